@@ -1,0 +1,28 @@
+package io.github.welmetix.autoqqpet.pet;
+
+import unnamed.Equality;
+import unnamed.EnumEntries;
+
+/**
+ * What happens after the last step, each choice carrying a Chinese label.
+ */
+public enum Wrap {
+    LOOP("回到第一步继续"),
+    STOP("停下来等明天");
+
+    private static final EnumEntries entries = Equality.entriesOf(values());
+
+    private final String cn;
+
+    Wrap(String cn) {
+        this.cn = cn;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getCn() {
+        return cn;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class AdventureTier {
+	public final long subEventType;
+	public final String name;
+	public final String duration;
+	public final boolean canDo;
+	public final int minutes;
+
+	public final int hashCode() {
+		int hash = g02.b(g02.b(Long.hashCode(this.subEventType) * 31, 31, this.name), 31, this.duration);
+		return Boolean.hashCode(this.canDo) + i4.b(this.minutes, hash, 31);
+	}
+
+	/**
+	 * A null name or duration fails at getClass() before any field is set.
+	 */
+	public AdventureTier(int minutes, long subEventType, String name, String duration, boolean canDo) {
+		name.getClass();
+		duration.getClass();
+		this.subEventType = subEventType;
+		this.name = name;
+		this.duration = duration;
+		this.minutes = minutes;
+		this.canDo = canDo;
+	}
+
+	/**
+	 * Equal only when all five fields match; the strings are compared through tj0.B.
+	 */
+	public final boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof AdventureTier)) {
+			return false;
+		}
+		AdventureTier adventureTier = (AdventureTier) obj;
+		return this.subEventType == adventureTier.subEventType && tj0.B(this.name, adventureTier.name) && tj0.B(this.duration, adventureTier.duration) && this.minutes == adventureTier.minutes && this.canDo == adventureTier.canDo;
+	}
+
+	public final String toString() {
+		return "AdventureTier(subEventType=" + subEventType + ", name=" + name + ", duration=" + duration + ", minutes=" + minutes + ", canDo=" + canDo
+				+ ")";
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public interface Applier {
+    void clear();
+
+    void replaceAt(int index, Object node);
+
+    Object current();
+
+    void move(int from, int to, int count);
+
+    void finish();
+
+    default void onStart() {
+    }
+
+    void insertAt(int index, Object node);
+
+    void remove(int index, int count);
+
+    void removeFrom(Object node);
+
+    /**
+     * Applies the action to the node that current() returns at this moment.
+     */
+    default void dispatchValue(BiAction action, Object value) {
+        action.invoke(this.current(), value);
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+public final class Candidate {
+    public final ActivityType2 kind;
+    public final String name;
+    public final double rate;
+    public final String note;
+    public final int priority;
+    public final long sub;
+
+    public Candidate(ActivityType2 kind, String name, double rate, String note, int priority, long sub) {
+        // Null kind or name is rejected here by getClass throwing. note and the other fields are
+        // not checked.
+        kind.getClass();
+        name.getClass();
+        this.kind = kind;
+        this.name = name;
+        this.rate = rate;
+        this.note = note;
+        this.priority = priority;
+        this.sub = sub;
+    }
+
+    public final ActivityType2 getKind() {
+        return this.kind;
+    }
+
+    public final String getNote() {
+        return this.note;
+    }
+
+    public final double getRate() {
+        return this.rate;
+    }
+
+    public final long getSub() {
+        return this.sub;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof Candidate) {
+                Candidate other = (Candidate) obj;
+                // kind is compared by reference. Rates use Double.compare, so NaN equals NaN and
+                // 0.0 differs from -0.0.
+                if (this.kind == other.kind && tj0.B(this.name, other.name) && Double.compare(this.rate, other.rate) == 0) {
+                    String note = this.note;
+                    String note2 = other.note;
+                    if (note.equals(note2) && this.priority == other.priority && this.sub == other.sub) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // The hash uses the same six fields as equals. Any field added to or removed from one must
+        // change in the other too.
+        int hash = g02.b(this.kind.hashCode() * 31, 31, this.name);
+        int hash1 = g02.b(g02.a(this.rate, hash, 31), 31, this.note);
+        return Long.hashCode(this.sub) + i4.b(this.priority, hash1, 31);
+    }
+
+    public final String toString() {
+        return "Cand(kind=" + this.kind + ", name=" + this.name + ", rate=" + this.rate + ", note=" + this.note + ", priority=" + this.priority + ", sub=" + this.sub + ")";
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ConsumerAction implements BiAction {
+    public final int kind;
+    public final String label;
+    public final oa0 callback;
+
+    /**
+     * The first argument is never read.
+     */
+    public ConsumerAction(int ignored, int kind, oa0 callback, String label) {
+        this.kind = kind;
+        this.label = label;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object h(Object type, Object type2) {
+        vp composer = (vp) type;
+
+        // Only kind 0 goes to Illuminants. Every other value, including negatives, falls through
+        // to LabelViews.
+        switch (this.kind) {
+            case 0:
+                Illuminants.showLabeled(label, callback, composer, fz.b0(49));
+                break;
+            default:
+                LabelViews.showLabeled(label, callback, composer, fz.b0(433));
+                break;
+        }
+
+        return k82.a;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class DeleteItemAction implements da0 {
+   public final LazyValue dialogState;
+   public final LazyValue listState;
+   public final int index;
+   public final PrefsHolder scope;
+   public final MessageHost onResult;
+   public final LazyValue toastState;
+
+   public DeleteItemAction(int index, PrefsHolder scope, LazyValue dialogState, LazyValue listState, LazyValue toastState, MessageHost onResult) {
+      this.dialogState = dialogState;
+      this.listState = listState;
+      this.index = index;
+      this.scope = scope;
+      this.onResult = onResult;
+      this.toastState = toastState;
+   }
+
+   @Override
+   public final Object b() {
+      // The dialog is cleared before the list is changed and saved.
+      this.dialogState.setValue(null);
+      LazyValue listState = this.listState;
+      ScheduleState current = (ScheduleState)listState.getValue();
+      ArrayList entries = ListOps.toArrayList(current.entries);
+      // The int argument selects ArrayList.remove by position. An index outside the list throws
+      // IndexOutOfBoundsException, and then nothing is saved.
+      entries.remove(this.index);
+      // The state is read again here, and only entries is replaced in the copy.
+      ScheduleState updated = ScheduleState.copy((ScheduleState)listState.getValue(), null, entries, null, 5);
+      // Passes the new state, the list state and the toast state on to be saved, together with a
+      // message string.
+      PlanScreens.saveSchedule(this.scope, this.onResult, this.toastState, this.listState, updated, "已删除");
+      return k82.a;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ErrorCallback extends ContextElement {
+    void onError(CoroutineContextElement context, Throwable error) throws Throwable;
+}

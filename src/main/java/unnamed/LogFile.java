@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+
+public final class LogFile {
+    public static final DateTimeFormatter timeFormatter;
+    public static final Object fileLock = new Object();
+
+    static {
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("");
+        formatter.getClass();
+        timeFormatter = formatter;
+    }
+
+    public static void appendLine(File target, String line) throws IOException {
+        synchronized (fileLock) {
+            FileOutputStream stream = new FileOutputStream(target, true);
+
+            try {
+                byte[] bytes = line.getBytes(AppCharsets.DEFAULT);
+                bytes.getClass();
+
+                stream.write(bytes);
+            } catch (Throwable e) {
+                try {
+                    throw e;
+                } finally {
+                    ComposeUtils.closeFinally(stream, e);
+                }
+            }
+            stream.close();
+        }
+    }
+
+    public static String formatLogLine(String message) {
+        LocalTime time = LocalTime.now(ZoneId.systemDefault());
+        time.getClass();
+        message.getClass();
+        String stamp = timeFormatter.format(time);
+        String body = StringUtils.truncate(400, NumberConverter.replace(NumberConverter.replace(message, "\r", " "), "\n", " "));
+        return stamp + " " + body + "\n";
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class MatchNextRef extends db0 implements oa0 {
+   /**
+    * Shared function reference whose i takes a MatchResult and returns its next() result.
+    */
+   public static final MatchNextRef INSTANCE = new MatchNextRef(1, MatchResult.class, "next", "next()Lkotlin/text/MatchResult;", 0);
+
+   public MatchNextRef(int arity, Class owner, String name, String signature, int flags) {
+      super(arity, owner, name, signature, flags);
+   }
+
+   @Override
+   public final Object i(Object arg) {
+      return ((MatchResult)arg).next();
+   }
+}

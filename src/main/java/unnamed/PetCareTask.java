@@ -1,0 +1,423 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * 养宠（洗澡/喂食）。用完时可按 [autoBuy] 自动购买；用后数值上涨才算生效。
+ * 失败按 key 计数，满 3 次当天跳过；被服务端临时禁止写请求时按指数退避冷却。
+ */
+public final class PetCareTask {
+
+    public final AppContext api;
+    /** 持久化失败计数 */
+    public final Settings2 store;
+    /** 用完时是否自动购买 */
+    public final boolean autoBuy;
+    public final Logger log;
+    public final Logger alerts;
+    public final int multiplier;
+    public final BanTracker banTracker;
+
+    public PetCareTask(
+        AppContext api,
+        Settings2 store,
+        boolean autoBuy,
+        Logger log,
+        Logger alerts,
+        int multiplier
+    ) {
+        this.api = api;
+        this.store = store;
+        this.autoBuy = autoBuy;
+        this.log = log;
+        this.alerts = alerts;
+        this.multiplier = multiplier;
+        banTracker = new BanTracker(4, store);
+    }
+
+    // ── 洗澡 ───────────────────────────────────────────────────────────
+    public final boolean bath(double stat1) {
+        AppContext api = this.api;
+        CallResult totalResult;
+        try {
+            // 使 ApiException 的 catch 可达
+            if (false) {
+                throw (ApiException) null;
+            }
+            // A failed read is treated as zero soap, so with autoBuy on a read error also triggers
+            // a purchase.
+            Long result = ((PetService) api.petService).getTotalCount();
+            totalResult = new FetchSuccess(result);
+        } catch (ApiException e) {
+            totalResult = new ErrorResult(e.code, e.reason);
+        } catch (Throwable e) {
+            String m = e.getMessage();
+            totalResult = new FailureResult(m == null ? e.getClass().getSimpleName() : m);
+        }
+        Long total = (Long) totalResult.getValue();
+        long remaining;
+        if (total != null) {
+            remaining = total;
+        } else {
+            remaining = 0L;
+        }
+        Settings2 dr = store;
+        Logger log = this.log;
+        boolean success = true;
+        Long measured = null;
+
+        // ① 香皂用完时购买一次，再重新读取库存
+        if (remaining <= 0L && autoBuy) {
+            log.i("🧼 香皂用完，自动购买 10 个…");
+            CallResult buyResult;
+            try {
+                if (false) {
+                    throw (ApiException) null;
+                }
+                String r = ((PetService) api.petService).buySoap(10, "1");
+                buyResult = new FetchSuccess(r);
+            } catch (ApiException e) {
+                buyResult = new ErrorResult(e.code, e.reason);
+            } catch (Throwable e) {
+                String m = e.getMessage();
+                buyResult = new TextFailureResult(m == null ? e.getClass().getSimpleName() : m);
+            }
+            log.i("  买香皂 → ".concat(buyResult.describe()));
+            String t = (String) buyResult.getValue();
+            Long code;
+            if (t != null) {
+                Pattern pp = Pattern.compile("result=(\\d+)");
+                Matcher mm2 = pp.matcher(t);
+                RegexMatch match = RegexSupport.find(mm2, 0, t);
+                if (match != null) {
+                    String rv = (String) ((GroupValues) match.groupValues()).get(1);
+                    if (rv != null) {
+                        code = NumberParser.parseLong(rv);
+                    } else {
+                        code = null;
+                    }
+                } else {
+                    code = null;
+                }
+            } else {
+                code = null;
+            }
+            // Gold is credited only when the reply has result=1. With the short constructor the
+            // multiplier is 2, so 10 soaps credit 20.
+            if (code != null && code.longValue() == 1L && dr != null) {
+                dr.self_addGold(multiplier * 10);
+            }
+            CallResult recheck;
+            try {
+                if (false) {
+                    throw (ApiException) null;
+                }
+                // Re-read stock after buying; a failed re-read again counts as zero, so the bath
+                // is skipped.
+                Long result = ((PetService) api.petService).getTotalCount();
+                recheck = new FetchSuccess(result);
+            } catch (ApiException e) {
+                recheck = new ErrorResult(e.code, e.reason);
+            } catch (Throwable e) {
+                String m = e.getMessage();
+                recheck = new FailureResult(m == null ? e.getClass().getSimpleName() : m);
+            }
+            Long after = (Long) recheck.getValue();
+            if (after != null) {
+                remaining = after;
+            } else {
+                remaining = 0L;
+            }
+        }
+        // ② 仍无库存 → 跳过洗澡
+        if (remaining <= 0L) {
+            log.i("🛁 无香皂(购买未成功)，跳过洗澡");
+            return true;
+        }
+
+        // ③ 洗澡；优先用应答里的数值，读不到再查询状态
+        CallResult wr;
+        try {
+            if (false) {
+                throw (ApiException) null;
+            }
+            byte[] result = ((PetService) api.petService).sendRawRequest("", "");
+            wr = new FetchSuccess(result);
+        } catch (ApiException e) {
+            wr = new ErrorResult(e.code, e.reason);
+        } catch (Throwable e) {
+            String m = e.getMessage();
+            wr = new TextFailureResult(m == null ? e.getClass().getSimpleName() : m);
+        }
+        byte[] response = (byte[]) wr.getValue();
+        if (response != null) {
+            if (response.length != 0) {
+                // Field 1 of the reply is used only when it is positive; zero or an empty reply
+                // falls back to querying stats.
+                long value = ShopItemParser.readLongField(ProtoDecoder.decode(response), 1);
+                Long boxed = value;
+                if (value > 0L) {
+                    measured = boxed;
+                }
+            }
+        }
+        double end;
+        if (measured != null) {
+            end = measured.longValue();
+        } else {
+            try {
+                // The pause before re-querying stats is kept even if interrupted; the interrupt
+                // flag is restored for the caller.
+                Thread.sleep(700L);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            end = PetService.fetchDefaultStats((PetService) api.petServiceRaw, 1).bathScore;
+        }
+        // 生效判据：洗后数值比洗前高
+        if (!(end > stat1)) {
+            success = false;
+        }
+        // Truncated to int for the log only; the success test above uses the doubles.
+        int start = (int) stat1;
+        int now = (int) end;
+        String message;
+        if (success) {
+            message = TextFormat.formatChange(start, now, "🛁 洗澡 ", "→");
+        } else {
+            String detail = wr.describe();
+            message = TextFormat.startChange("🛁 洗澡无效(", start, "→", now, ")：").append(detail).toString();
+        }
+        log.i(message);
+        if (success) {
+            if (dr != null) {
+                // Success resets the failure streak and clears any cooldown, so isBathBlocked
+                // frees up on the next check.
+                dr.setCount(0, "bath-fail");
+            }
+            this.banTracker.clear("bath-fail");
+        } else {
+            recordFailure("bath-fail", "洗澡", wr.describe());
+        }
+        return success;
+    }
+
+    /**
+     * Blocked while the streak is at 3 or more, or while the stored ban-until time is still ahead.
+     * With no store, both read as 0 and it is never blocked.
+     */
+    public final boolean isBathBlocked() {
+        Settings2 dr = this.store;
+        if ((dr != null ? dr.getCount("bath-fail") : 0) < FAIL_STREAK_BAN) {
+            long now = System.currentTimeMillis();
+            Settings2 trackerStore = (Settings2) banTracker.store;
+            if ((trackerStore != null ? ((SharedPreferences) trackerStore.prefs).getLong("bath-fail".concat("-ban-until"), 0L) : 0L)
+                    <= now) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // ── 喂食 ───────────────────────────────────────────────────────────
+    public final boolean feed(double stat1) {
+        AppContext api = this.api;
+        CallResult totalResult;
+        try {
+            if (false) {
+                throw (ApiException) null;
+            }
+            Long result = ((PetService) api.petService).getFirstValue();
+            totalResult = new FetchSuccess(result);
+        } catch (ApiException e) {
+            totalResult = new ErrorResult(e.code, e.reason);
+        } catch (Throwable e) {
+            String m = e.getMessage();
+            totalResult = new FailureResult(m == null ? e.getClass().getSimpleName() : m);
+        }
+        Long total = (Long) totalResult.getValue();
+        long rem = (total != null) ? total.longValue() : 0L;
+        Settings2 dr = store;
+        boolean success = true;
+        Logger log = this.log;
+
+        // ① 饼干用完时补货一次
+        if (rem <= 0L && autoBuy) {
+            log.i("🍪 饼干用完，自动补货 10 个…");
+            CallResult buyResult;
+            try {
+                if (false) {
+                    throw (ApiException) null;
+                }
+                String r = ((PetService) api.petService).buyCookies(10);
+                buyResult = new FetchSuccess(r);
+            } catch (ApiException e) {
+                buyResult = new ErrorResult(e.code, e.reason);
+            } catch (Throwable e) {
+                String m = e.getMessage();
+                buyResult = new TextFailureResult(m == null ? e.getClass().getSimpleName() : m);
+            }
+            log.i("  买饼干 → ".concat(buyResult.describe()));
+            String s = (String) buyResult.getValue();
+            if (s != null) {
+                Pattern p = Pattern.compile("cost=(\\d+)");
+                Matcher m = p.matcher(s);
+                RegexMatch match = RegexSupport.find(m, 0, s);
+                if (match != null) {
+                    String group = (String) ((GroupValues) match.groupValues()).get(1);
+                    if (group != null) {
+                        Number mc = NumberParser.parseNumber(group);
+                        if (mc != null) {
+                            int cost = mc.intValue();
+                            if (dr != null) {
+                                // The parsed cost=N value goes to self_addGold unchanged; a reply
+                                // without it credits nothing.
+                                dr.self_addGold(cost);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // ② 喂食，稍候再查询状态
+        CallResult raw;
+        try {
+            if (false) {
+                throw (ApiException) null;
+            }
+            String result = ((PetService) api.petService).sendFeedRequest();
+            raw = new FetchSuccess(result);
+        } catch (ApiException e) {
+            raw = new ErrorResult(e.code, e.reason);
+        } catch (Throwable e) {
+            String m = e.getMessage();
+            raw = new TextFailureResult(m == null ? e.getClass().getSimpleName() : m);
+        }
+        try {
+            Thread.sleep(700L);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        // Feeding always waits and re-queries stats, because no score is read from the feed reply.
+        double end = PetService.fetchDefaultStats((PetService) api.petServiceRaw, 1).feedScore;
+        // 生效判据：喂后数值比喂前高
+        if (!(end > stat1)) {
+            success = false;
+        }
+        int start = (int) stat1;
+        int now = (int) end;
+        String message;
+        if (success) {
+            message = TextFormat.formatChange(start, now, "🍖 喂食 ", "→");
+        } else {
+            String detail = raw.describe();
+            message = TextFormat.startChange("🍖 喂食无效(", start, "→", now, ")：").append(detail).toString();
+        }
+        log.i(message);
+        if (success) {
+            if (dr != null) {
+                dr.setCount(0, "feed-fail");
+            }
+            banTracker.clear("feed-fail");
+        } else {
+            recordFailure("feed-fail", "喂食", raw.describe());
+        }
+        return success;
+    }
+
+    public final boolean isFeedBlocked() {
+        Settings2 dr = this.store;
+        if ((dr != null ? dr.getCount("feed-fail") : 0) < FAIL_STREAK_BAN) {
+            long now = System.currentTimeMillis();
+            Settings2 trackerStore = (Settings2) banTracker.store;
+            if ((trackerStore != null ? ((SharedPreferences) trackerStore.prefs).getLong("feed-fail".concat("-ban-until"), 0L) : 0L)
+                    <= now) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // ── 失败处理：命中禁止写请求的提示 → 冷却（15 分钟起翻倍，上限 6 小时）；否则计数，满 3 次当天不再重试 ──
+    public final void recordFailure(String key, String label, String msg) {
+        Settings2 dr = store;
+        if (dr != null) {
+            List patterns = BanPatterns.patterns;
+            Logger alerts = this.alerts;
+            Logger log = this.log;
+            if (patterns == null || !patterns.isEmpty()) {
+                Iterator iterator = patterns.iterator();
+                while (iterator.hasNext()) {
+                    if (Texts.contains(msg, (String) iterator.next(), true)) {
+                        long now = System.currentTimeMillis();
+                        BanTracker tracker = this.banTracker;
+                        Settings2 it = (Settings2) tracker.store;
+                        long m = 900000L;
+                        if (it != null) {
+                            // The level is the number of earlier ban hits for this key, read
+                            // before it is incremented. Level 0 gives 15 min, 1 gives 30, 2 gives
+                            // 60, 3 gives 120, 4 gives 240, and 5 or more gives 360 (the 6 h cap).
+                            int level = it.getCount(key.concat("-ban"));
+                            it.setCount(level + 1, key.concat("-ban"));
+                            // Clamping to 10 bounds the loop; the 6 h cap is already reached at
+                            // level 5.
+                            int times = MathUtils.clamp(level, 0, 10);
+                            for (int i = 0; i < times; i++) {
+                                m *= 2L;
+                                if (m > 21600000L) {
+                                    m = 21600000L;
+                                }
+                            }
+                            if (m > 21600000L) {
+                                m = 21600000L;
+                            }
+                            it.setBanUntil(key, now + m);
+                        }
+                        // Rounds up to whole minutes: 900000 ms gives 15. Without a tracker store
+                        // the log still says 15, but no ban time is written.
+                        long mins = (m + 59999L) / 60000L;
+                        log.i(TextFormat.builderOf("🚫 ", label, "被服务端临时禁止写请求（", Texts.trunc(60, msg), "），先冷却 ")
+                                .append(mins)
+                                .append(" 分钟，冷却结束会自动再试；再撞上会延长冷却")
+                                .toString());
+                        alerts.i(label + "被服务端临时禁止写请求，冷却 " + mins + " 分钟，到期自动重试。");
+                        return;
+                    }
+                }
+            }
+            // The streak is stored per key. It is reset only by a success in bath or feed.
+            int n = dr.getCount(key) + 1;
+            dr.setCount(n, key);
+            // Below 3 the failure is only logged; from 3 on, isBathBlocked and isFeedBlocked
+            // report blocked.
+            if (n < FAIL_STREAK_BAN) {
+                log.i("⚠️ " + label + "第 " + n + " 次未生效（满 3 次当天跳过）：" + Texts.trunc(90, msg));
+                return;
+            }
+            // 每个 key 只通告一次
+            if (dr.getCount(key.concat("-announced")) == 0) {
+                dr.incrementCount(key.concat("-announced"));
+                String announce = label + "被服务端拒绝（" + Texts.trunc(60, msg) + "），今天不再重试；已绕过照顾，继续学工/冒险。";
+                log.i("🚫 ".concat(announce));
+                alerts.i(announce);
+            }
+        }
+    }
+
+    /**
+     * The streak length at which bath or feed is skipped; it must match the "3" in the log texts.
+     */
+    private static final int FAIL_STREAK_BAN = 3;
+
+    /**
+     * Defaults: alerts go to a DefaultLogger(2), and the gold multiplier is 2.
+     */
+    public PetCareTask(AppContext api, Settings2 store, boolean autoBuy, Logger log) {
+        this(api, store, autoBuy, log, new DefaultLogger(2), 2);
+    }
+}

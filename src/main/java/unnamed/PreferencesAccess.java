@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Settings facade over a preferences store, plus callbacks for events, dialogs, roster and
+ * messages.
+ */
+public final class PreferencesAccess implements FriendSettings {
+    public final WeightCache onEvent;
+    public final LazyValue stateHolder;
+    public final LazyValue rosterState;
+    public final MessageSink sink;
+    public final Context context;
+    public final PrefsStore prefs;
+
+    public PreferencesAccess(Context context, PetStatusMonitor ps, WeightCache onEvent, LazyValue lazyVal, LazyValue rosterState, MessageSink sink) {
+        this.onEvent = onEvent;
+        this.stateHolder = lazyVal;
+        this.rosterState = rosterState;
+        this.sink = sink;
+        this.context = context;
+        this.prefs = ps.prefsStore;
+    }
+
+    @Override
+    public final boolean getBoolean(String key, boolean defaultValue) {
+        key.getClass();
+        PrefsStore prefsStore = this.prefs;
+        // Every getter reads revision before the lookup and discards the value. Keep that read
+        // ahead of the preferences access.
+        prefsStore.getClass();
+        ((StoreLock) prefsStore.revision).getInt();
+        return ((SharedPreferences) prefsStore.preferences).getBoolean(key, defaultValue);
+    }
+
+    @Override
+    public final String getString(String key, String default2) {
+        key.getClass();
+        PrefsStore prefsStore = this.prefs;
+        prefsStore.getClass();
+        ((StoreLock) prefsStore.revision).getInt();
+        String value = ((SharedPreferences) prefsStore.preferences).getString(key, default2);
+        // A null result is replaced with default2.
+        return value == null ? default2 : value;
+    }
+
+    /**
+     * Argument order is default first and key second, unlike the other getters.
+     */
+    @Override
+    public final int getInt(int default2, String key) {
+        key.getClass();
+        PrefsStore prefsStore = this.prefs;
+        prefsStore.getClass();
+        ((StoreLock) prefsStore.revision).getInt();
+        return ((SharedPreferences) prefsStore.preferences).getInt(key, default2);
+    }
+
+    @Override
+    public final PrefsStore getPrefs() {
+        return this.prefs;
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void updateRoster(String json) {
+        PrefsStore prefsStore = this.prefs;
+        prefsStore.getClass();
+        // Marks "roster" as changed, then replaces the observed roster with one parsed from json.
+        PrefsStore.touch(prefsStore, "roster");
+        Friends roster = new Friends(json);
+        this.rosterState.setValue(roster);
+    }
+
+    @Override
+    public final void dispatch(UiEvent event) {
+        event.getClass();
+        this.onEvent.invoke(event);
+    }
+
+    @Override
+    public final void showDialog(AlertDialogData alertDialogData) {
+        // Setting the state value is what shows the dialog.
+        this.stateHolder.setValue(alertDialogData);
+    }
+
+    @Override
+    public final void postMessage(String message) {
+        this.sink.post(message);
+    }
+}

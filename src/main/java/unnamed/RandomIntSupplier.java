@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each call encodes the same bound as varint field 1; nothing random is drawn here.
+ */
+public final class RandomIntSupplier implements Fetcher {
+    public final int bound;
+
+    public RandomIntSupplier(int bound) {
+        this.bound = bound;
+    }
+
+    @Override
+    public final Object get() {
+        return ShopItemParser.encodeVarintField(1, bound);
+    }
+}

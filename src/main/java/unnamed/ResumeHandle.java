@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A continuation that can also be resumed directly, closed with a cause, or used as a send clause.
+ */
+public interface ResumeHandle extends sr {
+	j30 onSend(Object value, ta0 selectFunc);
+
+	boolean closeWith(Throwable cause);
+
+	void resume(Object value);
+}

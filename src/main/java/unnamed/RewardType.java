@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum RewardType {
+   GOLD,
+   POINTS,
+   ATTR;
+
+   /**
+    * Built once from values(). Reordering the constants changes their ordinals.
+    */
+   private static final EnumEntryList $ENTRIES = new EnumEntryListImpl(values());
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order, so reordering changes their values.
+ */
+public enum SpanType {
+    Paragraph,
+    Span,
+    VerbatimTts,
+    Url,
+    Link,
+    Clickable,
+    String;
+
+    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Cancellation that skips the stack walk and uses a shared trace array instead.
+ */
+public abstract class StacklessCancellation extends CancellationException {
+    public final int kind;
+
+    public StacklessCancellation(int kind, String message) {
+        super(message);
+        this.kind = kind;
+    }
+
+    /**
+     * super is never called, so no frames are captured. Kinds 0 and 1 use their own shared arrays;
+     * any other kind uses StackTraces.EMPTY.
+     */
+    @Override
+    public final Throwable fillInStackTrace() {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                this.setStackTrace(StackTraces.EMPTY);
+                return this;
+            } else {
+                this.setStackTrace(PetComposeUtils.emptyStackTrace);
+                return this;
+            }
+        } else {
+            this.setStackTrace(BitFlags.EMPTY_TRACE);
+            return this;
+        }
+    }
+}

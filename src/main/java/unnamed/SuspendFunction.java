@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * SuspendContinuation re-enters this with a null value and itself as the continuation.
+ */
+public interface SuspendFunction {
+   Object resume(Object value, Owner continuation);
+}

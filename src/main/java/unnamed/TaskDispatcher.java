@@ -1,0 +1,795 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class TaskDispatcher implements oa0 {
+    public final int mode;
+
+    public TaskDispatcher(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                PetCommand petCommand = (PetCommand) obj;
+                Session session = petCommand.requireBridge();
+                if (session == null){
+                    return k82.a;
+                }
+                MultiStateHolder m = new MultiStateHolder(0, session);
+                boolean force = ComposeUtils2.safeEquals(petCommand.op, "force");
+                CurrentTask current = m.getCurrentTask();
+                String string;
+                if (current == null) {
+                    string = "无进行中任务";
+                } else {
+                    String str = current.taskId;
+                    long remaining = current.remainingSeconds;
+                    if (remaining > 0 && !force) {
+                        string = "未到期（剩 " + remaining + "s，可用 recall 提前结束）";
+                    } else {
+                        Outcome outcome;
+                        try {
+                            // lets the ApiException below be caught
+                            if (false) {
+                                throw (ApiException) null;
+                            }
+                            PetSummary summary = ((PetClient) session.petApi).fetchPetSummary(str);
+                            outcome = new Success(summary);
+                        } catch (ApiException e) {
+                            outcome = new Failure(e.code, e.message);
+                        } catch (Throwable e) {
+                            String message = e.getMessage();
+                            if (message == null) {
+                                message = e.getClass().getSimpleName();
+                            }
+                            outcome = new ExceptionResult(message);
+                        }
+                        Log.i("Autoqqpet/TaskManager", "\uD83E\uDDFE 结算 " + str + " → " + outcome.describe());
+
+                        string = outcome.describe();
+                    }
+                }
+                PetCommand.logInfo(string);
+
+                return k82.a;
+            }
+            case 1: {
+                PetCommand petCommand1 = (PetCommand) obj;
+                Session session1 = petCommand1.requireBridge();
+                if (session1 == null) {
+                    return k82.a;
+                }
+                MultiStateHolder m = new MultiStateHolder(0, session1);
+                String stringExtra = petCommand1.intent.getStringExtra("mode");
+                if (stringExtra == null) {
+                    stringExtra = "best_split";
+                }
+                CurrentTask current = m.getCurrentTask();
+                String outcome;
+                if (current == null) {
+                    outcome = "无进行中任务";
+                } else {
+                    String str = current.taskId;
+                    if (current.remainingSeconds <= 0 || !stringExtra.equals("immediate") && !(current.getProgress() >= 0.71)) {
+                        outcome = Strings.concat3("wait(进度=", String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(current.getProgress() * 100.0)}, 1)), "%，未到召回时机)");
+                    } else {
+                        Outcome result;
+                        try {
+                            if (false) {
+                                throw (ApiException) null;
+                            }
+                            PetSummary recall = ((PetClient) session1.petApi).fetchPetDetail(str);
+                            result = new Success(recall);
+                        } catch (ApiException e) {
+                            result = new Failure(e.code, e.message);
+                        } catch (Throwable e) {
+                            String message = e.getMessage();
+                            if (message == null) {
+                                message = e.getClass().getSimpleName();
+                            }
+                            result = new ExceptionResult(message);
+                        }
+
+                        PetSummary recall = (PetSummary) result.getValue();
+                        if (recall == null || recall.isEmpty()) {
+                            try {
+                                Thread.sleep(1200L);
+                            } catch (InterruptedException e) {
+                                throw rethrow(e);
+                            }
+                            CurrentTask current2 = m.getCurrentTask();
+                            boolean verified = (result instanceof Success && (current2 == null || !current2.taskId.equals(str) || current2.remainingSeconds <= 0));
+                            String outcome1 = result.describe();
+                            String recheckedTask = (current2 != null ? current2.taskId : "无");
+                            String line = Strings.builderOf("\ud83d\udd04 召回 ", str, "(策略=", stringExtra, ") → ").append(outcome1).append("；复查=").append(recheckedTask).toString();
+                            Log.i("Autoqqpet/TaskManager", line);
+                            outcome = verified ? "ok" : "unverified";
+                        } else {
+                            String recallLine = "\uD83D\uDD04 召回 " + str + " → " + recall;
+                            Log.i("Autoqqpet/TaskManager", recallLine);
+                            outcome =  Strings.concatValue("ok gold=", recall.getGold());
+                        }
+                    }
+                }
+                PetCommand.logInfo("\ud83d\udd04 召回结果: ".concat(outcome));
+                if (outcome.startsWith("ok")) {
+                    DailyStore store = AutoQqPet.logger;
+                    if (store != null) {
+                        store.incrementCount("recall");
+                    }
+                    EventLogger alerts = AutoQqPet.alerts;
+                    alerts.prefs.remove("recall");
+                    ActionOwner runner = AutoQqPet.engine;
+                    if (runner != null) {
+                        SessionStore sessionStore = runner.sessionStore;
+                        if (sessionStore != null) {
+                            sessionStore.addEntry("\ud83d\udd04 已召回，重新出发");
+                        }
+                    }
+                }
+                AutoQqPet.reportStatus(outcome.startsWith("ok") ? "已召回" : AutoQqPet.pendingStatus);
+                return k82.a;
+            }
+            case 2: {
+                AlertContent alertContent = (AlertContent) obj;
+                return alertContent.first + "/" + alertContent.second + "/" + alertContent.third;
+            }
+            case 3: {
+                JobEntry jobEntry = (JobEntry) obj;
+                return jobEntry.name + "[sub=" + jobEntry.subEventType + ",can=" + jobEntry.canDo + "," + jobEntry.detail + "]";
+            }
+            case 4: {
+                PetCommand petCommand2 = (PetCommand) obj;
+                Session session2 = petCommand2.requireBridge();
+                if (session2 == null) {
+                    return k82.a;
+                }
+                GroupRef pickHireCandidate  = petCommand2.uin.length() > 0
+                        ? new GroupRef(petCommand2.uin, petCommand2.pet)
+                        : SafeAreaProvider.pickHireCandidate(
+                                session2, AutoQqPet.syncer, ((PetInfoLoader) session2.petInfo).fetchPetNameOrEmpty(), new Logger2(1, petCommand2, PetCommand.class, "log", "log(Ljava/lang/String;)V", 0, 0, 4), 0L, 0, null, 232);
+                if (pickHireCandidate  == null) {
+                    PetCommand.logInfo("\ud83e\udd1d 没有可雇佣的好友");
+                    return k82.a;
+                }
+                String storyId = MultiStateHolder.runWorkTask(new MultiStateHolder(0, session2), pickHireCandidate, 0L, 2);
+                if (storyId.length() > 0) {
+                    DailyStore store2 = AutoQqPet.logger;
+                    if (store2 != null) {
+                        store2.incrementCount("hire");
+                    }
+                }
+                Object hiredUin = pickHireCandidate.uin;
+                String concat = storyId.length() != 0 ? "storyId=".concat(storyId) : "失败（见上一条原因）";
+                PetCommand.logInfo("\ud83e\udd1d 雇佣开工 " + hiredUin + " → " + concat);
+                return k82.a;
+            }
+            case 5: {
+                CareerEntry careerEntry = (CareerEntry) obj;
+                return careerEntry.name + "(type=" + careerEntry.id + ",status=" + careerEntry.status + ")";
+            }
+            case 6: {
+                JobEntry jobEntry2 = (JobEntry) obj;
+                String jobName = jobEntry2.name;
+                boolean canDo = jobEntry2.canDo;
+                String detail = jobEntry2.detail;
+
+                String extra = jobEntry2.extra;
+                String extraSuffix = extra.length() > 0 ? ",".concat(extra) : "";
+                return Strings.joinBuilder(new StringBuilder().append(jobName).append("[can=").append(canDo).append(",").append(detail), extraSuffix, "]");
+            }
+            case 7: {
+                PowerInfo powerInfo = (PowerInfo) obj;
+                String theName = powerInfo.name;
+                long power = powerInfo.power;
+                return theName + "(power=" + (power <= 0 ? powerInfo.basePower : power) + ")";
+            }
+            case 8: {
+                Reward reward = (Reward) obj;
+                return reward.name + "+" + reward.amount;
+            }
+            case 9: {
+                FoodItem foodItem = (FoodItem) obj;
+                return foodItem.name + "(id=" + foodItem.foodId + ")=" + foodItem.balance;
+            }
+            case 10: {
+                BathItem bathItem = (BathItem) obj;
+                return bathItem.name + "(id=" + bathItem.itemId + ") 价=" + bathItem.goldPrice;
+            }
+            case 11: {
+                GroupRef pickHireCandidate;
+                PetCommand petCommand3 = (PetCommand) obj;
+                Session session2 = petCommand3.requireBridge();
+                if (session2 == null) {
+                    return k82.a;
+                }
+                if (petCommand3.uin.length() > 0) {
+                    pickHireCandidate = new GroupRef(petCommand3.uin, petCommand3.pet);
+                } else {
+                    InfoScopeSyncer js = AutoQqPet.syncer;
+                    String fetchPetNameOrEmpty = ((PetInfoLoader) session2.petInfo).fetchPetNameOrEmpty();
+                    Logger2 log = new Logger2(1, petCommand3, PetCommand.class, "log", "log(Ljava/lang/String;)V", 0, 0, 5);
+                    pickHireCandidate = SafeAreaProvider.pickHireCandidate(session2, js, fetchPetNameOrEmpty, log, 0L, 0, null, 232);
+                }
+                if (pickHireCandidate == null) {
+                    PetCommand.logInfo("\ud83e\udd1d 没有可雇佣的好友");
+                    return k82.a;
+                }
+                MultiStateHolder m2 = new MultiStateHolder(0, session2);
+                String emptyStory = "";
+                String pickRiskStory = m2.pickRiskStory(emptyStory, pickHireCandidate);
+                if (pickRiskStory.length() > 0) {
+                    DailyStore store3 = AutoQqPet.logger;
+                    if (store3 != null) {
+                        store3.incrementCount("hire");
+                    }
+                }
+                Object hiredUin = pickHireCandidate.uin;
+                String concat2 = pickRiskStory.length() != 0 ? "storyId=".concat(pickRiskStory) : "失败（见上一条原因）";
+                PetCommand.logInfo("\ud83e\udd1d 雇佣冒险 " + hiredUin + " → " + concat2);
+                return k82.a;
+            }
+            case 12: {
+                PetCommand petCommand6 = (PetCommand) obj;
+                String pet = petCommand6.pet;
+                String uin = petCommand6.uin;
+                Session session5 = petCommand6.requireBridge();
+                if (session5 == null) {
+                    return k82.a;
+                }
+                if (uin.length() == 0 || pet.length() == 0) {
+                    PetCommand.logInfo("需要 --es uin 与 --es pet");
+                    return k82.a;
+                }
+                Outcome quotaOutcome;
+                try {
+                    if (false) {
+                        throw (ApiException) null;
+                    }
+                    HireQuota fetched = ((PetClient) session5.fallbackClient).fetchLevelInfo(uin, pet);
+                    quotaOutcome = new Success(fetched);
+                } catch (ApiException e) {
+                    quotaOutcome = new Failure(e.code, e.message);
+                } catch (Throwable e) {
+                    String message = e.getMessage();
+                    if (message == null) {
+                        message = e.getClass().getSimpleName();
+                    }
+                    quotaOutcome = new ErrorResult(message);
+                }
+                HireQuota quota = (HireQuota) quotaOutcome.getValue();
+                PetCommand.logInfo("\ud83e\udd1d " + uin + " \u2192 " + (quota != null
+                        ? "可雇=" + quota.canHire() + " 每日上限=" + quota.dailyLimit + " 文案=" + quota.text
+                        : quotaOutcome.describe()));
+                return k82.a;
+            }
+            case 13: {
+                PetCommand msgHandler3 = (PetCommand) obj;
+                Iterable emptyList = s30.e;
+                Session session6 = msgHandler3.requireBridge();
+                if (session6 == null) {
+                    return k82.a;
+                }
+                PetClient petApi2 = (PetClient) session6.petApi;
+                Outcome entriesOutcome;
+                try {
+                    if (false) {
+                        throw (ApiException) null;
+                    }
+                    ArrayList fetchedEntries = petApi2.fetchEntries();
+                    entriesOutcome = new Success(fetchedEntries);
+                } catch (ApiException e) {
+                    entriesOutcome = new Failure(e.code, e.message);
+                } catch (Throwable e) {
+                    String message = e.getMessage();
+                    if (message == null) {
+                        message = e.getClass().getSimpleName();
+                    }
+                    entriesOutcome = new ErrorResult(message);
+                }
+                List<CareerEntry> careerEntries = (List<CareerEntry>) entriesOutcome.getValue();
+                if (careerEntries == null) {
+                    PetCommand.logInfo("读职业列表失败");
+                    return k82.a;
+                }
+                List<CourseRow> courseRows = new ArrayList<>();
+                int totalEntries = careerEntries.size();
+                int availableEntries = 0;
+                for (CareerEntry entry : careerEntries) {
+                    if (entry.isAvailable()) {
+                        availableEntries ++;
+                    }
+                }
+
+                PetCommand.logInfo("\uD83E\uDDED 职业 " + totalEntries + " 个，其中可做 " + availableEntries + " 个");
+
+                List<CareerEntry> entries = new ArrayList<>();
+                for (CareerEntry entry : careerEntries) {
+                    if (entry.isAvailable()) {
+                        entries.add(entry);
+                    }
+                }
+                int entryCount = entries.size();
+                for (int nextEntry = 0; nextEntry < entryCount; nextEntry++) {
+                    CareerEntry careerEntry = entries.get(nextEntry);
+                    Outcome recordsOutcome;
+                    try {
+                        if (false) {
+                            throw (ApiException) null;
+                        }
+                        ArrayList fetchedRecords = PetClient.fetchRecords((PetClient) session6.petApi, careerEntry.id, null, 0L, 6);
+                        recordsOutcome = new Success(fetchedRecords);
+                    } catch (ApiException e) {
+                        recordsOutcome = new Failure(e.code, e.message);
+                    } catch (Throwable e) {
+                        String message = e.getMessage();
+                        if (message == null) {
+                            message = e.getClass().getSimpleName();
+                        }
+                        recordsOutcome = new ErrorResult(message);
+                    }
+
+                    List<JobEntry> jobEntries = (List<JobEntry>) recordsOutcome.getValue();
+                    if (jobEntries == null) {
+                        PetCommand.logInfo("   \uD83D\uDCBC「" + careerEntry.name + "」读岗位失败");
+                    } else {
+                        for (JobEntry jobEntry : jobEntries) {
+                            CourseInfo courseInfo = StatParser.buildEntry(jobEntry, careerEntry.id);
+
+                            String detailText = jobEntry.detail;
+                            String careerName = careerEntry.name;
+                            long careerId = courseInfo.careerType;
+                            long subEventType = courseInfo.subEventType;
+                            String name = courseInfo.name;
+                            String detail = detailText.length() == 0 ? Strings.numberWithUnit(courseInfo.durationMin, "分钟") : detailText;
+                            int durationMin = courseInfo.durationMin;
+                            int points = courseInfo.points;
+                            int staminaCost = courseInfo.staminaCost;
+                            int cleanCost = courseInfo.cleanCost;
+                            boolean canDo = courseInfo.canDo;
+                            CourseRow courseRow = new CourseRow(careerId, careerName, subEventType, name, detail, durationMin, points, staminaCost, cleanCost, canDo);
+                            courseRows.add(courseRow);
+
+                            String name1 = jobEntry.name;
+                            int points1 = courseInfo.points;
+                            double ppm = courseInfo.getPointsPerMinute();
+                            Object[] ppmArgs = new Object[]{Double.valueOf(ppm)};
+                            String ppmString = String.format("%.1f", ppmArgs);
+                            String canDoText = jobEntry.canDo ? "可做" : "不可做";
+
+                            PetCommand.logInfo(Strings.builderOf("      \u00b7 ", careerName, "/", name1, " \uff5c ").append(detailText).append(" \uff5c +").append(points1).append("点 ≈ ").append(ppmString).append(" 点/小时\uff5c ").append(canDoText).toString());
+                        }
+                    }
+                }
+                CourseCluster bestCluster = ComposerUtils.cluster(courseRows, 0L);
+                String adventureResult;
+                if (bestCluster == null) {
+                    adventureResult = null;
+                } else {
+                    ArrayList rows = bestCluster.rows;
+                    if (rows.size() == 1) {
+                        CourseRow firstRow = (CourseRow) ListOps.firstElement(rows);
+                        String careerName = firstRow.careerName;
+                        String levelName = firstRow.levelName;
+                        Object[] objArr2 = new Object[]{Double.valueOf(((CourseRow) ListOps.firstElement(rows)).getRate())};
+                        String rateString = String.format("%.1f", objArr2);
+                        adventureResult = Strings.joinBuilder(Strings.builderOf("\u300c", careerName, "\u300d\uff08", levelName, "\uff09\u2248 "), rateString, " 点/小时");
+                    } else {
+                        double bestRate = ((CourseRow) ListOps.firstElement(rows)).getRate();
+                        Object[] objArr3 = new Object[]{Double.valueOf(bestRate)};
+                        String rateString = String.format("%.1f", objArr3);
+                        adventureResult = "本次读数共 " + rows.size() + " 项并列第一（\u2248 " + rateString + " 点/小时，各职业/档位无差别）";
+                    }
+                }
+                if (adventureResult != null) {
+                    PetCommand.logInfo("\uD83E\uDDED 本次读数性价比：".concat(adventureResult));
+                }
+
+                try {
+                    String snapshot = ListOps.joinToString(courseRows, ",", null, null,  new RowFormatter(11), 30);
+                    AutoQqPet.mergeCareerSnapshot(snapshot);
+                } catch (Throwable th) {
+                    // failures here are ignored
+                }
+                Outcome totalScoreOutcome;
+                try {
+                    if (false) {
+                        throw (ApiException) null;
+                    }
+                    Long fetchedTotal = petApi2.fetchPointTotal();
+                    totalScoreOutcome = new Success(fetchedTotal);
+                } catch (ApiException e) {
+                    totalScoreOutcome = new Failure(e.code, e.message);
+                } catch (Throwable e) {
+                    String message = e.getMessage();
+                    if (message == null) {
+                        message = e.getClass().getSimpleName();
+                    }
+                    totalScoreOutcome = new ErrorResult(message);
+                }
+                Long totalScore = (Long) totalScoreOutcome.getValue();
+                long totalScoreLong  = totalScore != null ? totalScore.longValue() : 0L;
+                Outcome adventureRecordsOutcome;
+                try {
+                    if (false) {
+                        throw (ApiException) null;
+                    }
+                    ArrayList fetchedRecordList = petApi2.fetchRecordList(totalScoreLong);
+                    adventureRecordsOutcome = new Success(fetchedRecordList);
+                } catch (ApiException e) {
+                    adventureRecordsOutcome = new Failure(e.code, e.message);
+                } catch (Throwable e) {
+                    String message = e.getMessage();
+                    if (message == null) {
+                        message = e.getClass().getSimpleName();
+                    }
+                    adventureRecordsOutcome = new ErrorResult(message);
+                }
+                Iterable adventureRecords = (List) adventureRecordsOutcome.getValue();
+                if (adventureRecords == null) {
+                    adventureRecords = emptyList;
+                }
+                List<SummaryRow> summaryRows = new ArrayList<>(Lists.sizeOrDefault(adventureRecords, 10));
+                for (JobEntry jobEntry : (Iterable<JobEntry>) adventureRecords) {
+                    AdventureRecord adventureRecord = StatParser.buildSummary(jobEntry);
+                    SummaryRow buildPostSummary  = ComposerUtils.summaryRow(adventureRecord, jobEntry.detail, totalScoreLong);
+                    summaryRows.add(buildPostSummary);
+                }
+
+                Outcome itemsOutcome;
+                try {
+                    if (false) {
+                        throw (ApiException) null;
+                    }
+                    ArrayList fetchedItems = JobParser.parseList(petApi2.transport.call(Endpoints.ITEMS, Params.build(new ParamBlock(2, petApi2, ""))));
+                    itemsOutcome = new Success(fetchedItems);
+                } catch (ApiException e) {
+                    itemsOutcome = new Failure(e.code, e.message);
+                } catch (Throwable e) {
+                    String message = e.getMessage();
+                    if (message == null) {
+                        message = e.getClass().getSimpleName();
+                    }
+                    itemsOutcome = new ErrorResult(message);
+                }
+                Iterable items = (List) itemsOutcome.getValue();
+                if (items == null) {
+                    items = emptyList;
+                }
+                ArrayList<AdventureTier> adventureTiers = new ArrayList<>(Lists.sizeOrDefault(items, 10));
+                for (JobEntry jobEntry3 : (Iterable<JobEntry>) items) {
+                    Adventure record = StatParser.buildRecord(jobEntry3);
+                    String tierDetail = jobEntry3.detail;
+                    if (tierDetail.length() == 0) {
+                        tierDetail = Strings.numberWithUnit(record.minutes, "分钟");
+                    }
+                    AdventureTier tier = new AdventureTier(record.minutes, record.id, record.name, tierDetail, record.canDo);
+                    adventureTiers.add(tier);
+                }
+                AutoQqPet.broadcastCatalog(courseRows, summaryRows, adventureTiers);
+                return k82.a;
+            }
+            case 14: {
+                PetCommand petCommand11 = (PetCommand) obj;
+                Session session11 = petCommand11.requireBridge();
+                if (session11 == null) {
+                    return k82.a;
+                }
+                final long page = petCommand11.intent.getIntExtra("page", 6000);
+                Outcome countedListOutcome;
+                try {
+                    if (false) {
+                        throw (ApiException) null;
+                    }
+                    PageResult fetchedPage = ((PetClient) session11.petApi).fetchCountedList(page);
+                    countedListOutcome = new Success(fetchedPage);
+                } catch (ApiException e) {
+                    countedListOutcome = new Failure(e.code, e.message);
+                } catch (Throwable e) {
+                    String message = e.getMessage();
+                    if (message == null) {
+                        message = e.getClass().getSimpleName();
+                    }
+                    countedListOutcome = new ErrorResult(message);
+                }
+                PageResult result = (PageResult) countedListOutcome.getValue();
+                if (result != null) {
+                    ArrayList paths = result.paths;
+                    Object remaining = result.remaining;
+                    Object remVal = remaining == null ? "未知" : remaining;
+                    int count = paths.size();
+                    String pathsJoined = ListOps.joinToString(ListOps.take(paths, 12), "; ", null, null, new TaskDispatcher(2), 30);
+                    String line = "\uD83D\uDEA6 page=" + page + " 服务端剩余=" + remVal + " 路径" + count + "条: " + pathsJoined;
+                    PetCommand.logInfo(line);
+                } else {
+                    PetCommand.logInfo("\uD83D\uDEA6 ".concat(countedListOutcome.describe()));
+                }
+                return k82.a;
+            }
+            case 15: {
+                PetCommand dryRunCommand = (PetCommand) obj;
+                ActionOwner runner = AutoQqPet.engine;
+                if (runner == null) {
+                    PetCommand.logInfo("runner 未建");
+                    return k82.a;
+                }
+                DayState dayState = runner.snapshotState(runner.session.getDayNumber());
+                DayPlan dayPlan;
+                if (runner.config.enabled) {
+                    dayPlan = runner.decideLegacy(dayState);
+                } else {
+                    if (runner.hasPlanner()) {
+                        ModePlanner planner = runner.planner();
+                        PlannedAction plannedAction = new PlanSimulator(planner).planWith(runner.getPlanContext(), runner.store.getScheduleSlot(), new ActionHandler(runner, 1), dayState);
+                        dayPlan = plannedAction.plan;
+                    } else {
+                        ModePlanner planner = runner.planner();
+                        dayPlan = planner.choose(dayState);
+                    }
+                }
+                PetCommand.logInfo("\uD83E\uDDEE 决策(dry-run): " + dayPlan.activity + " " + dayPlan.reason + " —— " + dayPlan.detail);
+                if (dayPlan.basis.length() > 0) {
+                    PetCommand.logInfo("   依据: " + dayPlan.basis);
+                }
+                int gold = dayState.gold;
+                int stamina = dayState.stamina;
+                int clean = dayState.clean;
+
+                int courses = dayState.courses.size();
+                int adventures = dayState.adventures.size();
+                int shelved = dayState.shelved.size();
+                int extras = dayState.extras.size();
+                StringBuilder numberedBuilder = Strings.numberedBuilder("   快照: 金币", gold, " 体力", stamina, " 清洁");
+                Strings.appendNumbered(numberedBuilder, clean, " 课", courses, " 岗");
+                Strings.appendNumbered(numberedBuilder, adventures, " 冒险", shelved, " 被削档");
+                PetCommand.logInfo(numberedBuilder.append(extras).toString());
+                return k82.a;
+            }
+            case 16: {
+                PetCommand hungerRaw = (PetCommand) obj;
+                Session session8 = hungerRaw.requireBridge();
+                if (session8 == null) {
+                    return k82.a;
+                }
+                return runCareCheck(hungerRaw, session8);
+            }
+            case 17: {
+                PetCommand msgHandler = (PetCommand) obj;
+                Session session = msgHandler.requireBridge();
+                if (session != null) {
+                    Logger2 log = new Logger2(1, msgHandler, PetCommand.class, "log", "log(Ljava/lang/String;)V", 0, 0, 7);
+                    new PetCareTask(session, null, false, log).feed(PetClient.fetchDefaultStats((PetClient) session.petClient, 1).hunger);
+                }
+                return k82.a;
+            }
+            case 18: {
+                String message = (String) obj;
+                Log.d("Autoqqpet/TaskManager", message);
+                return k82.a;
+            }
+            case 19: {
+                ((Integer) obj).intValue();
+                return Ignored.INSTANCE;
+            }
+            case 20: {
+                TextEditState textEditState = (TextEditState) obj;
+                String str = textEditState.value.text;
+                long selection = textEditState.packedSelection;
+
+                int start = (int) (selection & 0xFFFFFFFFL) ;
+                int previous;
+                if (start > 0) {
+                    b30 breakIterator = LayoutHelpers.getBreakIterator();
+                    if (breakIterator != null) {
+                        int boundary = breakIterator.b(str, start - 1);
+                        if (boundary >= 0) {
+                            previous = boundary;
+                        } else if (start > 0) {
+                            previous = str.offsetByCodePoints(start, -1);
+                        } else {
+                            previous = -1;
+                        }
+                    } else if (start > 0) {
+                        previous = str.offsetByCodePoints(start, -1);
+                    } else {
+                        previous = -1;
+                    }
+                } else {
+                    previous = -1;
+                }
+                if (previous != -1) {
+                    return new DeltaPair((int) (textEditState.packedSelection & 0xFFFFFFFFL) - previous, 0);
+                }
+                return null;
+            }
+            case 21: {
+                TextEditState textEditState2 = (TextEditState) obj;
+                String text = textEditState2.value.text;
+                long selection = textEditState2.packedSelection;
+                int start2 =  (int) (selection & 0xFFFFFFFFL) ;
+
+                int nextBoundary = LayoutHelpers.nextBoundary(start2, text);
+                if (nextBoundary != -1) {
+                    return new DeltaPair(0,  nextBoundary - (int) (textEditState2.packedSelection & 0xFFFFFFFFL));
+                }
+                return null;
+            }
+            case 22: {
+                TextEditState textEditState4 = (TextEditState) obj;
+                Integer leftLimit = textEditState4.leftLimit();
+                if (leftLimit != null) {
+                    int leftLimit2 = leftLimit.intValue();
+                    long selection = textEditState4.packedSelection;
+                    return new DeltaPair(((int) (selection & 0xFFFFFFFFL)) - leftLimit2, 0);
+                }
+                return null;
+            }
+            case 23: {
+                TextEditState textEditState3 = (TextEditState) obj;
+                Integer rightLimit = textEditState3.rightLimit();
+                if (rightLimit != null) {
+                    int rightLimit2 = rightLimit.intValue();
+                    long selection = textEditState3.packedSelection;
+                    return new DeltaPair(0, rightLimit2 - (int) (selection & 0xFFFFFFFFL));
+                }
+                return null;
+            }
+            case 24:
+                return leftDelta(obj);
+            case 25:
+                return rightDelta(obj);
+            case 26:
+                return orientedSpan(obj);
+            case 27: {
+                ContentNode contentNode = (ContentNode) obj;
+                return k82.a;
+            }
+            case 28:
+                return withFallbackRecord(obj);
+            default: {
+                PetDialog petDialog = (PetDialog) obj;
+                PrefEntry prefEntry = PrefConstants.DEFAULT_ENTRY;
+                petDialog.set(prefEntry, k82.a);
+                return k82.a;
+            }
+        }
+    }
+
+    private final Object runCareCheck(PetCommand msgHandler, Session session) {
+        DailyStore store = AutoQqPet.logger;
+        PetCareTask careTask = new PetCareTask(session, store, true, new Logger2(1, msgHandler, PetCommand.class, "log", "log(Ljava/lang/String;)V", 0, 0, 6));
+        String str = msgHandler.op;
+        if (ComposeUtils2.safeEquals(str, "reset")) {
+            MultiStateHolder m = careTask.banTracker ;
+            if (store != null) {
+                store.setCount(0, "feed-fail");
+            }
+            if (store != null) {
+                store.setCount(0, "bath-fail");
+            }
+            if (store != null) {
+                store.setCount(0, "feed-fail-announced");
+            }
+            if (store != null) {
+                store.setCount(0, "bath-fail-announced");
+            }
+            m.banFriend("feed-fail");
+            m.banFriend("bath-fail");
+            EventLogger st = AutoQqPet.alerts;
+            st.prefs.remove("care_blocked");
+            PetCommand.logInfo("\ud83e\uddfd 已清除照顾连拒计数");
+            return k82.a;
+        }
+        if (ComposeUtils2.safeEquals(str, "status")) {
+            DailyStore store7 = AutoQqPet.logger;
+            Integer valueOf = store7 != null ? Integer.valueOf(store7.getCount("feed-fail")) : null;
+            DailyStore store8 = AutoQqPet.logger;
+            Integer bathFails = store8 != null ? Integer.valueOf(store8.getCount("bath-fail")) : null;
+            PetCommand.logInfo("\ud83e\uddfd 照顾被拒：喂食 " + valueOf + " / 洗澡 " + bathFails);
+            return k82.a;
+        }
+        // a non-positive extra falls back to 80
+        double hunger = msgHandler.intent.getIntExtra("hunger", 80);
+        double hungerTarget = hunger > 0.0 ? hunger : 80.0;
+        double clean = msgHandler.intent.getIntExtra("clean", 80);
+        double cleanTarget = clean > 0.0 ? clean : 80.0;
+        ArrayList arrayList = new ArrayList();
+        PetValues values = PetClient.fetchDefaultStats((PetClient) session.petClient, 1);
+        int cap = 0;
+
+        while (values.hunger < hungerTarget && cap < 30 && !careTask.isFeedBanned() && careTask.feed(values.hunger)) {
+            values = PetClient.fetchDefaultStats((PetClient) session.petClient, 1);
+            int roundedHunger = (int) values.hunger;
+            arrayList.add("喂→" + roundedHunger);
+            cap++;
+        }
+
+        cap = 0;
+        double cleanRemaining = values.clean;
+
+        // stops as soon as a bath no longer raises cleanliness
+        while (cleanRemaining < cleanTarget && cap < 30 && !careTask.isBathBanned() && careTask.bath(cleanRemaining)) {
+            PetValues next = PetClient.fetchDefaultStats((PetClient) session.petClient, 1);
+            if (next.clean <= cleanRemaining) {
+                break;
+            }
+            int roundedClean = (int) next.clean;
+            arrayList.add("洗→" + roundedClean);
+            values = next;
+            cleanRemaining = values.clean;
+            cap++;
+        }
+
+        LevelLogger log = careTask.log;
+        log.i("\ud83d\udccb \u7167\u987e\u7ed3\u675f: \u5fc3\u60c5=" + values.feel + " 体力=" + values.hunger + " 清洁=" + cleanRemaining);
+        return k82.a;
+    }
+
+    private final Object leftDelta(Object obj) {
+        TextEditState textEditState = (TextEditState) obj;
+        TextEditState textEditState3 = textEditState;
+        Number neighbor = textEditState3.leftBound();
+        if (neighbor != null) {
+            int bound = neighbor.intValue();
+            long selection = textEditState3.packedSelection;
+            int cursor = (int) (selection & 0xFFFFFFFFL) - bound;
+            return new DeltaPair(cursor, 0);
+        }
+        return null;
+    }
+
+    private final Object rightDelta(Object obj) {
+        TextEditState textEditState = (TextEditState) obj;
+        TextEditState textEditState2 = textEditState;
+        Integer neighbor = textEditState2.rightBound();
+        if (neighbor != null) {
+            int bound = neighbor.intValue();
+            int cursor =  bound - (int) (textEditState2.packedSelection & 0xFFFFFFFFL);
+            return new DeltaPair(0, cursor);
+        }
+        return null;
+    }
+
+    private final Object orientedSpan(Object obj) {
+        List<Object> list = (List) obj;
+        Object alignment = list.get(1);
+        x51 orientation = ((Boolean) alignment).booleanValue() ? x51.Vertical : x51.Horizontal;
+        Object thicknessObj = list.get(0);
+        float thickness = (Float) thicknessObj;
+        OrientedSpan span = new OrientedSpan(orientation, thickness);
+        return span;
+    }
+
+    private final Object withFallbackRecord(Object obj) {
+        Range records = (Range) obj;
+        Object item = records.item;
+        if (item instanceof StateSource) {
+            StateSnapshot snapshot = ((StateSource) item).getState();
+            if (snapshot != null && (snapshot.primary != null || snapshot.sideA != null || snapshot.sideB != null || snapshot.sideC != null)) {
+                StateSnapshot snapshot2 = ((StateSource) records.item).getState();
+                StateRecord record;
+                if (snapshot2 == null || (record = snapshot2.primary) == null) {
+                    record = new StateRecord(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+                }
+                Range[] ranges = new Range[2];
+                ranges[0] = records;
+                ranges[1] = new Range(records.start, records.end, record);
+                return Lists.listOf(ranges);
+            }
+        }
+        return Lists.listOf(new Range[]{records});
+    }
+
+    // rethrows the throwable unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,803 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Runs one of several pet actions, chosen by {@link #taskType}.
+ */
+public final class TaskRunner implements oa0 {
+    /**
+     * Fixed at construction. Every call to i branches on it, and p1 must be the type that branch
+     * casts to.
+     */
+    public final int taskType;
+
+    public TaskRunner(int taskType) {
+        this.taskType = taskType;
+    }
+
+    /**
+     * Each branch casts p1 to its own type, so a mismatched argument throws ClassCastException
+     * before any work is done. Most command branches return k82.a whatever the outcome. Only the
+     * predicate, key and night-mode branches return a computed value. Any taskType not listed
+     * falls into the default branch.
+     */
+    @Override
+    public final Object i(Object p1) {
+        switch (taskType) {
+            case 0: {
+                PetDialog action = (PetDialog) p1;
+                PetPrompts.ask(action, "搜昵称或 QQ 号");
+                return k82.a;
+            }
+            case 27: {
+                PetCommand action = (PetCommand) p1;
+                String tag = "Autoqqpet/TaskManager";
+                UinBridge bridge = action.requireBridge();
+                if (bridge != null) {
+                    PetClient client = (PetClient) bridge.client;
+                    MultiStateHolder taskManager = new MultiStateHolder(0, bridge);
+                    bridge.refresh();
+                    String storyId = "";
+                    // A lesson is started only when the task manager is not busy and the route
+                    // dispatch returns true. Otherwise storyId stays empty and the closing log
+                    // line reports failure.
+                    if (!taskManager.isBusy()
+                            && RouteDispatcher.dispatchRoute(bridge, 6100L, true, new ItemFormatter(18))) {
+                        ArrayList records = client.fetchRecordList(client.fetchPointTotal());
+                        ArrayList enabled = new ArrayList<>();
+                        Iterator recordIterator = records.iterator();
+                        while (recordIterator.hasNext()) {
+                            Object record = recordIterator.next();
+                            if (((JobEntry) record).enabled) {
+                                enabled.add(record);
+                            }
+                        }
+
+                        // pick the enabled lesson with the shortest duration
+                        Iterator iterator = enabled.iterator();
+                        Object best = null;
+                        // A single enabled entry is taken without parsing its time text. An empty
+                        // list leaves best null.
+                        if (iterator.hasNext()) {
+                            best = iterator.next();
+                            if (iterator.hasNext()) {
+                                long bestTime = MultiStateHolder.parseDurationOrMax(((JobEntry) best).timeText);
+                                do {
+                                    Object next = iterator.next();
+                                    long time = MultiStateHolder.parseDurationOrMax(((JobEntry) next).timeText);
+                                    // Strictly greater keeps the first of equal durations. For
+                                    // times 300, 120, 120 the second entry wins.
+                                    if (bestTime > time) {
+                                        best = next;
+                                        bestTime = time;
+                                    }
+                                } while (iterator.hasNext());
+                            }
+                        }
+
+                        JobEntry lesson = (JobEntry) best;
+                        // With no enabled record only a warning is logged, and storyId stays empty
+                        // for the summary.
+                        if (lesson == null) {
+                            Log.w(tag, "无可用课程");
+                        } else {
+                            ByteArrayHolder shortCodePattern = GameResponseParser.shortCodePattern;
+                            // The length check below calls a method on the returned id, so this
+                            // path needs it to be non-null.
+                            storyId = GameResponseParser.parseStatus(client.session.call(Commands.startLesson,
+                                    new LessonCallback(5, client, lesson))).id;
+                            String message = "🎓 开课「" + lesson.name + "」(" + lesson.timeText + ") → storyId=" + storyId;
+                            Log.i(tag, message);
+                            // The description is fetched only when a story id came back. Its
+                            // outcome is never logged, and a failure here does not stop the
+                            // summary line.
+                            if (storyId.length() > 0) {
+                                try {
+                                    // lets javac accept the catch below; the callee throws it undeclared
+                                    if (false) {
+                                        throw (ApiException) null;
+                                    }
+                                    client.fetchDescription(storyId);
+                                } catch (ApiException e) {
+                                    // a failed description fetch is not reported
+                                } catch (Throwable e) {
+                                    // Any other throwable is swallowed as well, so the start
+                                    // summary is still logged.
+                                    e.getMessage();
+                                }
+                            }
+                        }
+                    }
+
+                    // An empty id covers every failure path above: busy, route refused, no enabled
+                    // lesson, or an empty id from the server.
+                    PetCommand.logInfo("🎓 开课 → " + (storyId.length() == 0 ? "失败（见上一条原因）" : "storyId=" + storyId));
+                }
+                return k82.a;
+            }
+            case 1: {
+                PetDialog action = (PetDialog) p1;
+                return k82.a;
+            }
+            default: {
+                PetCommand action = (PetCommand) p1;
+                UinBridge bridge = action.requireBridge();
+                if (bridge != null) {
+                    MultiStateHolder taskManager = new MultiStateHolder(0, bridge);
+                    // A missing "name" extra is passed as an empty string, not null.
+                    String name = action.intent.getStringExtra("name");
+                    if (name == null) {
+                        name = "";
+                    }
+
+                    String it = taskManager.pickRiskStory(name, null);
+                    // An empty id from pickRiskStory is reported as failure. The message points to
+                    // the preceding log entry for the reason.
+                    String text = "🧭 冒险 → " + (it.length() == 0 ? "失败（见上一条原因）" : "storyId=" + it);
+                    PetCommand.logInfo(text);
+                }
+
+                return k82.a;
+            }
+            case 24: {
+                PetCommand action = (PetCommand) p1;
+                UinBridge bridge = action.requireBridge();
+                if (bridge != null) {
+                    CurrentTask current = new MultiStateHolder(0, bridge).getCurrentTask();
+                    String summary;
+                    if (current == null) {
+                        summary = "ℹ️ 无进行中主任务";
+                    } else {
+                        // A progress of 0.456 prints as "46", with no decimals.
+                        String progress = String.format("%.0f", current.progress() * 100.0);
+                        QPetSession session = QPetSession.INSTANCE;
+                        DailyStore logger = QPetSession.logger;
+                        // When no logger exists this stays null and prints as "null" in the
+                        // summary.
+                        Object startedHere = logger != null ? Boolean.valueOf(logger.isStarted(current.name)) : null;
+                        summary = new StringBuilder("ℹ️ 进行中: '").append(current.name).append("' state=")
+                                .append(current.state).append(" 剩=").append(current.remaining).append("s 总=")
+                                .append(current.total).append("s 可召回=").append(current.recallable)
+                                .append(" 进度=").append(progress).append("% 本模块开的=").append(startedHere)
+                                .toString();
+                    }
+                    PetCommand.logInfo(summary);
+                }
+                return k82.a;
+            }
+            case 21: {
+                PetCommand action = (PetCommand) p1;
+                UinBridge bridge = action.requireBridge();
+                if (bridge != null) {
+                    // Each remote call is wrapped in an Outcome. An ApiException becomes a Failure
+                    // carrying its code and message. Any other throwable becomes an ErrorResult
+                    // with its message, or with the exception's simple class name when the message
+                    // is null. The mail, purchase and sign-in branches use ExceptionResult in that
+                    // last role instead.
+                    Outcome result;
+                    try {
+                        if (false) {
+                            throw (ApiException) null;
+                        }
+                        DailyExp fetched = ((PetClient) bridge.clientB).fetchDailyExp();
+                        result = new Success(fetched);
+                    } catch (ApiException e) {
+                        result = new Failure(e.code, e.message);
+                    } catch (Throwable e) {
+                        String message = e.getMessage();
+                        result = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
+                    }
+
+                    // Only a non-null value is cached, together with the current time. Otherwise
+                    // the outcome's own description is logged.
+                    DailyExp exp = (DailyExp) result.value();
+                    if (exp != null) {
+                        SessionStore state = QPetSession.state;
+                        state.dailyExp = exp;
+                        state.dailyExpAt = System.currentTimeMillis();
+                        // The rate is shown with two decimals, so 1.5 prints as "1.50".
+                        PetCommand.logInfo("✨ 今日经验 " + exp.gained + "/" + exp.limit + "（倍率 "
+                                + String.format("%.2f", exp.rate) + "）自己护理满=" + exp.selfCareFull());
+                        ArrayList items = exp.items;
+                        int size = items.size();
+                        for (int index = 0; index < size; index++) {
+                            ExpItem item = (ExpItem) items.get(index);
+                            String name = item.name;
+                            long done = item.done;
+                            long target = item.target;
+                            long earned = item.earned;
+                            String mark = item.completed() ? " ✔" : "";
+                            PetCommand.logInfo(new StringBuilder("   · ").append(name).append(" ").append(done)
+                                    .append("/").append(target).append(" 得 ").append(earned).append(mark)
+                                    .toString());
+                        }
+                    } else {
+                        PetCommand.logInfo("✨ " + result.describe());
+                    }
+                }
+                return k82.a;
+            }
+            case 15: {
+                PetCommand action = (PetCommand) p1;
+                UinBridge bridge = action.requireBridge();
+                if (bridge != null) {
+                    PetClient client = (PetClient) bridge.client;
+
+                    // The five queries below are wrapped and logged one at a time, so a failure in
+                    // one still lets the later ones run. The log order is status, lessons, jobs,
+                    // map, fights.
+                    Outcome status;
+                    try {
+                        if (false) {
+                            throw (ApiException) null;
+                        }
+                        CurrentTask task = client.fetchStatus();
+                        status = new Success(task);
+                    } catch (ApiException e) {
+                        status = new Failure(e.code, e.message);
+                    } catch (Throwable e) {
+                        String message = e.getMessage();
+                        status = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
+                    }
+                    PetCommand.logInfo("📍 " + status.describe());
+
+                    Outcome lessons;
+                    try {
+                        if (false) {
+                            throw (ApiException) null;
+                        }
+                        // The point total is printed as the stage and also passed to
+                        // fetchRecordList, as in the lesson-start branch.
+                        long stage = client.fetchPointTotal();
+                        String text = "阶段=" + stage + " "
+                                + km.o0(client.fetchRecordList(stage), ";", null, null, new ItemFormatter(3), 30);
+                        lessons = new Success(text);
+                    } catch (ApiException e) {
+                        lessons = new Failure(e.code, e.message);
+                    } catch (Throwable e) {
+                        String message = e.getMessage();
+                        lessons = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
+                    }
+                    PetCommand.logInfo("🎓 " + lessons.describe());
+
+                    Outcome jobs;
+                    try {
+                        if (false) {
+                            throw (ApiException) null;
+                        }
+                        String text = km.o0(client.fetchEntries(), ";", null, null, new ItemFormatter(5), 30);
+                        jobs = new Success(text);
+                    } catch (ApiException e) {
+                        jobs = new Failure(e.code, e.message);
+                    } catch (Throwable e) {
+                        String message = e.getMessage();
+                        jobs = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
+                    }
+                    PetCommand.logInfo("💼 " + jobs.describe());
+
+                    Outcome map;
+                    try {
+                        if (false) {
+                            throw (ApiException) null;
+                        }
+                        ByteArrayHolder shortCodePattern = GameResponseParser.shortCodePattern;
+                        String text = km.o0(GameResponseParser.parseItems(client.session.query(Commands.mapInfo,
+                                ProtoEncoder.encode(new MapQueryBody(2, client, "")))), ";", null, null,
+                                new ItemFormatter(6), 30);
+                        map = new Success(text);
+                    } catch (ApiException e) {
+                        map = new Failure(e.code, e.message);
+                    } catch (Throwable e) {
+                        String message = e.getMessage();
+                        map = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
+                    }
+                    PetCommand.logInfo("🗺️ " + map.describe());
+
+                    Outcome fights;
+                    try {
+                        if (false) {
+                            throw (ApiException) null;
+                        }
+                        String text = km.o0(km.w0(PetClient.fetchAllItems((PetClient) bridge.clientE, 3), 5), ";",
+                                null, null, new ItemFormatter(7), 30);
+                        fights = new Success(text);
+                    } catch (ApiException e) {
+                        fights = new Failure(e.code, e.message);
+                    } catch (Throwable e) {
+                        String message = e.getMessage();
+                        fights = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
+                    }
+                    PetCommand.logInfo("⚔️ " + fights.describe());
+                }
+                return k82.a;
+            }
+            case 4: {
+                TaskState it = (TaskState) p1;
+                // True unless the task is both started and rewarded. Started with no reward gives
+                // true, and not started gives true.
+                return !it.started || !it.rewarded;
+            }
+            case 11: {
+                Resources resources = (Resources) p1;
+                return Boolean.FALSE;
+            }
+            case 12: {
+                Resources resources = (Resources) p1;
+                return Boolean.TRUE;
+            }
+            case 5: {
+                TaskState it = (TaskState) p1;
+                return it.pending;
+            }
+            case 13: {
+                PetCommand action = (PetCommand) p1;
+                UinBridge bridge = action.requireBridge();
+                if (bridge != null) {
+                    Logger2 log = new Logger2(1, action, PetCommand.class, "log", "log(Ljava/lang/String;)V", 0, 0, 8);
+                    // Nothing here is caught. A failure fetching stats or bathing propagates out
+                    // of i.
+                    new PetCareTask(bridge, null, false, log)
+                            .bath(PetClient.fetchDefaultStats((PetClient) bridge.clientB, 1).clean);
+                }
+                return k82.a;
+            }
+            case 20: {
+                PetCommand action = (PetCommand) p1;
+                UinBridge bridge = action.requireBridge();
+                if (bridge != null) {
+                    Outcome res;
+                    try {
+                        if (false) {
+                            throw (ApiException) null;
+                        }
+                        PetClient client = (PetClient) bridge.clientB;
+                        String pet = action.pet;
+                        UserProfile fetched = client.fetchAttributes(
+                                pet.length() == 0 ? ((GameSession) bridge.session).petName() : pet);
+                        res = new Success(fetched);
+                    } catch (ApiException e) {
+                        res = new Failure(e.code, e.message);
+                    } catch (Throwable e) {
+                        String message = e.getMessage();
+                        res = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
+                    }
+
+                    UserProfile own = (UserProfile) res.value();
+                    // The profile is cached only for the own pet, so looking up another pet never
+                    // overwrites the stored attributes.
+                    if (own != null && action.pet.length() == 0) {
+                        SessionStore state = QPetSession.state;
+                        state.attributes = own;
+                        state.attributesAt = System.currentTimeMillis();
+                    }
+
+                    UserProfile sb = (UserProfile) res.value();
+                    String summary = "";
+                    if (sb != null) {
+                        long p = sb.power;
+                        long i = sb.wisdom;
+                        long c = sb.charm;
+                        StringBuilder builder = new StringBuilder("力量 ");
+                        builder.append(p);
+                        builder.append(" 智力 ");
+                        builder.append(i);
+                        builder.append(" 魅力 ");
+                        builder.append(c);
+                        builder.append(" 战力 ");
+                        // The combat figure is the plain sum of the three stats. Power 10, wisdom
+                        // 20 and charm 30 give 60.
+                        summary = builder.append(p + i + c).toString();
+                    }
+
+                    // An empty summary means no profile value, so the outcome description is
+                    // logged instead.
+                    PetCommand.logInfo("💪 " + (summary.length() == 0 ? res.describe() : summary));
+                }
+                return k82.a;
+            }
+            case 19: {
+                PetCommand action = (PetCommand) p1;
+                UinBridge bridge = action.requireBridge();
+                if (bridge != null) {
+                    Outcome sb;
+                    try {
+                        if (false) {
+                            throw (ApiException) null;
+                        }
+                        Long cookies = ((PetClient) bridge.clientC).fetchMailStatus();
+                        sb = new Success(cookies);
+                    } catch (ApiException e) {
+                        sb = new Failure(e.code, e.message);
+                    } catch (Throwable e) {
+                        String message = e.getMessage();
+                        sb = new ExceptionResult(message == null ? e.getClass().getSimpleName() : message);
+                    }
+
+                    String text;
+                    // A Success holding a null count means the server sent an empty reply, which
+                    // is reported as already claimed today rather than as an error.
+                    if (sb instanceof Success) {
+                        Number cookies = (Long) ((Success) sb).value;
+                        text = cookies != null ? "成功，饼干现有 " + cookies.longValue() : "今天已领（空回包）";
+                    } else {
+                        text = sb.describe();
+                    }
+
+                    PetCommand.logInfo("📅 签到食物 → " + text);
+                }
+                return k82.a;
+            }
+            case 23: {
+                PetCommand action = (PetCommand) p1;
+                UinBridge bridge = action.requireBridge();
+                if (bridge != null) {
+                    GameSession fetcher = (GameSession) bridge.session;
+                    PetClient api = (PetClient) bridge.clientC;
+                    // This branch has no Outcome wrapping. Any failure in these reads or the shop
+                    // query propagates out of i. The session state records the values only after
+                    // every log line above it has been written.
+                    PetInfo pet = fetcher.fetchPetInfo();
+                    PetValues values = bridge.getValues();
+                    String uin = fetcher.getUin();
+                    PetCommand.logInfo("✅ 只读探针 uin=" + uin + "：宠物=" + pet.name + " | 心情=" + values.feelStatus
+                            + " 体力=" + values.hungerStatus + " 清洁=" + values.cleanStatus + " 综合=" + values.total
+                            + " 金币=" + values.goldCoin);
+                    PetCommand.logInfo("🍪 食物: " + km.o0(api.fetchRankings(), null, null, null, new ItemFormatter(9), 31));
+
+                    ByteArrayHolder shortCodePattern = GameResponseParser.shortCodePattern;
+                    GameSession apiSession = api.session;
+                    Command shopCommand = Commands.washShop;
+                    Set fields = ProtoParser.fields;
+                    Iterable messages = ProtoParser.getMessages(GameResponseParser.parseMap(
+                            apiSession.query(shopCommand, ProtoParser.encodeField(1, 1L))), 1);
+                    ArrayList shopItems = new ArrayList<>(lm.r(messages, 10));
+                    for (Map message : (Iterable<Map>) messages) {
+                        Set messageFields = ProtoParser.fields;
+                        String first = ProtoParser.getString(message, 2);
+                        String second = ProtoParser.getString(message, 1);
+                        long fifth = ProtoParser.getLong(message, 5);
+                        long sixth = ProtoParser.getLong(message, 6);
+                        long twelfth = ProtoParser.getLong(message, 12);
+                        // The constructor takes field 2 before field 1, then fields 5, 6 and 12,
+                        // in that order.
+                        shopItems.add(new BathItem(first, second, fifth, sixth, twelfth));
+                    }
+                    PetCommand.logInfo("🧼 洗护商城: " + km.o0(shopItems, null, null, null, new ItemFormatter(10), 31));
+                    PetCommand.logInfo("🧴 洗护库存: " + api.getValueMap());
+                    QPetSession.state.record(values);
+                }
+                return k82.a;
+            }
+            case 7: {
+                PetDialog action = (PetDialog) p1;
+                kl0[] options = PetPrompts.options;
+                PrefEntry entry = PrefConstants.enabledEntry;
+                kl0 option = PetPrompts.options[5];
+                Boolean enabled = Boolean.TRUE;
+                // This branch only switches the enabled preference on. The option looked up above
+                // is not used in what is stored.
+                action.setPref(entry, enabled);
+                return k82.a;
+            }
+            case 8: {
+                PetDialog action = (PetDialog) p1;
+                PetPrompts.show(action);
+                return k82.a;
+            }
+            case 17: {
+                PetCommand action = (PetCommand) p1;
+                UinBridge bridge = action.requireBridge();
+                if (bridge != null) {
+                    QPetSession session = QPetSession.INSTANCE;
+                    QPetEngine engine = QPetSession.engine;
+                    // Mail is claimed only when both the engine and the daily logger exist. If
+                    // either is missing, nothing at all is logged.
+                    if (engine != null) {
+                        long lastClaimAt = DailyTasks.lastClaimAt;
+                        DailyStore logger = QPetSession.logger;
+                        if (logger != null) {
+                            RunnerConfig cfg = engine.config;
+                            SessionStore state = QPetSession.state;
+                            EventLogger alerts = QPetSession.alerts;
+                            Logger2 log = new Logger2(1, action, PetCommand.class, "log", "log(Ljava/lang/String;)V", 0, 0, 9);
+                            String claimed = new DailyTasks(bridge, logger, null, cfg, state, alerts, log).claimMail();
+                            // Null covers both nothing claimable and a failed read. The reason for
+                            // a failed read is expected in an earlier log entry.
+                            PetCommand.logInfo("📮 信箱：" + (claimed == null ? "无可领（或读取失败，见上）" : claimed));
+                            // Runs after the claim attempt, whatever it returned.
+                            QPetSession.reportStatus(QPetSession.pendingStatus);
+                        }
+                    }
+                }
+                return k82.a;
+            }
+            case 10: {
+                Resources resources = (Resources) p1;
+                int uiMode = resources.getConfiguration().uiMode;
+                // This applies Configuration.UI_MODE_NIGHT_MASK (0x30) and compares with
+                // UI_MODE_NIGHT_YES (0x20, which is 32). It is true only in night mode, not for
+                // undefined or day mode.
+                return (uiMode & 0x30) == 32;
+            }
+            case 3: {
+                ItemTag it = (ItemTag) p1;
+                // Code 7 gives the key "f_7".
+                return "f_" + it.code;
+            }
+            case 2: {
+                ItemTag it = (ItemTag) p1;
+                String prefix = "a_";
+                // Code 7 gives the key "a_7".
+                return prefix + it.code;
+            }
+            case 25: {
+                PetCommand action = (PetCommand) p1;
+                UinBridge bridge = action.requireBridge();
+                if (bridge != null) {
+                    MultiStateHolder taskManager = new MultiStateHolder(0, bridge);
+                    CurrentTask current = taskManager.getCurrentTask();
+                    // The narrative is fetched by the current task's name, so it can only run
+                    // while a task is in progress.
+                    if (current == null) {
+                        PetCommand.logInfo("ℹ️ 无进行中任务");
+                    } else {
+                        String name = current.name;
+                        Outcome result;
+                        try {
+                            if (false) {
+                                throw (ApiException) null;
+                            }
+                            StoryNarrative fetched = ((PetClient) bridge.client).fetchNarrative(name);
+                            result = new Success(fetched);
+                        } catch (ApiException e) {
+                            result = new Failure(e.code, e.message);
+                        } catch (Throwable e) {
+                            String message = e.getMessage();
+                            result = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
+                        }
+
+                        StoryNarrative narrative = (StoryNarrative) result.value();
+                        PetCommand.logInfo("📜 " + name + " 叙事："
+                                + (narrative != null ? km.o0(km.x0(6, narrative.lines), " ⋅ ", null, null, null, 62)
+                                : result.describe()));
+                    }
+                }
+                return k82.a;
+            }
+            case 16: {
+                PetCommand action = (PetCommand) p1;
+                UinBridge bridge = action.requireBridge();
+                if (bridge != null) {
+                    PetClient grain = (PetClient) bridge.clientC;
+                    Outcome bought;
+                    try {
+                        if (false) {
+                            throw (ApiException) null;
+                        }
+                        String item = action.intent.getStringExtra("item");
+                        // A missing "item" extra defaults to "1".
+                        String itemId = item != null ? item : "1";
+                        int count = action.count;
+                        // A non-positive count defaults to 10. A count of 0 buys 10, and a count
+                        // of 3 buys 3.
+                        String text = grain.formatCount(count > 0 ? count : 10, itemId);
+                        bought = new Success(text);
+                    } catch (ApiException e) {
+                        bought = new Failure(e.code, e.message);
+                    } catch (Throwable e) {
+                        String message = e.getMessage();
+                        bought = new ExceptionResult(message == null ? e.getClass().getSimpleName() : message);
+                    }
+                    // The stock query below runs even if the purchase failed.
+                    PetCommand.logInfo("🧼 买洗护品 → " + bought.describe());
+
+                    Outcome stock;
+                    try {
+                        if (false) {
+                            throw (ApiException) null;
+                        }
+                        LinkedHashMap map = grain.getValueMap();
+                        stock = new Success(map);
+                    } catch (ApiException e) {
+                        stock = new Failure(e.code, e.message);
+                    } catch (Throwable e) {
+                        String message = e.getMessage();
+                        stock = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
+                    }
+                    PetCommand.logInfo("   库存: " + stock.describe());
+                }
+                return k82.a;
+            }
+            case 6: {
+                ProtoWriter it = (ProtoWriter) p1;
+                it.addVarint(10, 75L);
+                return k82.a;
+            }
+            case 9: {
+                ClockTick tick = (ClockTick) p1;
+                return k82.a;
+            }
+            case 18: {
+                PetCommand cmd = (PetCommand) p1;
+                UinBridge bridge = cmd.requireBridge();
+                if (bridge != null) {
+                    Outcome result;
+                    try {
+                        if (false) {
+                            throw (ApiException) null;
+                        }
+                        PetClient fetcher = (PetClient) bridge.clientF;
+                        // Only the number of returned entries is kept, boxed as an Integer.
+                        Integer claimed = fetcher.session.call(Commands.claimAllMail, new MailCallback(25, fetcher)).length;
+                        result = new Success(claimed);
+                    } catch (ApiException e) {
+                        result = new Failure(e.code, e.message);
+                    } catch (Throwable e) {
+                        String message = e.getMessage();
+                        result = new ExceptionResult(message == null ? e.getClass().getSimpleName() : message);
+                    }
+
+                    PetCommand.logInfo("📮 一键领取 → " + result.describe());
+                }
+                return k82.a;
+            }
+            case 22: {
+                PetCommand action = (PetCommand) p1;
+                UinBridge bridge = action.requireBridge();
+                if (bridge != null) {
+                    Outcome result;
+                    try {
+                        if (false) {
+                            throw (ApiException) null;
+                        }
+                        ArrayList records = ((PetClient) bridge.clientE).fetchHireRecords();
+                        result = new Success(records);
+                    } catch (ApiException e) {
+                        result = new Failure(e.code, e.message);
+                    } catch (Throwable e) {
+                        String message = e.getMessage();
+                        result = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
+                    }
+
+                    // Hire records are cached with the current time only on success. The outcome
+                    // is logged either way.
+                    List records = (List) result.value();
+                    if (records != null) {
+                        SessionStore state = QPetSession.state;
+                        state.hireRecords = records;
+                        state.hireRecordsAt = System.currentTimeMillis();
+                    }
+
+                    PetCommand.logInfo("📬 被雇佣通知 → " + result.describe());
+                }
+                return k82.a;
+            }
+            case 14: {
+                PetCommand action = (PetCommand) p1;
+                UinBridge bridge = action.requireBridge();
+                if (bridge != null) {
+                    Outcome result;
+                    try {
+                        if (false) {
+                            throw (ApiException) null;
+                        }
+                        PetClient client = (PetClient) bridge.clientC;
+                        int count = action.count;
+                        // A non-positive count defaults to 5.
+                        String text = client.describeBalance(count > 0 ? count : 5);
+                        result = new Success(text);
+                    } catch (ApiException e) {
+                        result = new Failure(e.code, e.message);
+                    } catch (Throwable e) {
+                        String message = e.getMessage();
+                        result = new ExceptionResult(message == null ? e.getClass().getSimpleName() : message);
+                    }
+
+                    PetCommand.logInfo("💰 买饼干: " + result.describe());
+                }
+                return k82.a;
+            }
+            case 26: {
+                PetCommand action = (PetCommand) p1;
+                UinBridge bridge = action.requireBridge();
+                if (bridge != null) {
+                    String storyId = action.intent.getStringExtra("sid");
+                    // A missing "sid" extra is treated as empty before the fallback check.
+                    if (storyId == null) {
+                        storyId = "";
+                    }
+
+                    // without an explicit id, fall back to the fourth field of the newest ledger line
+                    if (mx1.G0(storyId)) {
+                        QPetSession session = QPetSession.INSTANCE;
+                        DailyStore logger = QPetSession.logger;
+                        String line;
+                        String fromLedger;
+                        if (logger != null && (line = (String) km.q0(logger.readLedger())) != null) {
+                            fromLedger = (String) km.l0(3, mx1.N0(line, new char[]{'|'}));
+                        } else {
+                            fromLedger = null;
+                        }
+                        // A null at any step leaves storyId empty: no logger, no newest ledger
+                        // line, or nothing at the fourth position.
+                        storyId = fromLedger != null ? fromLedger : "";
+                    }
+
+                    // An empty id stops here with a warning, and no settlement call is made.
+                    if (storyId.length() == 0) {
+                        PetCommand.logInfo("⚠️ 没有 storyId");
+                    } else {
+                        Outcome res;
+                        try {
+                            if (false) {
+                                throw (ApiException) null;
+                            }
+                            // The settlement call is passed the current wall-clock time in
+                            // milliseconds.
+                            Settlement settled = ((PetClient) bridge.client).settleStory(storyId, System.currentTimeMillis());
+                            res = new Success(settled);
+                        } catch (ApiException e) {
+                            res = new Failure(e.code, e.message);
+                        } catch (Throwable e) {
+                            String message = e.getMessage();
+                            res = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
+                        }
+
+                        Settlement sb = (Settlement) res.value();
+                        if (sb != null) {
+                            String rewardsText = km.o0(sb.rewards, " ", null, null, new ItemFormatter(8), 30);
+                            // A blank rewards text is replaced by a placeholder, so the log never
+                            // shows an empty reward list.
+                            if (mx1.G0(rewardsText)) {
+                                rewardsText = "（未认出）";
+                            }
+
+                            // The narrative excerpt is logged right after the rewards text.
+                            List excerpt = km.w0(sb.narrative, 3);
+                            PetCommand.logInfo("🧾 " + storyId + " 奖励：" + rewardsText + " ｜叙事 " + excerpt);
+                        } else {
+                            PetCommand.logInfo("🧾 " + storyId + " → " + res.describe());
+                        }
+                    }
+                }
+                return k82.a;
+            }
+            case 28: {
+                PetCommand action = (PetCommand) p1;
+                UinBridge bridge = action.requireBridge();
+                // Without a bridge, no preference is read and nothing is logged.
+                if (bridge == null) {
+                    return k82.a;
+                }
+
+                QPetSession session = QPetSession.INSTANCE;
+                SharedPreferences preferences = QPetSession.prefs();
+                long career;
+                if (preferences != null) {
+                    PrefSpec workCareer = PrefKeys.workCareer;
+                    // The spec's default must be a non-null Long. Any other type throws
+                    // ClassCastException, and null throws NullPointerException on unboxing.
+                    career = preferences.getLong(workCareer.key, (Long) workCareer.defaultValue);
+                } else {
+                    // Without preferences the career value is 0.
+                    career = 0L;
+                }
+
+                String storyId = MultiStateHolder.runWorkTask$default(new MultiStateHolder(0, bridge), null, career, 1);
+                // An empty id is logged as failure, with the reason expected in an earlier entry.
+                PetCommand.logInfo("💼 开工 → " + (storyId.length() == 0 ? "失败（见上一条原因）" : "storyId=" + storyId));
+                return k82.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum TextDirection {
+   Ltr,
+   Rtl;
+
+   /**
+    * Built once from values(), so the entries keep declaration order: Ltr, then Rtl.
+    */
+   private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+}

@@ -1,0 +1,169 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Turns model or JSON output into plain display text with a chain of regex removals. Every pattern
+ * is built once in the static initializer and shared by all calls.
+ */
+public abstract class TextSanitizer {
+    public static final ByteArrayHolder imageMarkdownPattern;
+    public static final ByteArrayHolder imageStartPattern;
+    public static final ByteArrayHolder markdownLinkPattern;
+    public static final ByteArrayHolder urlPattern;
+    public static final ByteArrayHolder sizeValuePattern;
+    public static final ByteArrayHolder hexColorPattern;
+    public static final ByteArrayHolder htmlTagPattern;
+    public static final ByteArrayHolder punctuationPattern;
+    public static final ByteArrayHolder whitespacePattern;
+    public static final ByteArrayHolder hanCharPattern;
+    public static final ByteArrayHolder jsonTextFieldPattern;
+    public static final ByteArrayHolder textLabelPattern;
+
+    static {
+        RegexFlag dotAll = RegexFlag.DOT_MATCHES_ALL;
+
+        // The closing parenthesis is optional, so an image written as "![alt](url" with no ")" is
+        // also removed.
+        imageMarkdownPattern = new ByteArrayHolder("!\\[[^\\]]*]\\s*\\([^)]*\\)?", dotAll);
+
+        // Catches pieces such as "![alt" or a bare "![" that are left once complete image forms
+        // are gone.
+        imageStartPattern = new ByteArrayHolder("!\\[[^\\]]*]?", dotAll);
+
+        markdownLinkPattern = new ByteArrayHolder("\\[([^\\]]*)]\\s*\\([^)]*\\)");
+
+        RegexFlag caseFlags = RegexFlag.IGNORE_CASE;
+
+        urlPattern = new ByteArrayHolder("(?:https?://|www\\.)\\S*", caseFlags);
+
+        // #数字px / #数字% 形态尺寸值（排除 #聊天 等真实话题标签）
+        sizeValuePattern = new ByteArrayHolder("#\\s*\\d+(?:\\.\\d+)?\\s*(?:px|dp|sp|pt|em|rem|%)?\\b", caseFlags);
+
+        // # 后接 6~8 位十六进制的颜色值
+        hexColorPattern = new ByteArrayHolder("#[0-9a-fA-F]{6,8}\\b");
+
+        htmlTagPattern = new ByteArrayHolder("</?[a-zA-Z][^>]*>");
+
+        punctuationPattern = new ByteArrayHolder("[\\\\\"'“”‘’`*_~<>{}\\[\\]()（）【】|]+");
+
+        whitespacePattern = new ByteArrayHolder("\\s+");
+
+        hanCharPattern = new ByteArrayHolder("\\p{IsHan}");
+
+        // Group 1 keeps the raw value, so escape pairs such as \" are matched as two characters
+        // and are not unescaped.
+        jsonTextFieldPattern = new ByteArrayHolder("\"text\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"");
+
+        // The lookbehind stops a match inside words like "context:". An ASCII or a full-width
+        // colon is accepted.
+        textLabelPattern = new ByteArrayHolder("(?i)(?<![A-Za-z])text\\s*[:：]\\s*");
+    }
+
+    /**
+     * Order matters. Images go before links, or "[alt](url)" inside "![alt](url)" would match as a
+     * link and leave a stray "!". URLs and HTML tags go before punctuation removal, which would
+     * delete the brackets those patterns need.
+     */
+    public static String cleanText(String str) {
+        // 从 JSON 字面量抽取 "text" 字段值
+        MatchSequence ms = ByteArrayHolder.findAll(jsonTextFieldPattern, str);
+        TextTransform mapper = new TextTransform(5);
+        Collection list = SequenceOps.toList(new MatchSequence(ms, mapper, 3));
+
+        // 先提取 JSON 内容再处理换行
+        Collection candidates = list.isEmpty() ? null : list;
+        String s;
+        if (candidates != null) {
+            // Several "text" fields are joined with single spaces. With no field the whole input
+            // is cleaned instead.
+            s = ListOps.joinToString(candidates, " ", null, null, new TextTransform(6), 30);
+        } else {
+            s = str;
+        }
+
+        // 将字面量换行符 \n \r 替换为空格
+        s = NumberConverter.replaceLiteral(s, "\\n", " ");
+        s = NumberConverter.replaceLiteral(s, "\\r", " ");
+
+        // 去除 "text:" / "text：" 标签残留
+        s = textLabelPattern.replaceIn(s);
+
+        // 移除图片 markdown（完整形式）
+        s = imageMarkdownPattern.replaceIn(s);
+
+        // 按回调替换 markdown 链接
+        s = markdownLinkPattern.replaceWith(s, new TextTransform(7));
+
+        // 移除残缺的图片 markdown：![...](... 或 ![... 或 ![
+        s = imageStartPattern.replaceIn(s);
+
+        // 移除裸 URL
+        s = urlPattern.replaceIn(s);
+
+        // 移除 HTML 标签内容
+        s = htmlTagPattern.replaceIn(s);
+        // 移除十六进制颜色值和尺寸值（如 #FFFFFF、#365px）
+        s = hexColorPattern.replaceIn(s);
+        s = sizeValuePattern.replaceIn(s);
+        // 移除标点
+        s = punctuationPattern.replaceIn(s);
+        // 合并空白
+        s = whitespacePattern.replaceIn(s);
+        // 去首尾空白
+        s = StringUtils.trim(s).toString();
+        // 去除分隔符字符：空格、/、·、、、，、,、：、:、；、;、-、!、#
+        s = StringUtils.trimChars(s, ' ', '/', '·', '、', ',', '，', ':', '：', ';', '；', '-', '!', '#');
+        return s;
+    }
+
+    /**
+     * Counts every Han match rather than stopping at two. The negative check throws if the count
+     * overflows int.
+     */
+    public static boolean hasMultipleHanChars(String str) {
+        MatchSequence ms = ByteArrayHolder.findAll(hanCharPattern, str);
+        // 统计匹配到的汉字个数
+        int count = 0;
+        for (Iterator iterator = ((Object) ms instanceof Takeable ? ((Takeable) (Object) ms).take() : new SequenceIterable(ms)).iterator(); iterator.hasNext();) {
+            iterator.next();
+            if (++count < 0) {
+                CollectionChecks.throwCountOverflow();
+                throw null;
+            }
+        }
+        return count >= 2;
+    }
+
+    /**
+     * Extracts the same "text" fields but only drops labels, collapses whitespace and trims
+     * quotes, brackets and braces. Markdown, URLs and tags are kept.
+     */
+    public static String extractJsonText(String str) {
+        MatchSequence ms = ByteArrayHolder.findAll(jsonTextFieldPattern, str);
+        TextTransform mapper = new TextTransform(10);
+        Collection list = SequenceOps.toList(new MatchSequence(ms, mapper, 3));
+        Collection candidates = list.isEmpty() ? null : list;
+        String s;
+        if (candidates != null) s = ListOps.joinToString(candidates, " ", null, null, null, 62);
+        else s = str;
+        s = textLabelPattern.replaceIn(s);
+        s = StringUtils.trim(whitespacePattern.replaceIn(s)).toString();
+        s = StringUtils.trimChars(s, '"', '[', ']', '{', '}');
+        return s;
+    }
+
+    /**
+     * Counts code points so surrogate pairs are never split. 100 code points become the first 79
+     * with trailing whitespace trimmed, then "…", which is at most 80.
+     */
+    public static String truncate(String str) {
+        int maxLen = 80;
+        int cp = str.codePointCount(0, str.length());
+        if (cp <= maxLen) return str;
+        int endIdx = str.offsetByCodePoints(0, maxLen - 1);
+        String sub = str.substring(0, endIdx);
+        return StringUtils.trimEnd(sub).toString() + "…";
+    }
+}
