@@ -11,7 +11,7 @@ import java.time.LocalTime
 import java.util.Date
 import java.util.Locale
 import org.json.JSONObject
-import unnamed.ILongBackup
+import unnamed.PreferenceStore
 
 /**
  * 当日进度：计数、疲劳/冒险时长、结算记录、调度游标，以及按日期命名的当天日志文件。
@@ -414,7 +414,7 @@ class DailyStore(context: Context) {
         obj.keys().forEach { k ->
             val v = obj.get(k)
             when {
-                k in ILongBackup.longKeys && v is Number -> editor.putLong(k, v.toLong())
+                k in PreferenceStore.longKeys && v is Number -> editor.putLong(k, v.toLong())
                 v is Int    -> editor.putInt(k, v)
                 v is Long   -> editor.putLong(k, v)
                 v is Boolean -> editor.putBoolean(k, v)

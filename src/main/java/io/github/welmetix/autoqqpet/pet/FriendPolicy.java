@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -18,7 +20,6 @@ import unnamed.Done;
 import unnamed.Failure;
 import unnamed.IterableUtils;
 import unnamed.NumberUtils;
-import unnamed.RosterEntry;
 import unnamed.TextUtils;
 
 public final class FriendPolicy {
@@ -44,11 +45,11 @@ public final class FriendPolicy {
     }
 
     /** 名单项编码为 名\u22C4备注，备注为空时以名代替。 */
-    private static String formatEntry(RosterEntry it) {
+    private static String formatEntry(Pair<String, String> it) {
         // Uses the same ⋄ separator that roster() splits on; an empty remark falls back to the
         // name.
-        String name = (String) it.name;
-        String remark = (String) it.remark;
+        String name = it.getFirst();
+        String remark = it.getSecond();
         return name + "\u22C4" + (TextUtils.isEmpty(remark) ? name : remark);
     }
 
@@ -259,17 +260,17 @@ public final class FriendPolicy {
     }
 
     /** 好友名单。 */
-    public List<RosterEntry> roster() {
+    public List<Pair<String, String>> roster() {
         String rosterRaw = prefs.getString("roster", "");
         List<String> parts = TextUtils.split(rosterRaw != null ? rosterRaw : "", new String[]{"~"});
-        List<RosterEntry> out = new ArrayList<>();
+        List<Pair<String, String>> out = new ArrayList<>();
         for (String p : parts) {
-            RosterEntry r = null;
+            Pair<String, String> r = null;
             List<String> kv = TextUtils.split(p, new String[]{"\u22C4"});
             // Drops pieces with fewer than two parts or an empty uin; parts after the second are
             // ignored. An empty store yields an empty list.
             if (kv.size() >= 2 && kv.get(0).length() != 0) {
-                r = new RosterEntry(kv.get(0), kv.get(1));
+                r = new Pair<>(kv.get(0), kv.get(1));
             }
             if (r != null) out.add(r);
         }
@@ -277,7 +278,7 @@ public final class FriendPolicy {
     }
 
     /** 持久化好友名单；空列表不覆盖（保留旧缓存）。 */
-    public void rememberRoster(List<RosterEntry> list) {
+    public void rememberRoster(List<Pair<String, String>> list) {
         // An empty list leaves the stored roster untouched.
         if (list.isEmpty()) return;
         String encoded = IterableUtils.joinToString(list, "~", x -> formatEntry(x), 30);

@@ -1,7 +1,7 @@
 package io.github.welmetix.autoqqpet.pet;
 
 import unnamed.Equality;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * 目标类型。

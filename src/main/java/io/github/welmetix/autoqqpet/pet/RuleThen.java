@@ -1,7 +1,7 @@
 package io.github.welmetix.autoqqpet.pet;
 
 import unnamed.Equality;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * 规则 THEN：触发条件成立时要做的动作。

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.util.Log
 import org.json.JSONObject
-import unnamed.IntentFactory
+import unnamed.PreferenceStore
 import unnamed.RestoreCallback
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -38,7 +38,7 @@ object SideStore {
         if (installed) return
         this.appCtx = appCtx
         runCatching {
-            appCtx.registerReceiver(receiver, IntentFilter("io.github.example.autoqqpet.STORE"),
+            appCtx.registerReceiver(receiver, IntentFilter("io.github.welmetix.autoqqpet.STORE"),
                 Context.RECEIVER_EXPORTED)
             installed = true
         }.onFailure {
@@ -54,7 +54,7 @@ object SideStore {
         if (!installed) return false  // 没有主存接收端，用本地值
         latch = CountDownLatch(1)
         try {
-            context.sendBroadcast(IntentFactory.storeIntent(ask = "both"))
+            context.sendBroadcast(PreferenceStore.buildStoreIntent(null, null, null, "both", null, 0))
         } catch (e: Throwable) {
         }
         val got = if (runCatching { latch.await(ASK_WAIT_MS, TimeUnit.MILLISECONDS) }.getOrDefault(false)) {
@@ -70,7 +70,7 @@ object SideStore {
         val ctx = appCtx ?: return
         if (!installed) return
         try {
-            ctx.sendBroadcast(IntentFactory.storeIntent(ask = "settings"))
+            ctx.sendBroadcast(PreferenceStore.buildStoreIntent(null, null, null, "settings", null, 0))
         } catch (e: Throwable) {
         }
     }
@@ -86,7 +86,7 @@ object SideStore {
             if (v != null && k != "events") json.put(k, v)
         }
         try {
-            ctx.sendBroadcast(IntentFactory.storeIntent(dailyJson = json.toString()))
+            ctx.sendBroadcast(PreferenceStore.buildStoreIntent(null, json.toString(), null, null, null, 0))
         } catch (e: Throwable) {
         }
     }
@@ -102,7 +102,7 @@ object SideStore {
                         || k.startsWith("roster")) json.put(k, v)
                 }
         try {
-            ctx.sendBroadcast(IntentFactory.storeIntent(friendsJson = json.toString()))
+            ctx.sendBroadcast(PreferenceStore.buildStoreIntent(null, null, json.toString(), null, null, 0))
         } catch (e: Throwable) {
         }
     }
@@ -112,10 +112,10 @@ object SideStore {
         val ctx = appCtx ?: return
         val json = JSONObject()
         p.all.forEach { (k, v) ->
-            if (v != null && (k in IntentFactory.SETTINGS_KEYS || k == "auto_on")) json.put(k, v)
+            if (v != null && (k in PreferenceStore.keys || k == "auto_on")) json.put(k, v)
         }
         try {
-            ctx.sendBroadcast(IntentFactory.storeIntent(settingsJson = json.toString()))
+            ctx.sendBroadcast(PreferenceStore.buildStoreIntent(json.toString(), null, null, null, null, 0))
         } catch (e: Throwable) {
         }
     }
@@ -123,7 +123,7 @@ object SideStore {
     /** 接收主存回填：设置直接灌回，当日进度与名单暂存。 */
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (intent.getStringExtra("from") != "com.example.autoqqpet") return
+            if (intent.getStringExtra("from") != "com.juwanh.autoqqpet") return
             var imported = false
             intent.getStringExtra("settings_json")?.let { json ->
                 val n = applySettings(context, json)
@@ -165,7 +165,7 @@ object SideStore {
                     if (old != null && old.toLong() == v.toLong()) continue
                 }
             }
-            if (k in IntentFactory.LONG_KEYS && v is Number) ed.putLong(k, v.toLong())
+            if (k in PreferenceStore.longKeys && v is Number) ed.putLong(k, v.toLong())
             else if (v is Int) ed.putInt(k, v)
             else if (v is Long) ed.putLong(k, v)
             else if (v is Boolean) ed.putBoolean(k, v)
@@ -179,7 +179,7 @@ object SideStore {
     fun sendDiag(snap: String) {
         val ctx = appCtx ?: return
         runCatching {
-            ctx.sendBroadcast(IntentFactory.storeIntent(diag = snap))
+            ctx.sendBroadcast(PreferenceStore.buildStoreIntent(null, null, null, null, snap, 0))
         }.onFailure { Log.d("Autoqqpet/$TAG", "诊断快照送不出去：${it.message?.take(60)}") }
     }
 

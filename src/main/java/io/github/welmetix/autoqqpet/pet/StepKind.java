@@ -1,7 +1,7 @@
 package io.github.welmetix.autoqqpet.pet;
 
 import unnamed.Equality;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Kinds of scheduled step, each carrying the Chinese label returned by getCn.
@@ -11,7 +11,7 @@ public enum StepKind {
     STUDY("学习"),
     ADVENTURE("冒险");
 
-    private static final EnumEntries entries = Equality.entriesOf(values());
+    private static final EnumEntries entries = Equality.enumEntries(values());
 
     private final String cn;
 

@@ -75,7 +75,7 @@ class TaskManager(private val service: QQPetService) {
     // 返回 true=可继续开新任务,false=本轮暂缓。读规则或上报失败都不阻塞。
     private fun gateAndReport(ruinsEventId: Long, isSchoolEvent: Boolean): Boolean {
         val rules = runCatching { service.readPageRules(PAGE_OUTDOOR) }
-            .getOrElse { return true.also { Log.w("Autoqqpet/$TAG", "🚦 页面规则读取失败，放行: ${it.message}") } }
+            .getOrElse { e -> return true.also { Log.w("Autoqqpet/$TAG", "🚦 页面规则读取失败，放行: ${e.message}") } }
         val rp = rules.paths.firstOrNull { it.first == PAGE_OUTDOOR && it.second == ruinsEventId }
         if (rp == null) {
             val left = rules.serverCount ?: "未知"
@@ -108,7 +108,7 @@ class TaskManager(private val service: QQPetService) {
 
     // 档位每小时点数;时长无效时为 0
     private fun livePointsPerHour(option: SceneOption, careerType: Long): Double {
-        val info = SceneEconomics.parseJob(option, careerType)
+        val info = SceneEconomics.INSTANCE.parseJob(option, careerType)
         if (info.durationMin <= 0) return 0.0
         return info.points * 60.0 / info.durationMin
     }
@@ -202,7 +202,7 @@ class TaskManager(private val service: QQPetService) {
      * 把时长文本解析成分钟;解析不出时归为最大值,排序时排在最后。
      */
     internal fun durationMinutes(s: String): Long =
-        SceneEconomics.durationMinutes(s).toLong().let { if (it <= 0) Long.MAX_VALUE else it }
+        SceneEconomics.INSTANCE.durationMinutes(s).toLong().let { if (it <= 0) Long.MAX_VALUE else it }
 
     // 读取好友宠物;失败返回 null
     fun friendPet(uin: String, targetMapId: String = ""): FriendPet? =

@@ -1,7 +1,7 @@
 package io.github.welmetix.autoqqpet.pet;
 
 import unnamed.Equality;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * What happens after the last step, each choice carrying a Chinese label.
@@ -10,7 +10,7 @@ public enum Wrap {
     LOOP("回到第一步继续"),
     STOP("停下来等明天");
 
-    private static final EnumEntries entries = Equality.entriesOf(values());
+    private static final EnumEntries entries = Equality.enumEntries(values());
 
     private final String cn;
 
