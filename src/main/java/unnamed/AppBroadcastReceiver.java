@@ -27,7 +27,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
         case 0: {
 	
         String action = (intent != null) ? intent.getAction() : null;
-        if (ComposeUtils2.safeEquals(action, "io.github.devuser.autoqqpet.CMD")) {
+        if (ComposeUtils2.safeEquals(action, "io.github.welmetix.autoqqpet.CMD")) {
             CommandRouter.dispatch(intent);
         }
         return;
@@ -35,7 +35,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
         case 1: {
 	
         String action = (intent != null) ? intent.getAction() : null;
-        if (ComposeUtils2.safeEquals(action, "io.github.devuser.autoqqpet.TICK")) {
+        if (ComposeUtils2.safeEquals(action, "io.github.welmetix.autoqqpet.TICK")) {
             CommandRouter.dispatch(intent);
         }
         return;
@@ -46,7 +46,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
 	
         String from = intent.getStringExtra("from");
 
-        if (!ComposeUtils2.safeEquals(from, "com.devuser.autoqqpet")) return;
+        if (!ComposeUtils2.safeEquals(from, "com.juwanh.autoqqpet")) return;
 
         boolean applied = false;
 

@@ -228,7 +228,7 @@ public final class AutoQqPet {
         Context ctx = getAppContext();
         if (ctx == null) return;
         try {
-            Intent out = new Intent("io.github.sampledev.autoqqpet.JOBS").setPackage("com.sampledev.autoqqpet").putExtra("catalog", ListOps.joinToString(jobs, ",", (String) null, (String) null, new RowFormatter(11), 30)).putExtra("courses", ListOps.joinToString(courses, ",", (String) null, (String) null, new RowFormatter(10), 30)).putExtra("adventures", ListOps.joinToString(adventures, ",", (String) null, (String) null, new RowFormatter(9), 30)).putExtra("at", System.currentTimeMillis());
+            Intent out = new Intent("io.github.welmetix.autoqqpet.JOBS").setPackage("com.juwanh.autoqqpet").putExtra("catalog", ListOps.joinToString(jobs, ",", (String) null, (String) null, new RowFormatter(11), 30)).putExtra("courses", ListOps.joinToString(courses, ",", (String) null, (String) null, new RowFormatter(10), 30)).putExtra("adventures", ListOps.joinToString(adventures, ",", (String) null, (String) null, new RowFormatter(9), 30)).putExtra("at", System.currentTimeMillis());
             ctx.sendBroadcast(out);
             String info = "\ud83d\udce4 目录已回传界面（岗位 " + jobs.size() + " / 课程 " + courses.size() + " / 冒险 " + adventures.size() + "）";
             Log.i("Autoqqpet/".concat("Autoqqpet"), info);
@@ -407,7 +407,7 @@ public final class AutoQqPet {
             }
             String snapJson = (String) snap;
             try {
-                Intent out = new Intent("io.github.sampledev.autoqqpet.STATUS").setPackage("com.sampledev.autoqqpet").putExtra("state", label).putExtra("auto_on", AutoQqPet.autoEnabled).putExtra("next_wake_at", nextWake).putExtra("net_bad_at", netBadAt).putExtra("heartbeat", lightMode).putExtra("alert", alerts.latestAlert()).putExtra("snapshot", snapJson).putExtra("contract_v", 2);
+                Intent out = new Intent("io.github.welmetix.autoqqpet.STATUS").setPackage("com.juwanh.autoqqpet").putExtra("state", label).putExtra("auto_on", AutoQqPet.autoEnabled).putExtra("next_wake_at", nextWake).putExtra("net_bad_at", netBadAt).putExtra("heartbeat", lightMode).putExtra("alert", alerts.latestAlert()).putExtra("snapshot", snapJson).putExtra("contract_v", 2);
                 ctx.sendBroadcast(out);
             } catch (Throwable throwable) {
                 Log.e("Autoqqpet/".concat("Autoqqpet"), "sendStatus 失败", throwable);

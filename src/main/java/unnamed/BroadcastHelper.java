@@ -142,8 +142,8 @@ public abstract class BroadcastHelper {
             ColorConverter.registerReceiver(
                     context,
                     receiver,
-                    new IntentFilter("example.appdev.autoqqpet.STORE"),
-                    "example.appdev.autoqqpet.permission.BROADCAST",
+                    new IntentFilter("io.github.welmetix.autoqqpet.STORE"),
+                    "io.github.welmetix.autoqqpet.permission.BROADCAST",
                     2
             );
             // registered becomes true only on success, so a failed attempt lets later calls try

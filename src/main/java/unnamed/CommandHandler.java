@@ -61,13 +61,13 @@ public final class CommandHandler implements oa0 {
             int returnOn = prefs != null ? AppSettings.readBool(prefs, AppSettings.sparkReturnOn) ? 1 : 0 : counter;
             SharedPreferences prefs1 = AutoQqPet.getPrefs();
             boolean sparkOn = prefs1 != null ? AppSettings.readBool(prefs1, AppSettings.sparkOn) : true;
-            PrefKey perRoundKey = AppSettings.sparkPerRound;
+            SettingDefinition perRoundKey = AppSettings.sparkPerRound;
             SharedPreferences prefs2 = AutoQqPet.getPrefs();
             // Each setting reads prefs again and falls back to its key's default when prefs are
             // unavailable.
             int perRound = prefs2 != null ? AppSettings.readInt(prefs2, perRoundKey)
                   : ((Integer) perRoundKey.defaultValue).intValue();
-            PrefKey maxKey = AppSettings.sparkMax;
+            SettingDefinition maxKey = AppSettings.sparkMax;
             SharedPreferences prefs3 = AutoQqPet.getPrefs();
             int max = prefs3 != null ? AppSettings.readInt(prefs3, maxKey) : ((Integer) maxKey.defaultValue).intValue();
             // A missing "sparks" value is read as an empty string, which is passed to
@@ -157,7 +157,7 @@ public final class CommandHandler implements oa0 {
             int careCount = command.count;
             // A count of 0 or below means "not given", and the care floor setting is used instead.
             if (careCount <= 0) {
-               PrefKey floorKey = AppSettings.friendCareFloor;
+               SettingDefinition floorKey = AppSettings.friendCareFloor;
                SharedPreferences prefs = AutoQqPet.getPrefs();
                if (prefs != null) {
                   careCount = AppSettings.readInt(prefs, floorKey);
@@ -175,7 +175,7 @@ public final class CommandHandler implements oa0 {
             } else {
                target = null;
             }
-            PrefKey maxKey = AppSettings.friendCareMax;
+            SettingDefinition maxKey = AppSettings.friendCareMax;
             SharedPreferences prefs = AutoQqPet.getPrefs();
             PetCommand.logInfo("\ud83e\udee7 代照顾完成 " + FriendActionTask.careForFriends(scheduler, careCount,
                   prefs != null ? AppSettings.readInt(prefs, maxKey) : ((Integer) maxKey.defaultValue).intValue(), false,
@@ -199,13 +199,13 @@ public final class CommandHandler implements oa0 {
             } else {
                target = null;
             }
-            PrefKey floorKey = AppSettings.friendCareFloor;
+            SettingDefinition floorKey = AppSettings.friendCareFloor;
             SharedPreferences prefs = AutoQqPet.getPrefs();
             // One-click care always uses the floor setting. Unlike case 6, command.count is
             // ignored, and the limit goes in the later argument with the earlier one set to 0.
             int careCount = prefs != null ? AppSettings.readInt(prefs, floorKey)
                   : ((Integer) floorKey.defaultValue).intValue();
-            PrefKey oneclickKey = AppSettings.friendOneclickMax;
+            SettingDefinition oneclickKey = AppSettings.friendOneclickMax;
             SharedPreferences prefs1 = AutoQqPet.getPrefs();
             PetCommand.logInfo("\ud83e\uddfa 一键照顾完成 " + FriendActionTask.careForFriends(scheduler, careCount, 0, true,
                   prefs1 != null ? AppSettings.readInt(prefs1, oneclickKey)
@@ -287,7 +287,7 @@ public final class CommandHandler implements oa0 {
             } else {
                FriendActionTask scheduler = AutoQqPet.scheduler;
                if (scheduler != null) {
-                  PrefKey maxKey = AppSettings.coinbagMax;
+                  SettingDefinition maxKey = AppSettings.coinbagMax;
                   SharedPreferences prefs = AutoQqPet.getPrefs();
                   // If scheduler is null, counter stays 0 and "本轮领到 0 个" is still logged.
                   counter = scheduler.runFriendCare(

@@ -31,7 +31,7 @@ public final class JobStatusReceiver extends BroadcastReceiver {
                 if (intent != null) {
                     String action = intent.getAction();
                     if (action != null) {
-                        if (action.equals("io.github.sampledev.autoqqpet.STATUS")) {
+                        if (action.equals("io.github.welmetix.autoqqpet.STATUS")) {
                             BaseBundle extras = intent.getExtras();
                             if (extras != null) {
                                 try {
@@ -58,7 +58,7 @@ public final class JobStatusReceiver extends BroadcastReceiver {
                                 } catch (Throwable ignored) {
                                 }
                             }
-                        } else if (action.equals("io.github.sampledev.autoqqpet.JOBS")) {
+                        } else if (action.equals("io.github.welmetix.autoqqpet.JOBS")) {
                             // Each jobs broadcast adds exactly one to the count.
                             counter.setCount(counter.getCount() + 1);
                         }

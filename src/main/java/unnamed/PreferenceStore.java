@@ -38,14 +38,14 @@ public final class PreferenceStore {
     static {
         Iterable all = AppSettings.ALL;
         ArrayList names = new ArrayList<>(lm.r(all, 10));
-        for (PrefKey prefKey : (Iterable<PrefKey>) all) {
+        for (SettingDefinition prefKey : (Iterable<SettingDefinition>) all) {
             names.add(prefKey.key);
         }
         keys = km.E0(names);
         Iterable allDefs = AppSettings.ALL;
         ArrayList longDefs = new ArrayList<>();
         for (Object def : allDefs) {
-            if (((PrefKey) def).type == PrefType.LONG) {
+            if (((SettingDefinition) def).type == SettingType.LONG) {
                 longDefs.add(def);
             }
         }
@@ -55,7 +55,7 @@ public final class PreferenceStore {
         while (i < size) {
             Object def = longDefs.get(i);
             i++;
-            longNames.add(((PrefKey) def).key);
+            longNames.add(((SettingDefinition) def).key);
         }
         // 另外几项不在设置定义里、但同样按长整型保存的键
         longKeys = gq1.D(km.E0(longNames), (Iterable) gq1.Q(new String[]{"pend.end", "pend.sub", "gold.start.at"}));
@@ -76,7 +76,7 @@ public final class PreferenceStore {
         int i = 0;
         while (keys2.hasNext()) {
             String str = keys2.next();
-            PrefKey findByKey = AppSettings.findByKey(str);
+            SettingDefinition findByKey = AppSettings.findByKey(str);
             if (findByKey == null) {
                 continue;
             }
@@ -173,7 +173,7 @@ public final class PreferenceStore {
         if ((i & 16) != 0) {
             str5 = null;
         }
-        Intent setPackage = new Intent("io.github.sampledev.autoqqpet.STORE").setPackage("com.sampledev.autoqqpet");
+        Intent setPackage = new Intent("io.github.welmetix.autoqqpet.STORE").setPackage("com.juwanh.autoqqpet");
         setPackage.putExtra("from", "com.tencent.mobileqq");
         if (str4 != null) {
             setPackage.putExtra("ask", str4);
@@ -389,8 +389,8 @@ public final class PreferenceStore {
      * argument leaves its extra out. A failed send is only logged.
      */
     public static void sendBackupBroadcast(Context context, String str, String str2, String str3, String str4) {
-        Intent intent = new Intent("io.github.sampledev.autoqqpet.STORE").setPackage("com.tencent.mobileqq");
-        intent.putExtra("from", "com.sampledev.autoqqpet");
+        Intent intent = new Intent("io.github.welmetix.autoqqpet.STORE").setPackage("com.tencent.mobileqq");
+        intent.putExtra("from", "com.juwanh.autoqqpet");
         if (str4 != null && !mx1.G0(str4)) {
             intent.putExtra("work_catalog", str4);
         }

@@ -60,7 +60,7 @@ public final class SettingsActionHandler implements Function1 {
                         }
                         try {
                             Context senderContext = (Context) prefsHolder.context;
-                            Intent intent = new Intent("io.github.sampledev.autoqqpet.CMD").setPackage("com.tencent.mobileqq").putExtra("action", "auto");
+                            Intent intent = new Intent("io.github.welmetix.autoqqpet.CMD").setPackage("com.tencent.mobileqq").putExtra("action", "auto");
                             String string = sharedPreferences.getString("attr", "力量");
                             // A null stored value falls back to the same default as a missing key.
                             intent.putExtra("attr", string != null ? string : "力量");

@@ -110,7 +110,7 @@ public final class StateMapper implements WeightCache {
       case 10:
          FriendSettings sparkSettings = (FriendSettings)value;
          sparkSettings.getClass();
-         PrefKey sparkKey = PrefKeys.sparkTonightOn;
+         SettingDefinition sparkKey = PrefKeys.sparkTonightOn;
          return sparkSettings.getFlag(sparkKey.key, (Boolean)sparkKey.defaultValue);
       case 11:
          FriendSettings catalogSettings = (FriendSettings)value;
@@ -151,7 +151,7 @@ public final class StateMapper implements WeightCache {
          FriendSettings nightSettings = (FriendSettings)value;
          nightSettings.getClass();
          // Cases 15 and 18 read the same night-pause flag.
-         PrefKey nightKey = PrefKeys.nightPauseOn;
+         SettingDefinition nightKey = PrefKeys.nightPauseOn;
          return nightSettings.getFlag(nightKey.key, (Boolean)nightKey.defaultValue);
       case 16:
          int clockMinutes = (Integer)value;
@@ -162,7 +162,7 @@ public final class StateMapper implements WeightCache {
       case 18:
          FriendSettings pauseSettings = (FriendSettings)value;
          pauseSettings.getClass();
-         PrefKey pauseKey = PrefKeys.nightPauseOn;
+         SettingDefinition pauseKey = PrefKeys.nightPauseOn;
          return pauseSettings.getFlag(pauseKey.key, (Boolean)pauseKey.defaultValue);
       case 19:
          int endClockMinutes = (Integer)value;
@@ -228,7 +228,7 @@ public final class StateMapper implements WeightCache {
       case 26:
          FriendSettings hireSettings = (FriendSettings)value;
          hireSettings.getClass();
-         PrefKey hireKey = PrefKeys.hireOn;
+         SettingDefinition hireKey = PrefKeys.hireOn;
          return hireSettings.getFlag(hireKey.key, (Boolean)hireKey.defaultValue);
       case 27:
          FriendSettings hireListSettings = (FriendSettings)value;
@@ -242,7 +242,7 @@ public final class StateMapper implements WeightCache {
       default:
          FriendSettings defaultSettings = (FriendSettings)value;
          defaultSettings.getClass();
-         PrefKey defaultKey = PrefKeys.hireOn;
+         SettingDefinition defaultKey = PrefKeys.hireOn;
          return defaultSettings.getFlag(defaultKey.key, (Boolean)defaultKey.defaultValue);
       }
    }

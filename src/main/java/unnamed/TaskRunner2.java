@@ -97,7 +97,7 @@ public final class TaskRunner2 implements Supplier {
                     try {
                         Context context = (Context) holder.context;
                         // Sent only to the named package, with the career value as an extra.
-                        Intent intent = new Intent("com.example.autoqqpet.CMD").setPackage("com.tencent.mobileqq").putExtra("action", "setwork");
+                        Intent intent = new Intent("io.github.welmetix.autoqqpet.CMD").setPackage("com.tencent.mobileqq").putExtra("action", "setwork");
                         intent.putExtra("career", careerValue);
                         context.sendBroadcast(intent);
                     } catch (Throwable ignored) {

@@ -91,8 +91,8 @@ import unnamed.ValuePair;
 /** Xposed 模块入口。只处理 QQ（com.tencent.mobileqq）。 */
 public final class ApplicationHook extends XposedModule {
     public static final String TAG = "";
-    public static final String ACTION_CMD = "io.github.example.autoqqpet.CMD";
-    public static final String ACTION_TICK = "io.github.example.autoqqpet.TICK";
+    public static final String ACTION_CMD = "io.github.welmetix.autoqqpet.CMD";
+    public static final String ACTION_TICK = "io.github.welmetix.autoqqpet.TICK";
     private static final long HEARTBEAT_MS = 60000L;
     private static final long PROBE_DELAY_MS = 8000L;
 

@@ -41,7 +41,7 @@ public final class StoreReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         try {
             String mode = intent.getStringExtra("from");
-            if (!Checks.areEqual(mode, QQ) && !Checks.areEqual(mode, "com.exampledev.autoqqpet"))
+            if (!Checks.areEqual(mode, QQ) && !Checks.areEqual(mode, "com.juwanh.autoqqpet"))
                 Log.d("Autoqqpet/".concat(TAG), Strings.concat("主存广播来源标记异常（仅记录）：", mode));
 
             String settings = intent.getStringExtra("settings_json");

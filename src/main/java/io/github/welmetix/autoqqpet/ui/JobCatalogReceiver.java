@@ -22,7 +22,7 @@ public final class JobCatalogReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent == null ? null : intent.getAction();
-        if (!Checks.areEqual(action, "io.github.exampledev.autoqqpet.JOBS") || context == null) return;
+        if (!Checks.areEqual(action, "io.github.welmetix.autoqqpet.JOBS") || context == null) return;
         long at = intent.getLongExtra("at", 0L);
         String catalog = intent.getStringExtra("catalog"); if (catalog == null) catalog = "";
         List parsed = ComposerUtils.parseWorkCatalog(catalog);

@@ -199,8 +199,8 @@ public final class MainActivity extends LifecycleOwner2 {
             }
             try {
                 IntentFilter filter = new IntentFilter();
-                filter.addAction("io.github.exampledev.autoqqpet.STATUS");
-                filter.addAction("io.github.exampledev.autoqqpet.JOBS");
+                filter.addAction("io.github.welmetix.autoqqpet.STATUS");
+                filter.addAction("io.github.welmetix.autoqqpet.JOBS");
                 if (sdk >= 33) {
                     appContext.registerReceiver(statusReceiver, filter, statusFlags);
                 } else {
@@ -210,7 +210,7 @@ public final class MainActivity extends LifecycleOwner2 {
                 // 注册失败时忽略
             }
             try {
-                IntentFilter filter = new IntentFilter("io.github.exampledev.autoqqpet.REFRESH");
+                IntentFilter filter = new IntentFilter("io.github.welmetix.autoqqpet.REFRESH");
                 if (Build.VERSION.SDK_INT >= 33) {
                     appContext.registerReceiver(refreshReceiver, filter, refreshFlags);
                 } else {

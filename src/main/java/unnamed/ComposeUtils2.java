@@ -1,0 +1,8 @@
+package unnamed;
+
+/* 零散的静态助手。 */
+public final class ComposeUtils2 {
+    public static boolean safeEquals(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/* R8 把 hashCode 计算抽出来的助手。 */
+public final class MessageFormatter {
+    public static int mixHash(int hash, int multiplier, String text) {
+        return (hash + text.hashCode()) * multiplier;
+    }
+
+    public static int mixListHash(List list, int hash, int multiplier) {
+        return (hash + list.hashCode()) * multiplier;
+    }
+}

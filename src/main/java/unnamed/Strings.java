@@ -1,0 +1,8 @@
+package unnamed;
+
+/* R8 把 hashCode 计算抽出来的助手。 */
+public final class Strings {
+    public static int hashStep(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+}

@@ -1,0 +1,759 @@
+// Stand-in for QQ's pet-game server (the OIDB 0x9760 pet commands behind QQ's pet packet entry),
+// which can't be had here: one pet's state kept in memory, loaded from JSON, answering the requests
+// pet/QQPetService.kt makes (dispatched by subCommand, net/Commands.kt) and changing the state as
+// they say. No canned answers: every reply is computed from the state.
+//
+// JSON input (one object; a missing key takes the default in brackets; example: stubs/qq-pet.json)
+//   uin          string  the logged-in account, digits ["10001"]
+//   name         string  pet name [""]
+//   petId        string  pet id ["pet" + uin]
+//   feel, hunger, clean  number 0..100: mood, stamina (fuller = higher), cleanliness [50]
+//   gold         int     coins [0]
+//   power        int     PK power [0]
+//   schoolStage  int     school stage, picks the courses offered [1]
+//   reportsLeft  int     outdoor event reports left today (PAGE_RULES "count") [10]
+//   foods        [{id, name, count, price (gold each), gain (stamina per feed, [10])}]
+//                BUY_FOOD buys the first entry
+//   bathShop     [{id (digits), name, price, clean (gain), mood (gain)}]
+//   bathStock    {itemId: count}
+//   careers      [{type, name, locked [false]}]
+//   options      [{scene (6100 school | 6400 work | 6700 adventure), stage (school stage for 6100,
+//                  career type for 6400), name, type (subEventType), minutes, fee (gold paid at start),
+//                  stamina (stamina spent at start), gold (paid at settle), reward (extra reward text)}]
+//   story        {id, scene, startedAt (epoch s) or startedAgo (s before load), duration (s),
+//                  state [51], gold (paid at settle)} or absent when the pet is idle
+//   friends      [{uin (digits), nick, petId, power, feel, hunger, clean}]
+//
+// DISPLAY's "total" (value 4) is the mean of feel, hunger and clean. PK: the higher power wins PK_GOLD
+// coins, the lower loses them. Story ids: "<prefix>_<startedAt>_<n>", prefix 6500 for work (the only
+// recallable kind), 6100 school, 6700 adventure, 6900 PK.
+// Reply codes: 0 done; 1 unknown command; 2 not found / bad request (pet, friend, food, item, option,
+// story, unparsable body); 3 not enough gold; 4 out of stock; 5 busy (a story or PK is running);
+// 6 story not finished and not recallable; 7 nothing to do (already full, already encouraged, no
+// reports left); 8 not enough stamina; 14561 career locked; 136202 friend already poked.
+package com.tencent.mobileqq.qqpet.delegate;
+
+import io.github.welmetix.autoqqpet.net.ProtoBuf;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+
+public final class PetServer {
+
+    static final int OWN_PROFILE = 1, DISPLAY = 2, FRIEND_PROFILE = 3, FEED = 4, BUY_FOOD = 5,
+            FEED_TIMES = 6, BATH_ITEM_CONFIG = 7, BATH_INVENTORY = 8, BUY_BATH_ITEM = 9, DO_BATH = 10,
+            STORY_ENCOURAGE = 11, FRIEND_POKE = 12, REPORT_EVENT = 13, PAGE_RULES = 14,
+            OUTDOOR_OVERVIEW = 15, STORY_START = 16, PK_STATUS = 17, PK_POWER = 18, PK_FRIEND_LIST = 19,
+            PK_SETTLE = 20, STORY_SETTLE = 21, STORY_STATUS = 22, SCENE_CATALOG = 23;
+
+    static final int SCHOOL = 6100, WORK = 6400, ADVENTURE = 6700, PK = 6900, OUTDOOR_PAGE = 6000;
+    static final int WORK_STORY_PREFIX = 6500;
+    static final int PK_GOLD = 10;
+    static final int FRIEND_PAGE_SIZE = 10;
+
+    private static final ProtoBuf P = ProtoBuf.INSTANCE;
+
+    /** The state the delegate answers from; set by load. */
+    public static volatile PetServer current;
+
+    public String uin;
+    public String petName;
+    public String petId;
+    public float feel;
+    public float hunger;
+    public float clean;
+    public long gold;
+    public long power;
+    public long schoolStage;
+    public long reportsLeft;
+    public final List<Food> foods = new ArrayList<>();
+    public final List<BathItem> bathShop = new ArrayList<>();
+    public final Map<String, Long> bathStock = new LinkedHashMap<>();
+    public final List<Career> careers = new ArrayList<>();
+    public final List<Option> options = new ArrayList<>();
+    public final List<Friend> friends = new ArrayList<>();
+    /** The running (or finished, not yet settled) story; null when idle. */
+    public Story story;
+    /** The running PK; null when none. */
+    public Story pk;
+    private int storyCount;
+    private int orderCount;
+
+    public static final class Food {
+        public String id, name;
+        public long count, price;
+        public float gain;
+    }
+
+    public static final class BathItem {
+        public String id, name;
+        public long price, clean, mood;
+    }
+
+    public static final class Career {
+        public long type;
+        public String name;
+        public boolean locked;
+    }
+
+    public static final class Option {
+        public int scene;
+        public long stage, type, minutes, fee, stamina, gold;
+        public String name, reward;
+    }
+
+    public static final class Story {
+        public String id;
+        public int scene;
+        public long startedAt, duration, gold;
+        public int state;
+        public boolean encouraged;
+        /** PK only: the opponent's uin. */
+        public String opponent;
+    }
+
+    public static final class Friend {
+        public String uin, nick, petId;
+        public long power;
+        public float feel, hunger, clean;
+        public boolean poked, visited;
+    }
+
+    /** One answer: code 0 with data, or an error code with its text. */
+    public static final class Reply {
+        public final int code;
+        public final byte[] data;
+        public final String error;
+
+        Reply(int code, byte[] data, String error) {
+            this.code = code;
+            this.data = data;
+            this.error = error;
+        }
+    }
+
+    private static final class GameError extends RuntimeException {
+        final int code;
+
+        GameError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    // ───────────── loading ─────────────
+
+    public static PetServer load(File file) throws IOException, JSONException {
+        return load(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** Builds the state from JSON (format at the top of this file) and makes it the current one. */
+    public static PetServer load(String json) throws JSONException {
+        JSONObject o = new JSONObject(json);
+        PetServer s = new PetServer();
+        s.uin = o.optString("uin", "10001");
+        s.petName = o.optString("name", "");
+        s.petId = o.optString("petId", "pet" + s.uin);
+        s.feel = (float) o.optDouble("feel", 50);
+        s.hunger = (float) o.optDouble("hunger", 50);
+        s.clean = (float) o.optDouble("clean", 50);
+        s.gold = o.optLong("gold", 0);
+        s.power = o.optLong("power", 0);
+        s.schoolStage = o.optLong("schoolStage", 1);
+        s.reportsLeft = o.optLong("reportsLeft", 10);
+        JSONArray a = o.optJSONArray("foods");
+        for (int i = 0; a != null && i < a.length(); i++) {
+            JSONObject j = a.getJSONObject(i);
+            Food f = new Food();
+            f.id = j.getString("id");
+            f.name = j.optString("name", "");
+            f.count = j.optLong("count", 0);
+            f.price = j.optLong("price", 0);
+            f.gain = (float) j.optDouble("gain", 10);
+            s.foods.add(f);
+        }
+        a = o.optJSONArray("bathShop");
+        for (int i = 0; a != null && i < a.length(); i++) {
+            JSONObject j = a.getJSONObject(i);
+            BathItem b = new BathItem();
+            b.id = j.getString("id");
+            b.name = j.optString("name", "");
+            b.price = j.optLong("price", 0);
+            b.clean = j.optLong("clean", 0);
+            b.mood = j.optLong("mood", 0);
+            s.bathShop.add(b);
+        }
+        JSONObject stock = o.optJSONObject("bathStock");
+        if (stock != null) {
+            for (Iterator<String> it = stock.keys(); it.hasNext(); ) {
+                String id = it.next();
+                s.bathStock.put(id, stock.getLong(id));
+            }
+        }
+        a = o.optJSONArray("careers");
+        for (int i = 0; a != null && i < a.length(); i++) {
+            JSONObject j = a.getJSONObject(i);
+            Career c = new Career();
+            c.type = j.getLong("type");
+            c.name = j.optString("name", "");
+            c.locked = j.optBoolean("locked", false);
+            s.careers.add(c);
+        }
+        a = o.optJSONArray("options");
+        for (int i = 0; a != null && i < a.length(); i++) {
+            JSONObject j = a.getJSONObject(i);
+            Option op = new Option();
+            op.scene = j.getInt("scene");
+            op.stage = j.optLong("stage", 0);
+            op.name = j.getString("name");
+            op.type = j.optLong("type", 0);
+            op.minutes = j.optLong("minutes", 30);
+            op.fee = j.optLong("fee", 0);
+            op.stamina = j.optLong("stamina", 0);
+            op.gold = j.optLong("gold", 0);
+            op.reward = j.optString("reward", "");
+            s.options.add(op);
+        }
+        JSONObject st = o.optJSONObject("story");
+        if (st != null) {
+            Story story = new Story();
+            story.id = st.getString("id");
+            story.scene = st.optInt("scene", 0);
+            story.startedAt = st.has("startedAt") ? st.getLong("startedAt") : now() - st.optLong("startedAgo", 0);
+            story.duration = st.optLong("duration", 0);
+            story.state = st.optInt("state", 51);
+            story.gold = st.optLong("gold", 0);
+            s.story = story;
+        }
+        a = o.optJSONArray("friends");
+        for (int i = 0; a != null && i < a.length(); i++) {
+            JSONObject j = a.getJSONObject(i);
+            Friend f = new Friend();
+            f.uin = j.getString("uin");
+            Long.parseLong(f.uin); // uins are numbers on the wire (poke, friend list)
+            f.nick = j.optString("nick", "");
+            f.petId = j.optString("petId", "");
+            f.power = j.optLong("power", 0);
+            f.feel = (float) j.optDouble("feel", 50);
+            f.hunger = (float) j.optDouble("hunger", 50);
+            f.clean = (float) j.optDouble("clean", 50);
+            s.friends.add(f);
+        }
+        current = s;
+        return s;
+    }
+
+    // ───────────── requests ─────────────
+
+    /** Answers one request of the 0x9760 service; sub -1 (or any unknown sub) is an unknown command. */
+    public synchronized Reply handle(int sub, byte[] body) {
+        if (sub < OWN_PROFILE || sub > SCENE_CATALOG) return new Reply(1, new byte[0], "未知命令 0x9760_" + sub);
+        try {
+            return new Reply(0, answer(sub, new Req(body)), "");
+        } catch (GameError e) {
+            return new Reply(e.code, new byte[0], e.getMessage());
+        }
+    }
+
+    private byte[] answer(int sub, Req q) {
+        switch (sub) {
+            case OWN_PROFILE:
+                return new Msg().b(1, profile(uin, petName, petId)).bytes();
+            case DISPLAY: {
+                ownPet(q.s(1));
+                byte[] kind = q.b(2);
+                Msg values = new Msg();
+                if (kind.length == 1 && kind[0] == 1) {
+                    values.b(1, value(feel)).b(2, value(hunger)).b(3, value(clean))
+                            .b(4, value((feel + hunger + clean) / 3));
+                } else if (kind.length == 1 && kind[0] == 6) {
+                    values.b(5, value(gold));
+                } else {
+                    throw new GameError(2, "未知的展示类型");
+                }
+                return new Msg().b(1, values).bytes();
+            }
+            case FRIEND_PROFILE: {
+                String who = q.s(1);
+                if (who.equals(uin)) {
+                    return friendProfile(uin, petName, petId, feel, hunger, clean);
+                }
+                Friend f = friend(who);
+                return friendProfile(f.uin, f.nick, f.petId, f.feel, f.hunger, f.clean);
+            }
+            case FEED:
+                return feed(q);
+            case BUY_FOOD: {
+                long count = q.v(1);
+                if (count <= 0) throw new GameError(2, "购买数量必须大于 0");
+                if (foods.isEmpty()) throw new GameError(2, "商店没有食物");
+                Food f = foods.get(0);
+                long cost = count * f.price;
+                if (cost > gold) throw new GameError(3, "金币不足");
+                gold -= cost;
+                f.count += count;
+                return new Msg().v(1, f.count).v(2, gold).v(3, count).v(4, cost).bytes();
+            }
+            case FEED_TIMES: {
+                Msg m = new Msg();
+                for (Food f : foods) m.b(4, new Msg().v(1, f.count).s(3, f.name).s(4, f.id));
+                return m.bytes();
+            }
+            case BATH_ITEM_CONFIG: {
+                Msg m = new Msg();
+                for (BathItem b : bathShop) {
+                    m.b(1, new Msg().s(1, b.name).s(2, b.id).v(5, b.price).v(6, b.clean).v(12, b.mood));
+                }
+                return m.bytes();
+            }
+            case BATH_INVENTORY: {
+                Msg items = new Msg();
+                for (Map.Entry<String, Long> e : bathStock.entrySet()) {
+                    items.b(1, new Msg().s(1, e.getKey()).v(2, e.getValue()));
+                }
+                return new Msg().b(1, items).bytes();
+            }
+            case BUY_BATH_ITEM: {
+                ownPet(q.m(1).s(3));
+                Req item = q.m(3);
+                BathItem b = bathItem(String.valueOf(item.v(2)));
+                long count = item.v(3);
+                if (count <= 0) throw new GameError(2, "购买数量必须大于 0");
+                long cost = count * b.price;
+                if (cost > gold) throw new GameError(3, "金币不足");
+                gold -= cost;
+                bathStock.put(b.id, stockOf(b.id) + count);
+                return new Msg().v(1, 1).s(2, "order-" + (++orderCount)).bytes();
+            }
+            case DO_BATH:
+                return bath(q);
+            case STORY_ENCOURAGE: {
+                ownPet(q.s(1));
+                Story s = story(q.s(2));
+                if (s.encouraged) throw new GameError(7, "已经鼓励过了");
+                s.encouraged = true;
+                return done("鼓励成功");
+            }
+            case FRIEND_POKE: {
+                Friend f = friend(String.valueOf(q.v(1)));
+                if (f.poked) throw new GameError(136202, "今天已经踩过了");
+                f.poked = true;
+                return done("踩了踩 " + f.nick);
+            }
+            case REPORT_EVENT: {
+                String pid = q.s(1);
+                if (pid.equals(petId)) {
+                    if (reportsLeft <= 0) throw new GameError(7, "今日上报次数已用完");
+                    reportsLeft--;
+                    Req ev = q.m(3);
+                    return done("已上报 " + ev.v(1) + "/" + ev.v(2));
+                }
+                Friend f = friend(q.s(2));
+                if (!f.petId.equals(pid)) throw new GameError(2, "宠物不存在");
+                f.visited = true;
+                return done("拜访了 " + f.nick);
+            }
+            case PAGE_RULES: {
+                ownPet(q.s(2));
+                long page = q.v(3);
+                Msg m = new Msg().s(1, "{\"page\": " + page + ", \"count\": " + reportsLeft + "}");
+                if (page == OUTDOOR_PAGE) {
+                    TreeSet<Integer> scenes = new TreeSet<>();
+                    for (Option op : options) scenes.add(op.scene);
+                    for (int scene : scenes) m.b(2, new Msg().b(1, new Msg().v(1, page).v(2, scene).v(3, 1)));
+                }
+                return m.bytes();
+            }
+            case OUTDOOR_OVERVIEW: {
+                long scene = q.v(1);
+                ownPet(q.s(2));
+                if (scene == SCHOOL) return new Msg().v(4, schoolStage).bytes();
+                if (scene != WORK) throw new GameError(2, "未知场景 " + scene);
+                Msg m = new Msg();
+                for (Career c : careers) {
+                    m.b(1, new Msg().s(1, c.name).v(4, c.locked ? 3 : 1).s(5, c.locked ? "未解锁" : "").v(20, c.type));
+                }
+                return m.bytes();
+            }
+            case SCENE_CATALOG:
+                return catalog(q);
+            case STORY_START:
+                return q.v(1) == PK ? startPk(q) : startStory(q);
+            case PK_STATUS: {
+                ownPet(q.s(2));
+                Story p = pk(q.s(1));
+                Friend f = friend(p.opponent);
+                return done("对战中 对手=" + f.nick + " 战力 " + power + ":" + f.power);
+            }
+            case PK_POWER: {
+                String who = q.s(1);
+                if (who.equals(uin) || who.equals(petId)) return powerReply(power);
+                for (Friend f : friends) {
+                    if (who.equals(f.uin) || who.equals(f.petId)) return powerReply(f.power);
+                }
+                throw new GameError(2, "好友不存在");
+            }
+            case PK_FRIEND_LIST: {
+                int from = (int) Math.max(0, Math.min(q.v(1), friends.size()));
+                int to = Math.min(from + FRIEND_PAGE_SIZE, friends.size());
+                Msg m = new Msg();
+                for (Friend f : friends.subList(from, to)) {
+                    m.b(1, new Msg()
+                            .b(1, new Msg().s(1, f.nick).s(8, f.petId))
+                            .b(2, new Msg().v(1, Long.parseLong(f.uin)).s(2, f.nick))
+                            .b(14, new Msg().v(4, f.power)));
+                }
+                if (to < friends.size()) m.v(2, to).v(3, 1);
+                else m.v(3, 0);
+                return m.bytes();
+            }
+            case PK_SETTLE: {
+                ownPet(q.s(3));
+                Story p = pk(q.s(1));
+                Friend f = friend(p.opponent);
+                pk = null;
+                if (power > f.power) {
+                    gold += PK_GOLD;
+                    return done("胜利 金币+" + PK_GOLD);
+                }
+                if (power < f.power) {
+                    long lost = Math.min(gold, PK_GOLD);
+                    gold -= lost;
+                    return done("失败 金币-" + lost);
+                }
+                return done("平局");
+            }
+            case STORY_SETTLE: {
+                ownPet(q.s(3));
+                Story s = story(q.s(1));
+                long remaining = remaining(s);
+                long paid = s.gold;
+                if (remaining > 0) {
+                    if (!recallable(s)) throw new GameError(6, "故事还没有结束");
+                    paid = s.duration > 0 ? s.gold * (s.duration - remaining) / s.duration : 0;
+                }
+                gold += paid;
+                story = null;
+                return done((remaining > 0 ? "已召回" : "已结算") + " 金币+" + paid);
+            }
+            case STORY_STATUS: {
+                ownPet(q.s(1));
+                if (story == null) return new Msg().b(1, new byte[0]).bytes();
+                Story s = story;
+                return new Msg()
+                        .b(1, new Msg().v(1, s.state).v(2, remaining(s)).v(3, s.duration).v(4, s.startedAt)
+                                .v(5, recallable(s) ? 1 : 0))
+                        .s(2, s.id).bytes();
+            }
+            default: // unreachable: handle answers unknown subs
+                throw new GameError(1, "未知命令 0x9760_" + sub);
+        }
+    }
+
+    private byte[] feed(Req q) {
+        ownPet(q.s(4));
+        String foodId = q.s(11);
+        Food food = null;
+        if (foodId.isEmpty()) {
+            for (Food f : foods) {
+                if (f.count > 0) {
+                    food = f;
+                    break;
+                }
+            }
+            if (food == null) throw new GameError(4, "食物不足");
+        } else {
+            for (Food f : foods) {
+                if (f.id.equals(foodId)) food = f;
+            }
+            if (food == null) throw new GameError(2, "没有这种食物");
+            if (food.count <= 0) throw new GameError(4, "食物不足");
+        }
+        if (hunger >= 100) throw new GameError(7, "宠物已经吃饱了");
+        food.count--;
+        hunger = Math.min(100, hunger + food.gain);
+        return done("喂了 " + food.name + " 体力 " + hunger);
+    }
+
+    /** Bathes the own pet, or with field 4 set the friend of that uin, with the player's own soap. */
+    private byte[] bath(Req q) {
+        ownPet(q.s(1));
+        String itemId = q.s(2);
+        long count = q.v(3);
+        if (count <= 0) throw new GameError(2, "数量必须大于 0");
+        if (itemId.isEmpty()) {
+            for (Map.Entry<String, Long> e : bathStock.entrySet()) {
+                if (e.getValue() > 0) {
+                    itemId = e.getKey();
+                    break;
+                }
+            }
+            if (itemId.isEmpty()) throw new GameError(4, "香皂不足");
+        }
+        BathItem item = bathItem(itemId);
+        if (stockOf(itemId) < count) throw new GameError(4, "香皂不足");
+        String target = q.s(4);
+        Friend f = target.isEmpty() ? null : friend(target);
+        bathStock.put(itemId, stockOf(itemId) - count);
+        float newClean;
+        float newFeel;
+        if (f == null) {
+            clean = newClean = Math.min(100, clean + item.clean * count);
+            feel = newFeel = Math.min(100, feel + item.mood * count);
+        } else {
+            f.clean = newClean = Math.min(100, f.clean + item.clean * count);
+            f.feel = newFeel = Math.min(100, f.feel + item.mood * count);
+        }
+        return new Msg().v(1, Math.round(newClean)).v(2, Math.round(newFeel)).v(3, stockOf(itemId)).v(4, count)
+                .bytes();
+    }
+
+    private byte[] catalog(Req q) {
+        int scene = (int) q.v(1);
+        ownPet(q.s(2));
+        long stage;
+        if (scene == WORK) {
+            stage = q.v(10);
+            Career career = null;
+            for (Career c : careers) {
+                if (c.type == stage) career = c;
+            }
+            if (career == null) throw new GameError(2, "没有这个职业");
+            if (career.locked) throw new GameError(14561, "未达到该职业参与要求");
+        } else if (scene == SCHOOL) {
+            stage = q.v(11);
+        } else if (scene == ADVENTURE) {
+            stage = -1;
+        } else {
+            throw new GameError(2, "未知场景 " + scene);
+        }
+        Msg m = new Msg();
+        for (Option op : options) {
+            if (op.scene != scene || (stage >= 0 && op.stage != stage)) continue;
+            String reason = reasonNotNow(op);
+            String duration = op.minutes >= 60
+                    ? (op.minutes / 60) + "小时" + (op.minutes % 60 > 0 ? (op.minutes % 60) + "分钟" : "")
+                    : op.minutes + "分钟";
+            String cost = (op.fee > 0 ? "金币 " + op.fee + " (当前 " + gold + ") " : "")
+                    + (op.stamina > 0 ? "体力 " + op.stamina : "");
+            String reward = ((op.gold > 0 ? "金币+" + op.gold + " " : "") + op.reward).trim();
+            m.b(1, new Msg().s(1, op.name).s(6, cost.trim()).s(7, duration).s(8, reward)
+                    .s(14, op.name + "，需要" + duration).v(50, reason.isEmpty() ? 1 : 0).s(51, reason)
+                    .v(52, op.type));
+        }
+        return m.bytes();
+    }
+
+    private String reasonNotNow(Option op) {
+        if (story != null) return "宠物正忙";
+        if (op.fee > gold) return "金币不足";
+        if (op.stamina > hunger) return "体力不足";
+        return "";
+    }
+
+    private byte[] startStory(Req q) {
+        int scene = (int) q.v(1);
+        ownPet(q.s(2));
+        if (story != null) throw new GameError(5, "宠物正忙");
+        String name = q.s(6);
+        long type = q.v(7);
+        Option option = null;
+        for (Option op : options) {
+            if (op.scene == scene && op.name.equals(name) && (type <= 0 || op.type == type)) option = op;
+        }
+        if (option == null) throw new GameError(2, "没有这个选项");
+        if (scene == WORK) {
+            for (Career c : careers) {
+                if (c.type == option.stage && c.locked) throw new GameError(14561, "未达到该职业参与要求");
+            }
+        }
+        if (q.has(4)) friend(q.m(4).s(1)); // a hired friend must be a friend
+        if (option.fee > gold) throw new GameError(3, "金币不足");
+        if (option.stamina > hunger) throw new GameError(8, "体力不足");
+        gold -= option.fee;
+        hunger -= option.stamina;
+        Story s = newStory(scene == WORK ? WORK_STORY_PREFIX : scene);
+        s.scene = scene;
+        s.duration = option.minutes * 60;
+        s.gold = option.gold;
+        story = s;
+        return new Msg().s(1, s.id).bytes();
+    }
+
+    private byte[] startPk(Req q) {
+        ownPet(q.s(2));
+        if (pk != null) throw new GameError(5, "正在对战");
+        Req selection = q.m(4);
+        Friend f = friend(selection.s(2));
+        String opponentPet = selection.s(1);
+        if (!opponentPet.isEmpty() && !opponentPet.equals(f.petId)) throw new GameError(2, "宠物不存在");
+        Story p = newStory(PK);
+        p.scene = PK;
+        p.opponent = f.uin;
+        pk = p;
+        return new Msg().s(1, p.id).bytes();
+    }
+
+    // ───────────── state helpers ─────────────
+
+    private Story newStory(int prefix) {
+        Story s = new Story();
+        s.startedAt = now();
+        s.id = prefix + "_" + s.startedAt + "_" + (++storyCount);
+        s.state = 51;
+        return s;
+    }
+
+    private void ownPet(String pid) {
+        if (!pid.equals(petId)) throw new GameError(2, "宠物不存在");
+    }
+
+    private Friend friend(String uinOfFriend) {
+        for (Friend f : friends) {
+            if (f.uin.equals(uinOfFriend)) return f;
+        }
+        throw new GameError(2, "好友不存在");
+    }
+
+    private BathItem bathItem(String id) {
+        for (BathItem b : bathShop) {
+            if (b.id.equals(id)) return b;
+        }
+        throw new GameError(2, "没有这种物品");
+    }
+
+    private long stockOf(String itemId) {
+        Long n = bathStock.get(itemId);
+        return n == null ? 0 : n;
+    }
+
+    private Story story(String id) {
+        if (story == null || !story.id.equals(id)) throw new GameError(2, "没有这个故事");
+        return story;
+    }
+
+    private Story pk(String id) {
+        if (pk == null || !pk.id.equals(id)) throw new GameError(2, "没有这场对战");
+        return pk;
+    }
+
+    private static long remaining(Story s) {
+        return Math.max(0, s.startedAt + s.duration - now());
+    }
+
+    private static boolean recallable(Story s) {
+        return s.id.startsWith(WORK_STORY_PREFIX + "_");
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    // ───────────── reply building ─────────────
+
+    private static byte[] done(String message) {
+        return new Msg().v(1, 0).s(3, message).bytes();
+    }
+
+    private static byte[] value(float v) {
+        return new Msg().f(3, v).bytes();
+    }
+
+    private static byte[] profile(String who, String name, String pid) {
+        return new Msg().s(1, who).s(5, name).s(8, pid).bytes();
+    }
+
+    private static byte[] friendProfile(String who, String name, String pid, float feel, float hunger, float clean) {
+        Msg status = new Msg().b(1, value(feel)).b(2, value(hunger)).b(3, value(clean))
+                .b(4, value((feel + hunger + clean) / 3));
+        return new Msg().b(4, profile(who, name, pid)).b(5, new Msg().b(4, status)).bytes();
+    }
+
+    private static byte[] powerReply(long p) {
+        return new Msg().b(1, new Msg().v(4, p)).bytes();
+    }
+
+    /** A message being written: varint, string, bytes and fixed32 float fields in call order. */
+    private static final class Msg {
+        private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+        Msg v(int field, long value) {
+            return put(P.fieldVarint(field, value));
+        }
+
+        Msg s(int field, String value) {
+            return put(P.fieldString(field, value));
+        }
+
+        Msg b(int field, byte[] value) {
+            return put(P.fieldBytes(field, value));
+        }
+
+        Msg b(int field, Msg value) {
+            return b(field, value.bytes());
+        }
+
+        /** fixed32 (wire type 5), little-endian float bits. */
+        Msg f(int field, float value) {
+            put(P.varint(((long) field << 3) | ProtoBuf.WIRE_FIXED32));
+            int bits = Float.floatToIntBits(value);
+            for (int i = 0; i < 4; i++) out.write(bits >>> (8 * i));
+            return this;
+        }
+
+        byte[] bytes() {
+            return out.toByteArray();
+        }
+
+        private Msg put(byte[] bytes) {
+            out.write(bytes, 0, bytes.length);
+            return this;
+        }
+    }
+
+    /** A decoded request: the first value of a field, with "" / 0 / empty message when absent. */
+    private static final class Req {
+        private final Map<Integer, List<ProtoBuf.WireValue>> fields;
+
+        Req(byte[] body) {
+            try {
+                fields = P.parseMessage(body);
+            } catch (RuntimeException e) {
+                throw new GameError(2, "请求无法解析");
+            }
+        }
+
+        boolean has(int field) {
+            return fields.containsKey(field);
+        }
+
+        long v(int field) {
+            return P.firstVarint(fields, field, 0L);
+        }
+
+        String s(int field) {
+            return P.firstString(fields, field);
+        }
+
+        byte[] b(int field) {
+            return P.firstBytes(fields, field);
+        }
+
+        Req m(int field) {
+            return new Req(b(field));
+        }
+    }
+}

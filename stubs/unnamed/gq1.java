@@ -1,0 +1,19 @@
+// Stand-in for Kotlin's kotlin.collections SetsKt/ArraysKt helpers (plus, asList), under the name the decompiled files use.
+package unnamed;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+
+public final class gq1 {
+    public static LinkedHashSet D(Set set, Iterable more) {
+        return (LinkedHashSet) SetsKt.plus(set, more);
+    }
+
+    public static List Q(Object[] items) {
+        return ArraysKt.asList(items);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Kotlin's kotlin.collections CollectionsKt (toSet, joinToString), under the name the decompiled files use.
+package unnamed;
+
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class km {
+    public static Set E0(Iterable items) {
+        return CollectionsKt.toSet(items);
+    }
+
+    /** joinToString; a null prefix, postfix or transform takes Kotlin's default. */
+    public static String o0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Kotlin's kotlin.collections helpers (collectionSizeOrDefault, listOf), under the name the decompiled files use.
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class lm {
+    public static int r(Iterable items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+
+    public static List E(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+}
