@@ -11,4 +11,9 @@ public final class MessageFormatter {
     public static int mixListHash(List list, int hash, int multiplier) {
         return (hash + list.hashCode()) * multiplier;
     }
+
+    /** R8 outline of "prefix" + value; a null value reads "null" as in a Kotlin string template. */
+    public static String format(String prefix, String value) {
+        return prefix + value;
+    }
 }

@@ -5,4 +5,12 @@ public final class Strings {
     public static int hashStep(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
+
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String joinParts(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * 进程内的 QQ 端状态（保活服务和界面都读）：由 QQ 发来的 STATUS 广播更新，看门狗也会改 autoRunning/statusText。
+ * 只在内存里，进程没了就回到初值（0 = 没有/未知）。
+ */
+public final class ComposerUtils {
+    /** 状态条正文。 */
+    public static volatile String statusText = "";
+    /** 最近一次收到 QQ 心跳的时刻（ms），0 = 还没收到过。 */
+    public static volatile long lastHeartbeatAt = 0L;
+    /** QQ 端排的下次唤醒时刻（ms），0 = 没有排程。 */
+    public static volatile long nextWakeAt = 0L;
+    /** 托管是否在跑。 */
+    public static volatile boolean autoRunning = false;
+    /** 请求连续超时的起点（ms），0 = 当前不卡。 */
+    public static volatile long overtimeSince = 0L;
+    /** QQ 端要用户动手的提醒原文，"" = 没有。 */
+    public static volatile String reminderText = "";
+    /** QQ 端的提醒列表 {"alerts":[{"id":…,"text":…}]}，火花提醒从这里取。 */
+    public static volatile String alertsJson = "";
+}
