@@ -19,4 +19,8 @@ public final class ComposerUtils {
     public static volatile String reminderText = "";
     /** QQ 端的提醒列表 {"alerts":[{"id":…,"text":…}]}，火花提醒从这里取。 */
     public static volatile String alertsJson = "";
+    /** QQ 发来的原始状态文案（界面从中解析外出/雇佣），null = 没有。 */
+    public static volatile String rawStatus = null;
+    /** QQ 发来的完整状态快照 JSON，"" = 没有（界面退回 prefs 里存的 status_snapshot）。 */
+    public static volatile String statusSnapshot = "";
 }

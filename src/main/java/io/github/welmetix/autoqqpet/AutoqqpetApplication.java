@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.Collections;
 
+import io.github.welmetix.autoqqpet.keepalive.StatusReceiver;
 import unnamed.PreferenceStore;
 
 /* 应用入口：界面设置一改就写进主存并上交 QQ；启动时用界面现值补齐主存缺的设置。 */
@@ -13,6 +14,7 @@ public final class AutoqqpetApplication extends Application {
     public void onCreate() {
         super.onCreate();
         PreferenceStore.restoreMissingSettings(this);
+        StatusReceiver.register(this);
     }
 
     /** 界面设置变化：同步 QQ 侧送来的设置时（committing）不回写，其余已知键写进主存并上交 QQ。 */

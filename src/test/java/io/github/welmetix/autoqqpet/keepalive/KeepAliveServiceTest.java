@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import unnamed.ComposerUtils;
 
-/** J13: the keep-alive service's status notification and its watchdog. */
+/** J13 (fed by J14's STATUS receiver): the keep-alive service's status notification and its watchdog. */
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveServiceTest {
     @Before
@@ -39,16 +39,19 @@ public class KeepAliveServiceTest {
         ComposerUtils.overtimeSince = 0L;
         ComposerUtils.reminderText = "";
         ComposerUtils.alertsJson = "";
+        ComposerUtils.rawStatus = null;
+        ComposerUtils.statusSnapshot = "";
     }
 
     @Test
     public void statusNotificationAndWatchdog() {
         Application app = RuntimeEnvironment.getApplication();
         long now = System.currentTimeMillis();
-        ComposerUtils.statusText = "学习中 · 语文";
-        ComposerUtils.lastHeartbeatAt = now - 20_000L;
-        ComposerUtils.nextWakeAt = now + 300_000L;
-        ComposerUtils.autoRunning = true;
+        // QQ's heartbeat STATUS reaches the app's process-wide receiver.
+        app.sendBroadcast(new Intent("io.github.welmetix.autoqqpet.STATUS").setPackage(app.getPackageName())
+                .putExtra("state", "学习中 · 语文").putExtra("auto_on", true).putExtra("next_wake_at", now + 300_000L)
+                .putExtra("net_bad_at", -1L).putExtra("heartbeat", true).putExtra("contract_v", 2));
+        shadowOf(Looper.getMainLooper()).idle();
 
         KeepAliveService service = Robolectric.buildService(KeepAliveService.class).create().startCommand(0, 1).get();
 
