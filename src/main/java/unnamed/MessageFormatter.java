@@ -11,4 +11,22 @@ public final class MessageFormatter {
     public static int mixListHash(List list, int hash, int multiplier) {
         return (hash + list.hashCode()) * multiplier;
     }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String surroundNumber(int number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
+
+    public static String joinNumbers(String first, int second, String third, int fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
+    public static StringBuilder buildWithNumbers(String first, int second, String third, int fourth, String fifth) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second).append(third).append(fourth).append(fifth);
+        return builder;
+    }
 }

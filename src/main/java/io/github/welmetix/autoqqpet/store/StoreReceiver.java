@@ -25,7 +25,7 @@ import unnamed.ListOps;
 import unnamed.MessageFormatter;
 import unnamed.ReceiverCompanion;
 import unnamed.SequenceIterator;
-import unnamed.StoreSync;
+import unnamed.PreferenceStore;
 import unnamed.Strings;
 
 /**
@@ -55,7 +55,7 @@ public final class StoreReceiver extends BroadcastReceiver {
                     incoming = null;
                 }
                 if (incoming != null) {
-                    SharedPreferences prefsLocal = StoreSync.getStorePrefs(context);
+                    SharedPreferences prefsLocal = PreferenceStore.getStorePrefs(context);
                     JSONObject localM;
                     try {
                         String storedSettings = prefsLocal.getString("settings_json", "{}");
@@ -69,7 +69,7 @@ public final class StoreReceiver extends BroadcastReceiver {
                         // 上交的比主存旧：不收，回送主存这份
                         Log.i("Autoqqpet/".concat(TAG), "🗂 QQ 上交的设置比主存旧（" + inAt
                                 + " < " + loAt + "），不收；回送主存这份");
-                        StoreSync.sendBackupBroadcast(context, localM.toString(),
+                        PreferenceStore.sendBackupBroadcast(context, localM.toString(),
                                 null, null, null);
                     } else {
                         // 上交键中经筛选的一份
@@ -83,7 +83,7 @@ public final class StoreReceiver extends BroadcastReceiver {
                         // 本地逐键编辑戳（只取大于 0 的）
                         Map<String, Long> stamps;
                         try {
-                            String rawStamps = StoreSync.getStorePrefs(context).getString("settings_local_keys", "{}");
+                            String rawStamps = PreferenceStore.getStorePrefs(context).getString("settings_local_keys", "{}");
                             JSONObject stampJson = new JSONObject(rawStamps == null ? "{}" : rawStamps);
                             stamps = new LinkedHashMap<>();
                             Iterator<String> stampKeys = stampJson.keys();
@@ -120,15 +120,15 @@ public final class StoreReceiver extends BroadcastReceiver {
                         JSONObject stamp = new JSONObject(merged.toString());
                         stamp.put("__at", mergedAt);
                         String mergedStr = stamp.toString();
-                        StoreSync.restoreBackup(context, "settings_json", mergedStr);
-                        StoreSync.syncUiSettings(context, new JSONObject(mergedStr));
-                        StoreSync.sendBackupBroadcast(context, mergedStr, null, null, null);
+                        PreferenceStore.restoreBackup(context, "settings_json", mergedStr);
+                        PreferenceStore.syncUiSettings(context, new JSONObject(mergedStr));
+                        PreferenceStore.sendBackupBroadcast(context, mergedStr, null, null, null);
                     }
                 }
             }
-            if (daily != null) StoreSync.restoreBackup(context, "daily_json", daily);
+            if (daily != null) PreferenceStore.restoreBackup(context, "daily_json", daily);
             if (friends != null) {
-                SharedPreferences prefsFriends = StoreSync.getStorePrefs(context);
+                SharedPreferences prefsFriends = PreferenceStore.getStorePrefs(context);
                 String localFriends = prefsFriends.getString("friends_json", null);
                 long localAt = prefsFriends.getLong("friends_local_at", 0L);
                 JSONObject incomingFriends;
@@ -150,7 +150,7 @@ public final class StoreReceiver extends BroadcastReceiver {
                         } catch (Throwable e) {
                             localF = new JSONObject();
                         }
-                        for (String ln : (List<String>) StoreSync.listNames) {
+                        for (String ln : (List<String>) PreferenceStore.listNames) {
                             if (localF.has(ln)) incomingFriends.put(ln, localF.get(ln));
                         }
                         localFriends = incomingFriends.toString();
@@ -163,20 +163,20 @@ public final class StoreReceiver extends BroadcastReceiver {
             String diag = intent.getStringExtra("diag_json"); // 诊断快照
             if (diag != null) {
                 long diagAt = intent.getLongExtra("diag_at", System.currentTimeMillis());
-                StoreSync.getStorePrefs(context).edit()
+                PreferenceStore.getStorePrefs(context).edit()
                         .putString("diag_json", diag).putLong("diag_at", diagAt).apply();
                 Log.i("Autoqqpet/".concat(TAG),
                         MessageFormatter.surroundNumber(diag.length(), "🧾 已收下诊断快照（", " 字符）"));
             }
             String ask = intent.getStringExtra("ask");        // QQ 索要主存备份
             if (ask != null) {
-                SharedPreferences stored = StoreSync.getStorePrefs(context);
+                SharedPreferences stored = PreferenceStore.getStorePrefs(context);
                 String settings0 = stored.getString("settings_json", null);
                 String progress = stored.getString("daily_json", null);
                 String friends0 = stored.getString("friends_json", null);
                 String catalog = context.getSharedPreferences("autoqqpet_ui", Context.MODE_PRIVATE)
                         .getString("work_catalog", null);
-                StoreSync.sendBackupBroadcast(context, settings0, progress, friends0, catalog);
+                PreferenceStore.sendBackupBroadcast(context, settings0, progress, friends0, catalog);
                 Log.i("Autoqqpet/".concat(TAG), MessageFormatter.joinNumbers("🗂 QQ 索要主存备份 → 已回送（设置 ",
                         (settings0 != null ? settings0.length() : 0),
                         "B、进度 ", (progress != null ? progress.length() : 0), "B）"));

@@ -9,7 +9,7 @@ import android.util.Log;
 import java.util.List;
 
 import unnamed.Checks;
-import unnamed.ComposerUtils;
+import io.github.welmetix.autoqqpet.pet.JobCatalog;
 import unnamed.JobCatalogCompanion;
 import unnamed.MessageFormatter;
 
@@ -25,11 +25,11 @@ public final class JobCatalogReceiver extends BroadcastReceiver {
         if (!Checks.areEqual(action, "io.github.welmetix.autoqqpet.JOBS") || context == null) return;
         long at = intent.getLongExtra("at", 0L);
         String catalog = intent.getStringExtra("catalog"); if (catalog == null) catalog = "";
-        List parsed = ComposerUtils.parseWorkCatalog(catalog);
+        List parsed = JobCatalog.INSTANCE.decode(catalog);
         String courses = intent.getStringExtra("courses"); if (courses == null) courses = "";
-        List parsedCourses = ComposerUtils.parseCourseCatalog(courses);
+        List parsedCourses = JobCatalog.INSTANCE.decodeCourses(courses);
         String adventures = intent.getStringExtra("adventures"); if (adventures == null) adventures = "";
-        List parsedAdvs = ComposerUtils.parseAdventureCatalog(adventures);
+        List parsedAdvs = JobCatalog.INSTANCE.decodeAdventures(adventures);
         // 三张都解不出东西就不存
         if (parsed.isEmpty() && parsedCourses.isEmpty() && parsedAdvs.isEmpty()) {
             Log.w("Autoqqpet/".concat(TAG), MessageFormatter.buildWithNumbers("📥 目录回包解不出内容（岗位 ",
@@ -46,7 +46,7 @@ public final class JobCatalogReceiver extends BroadcastReceiver {
         if (!parsedAdvs.isEmpty())
             sp.putString("adventure_catalog", adventures).putLong("adventure_catalog_at", at);
         sp.apply();
-        int jobs = ComposerUtils.dedupNames(parsed).size(), grades = parsed.size(), courses2 = parsedCourses.size(), advs = parsedAdvs.size();
+        int jobs = JobCatalog.INSTANCE.careers(parsed).size(), grades = parsed.size(), courses2 = parsedCourses.size(), advs = parsedAdvs.size();
         Log.i("Autoqqpet/".concat(TAG), MessageFormatter.buildWithNumbers("📥 已存目录：岗位 ", jobs, " 个职业 / ",
                 grades, " 个档位；课程 ").append(courses2).append(" 门；冒险 ").append(advs).append(" 个").toString());
     }

@@ -1,0 +1,49 @@
+package io.github.welmetix.autoqqpet.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.PreferenceStore;
+
+/** QQ's STORE broadcast (built by the QQ side's own code) reaches the manifest StoreReceiver, which takes the settings and answers QQ. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreReceiverTest {
+    @Test
+    public void storeBroadcastFromQqIsMergedAndAnswered() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent fromQq = PreferenceStore.buildStoreIntent("{\"task_gap_sec\":42,\"__at\":1000}", null, null, "1", null, 0);
+        app.sendBroadcast(fromQq);
+        // One delivery only: Robolectric matches broadcasts by action alone, so the replies addressed to
+        // com.tencent.mobileqq would otherwise come straight back to this app's own receiver.
+        shadowOf(Looper.getMainLooper()).runOneTask();
+
+        JSONObject stored = PreferenceStore.loadSettingsJson(app);
+        assertEquals(42, stored.getInt("task_gap_sec"));
+        assertTrue(stored.getLong("__at") > 1000L);
+        assertEquals(42, app.getSharedPreferences("autoqqpet_ui", Context.MODE_PRIVATE).getInt("task_gap_sec", 0));
+
+        Intent reply = null;
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            if ("com.tencent.mobileqq".equals(sent.getPackage())) reply = sent;
+        }
+        assertNotNull(reply);
+        assertEquals("io.github.welmetix.autoqqpet.STORE", reply.getAction());
+        assertEquals("com.juwanh.autoqqpet", reply.getStringExtra("from"));
+        assertEquals(42, new JSONObject(reply.getStringExtra("settings_json")).getInt("task_gap_sec"));
+        assertFalse(reply.hasExtra("ask"));
+    }
+}
