@@ -95,6 +95,7 @@ public final class LicenseActivity extends BaseActivity {
         // Outer: progress bar at very top (2dp tall) + content
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(ThemeColors.getColor(root.getContext(), R.color.aevum_background));
+        root.setFitsSystemWindows(true); // 边到边：内容让开状态栏、标题栏与导航栏
 
         ScrollProgressBar progress = new ScrollProgressBar(this);
 
