@@ -1,8 +1,6 @@
 package io.github.welmetix.autoqqpet.store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +8,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -36,14 +37,16 @@ public class StoreReceiverTest {
         assertTrue(stored.getLong("__at") > 1000L);
         assertEquals(42, app.getSharedPreferences("autoqqpet_ui", Context.MODE_PRIVATE).getInt("task_gap_sec", 0));
 
-        Intent reply = null;
+        // Two answers to QQ: the merged settings, then the backup QQ asked for.
+        List<Intent> replies = new ArrayList<>();
         for (Intent sent : shadowOf(app).getBroadcastIntents()) {
-            if ("com.tencent.mobileqq".equals(sent.getPackage())) reply = sent;
+            if ("com.tencent.mobileqq".equals(sent.getPackage())) replies.add(sent);
         }
-        assertNotNull(reply);
-        assertEquals("io.github.welmetix.autoqqpet.STORE", reply.getAction());
-        assertEquals("com.juwanh.autoqqpet", reply.getStringExtra("from"));
-        assertEquals(42, new JSONObject(reply.getStringExtra("settings_json")).getInt("task_gap_sec"));
-        assertFalse(reply.hasExtra("ask"));
+        assertEquals(2, replies.size());
+        for (Intent reply : replies) {
+            assertEquals("io.github.welmetix.autoqqpet.STORE", reply.getAction());
+            assertEquals("com.juwanh.autoqqpet", reply.getStringExtra("from"));
+            assertEquals(42, new JSONObject(reply.getStringExtra("settings_json")).getInt("task_gap_sec"));
+        }
     }
 }
