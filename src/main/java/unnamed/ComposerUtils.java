@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * 进程内的 QQ 端状态（保活服务和界面都读）：由 QQ 发来的 STATUS 广播更新，看门狗也会改 autoRunning/statusText。
  * 只在内存里，进程没了就回到初值（0 = 没有/未知）。
@@ -23,4 +25,9 @@ public final class ComposerUtils {
     public static volatile String rawStatus = null;
     /** QQ 发来的完整状态快照 JSON，"" = 没有（界面退回 prefs 里存的 status_snapshot）。 */
     public static volatile String statusSnapshot = "";
+
+    /** 用户是否已在协议页同意（界面设置 notice_seen，只由 AgreeClickListener 写入）。 */
+    public static boolean isGranted(Context context) {
+        return context.getSharedPreferences("autoqqpet_ui", Context.MODE_PRIVATE).getBoolean("notice_seen", false);
+    }
 }

@@ -13,4 +13,8 @@ public final class Strings {
     public static String joinParts(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }
