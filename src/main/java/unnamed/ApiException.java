@@ -1,0 +1,19 @@
+package unnamed;
+
+/** 游戏接口返回的错误（服务器错误码与说明）。 */
+public class ApiException extends Exception {
+    public final int code;
+    public final String detail;
+    public final String reason;
+    public final String errorMessage;
+    public final String message;
+
+    public ApiException(int code, String detail) {
+        super("OIDB errorCode=" + code + " " + detail);
+        this.code = code;
+        this.detail = detail;
+        this.reason = detail;
+        this.errorMessage = detail;
+        this.message = getMessage();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FetchSuccess extends FetchResult {
+    public final Object data;
+
+    public FetchSuccess(Object data) {
+        this.data = data;
+    }
+
+    @Override
+    public Object value() {
+        return data;
+    }
+
+    @Override
+    public String message() {
+        return "ok";
+    }
+}
