@@ -11,4 +11,8 @@ public final class MessageFormatter {
     public static int mixListHash(List list, int hash, int multiplier) {
         return (hash + list.hashCode()) * multiplier;
     }
+
+    public static int combineHash(double value, int hash, int multiplier) {
+        return (hash + Double.hashCode(value)) * multiplier;
+    }
 }

@@ -7,7 +7,9 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
@@ -37,7 +39,7 @@ public final class FriendPolicy {
 
     public static final Companion Companion = new Companion(null);
 
-    private final SharedPreferences prefs;
+    public final SharedPreferences prefs;
 
     public FriendPolicy(Context context) {
         this.prefs = context.getApplicationContext()
@@ -309,6 +311,30 @@ public final class FriendPolicy {
                 .putLong("last.pk.power", power)
                 .putInt("last.pk.day", today()).apply();
         syncUp();
+    }
+
+    /** 名册时间戳（roster_at，毫秒）；没有时为 0。 */
+    public long rosterAt() {
+        String at = prefs.getString("roster_at", "");
+        Long v = at == null ? null : kotlin.text.StringsKt.toLongOrNull(at);
+        return v != null ? v : 0L;
+    }
+
+    /** 名单都是现读 prefs，没有要重载的缓存。 */
+    public void reload() {
+    }
+
+    /** spark_last 串（uin:天,uin:天）→ 有序映射；坏项跳过。 */
+    public static Map<String, Integer> parseSparkMap(String raw) {
+        LinkedHashMap<String, Integer> out = new LinkedHashMap<>();
+        for (String item : TextUtils.split(raw, new String[]{","})) {
+            List<String> kv = TextUtils.split(item, new String[]{":"});
+            if (kv.size() != 2) continue;
+            String uin = TextUtils.trim(kv.get(0)).toString();
+            Integer day = kotlin.text.StringsKt.toIntOrNull(TextUtils.trim(kv.get(1)).toString());
+            if (uin.length() > 0 && day != null) out.put(uin, day);
+        }
+        return out;
     }
 
     public static final class Companion {

@@ -45,6 +45,12 @@ class QQPetBridge(private val classLoader: ClassLoader) {
         null
     }
 
+    /** 发现到的发包方法：primary = OIDB 入口，secondary = SSO 入口（可无）。 */
+    val methods: unnamed.MethodPair get() = unnamed.MethodPair(entry.oidb, entry.sso)
+
+    /** 本人 QQ 号；读不到时为空串。 */
+    fun resolveAccount(): String = selfUin ?: ""
+
     /** 匹配到的一组发包入口。delegate 由无参构造 newInstance 得到。 */
     class Entry(
         val delegate: Any,
@@ -243,5 +249,9 @@ class QQPetBridge(private val classLoader: ClassLoader) {
 
         private val PREFERRED = listOf("m", "l")
         private val NAMED = listOf("QQPetPbDelegate", "PetPbDelegate", "QQPetPbDelegateImpl")
+
+        /** 读请求（同 [read]）：供 unnamed 侧按静态方法调用。 */
+        @JvmStatic
+        fun execute(bridge: QQPetBridge, request: Oidb, body: ByteArray): ByteArray = bridge.read(request, body)
     }
 }
