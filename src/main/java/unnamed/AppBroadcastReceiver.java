@@ -119,11 +119,11 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
         
 		// 2) daily_json
         String daily = intent.getStringExtra("daily_json");
-        if (daily != null) BroadcastHelper.dailyJson = daily;
+        if (daily != null) BroadcastHelper.pendingDaily = daily;
 
         // 3) friends_json
         String friends = intent.getStringExtra("friends_json");
-        if (friends != null) BroadcastHelper.friendsJson = friends;
+        if (friends != null) BroadcastHelper.pendingFriends = friends;
 
         // 4) 打工目录
         String careers = intent.getStringExtra("work_catalog");
@@ -142,11 +142,11 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
         }
         
 		// 5) 放行等待者；有回灌时通知回调
-        BroadcastHelper.enabled = true;
+        BroadcastHelper.restored = true;
         BroadcastHelper.ready.countDown();
         if (applied) {
 			try {
-				Callback cb = BroadcastHelper.store;
+				DispatchCallable cb = BroadcastHelper.store;
 				if (cb != null) {
 					cb.invoke();
 				}

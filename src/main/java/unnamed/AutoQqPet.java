@@ -16,6 +16,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.github.welmetix.autoqqpet.hook.AlarmScheduler;
+import io.github.welmetix.autoqqpet.pet.FriendPolicy;
+
 /**
  * Process-wide automation state held in static volatile fields. Readers copy a field into a local
  * and null-check it before use, because any field may still be unset.
@@ -26,7 +29,7 @@ public final class AutoQqPet {
 
     public static volatile DailyStore logger;
 
-    public static volatile TaskScheduler wakeInfo;
+    public static volatile AlarmScheduler wakeInfo;
 
     public static volatile ActionOwner engine;
 
@@ -51,6 +54,15 @@ public final class AutoQqPet {
 
     public static volatile String statusLabel;
     public static volatile String pendingStatus;
+
+    /** 本人 QQ 号（发包桥建好时读出）。 */
+    public static volatile String account;
+    /** 持有单实例锁的进程名。 */
+    public static volatile String processName;
+    /** 自护降级运行中（心跳加抖动）。 */
+    public static volatile boolean degraded;
+    public static volatile FriendPolicy friendPolicy;
+    public static final LiveStatus liveStatus = new LiveStatus();
 
     /**
      * Always writes to the log. The daily-file append is best effort and any failure there is
@@ -337,7 +349,7 @@ public final class AutoQqPet {
         if (st == null) return;
         DailyStore daily = logger;
         if (daily == null) return;
-        TaskScheduler wake = wakeInfo;
+        AlarmScheduler wake = wakeInfo;
         if (wake == null) return;
         SharedPreferences p = getPrefs();
         if (p == null) return;
@@ -378,8 +390,8 @@ public final class AutoQqPet {
                 }
             }
             long nextWake;
-            TaskScheduler wi = AutoQqPet.wakeInfo;
-            nextWake = wi != null ? wi.nextWakeAt : 0L;
+            AlarmScheduler wi = AutoQqPet.wakeInfo;
+            nextWake = wi != null ? wi.getNextWakeAt() : 0L;
             Object asl;
             try {
                 ActionOwner e = AutoQqPet.engine;

@@ -12,6 +12,8 @@ import java.util.concurrent.CountDownLatch;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.Unit;
+
 /**
  * Sends preference snapshots as broadcasts. Every send does nothing until register has stored
  * appContext.
@@ -26,6 +28,11 @@ public abstract class BroadcastHelper {
     public static volatile boolean enabled;
     public static volatile DispatchCallable store;
     public static volatile int version;
+    /** 本轮收到过主存回信。 */
+    public static volatile boolean restored;
+    /** 主存回传、待合并的当日进度与好友名单 JSON。 */
+    public static volatile String pendingDaily;
+    public static volatile String pendingFriends;
     public static CountDownLatch ready = new CountDownLatch(1);
     public static final AppBroadcastReceiver receiver = new AppBroadcastReceiver(2);
 
@@ -55,9 +62,9 @@ public abstract class BroadcastHelper {
         }
 
         try {
-            Set keys = StoreSync.keys;
+            Set keys = PreferenceStore.keys;
             // Broadcast errors are swallowed, and callers get no failure signal.
-            ctx.sendBroadcast(StoreSync.buildStoreIntent(null, json.toString(), null, null, null, 29));
+            ctx.sendBroadcast(PreferenceStore.buildStoreIntent(null, json.toString(), null, null, null, 29));
         } catch (Throwable ignored) {}
     }
 
@@ -90,8 +97,8 @@ public abstract class BroadcastHelper {
 
         json.put("__at", System.currentTimeMillis());
         try {
-            Set keys = StoreSync.keys;
-            ctx.sendBroadcast(StoreSync.buildStoreIntent(null, null, json.toString(), null, null, 27));
+            Set keys = PreferenceStore.keys;
+            ctx.sendBroadcast(PreferenceStore.buildStoreIntent(null, null, json.toString(), null, null, 27));
         } catch (Throwable ignored) {}
     }
 
@@ -107,7 +114,7 @@ public abstract class BroadcastHelper {
             for (Map.Entry<String, ?> entry : all.entrySet()) {
                 String key = entry.getKey();
                 Object value = entry.getValue();
-                if (value != null && StoreSync.keys.contains(key)) {
+                if (value != null && PreferenceStore.keys.contains(key)) {
                     data.put(key, value);
                 }
             }
@@ -118,8 +125,8 @@ public abstract class BroadcastHelper {
             data.put("__at", timestamp);
 
             try {
-                Set keys = StoreSync.keys;
-                ctx.sendBroadcast(StoreSync.buildStoreIntent(data.toString(), null, null, null, null, 30));
+                Set keys = PreferenceStore.keys;
+                ctx.sendBroadcast(PreferenceStore.buildStoreIntent(data.toString(), null, null, null, null, 30));
             } catch (Throwable ignored2) {}
         } catch (Throwable t) {
             // Any other error is rethrown unchecked.
@@ -139,7 +146,7 @@ public abstract class BroadcastHelper {
 
         Object result;
         try {
-            ColorConverter.registerReceiver(
+            ReceiverCompat.register(
                     context,
                     receiver,
                     new IntentFilter("io.github.welmetix.autoqqpet.STORE"),

@@ -1710,4 +1710,12 @@ public final class DailyStore {
     }
 
     public DailyStore() {}
+
+    /** 把本地当日进度整份重新上交主存（不受节流）。 */
+    public void reupload() {
+        try {
+            BroadcastHelper.sendPrefs((SharedPreferences) prefs, true);
+        } catch (Throwable ignored) {
+        }
+    }
 }

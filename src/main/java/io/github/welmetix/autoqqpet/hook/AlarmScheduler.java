@@ -32,6 +32,9 @@ public final class AlarmScheduler implements Scheduler {
     /** 当前排程锚。 */
     private volatile long nextWakeAt;
 
+    /** 闹钟定时开关（设置 alarmClockOn，重建引擎前刷新）。 */
+    public volatile boolean enabled;
+
     /**
      * Only the newest Handler post may fire: each fast schedule bumps this, so older pending posts
      * see a mismatch and do nothing.

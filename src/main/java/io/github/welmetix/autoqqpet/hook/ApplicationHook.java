@@ -7,6 +7,8 @@ import android.util.Log;
 
 import io.github.libxposed.api.XposedModule;
 import io.github.libxposed.api.XposedModuleInterface;
+import io.github.welmetix.autoqqpet.pet.FriendPolicy;
+import io.github.welmetix.autoqqpet.pet.QQPetBridge;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -34,7 +36,7 @@ import org.json.JSONObject;
 import unnamed.ApiException;
 import unnamed.AppBroadcastReceiver;
 import unnamed.AppSettings;
-import unnamed.AppState;
+import unnamed.AutoQqPet;
 import unnamed.BroadcastHelper;
 import unnamed.CollectionUtils;
 import unnamed.CommandHandler;
@@ -53,7 +55,6 @@ import unnamed.FetchSuccess;
 import unnamed.FileUtils;
 import unnamed.FlagSupplier;
 import unnamed.FriendActionTask;
-import unnamed.FriendPolicyStore;
 import unnamed.FunctionRef;
 import unnamed.HookCompanion;
 import unnamed.HostRuntime;
@@ -69,19 +70,17 @@ import unnamed.ObjectUtil;
 import unnamed.ParamRunnable;
 import unnamed.PetInfo;
 import unnamed.PetInfoLoader;
+import unnamed.Persister;
 import unnamed.PetValues;
 import unnamed.PredicateAdapter;
 import unnamed.PreferenceStore;
-import unnamed.QQPetBridge;
 import unnamed.Ranges;
 import unnamed.ReceiverCompat;
 import unnamed.ResultUnwrapper;
 import unnamed.Selector;
 import unnamed.Session2;
-import unnamed.Sink;
 import unnamed.StringBuilderUtils;
 import unnamed.StringUtils;
-import unnamed.TaskScheduler;
 import unnamed.TextBuilder;
 import unnamed.TextCharsets;
 import unnamed.TickDriver;
@@ -180,8 +179,8 @@ public final class ApplicationHook extends XposedModule {
         Log.i(TAG,
                 "\ud83d\uddc2 \u4e3b\u5b58\u56de\u4fe1\u665a\u5230\u4e86\uff1a\u6309\u6062\u590d\u540e\u7684\u8bbe\u7f6e\u91cd\u5efa\u5faa\u73af");
         AppSettings.migrate(preferences);
-        AppState.INSTANCE.refresh();
-        AppState.announce("");
+        AutoQqPet.INSTANCE.rebuildEngine();
+        AutoQqPet.reportStatus("");
         return UnitValue.INSTANCE;
     }
 
@@ -196,7 +195,7 @@ public final class ApplicationHook extends XposedModule {
             Log.i(TAG, m0);
             return;
         }
-        Context ctx = AppState.appContext();
+        Context ctx = AutoQqPet.getAppContext();
         if (ctx == null) {
             Log.w(TAG, "\u62ff\u4e0d\u5230 Application context");
             return;
@@ -266,8 +265,8 @@ public final class ApplicationHook extends XposedModule {
                 attempt++;
             }
         }
-        AppState.processName = proc == null ? "?" : proc;
-        String m2 = "\ud83d\udd12 \u5df2\u6301\u6709\u5355\u5b9e\u4f8b\u9501\uff1a\u8fdb\u7a0b " + AppState.processName + " pid="
+        AutoQqPet.processName = proc == null ? "?" : proc;
+        String m2 = "\ud83d\udd12 \u5df2\u6301\u6709\u5355\u5b9e\u4f8b\u9501\uff1a\u8fdb\u7a0b " + AutoQqPet.processName + " pid="
                 + android.os.Process.myPid();
         Log.i(TAG, m2);
 
@@ -287,25 +286,25 @@ public final class ApplicationHook extends XposedModule {
         if (checkError != null) {
             Log.w(TAG, TextBuilder.join("", checkError.getMessage()));
         }
-        Context ctx2 = AppState.appContext();
+        Context ctx2 = AutoQqPet.getAppContext();
         if (ctx2 == null) {
             Log.w(TAG, "\u62ff\u4e0d\u5230 Application context");
             return;
         }
         SharedPreferences prefs = ctx2.getSharedPreferences("", 0);
-        BroadcastHelper.attach(ctx2);
-        BroadcastHelper.onLateRestore = new DispatchCallable(5, prefs);
-        BroadcastHelper.attach(ctx2);
+        BroadcastHelper.register(ctx2);
+        BroadcastHelper.store = new DispatchCallable(5, prefs);
+        BroadcastHelper.register(ctx2);
         // 向主存请求备份，最多等 2.5 秒回信
-        if (BroadcastHelper.enabled) {
-            BroadcastHelper.replyLatch = new CountDownLatch(1);
+        if (BroadcastHelper.registered) {
+            BroadcastHelper.ready = new CountDownLatch(1);
             try {
-                ctx2.sendBroadcast(PreferenceStore.requestIntent(null, null, null, "both", null, 23));
+                ctx2.sendBroadcast(PreferenceStore.buildStoreIntent(null, null, null, "both", null, 23));
             } catch (Throwable t) {
             }
             Object reply;
             try {
-                reply = BroadcastHelper.replyLatch.await(2500L, TimeUnit.MILLISECONDS);
+                reply = BroadcastHelper.ready.await(2500L, TimeUnit.MILLISECONDS);
             } catch (Throwable th) {
                 reply = new ErrorWrapper(th);
             }
@@ -322,21 +321,21 @@ public final class ApplicationHook extends XposedModule {
         if (changes != null) {
             String m3 = StringBuilderUtils.wrapInt(changes.intValue(), "\ud83d\udd27 \u8bbe\u7f6e\u8fc1\u79fb\uff1a\u6539\u52a8 ", "");
             Log.i(TAG, m3);
-            SharedPreferences sp = AppState.prefs();
+            SharedPreferences sp = AutoQqPet.getPrefs();
             if (sp != null) {
-                AppState.lastConfigCheckAt = System.currentTimeMillis();
+                AutoQqPet.lastConfigCheckAt = System.currentTimeMillis();
                 SharedPreferences.Editor ed = sp.edit();
                 editMigration(ed);
                 ed.putLong("", System.currentTimeMillis());
                 ed.apply();
                 try {
-                    BroadcastHelper.upload(sp);
+                    BroadcastHelper.sendSnapshot(sp);
                 } catch (Throwable t4) {
                 }
             }
         }
         // 合并主存回传的好友名单备份
-        FriendPolicyStore st = new FriendPolicyStore(ctx2, 14);
+        FriendPolicy st = new FriendPolicy(ctx2);
         String json = BroadcastHelper.pendingFriends;
         BroadcastHelper.pendingFriends = null;
         if (json != null) {
@@ -413,9 +412,9 @@ public final class ApplicationHook extends XposedModule {
                 }
                 if (jo.has("spark_last")) {
                     String lv = ((SharedPreferences) st.prefs).getString("spark_last", "");
-                    LinkedHashMap cur = new LinkedHashMap<>(FriendPolicyStore.parseSparkMap(lv == null ? "" : lv));
+                    LinkedHashMap cur = new LinkedHashMap<>(FriendPolicy.parseSparkMap(lv == null ? "" : lv));
                     String bv = jo.optString("spark_last", "");
-                    for (Map.Entry e2 : (Set<Map.Entry>) FriendPolicyStore.parseSparkMap(bv).entrySet()) {
+                    for (Map.Entry e2 : (Set<Map.Entry>) FriendPolicy.parseSparkMap(bv).entrySet()) {
                         String qq = (String) e2.getKey();
                         int ts = ((Number) e2.getValue()).intValue();
                         Integer old = (Integer) cur.get(qq);
@@ -534,7 +533,7 @@ public final class ApplicationHook extends XposedModule {
                     " \u9879\uff08\u767d\u540d\u5355\u4f5c\u5e9f\uff0c\u9ed8\u8ba4\u8e29\u6240\u6709\u597d\u53cb\uff09");
             Log.i(TAG, m0);
         }
-        AppState.friendPolicy = st;
+        AutoQqPet.friendPolicy = st;
 
         // 合并主存回传的当日进度备份
         DailyStore daily = new DailyStore(ctx2, 4);
@@ -573,7 +572,7 @@ public final class ApplicationHook extends XposedModule {
                     while (keys.hasNext()) {
                         String key = keys.next();
                         Object value = jo.get(key);
-                        if (PreferenceStore.LONG_KEYS.contains(key) && value instanceof Number) {
+                        if (PreferenceStore.longKeys.contains(key) && value instanceof Number) {
                             ed.putLong(key, ((Number) value).longValue());
                         } else if (value instanceof Integer) {
                             ed.putInt(key, ((Number) value).intValue());
@@ -691,16 +690,16 @@ public final class ApplicationHook extends XposedModule {
                     }
                     ed.apply();
                     String m1 = "\ud83d\uddc2 \u5df2\u4ece\u4e3b\u5b58\u6062\u590d\u5f53\u65e5\u8fdb\u5ea6 " + n
-                            + "" + daily.summary();
+                            + "" + daily.describeToday();
                     Log.i("DailyStore", m1);
                 }
             }
         }
-        AppState.dailyStore = daily;
+        AutoQqPet.logger = daily;
 
         // 载入已关闭的提醒（tag@时间戳）
         SharedPreferences sp4 = ctx2.getSharedPreferences("", 0);
-        EventLogger lg = AppState.eventLog;
+        EventLogger lg = AutoQqPet.alerts;
         String raw2 = sp4.getString("dismissed", "");
         String raw = raw2 != null ? raw2 : "";
         ArrayList pairs = new ArrayList<>();
@@ -723,29 +722,29 @@ public final class ApplicationHook extends XposedModule {
             }
         }
         Map dismissed = MathUtil.toMap(pairs);
-        lg.dismissed.putAll(dismissed);
+        lg.muted.putAll(dismissed);
         EventLogger.persist(lg);
-        EventLogger lg2 = AppState.eventLog;
-        lg2.sink = new Sink(0, sp4);
+        EventLogger lg2 = AutoQqPet.alerts;
+        lg2.persister = new Persister(0, sp4);
         if (!sp4.getBoolean("mail_reset_v2", false)) {
-            lg2.active.remove("mail");
-            Collection dismissedKeys = ((AbstractMap) lg2.dismissed).keySet();
+            lg2.incidents.remove("mail");
+            Collection dismissedKeys = ((AbstractMap) lg2.muted).keySet();
             LambdaFunction filter = new LambdaFunction(4);
             if (dismissedKeys.removeIf(new PredicateAdapter(1, filter))) {
-                Sink sink = lg2.sink;
+                Persister sink = lg2.persister;
                 if (sink != null) {
-                    sink.write(new HashMap<>(lg2.dismissed));
+                    sink.save(new HashMap<>(lg2.muted));
                 }
             }
-            AppState.petStatus.lastMailCheck = -1L;
+            AutoQqPet.liveStatus.lastMailCheck = -1L;
             sp4.edit().putBoolean("mail_reset_v2", true).apply();
-            AppState.logInfo("\ud83d\udcee \u65b0\u7248\u672c\u7b2c\u4e00\u8f6e\uff1a\u6e05\u6389\u65e7\u7248\u6309\u9644\u4ef6\u6570\u6302\u7684\u4fe1\u7bb1\u63d0\u9192\uff08\u4ee5\u540e\u53ea\u8ba4\u4e00\u952e\u9886\u53d6\u7684\u7ed3\u679c\uff09");
+            AutoQqPet.logLine("\ud83d\udcee \u65b0\u7248\u672c\u7b2c\u4e00\u8f6e\uff1a\u6e05\u6389\u65e7\u7248\u6309\u9644\u4ef6\u6570\u6302\u7684\u4fe1\u7bb1\u63d0\u9192\uff08\u4ee5\u540e\u53ea\u8ba4\u4e00\u952e\u9886\u53d6\u7684\u7ed3\u679c\uff09");
         }
         rebuildFriends();
         Object friendCount;
         try {
-            FriendActionTask task = AppState.friendTask;
-            friendCount = task != null ? task.friends().size() : 0;
+            FriendActionTask task = AutoQqPet.scheduler;
+            friendCount = task != null ? task.fetchFriendList().size() : 0;
         } catch (Throwable t9) {
             friendCount = new ErrorWrapper(t9);
         }
@@ -757,19 +756,19 @@ public final class ApplicationHook extends XposedModule {
             }
         }
 
-        AppState app = AppState.INSTANCE;
-        AppState.scheduler = new TaskScheduler(ctx2);
-        AppState.autoEnabled = AppSettings.getBoolean(prefs, AppSettings.AUTO_ENABLED);
-        app.refresh();
+        AutoQqPet app = AutoQqPet.INSTANCE;
+        AutoQqPet.wakeInfo = new AlarmScheduler(ctx2, ACTION_CMD);
+        AutoQqPet.autoEnabled = AppSettings.getBoolean(prefs, AppSettings.AUTO_ENABLED);
+        app.rebuildEngine();
         registerCmdReceiver(ctx2);
         startHeartbeat();
         selfTest();
         applyPosture(ctx2);
-        if (AppState.autoEnabled) {
+        if (AutoQqPet.autoEnabled) {
             Log.i(TAG, "\u267b\ufe0f \u68c0\u6d4b\u5230\u81ea\u52a8\u6a21\u5f0f\u5f00\u542f\uff0cQQ \u542f\u52a8\u7eed\u8dd1 tick");
             TickDriver.schedule(0, 2, new LambdaFunction(18), "resume");
         } else {
-            app.updateStatus("", false);
+            app.sendStatus("", false);
         }
     }
 
@@ -777,7 +776,7 @@ public final class ApplicationHook extends XposedModule {
         QQPetBridge bridge = new QQPetBridge(loader);
         Object checked;
         try {
-            MethodPair methods = bridge.methods;
+            MethodPair methods = bridge.getMethods();
             List list = Lists.singletonList((Method) methods.primary);
             Method secondary = (Method) methods.secondary;
             CollectionUtils.plus(list, secondary != null ? Lists.singletonList(secondary) : Empties.LIST);
@@ -789,14 +788,14 @@ public final class ApplicationHook extends XposedModule {
         if (error != null) {
             Log.w(TAG, TextBuilder.join("", error.getMessage()));
         }
-        AppState.session = new Session2(bridge);
-        AppState.account = bridge.resolveAccount();
+        AutoQqPet.runtimeState = new Session2(bridge);
+        AutoQqPet.account = bridge.resolveAccount();
     }
 
     /** 桥失效时换用当前 ClassLoader 重建发包桥。 */
     private final void healClassLoader() {
-        Session2 session = AppState.session;
-        if (session != null && ((PetInfoLoader) session.loader).selfUin.length() <= 0) {
+        Session2 session = AutoQqPet.runtimeState;
+        if (session != null && ((PetInfoLoader) session.loader).fetchPetNameOrEmpty().length() <= 0) {
             Object resolved;
             try {
                 resolved = HostRuntime.resolveClassLoader(HostRuntime.classLoader);
@@ -814,8 +813,8 @@ public final class ApplicationHook extends XposedModule {
                 try {
                     buildBridge(loader);
                     rebuildFriends();
-                    AppState.INSTANCE.refresh();
-                    if (AppState.autoEnabled) {
+                    AutoQqPet.INSTANCE.rebuildEngine();
+                    if (AutoQqPet.autoEnabled) {
                         TickDriver.schedule(0, 2, new LambdaFunction(19), "heal");
                     }
                     result = UnitValue.INSTANCE;
@@ -856,11 +855,11 @@ public final class ApplicationHook extends XposedModule {
             switch (posture) {
                 case DEBUGGER:
                 case TAMPERED: {
-                    if (!AppState.degraded) {
+                    if (!AutoQqPet.degraded) {
                         Log.w(TAG,
                                 "\ud83d\udee1 \u81ea\u62a4\uff1a\u8c03\u8bd5/\u5b8c\u6574\u6027\u5f02\u5e38\uff0c\u964d\u7ea7\u8fd0\u884c\uff08\u4ec5\u5fc3\u8df3\u52a0\u6296\u52a8\uff0c\u4e0d\u6539\u81ea\u52a8\u903b\u8f91\uff09");
                     }
-                    AppState.degraded = true;
+                    AutoQqPet.degraded = true;
                     break;
                 }
                 default:
@@ -871,19 +870,19 @@ public final class ApplicationHook extends XposedModule {
     }
 
     private final void rebuildFriends() {
-        Session2 session = AppState.session;
+        Session2 session = AutoQqPet.runtimeState;
         if (session != null) {
-            FriendPolicyStore policy = AppState.friendPolicy;
+            FriendPolicy policy = AutoQqPet.friendPolicy;
             if (policy != null) {
-                AppState.friendTask = new FriendActionTask(session, policy, AppState.account, AppState.dailyStore,
-                        new FunctionRef(1, AppState.INSTANCE, AppState.class, "logLine", "logLine(Ljava/lang/String;)V", 0, 0, 1),
+                AutoQqPet.scheduler = new FriendActionTask(session, policy, AutoQqPet.account, AutoQqPet.logger,
+                        new FunctionRef(1, AutoQqPet.INSTANCE, AutoQqPet.class, "logLine", "logLine(Ljava/lang/String;)V", 0, 0, 1),
                         new FlagSupplier(10));
             }
         }
     }
 
     private static final boolean checkFriendActions() {
-        SharedPreferences preferences = AppState.prefs();
+        SharedPreferences preferences = AutoQqPet.getPrefs();
         if (preferences != null) {
             return AppSettings.getBoolean(preferences, AppSettings.FRIEND_ACTIONS);
         }
@@ -909,7 +908,7 @@ public final class ApplicationHook extends XposedModule {
     }
 
     private final void selfTest() {
-        Session2 session = AppState.session;
+        Session2 session = AutoQqPet.runtimeState;
         if (session != null) {
             FetchResult result;
             try {
@@ -917,7 +916,7 @@ public final class ApplicationHook extends XposedModule {
                 if (false) {
                     throw (ApiException) null;
                 }
-                PetInfo pet = ((PetInfoLoader) session.loader).loadPet();
+                PetInfo pet = ((PetInfoLoader) session.loader).fetchPetInfo();
                 PetValues values = session.readValues();
                 ValuePair pair = new ValuePair(pet, values);
                 result = new FetchSuccess(pair);
@@ -931,9 +930,9 @@ public final class ApplicationHook extends XposedModule {
             if (pair != null) {
                 PetInfo pet = (PetInfo) pair.first;
                 PetValues values = (PetValues) pair.second;
-                AppState.petStatus.update(values);
-                String msg = "\u2705 \u53ea\u8bfb\u63a2\u9488\uff1a\u5ba0\u7269=" + pet.name + "" + values.level
-                        + "" + values.hunger + "" + values.cleanliness + "" + values.mood;
+                AutoQqPet.liveStatus.updateValues(values);
+                String msg = "\u2705 \u53ea\u8bfb\u63a2\u9488\uff1a\u5ba0\u7269=" + pet.name + "" + values.total
+                        + "" + values.hunger + "" + values.clean + "" + values.feel;
                 Log.i(TAG, msg);
             } else {
                 String msg = "\u274c \u53ea\u8bfb\u63a2\u9488\u5931\u8d25\uff1a".concat(result.message());
@@ -960,25 +959,25 @@ public final class ApplicationHook extends XposedModule {
             } catch (InterruptedException e) {
                 return;
             }
-            AppState app = AppState.INSTANCE;
-            if (AppState.autoEnabled) {
-                app.updateStatus(AppState.pendingStatus, true);
+            AutoQqPet app = AutoQqPet.INSTANCE;
+            if (AutoQqPet.autoEnabled) {
+                app.sendStatus(AutoQqPet.pendingStatus, true);
             }
             // 桥掉线自愈
             hook.healClassLoader();
             try {
-                if (System.currentTimeMillis() - AppState.lastCheckAt >= 300000L) {
-                    app.checkVersion(true);
+                if (System.currentTimeMillis() - AutoQqPet.lastCheckAt >= 300000L) {
+                    app.checkConfig(true);
                 }
             } catch (Throwable th) {
             }
             // 每次心跳重新评估运行环境
             try {
-                hook.applyPosture(AppState.appContext());
+                hook.applyPosture(AutoQqPet.getAppContext());
             } catch (Throwable th) {
             }
             // 降级时额外随机等待 50-400ms
-            if (AppState.degraded) {
+            if (AutoQqPet.degraded) {
                 try {
                     NumberRange range = new NumberRange(50, 400, 1);
                     int delay;

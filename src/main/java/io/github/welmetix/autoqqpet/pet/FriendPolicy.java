@@ -325,7 +325,7 @@ public final class FriendPolicy {
     }
 
     /** spark_last 串（uin:天,uin:天）→ 有序映射；坏项跳过。 */
-    public static Map<String, Integer> parseSparkMap(String raw) {
+    public static Map parseSparkMap(String raw) {
         LinkedHashMap<String, Integer> out = new LinkedHashMap<>();
         for (String item : TextUtils.split(raw, new String[]{","})) {
             List<String> kv = TextUtils.split(item, new String[]{":"});
