@@ -33,4 +33,8 @@ public final class StringUtils {
     public static String truncate(int n, String s) {
         return StringsKt.take(s, n);
     }
+
+    public static boolean containsChar(CharSequence s, char c) {
+        return StringsKt.contains(s, c, false);
+    }
 }

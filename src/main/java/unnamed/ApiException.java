@@ -8,12 +8,12 @@ public class ApiException extends Exception {
     public final String errorMessage;
     public final String message;
 
-    public ApiException(int code, String detail) {
-        super("OIDB errorCode=" + code + " " + detail);
+    public ApiException(int code, String detail, String message) {
+        super(message);
         this.code = code;
         this.detail = detail;
         this.reason = detail;
         this.errorMessage = detail;
-        this.message = getMessage();
+        this.message = message;
     }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import io.github.welmetix.autoqqpet.net.Commands;
+import io.github.welmetix.autoqqpet.net.Oidb;
+import io.github.welmetix.autoqqpet.pet.QQPetBridge;
+
 /**
  * Keeps the last loaded name and id in volatile fields, so any thread reads the latest completed
  * load.
@@ -30,8 +34,8 @@ public final class PetInfoLoader {
 
     public final PetInfo fetchPetInfo() {
         try {
-            byte[] response = QQPetBridge.execute(this.client, PetRequests.GET_PET_INFO, new byte[0]);
-            Map<Integer, Object> map = GameResponseParser.parseMap(response);
+            byte[] response = QQPetBridge.execute(this.client, Commands.OWN_PROFILE, new byte[0]);
+            Map<Integer, Object> map = ProtoParser.parse(response);
             Map msg = ProtoParser.getMessage(map, 1);
             // Message 1 must carry a non-blank field 8; fields 5 and 1 are trimmed and may be
             // empty.
@@ -53,7 +57,7 @@ public final class PetInfoLoader {
         }
     }
 
-    public final byte[] sendRequest(BridgeRequest bridgeRequest, byte[] body) {
+    public final byte[] sendRequest(Oidb bridgeRequest, byte[] body) {
         // Null checks: a null request or body fails here before anything is sent.
         bridgeRequest.getClass();
         body.getClass();
@@ -73,7 +77,7 @@ public final class PetInfoLoader {
         return value != null ? value : "";
     }
 
-    public final byte[] sendWithRetry(BridgeRequest bridgeRequest, Supplier supplier) {
+    public final byte[] sendWithRetry(Oidb bridgeRequest, Supplier supplier) {
         try {
             bridgeRequest.getClass();
             PendingCall call = new PendingCall(this, bridgeRequest, supplier, 14);
@@ -82,10 +86,10 @@ public final class PetInfoLoader {
             try {
                 // Lets the checked exception type be caught below.
                 if (false) {
-                    throw (RequestFailedException) null;
+                    throw (ApiException) null;
                 }
                 result = call.invoke();
-            } catch (RequestFailedException failure) {
+            } catch (ApiException failure) {
                 // On error 135075, retry once if a fresh lookup yields a different value.
                 if (failure.code != 135075) {
                     throw failure;

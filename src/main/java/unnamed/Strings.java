@@ -5,4 +5,8 @@ public final class Strings {
     public static int hashStep(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
+
+    public static String concat(String s, int n) {
+        return s + n;
+    }
 }

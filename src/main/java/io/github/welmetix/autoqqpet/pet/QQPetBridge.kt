@@ -239,7 +239,7 @@ class QQPetBridge(private val classLoader: ClassLoader) {
     }
 
     class NotReady(msg: String) : Exception("QQPetBridge: $msg")
-    class ServerError(val code: Int, val detail: String) : Exception("QQPetBridge: OIDB errorCode=$code $detail")
+    class ServerError(code: Int, detail: String) : unnamed.ApiException(code, detail, "QQPetBridge: OIDB errorCode=$code $detail")
 
     companion object {
         private const val TAG = "QQPetBridge"
