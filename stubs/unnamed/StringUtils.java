@@ -37,4 +37,8 @@ public final class StringUtils {
     public static boolean containsChar(CharSequence s, char c) {
         return StringsKt.contains(s, c, false);
     }
+
+    public static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(s, other, ignoreCase);
+    }
 }

@@ -9,4 +9,8 @@ public final class Strings {
     public static String concat(String s, int n) {
         return s + n;
     }
+
+    public static StringBuilder builder(String a, String b, String c, long d) {
+        return new StringBuilder(a).append(b).append(c).append(d);
+    }
 }

@@ -5,4 +5,16 @@ public final class TextBuilder {
     public static String join(String a, String b) {
         return a + b;
     }
+
+    public static int hashBool(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static void appendLong(StringBuilder sb, String a, long value, String b) {
+        sb.append(a).append(value).append(b);
+    }
+
+    public static int hashDouble(double value, int hash, int multiplier) {
+        return (hash + Double.hashCode(value)) * multiplier;
+    }
 }

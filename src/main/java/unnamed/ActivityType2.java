@@ -1,0 +1,12 @@
+package unnamed;
+
+/** 宠物的一类活动：打工、上学、冒险、喂食、洗澡、PK、空闲。 */
+public enum ActivityType2 {
+    WORK,
+    STUDY,
+    ADVENTURE,
+    FEED,
+    BATH,
+    PK,
+    IDLE
+}
