@@ -13,4 +13,8 @@ public final class Strings {
     public static StringBuilder builder(String a, String b, String c, long d) {
         return new StringBuilder(a).append(b).append(c).append(d);
     }
+
+    public static int hashStep(int hash, int multiplier, String text) {
+        return (hash + text.hashCode()) * multiplier;
+    }
 }
