@@ -41,4 +41,12 @@ public final class StringUtils {
     public static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(s, other, ignoreCase);
     }
+
+    public static String trimChars(String s, char... chars) {
+        return StringsKt.trim(s, chars);
+    }
+
+    public static CharSequence trimEnd(CharSequence s) {
+        return StringsKt.trimEnd(s);
+    }
 }
