@@ -40,9 +40,9 @@ public final class ByteArrayHolder {
         return pattern.matcher(input).matches();
     }
 
-    public static MatchResult find(ByteArrayHolder regex, CharSequence input) {
+    public static RegexMatch find(ByteArrayHolder regex, CharSequence input) {
         Matcher m = regex.pattern.matcher(input);
-        return m.find() ? new MatchResult(m.toMatchResult()) : null;
+        return m.find() ? new RegexMatch(m.toMatchResult()) : null;
     }
 
     public static MatchSequence findAll(ByteArrayHolder regex, CharSequence input) {

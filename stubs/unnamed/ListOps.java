@@ -13,4 +13,12 @@ public final class ListOps {
             Function1 transform, int mask) {
         return CollectionUtils.joinToString(it, separator, prefix, postfix, transform, mask);
     }
+
+    public static java.util.ArrayList plus(List a, List b) {
+        return (java.util.ArrayList) CollectionsKt.plus((Collection) a, (Iterable) b);
+    }
+
+    public static Object firstOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
 }

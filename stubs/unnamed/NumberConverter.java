@@ -8,4 +8,12 @@ public final class NumberConverter {
     public static String replaceLiteral(String s, String oldValue, String newValue) {
         return StringsKt.replace(s, oldValue, newValue, false);
     }
+
+    public static boolean startsWith(String s, String prefix) {
+        return StringsKt.startsWith(s, prefix, false);
+    }
+
+    public static Integer toIntOrNull(String s) {
+        return StringsKt.toIntOrNull(s);
+    }
 }

@@ -5,4 +5,8 @@ public final class ComposeUtils2 {
     public static boolean safeEquals(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    public static boolean areEqual(String a, String b) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
+    }
 }

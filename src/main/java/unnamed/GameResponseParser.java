@@ -90,9 +90,9 @@ public abstract class GameResponseParser {
         String s = ProtoParser.getString(ProtoParser.getMessage(ProtoParser.getMessage(res, 1), 3), 2);
         if (Texts.isBlank(s)) {
             // fall back to the first embedded string that mentions a lucky bag or coins
-            ArrayList ps = ProtoParser.parseEntries(body);
+            ArrayList ps = ProtoParser.parseTree(body);
             ArrayList names = new ArrayList(ListHelpers.collectionSizeOrDefault(ps, 10));
-            for (Object o : ps) names.add(((CareerGroup) o).name);
+            for (Object o : ps) names.add(((CareerGroup) o).second);
             s = null;
             for (Object o : names) {
                 String n = (String) o;
@@ -377,7 +377,7 @@ public abstract class GameResponseParser {
         ArrayList filtered = new ArrayList();
         for (Object o : bytesList) {
             byte[] b = (byte[]) o;
-            if (ProtoParser.isText(b)) filtered.add(o);
+            if (ProtoParser.isPrintable(b)) filtered.add(o);
         }
         ArrayList stringish = new ArrayList(ListHelpers.collectionSizeOrDefault(filtered, 10));
         for (Object o : filtered) {
@@ -433,7 +433,7 @@ public abstract class GameResponseParser {
             WireValue w = (WireValue) o;
             if (w.wireType != 2) continue;
             byte[] val = (byte[]) w.value;
-            boolean looksLikeText = ProtoParser.isText(val);
+            boolean looksLikeText = ProtoParser.isPrintable(val);
             // text that starts with a plausible field tag may still be a nested message
             Set boundary = SetHelpers.setOf(new Integer[]{8, 10, 16, 18, 24, 26});
             // Bytes that pass as text are still parsed when the first byte is a tag for fields 1
@@ -553,13 +553,13 @@ public abstract class GameResponseParser {
 
     public static List readStrings(byte[] body) {
         if (body.length == 0) return EmptyListSingleton.INSTANCE;
-        ArrayList paths = ProtoParser.parseEntries(body);
+        ArrayList paths = ProtoParser.parseTree(body);
         ArrayList names = new ArrayList(ListHelpers.collectionSizeOrDefault(paths, 10));
-        for (Object o : paths) names.add(((CareerGroup) o).name);
+        for (Object o : paths) names.add(((CareerGroup) o).second);
         // Parsed entries are preferred. The whole body is used as one string only when no entries
         // are found and it passes the text check.
         if (!names.isEmpty()) return names;
-        if (!ProtoParser.isText(body)) return EmptyListSingleton.INSTANCE;
+        if (!ProtoParser.isPrintable(body)) return EmptyListSingleton.INSTANCE;
         String txt = new String(body, TextEncodings.DEFAULT);
         return ListHelpers.listOfOne(txt);
     }
