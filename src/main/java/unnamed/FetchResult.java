@@ -1,7 +1,8 @@
 package unnamed;
 
 /** 一次读取的结果：成功带值，失败带说明。 */
-public abstract class FetchResult {
+public abstract class FetchResult implements Outcome {
+    @Override
     public Object value() {
         return null;
     }
@@ -12,6 +13,7 @@ public abstract class FetchResult {
 
     public abstract String message();
 
+    @Override
     public String describe() {
         return message();
     }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import io.github.welmetix.autoqqpet.pet.RuleThen;
+import io.github.welmetix.autoqqpet.pet.RuleWhen;
+
 public final class Rule {
     public final String id;
     
-    public final Condition cond;
+    public final RuleWhen cond;
     
     public final int value;
     
-    public final ThenAction then;
+    public final RuleThen then;
     
-    public Rule(final String id, final Condition cond, final int value, final ThenAction then) {
+    public Rule(final String id, final RuleWhen cond, final int value, final RuleThen then) {
         super();
         
         this.id = id;
@@ -19,7 +22,7 @@ public final class Rule {
     }
 
     // Copies the rule; each set bit of mask keeps the original's field instead of the given one
-    public static Rule copy(final Rule rule, Condition cond, int value, ThenAction then, final int mask) {
+    public static Rule copy(final Rule rule, RuleWhen cond, int value, RuleThen then, final int mask) {
         // The id is always taken from the original, and mask bit 1 has no effect. For example,
         // mask 6 keeps cond and value and uses the given then.
         final String id = rule.id;
@@ -46,16 +49,16 @@ public final class Rule {
                 String otherId = casted.id;
 
                 if (ownId.equals(otherId)) {
-                    Condition ownCond = this.cond;
-                    Condition otherCond = casted.cond;
+                    RuleWhen ownCond = this.cond;
+                    RuleWhen otherCond = casted.cond;
 
                     if (ownCond == otherCond) {
                         int ownValue = this.value;
                         int otherValue = casted.value;
 
                         if (ownValue == otherValue) {
-                            ThenAction ownThen = this.then;
-                            ThenAction otherThen = casted.then;
+                            RuleThen ownThen = this.then;
+                            RuleThen otherThen = casted.then;
 
                             return ownThen == otherThen;
                         }

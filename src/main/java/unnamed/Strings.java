@@ -17,4 +17,8 @@ public final class Strings {
     public static int hashStep(int hash, int multiplier, String text) {
         return (hash + text.hashCode()) * multiplier;
     }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }
