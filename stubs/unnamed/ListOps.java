@@ -21,4 +21,12 @@ public final class ListOps {
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
     }
+
+    public static List take(Iterable it, int n) {
+        return CollectionsKt.take(it, n);
+    }
+
+    public static List sortedWith(Iterable it, java.util.Comparator c) {
+        return CollectionsKt.sortedWith(it, c);
+    }
 }
