@@ -637,7 +637,7 @@ public final class DailyStore {
             Map.Entry entry = (Map.Entry) iterator.next();
             String key = (String) entry.getKey();
             int intValue = ((Number) entry.getValue()).intValue();
-            String s = GameResponseParser.parseItemName(key);
+            String s = GameResponseParser.extractItemName(key);
             if (s != null) {
                 key = s;
             }
@@ -670,7 +670,7 @@ public final class DailyStore {
                         if (name.length() == 0) {
                             continue;
                         }
-                        String item = GameResponseParser.parseItemName(name);
+                        String item = GameResponseParser.extractItemName(name);
                         if (item == null) {
                             continue;
                         }
@@ -801,7 +801,7 @@ public final class DailyStore {
         while (iterator.hasNext()) {
             Object next = iterator.next();
             Reward reward = (Reward) next;
-            if (GameResponseParser.isRewardItem(reward.name)) {
+            if (GameResponseParser.isValidName(reward.name)) {
                 arrayList.add(next);
             }
         }
@@ -895,7 +895,7 @@ public final class DailyStore {
         int adventureMinutes = summary.adventureSeconds / 60;
         int goldStart = sharedPreferences.getInt("gold.start", -1);
         ValuePair latest = (ValuePair) ListOps.lastOrNull(readGoldCurve());
-        String text = DailyReport.build(i, counts, fatigueMinutes, adventureMinutes, goldStart,
+        String text = DailyReport.toJson(i, counts, fatigueMinutes, adventureMinutes, goldStart,
                 latest != null ? ((Number) latest.second).intValue() : -1, readIntMap("rewards"), readDecisionStats());
         sharedPreferences.edit().putString("report_last", text).apply();
         String message = "\ud83d\udcca \u6628\u65e5\u62a5\u544a\u5df2\u5f52\u6863\uff1a".concat(report.summarize(text));
@@ -1188,7 +1188,7 @@ public final class DailyStore {
                         if (!replaceAll && hasGlyph(s, matchStart, offset, machine.flushNode.data)) {
                             continue outer;
                         }
-                        keepGoing = matcher.handleEmoji(s, matchStart, offset, machine.flushNode.data);
+                        keepGoing = matcher.handleMatch(s, matchStart, offset, machine.flushNode.data);
                         matches++;
                         continue outer;
                     }
@@ -1207,9 +1207,9 @@ public final class DailyStore {
             if (machine.state == 2 && machine.currentNode.data != null
                     && (machine.depth > 1 || machine.isEmojiStyle()) && matches < maxMatches && keepGoing
                     && (replaceAll || !hasGlyph(s, matchStart, offset, machine.currentNode.data))) {
-                matcher.handleEmoji(s, matchStart, offset, machine.currentNode.data);
+                matcher.handleMatch(s, matchStart, offset, machine.currentNode.data);
             }
-            return matcher.result();
+            return matcher.getResult();
         }
     }
 
@@ -1624,7 +1624,7 @@ public final class DailyStore {
                 for (int i = 0; i < size; i++) {
                     locales.add(new LocaleWrapper(list.get(i)));
                 }
-                LocaleListWrapper created = new LocaleListWrapper(locales);
+                LocaleListWrapper created = new LocaleListWrapper(new LocaleData(locales));
                 cache = list;
                 this.prefs = created;
                 return created;
@@ -1690,7 +1690,7 @@ public final class DailyStore {
                     prefs = sharedPreferences;
                     this.context = context.getApplicationContext();
                     try {
-                        sharedPreferences.registerOnSharedPreferenceChangeListener(new PrefsListener(2, this));
+                        sharedPreferences.registerOnSharedPreferenceChangeListener(new PreferenceListener(2, this));
                     } catch (Throwable e) {
                     }
                     return;

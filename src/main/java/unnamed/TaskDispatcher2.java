@@ -34,7 +34,7 @@ public final class TaskDispatcher2 implements Runnable {
                 ComposeUtils2.applyTranslationResponses((SessionState) this.target, (LongSparseArray) this.argument);
                 break;
             case 1:
-                ApplicationHook.runCallbackWithManagerProtection((ApplicationHook) this.target,
+                ApplicationHook.startDelayedInit((ApplicationHook) this.target,
                         (XposedModuleInterface.PackageReadyParam) this.argument);
                 break;
             case 2: {

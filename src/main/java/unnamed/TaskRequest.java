@@ -60,9 +60,9 @@ public final class TaskRequest {
         this.targetUins = digitsOnly;
     }
 
-    public final AppContext requireBridge() {
-        AppState state = AppState.INSTANCE;
-        AppContext bridge = AppState.bridge;
+    public final Session2 requireBridge() {
+        AutoQqPet state = AutoQqPet.INSTANCE;
+        Session2 bridge = AutoQqPet.runtimeState;
         // With no bridge set, logs a message naming the action and returns null. Callers must
         // check for null.
         if (bridge == null) {

@@ -67,7 +67,6 @@ import unnamed.MethodPair;
 import unnamed.NumberParser;
 import unnamed.NumberRange;
 import unnamed.ObjectUtil;
-import unnamed.ParamRunnable;
 import unnamed.PetInfo;
 import unnamed.PetInfoLoader;
 import unnamed.Persister;
@@ -81,6 +80,7 @@ import unnamed.Selector;
 import unnamed.Session2;
 import unnamed.StringBuilderUtils;
 import unnamed.StringUtils;
+import unnamed.TaskDispatcher2;
 import unnamed.TextBuilder;
 import unnamed.TextCharsets;
 import unnamed.TickDriver;
@@ -148,7 +148,7 @@ public final class ApplicationHook extends XposedModule {
         probed = true;
         HostRuntime.classLoader = param.getClassLoader();
         // 延迟初始化：在后台线程里等待后再执行
-        Thread t = new Thread(new ParamRunnable(1, this, param));
+        Thread t = new Thread(new TaskDispatcher2(1, this, param));
         t.setName("");
         t.start();
     }
