@@ -10,4 +10,12 @@ public final class FileUtils {
     public static String readText(File file) {
         return FilesKt.readText(file, Charsets.UTF_8);
     }
+
+    public static java.util.ArrayList readLines(File file) {
+        return new java.util.ArrayList(FilesKt.readLines(file, Charsets.UTF_8));
+    }
+
+    public static void writeText(File file, String text) {
+        FilesKt.writeText(file, text, Charsets.UTF_8);
+    }
 }

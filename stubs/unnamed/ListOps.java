@@ -29,4 +29,44 @@ public final class ListOps {
     public static List sortedWith(Iterable it, java.util.Comparator c) {
         return CollectionsKt.sortedWith(it, c);
     }
+
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static Object lastOrNull(List list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+
+    public static java.util.Set toMutableSet(Iterable it) {
+        return CollectionsKt.toMutableSet(it);
+    }
+
+    public static java.util.Set toSet(Iterable it) {
+        return CollectionsKt.toSet(it);
+    }
+
+    public static List toList(Iterable it) {
+        return CollectionsKt.toList(it);
+    }
+
+    public static List drop(int n, Iterable it) {
+        return CollectionsKt.drop(it, n);
+    }
+
+    public static List takeLast(int n, List list) {
+        return CollectionsKt.takeLast(list, n);
+    }
+
+    public static java.util.ArrayList plus(Collection c, Object element) {
+        return (java.util.ArrayList) CollectionsKt.plus(c, element);
+    }
+
+    public static java.util.ArrayList plusAll(Collection a, Iterable b) {
+        return (java.util.ArrayList) CollectionsKt.plus(a, b);
+    }
+
+    public static List distinct(Iterable it) {
+        return CollectionsKt.distinct(it);
+    }
 }

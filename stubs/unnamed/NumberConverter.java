@@ -16,4 +16,16 @@ public final class NumberConverter {
     public static Integer toIntOrNull(String s) {
         return StringsKt.toIntOrNull(s);
     }
+
+    public static Integer parseInt(String s) {
+        return StringsKt.toIntOrNull(s);
+    }
+
+    public static Long parseLong(String s) {
+        return StringsKt.toLongOrNull(s);
+    }
+
+    public static String replace(String s, String oldValue, String newValue) {
+        return StringsKt.replace(s, oldValue, newValue, false);
+    }
 }

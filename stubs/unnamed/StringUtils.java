@@ -49,4 +49,33 @@ public final class StringUtils {
     public static CharSequence trimEnd(CharSequence s) {
         return StringsKt.trimEnd(s);
     }
+
+    public static List splitStrings(CharSequence s, String[] delimiters) {
+        return StringsKt.split(s, delimiters, false, 0);
+    }
+
+    /** indexOf(char, startIndex) (mask = Kotlin's defaults mask for ignoreCase). */
+    public static int indexOf(CharSequence s, char c, int startIndex, int mask) {
+        return StringsKt.indexOf(s, c, startIndex, false);
+    }
+
+    public static int indexOfChar(CharSequence s, char c) {
+        return StringsKt.indexOf(s, c, 0, false);
+    }
+
+    public static String substringAfter(String s, String delimiter, String missing) {
+        return StringsKt.substringAfter(s, delimiter, missing);
+    }
+
+    public static String substringBefore(String s, char delimiter) {
+        return StringsKt.substringBefore(s, delimiter, s);
+    }
+
+    public static String substringAfterChar(String s, char delimiter, String missing) {
+        return StringsKt.substringAfter(s, delimiter, missing);
+    }
+
+    public static String removeSuffix(String s, String suffix) {
+        return StringsKt.removeSuffix(s, suffix);
+    }
 }

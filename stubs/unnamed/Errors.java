@@ -1,0 +1,10 @@
+// Stand-in for kotlin.ranges.RangesKt.coerceIn, under the name the decompiled files use.
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+public final class Errors {
+    public static int coerceIn(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}
