@@ -16,11 +16,12 @@ public final class DayClock {
         this.zone = zone;
     }
 
-    public LocalDate today() {
-        return LocalDate.now(zone);
+    /** 今天的纪元日。 */
+    public int today() {
+        return (int) LocalDate.now(zone).toEpochDay();
     }
 
     public int currentEpochDay() {
-        return (int) today().toEpochDay();
+        return today();
     }
 }
