@@ -31,7 +31,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
 
     // Builds a full diagnostic report and hands it to the module app.
     private final Object sendDiagnosticSnapshot(Object obj) {
-        PetCommand command = (PetCommand) obj;
+        TaskRequest command = (TaskRequest) obj;
         UnitValue unit = UnitValue.INSTANCE;
         command.getClass();
         AutoQqPet app = AutoQqPet.INSTANCE;
@@ -325,7 +325,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 Log.d("Autoqqpet/".concat("SideStore"), text);
             }
         }
-        PetCommand.logInfo("\ud83e\uddfe \u8bca\u65ad\u5feb\u7167\u5df2\u4ea4\u6a21\u5757 App\uff08" + snapshot.length()
+        TaskRequest.logInfo("\ud83e\uddfe \u8bca\u65ad\u5feb\u7167\u5df2\u4ea4\u6a21\u5757 App\uff08" + snapshot.length()
                 + " \u5b57\u7b26\uff09");
         return unit;
     }
@@ -372,14 +372,14 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 }
             case 4:
                 {
-                    ((PetCommand) obj).getClass();
+                    ((TaskRequest) obj).getClass();
                     Collection collection = CommandRouter.commands.values();
                     collection.getClass();
                     for (Command command : (Collection<Command>) collection) {
                         String name = command.name;
                         Trigger trigger = command.trigger;
                         String description = command.description;
-                        PetCommand.logInfo("  " + name + "\uff08" + trigger + "\uff09\u2014 " + description);
+                        TaskRequest.logInfo("  " + name + "\uff08" + trigger + "\uff09\u2014 " + description);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -405,7 +405,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 }
             case 8:
                 {
-                    PetCommand command = (PetCommand) obj;
+                    TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     String attr = command.intent.getStringExtra("attr");
                     if (attr == null) {
@@ -443,7 +443,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     if (!wasOn || attrChanged != 0 || AutoQqPet.engine == null) {
                         app.rebuildEngine();
                     }
-                    PetCommand.logInfo("\u25b6\ufe0f \u81ea\u52a8\u6a21\u5f0f\u5f00\u542f"
+                    TaskRequest.logInfo("\u25b6\ufe0f \u81ea\u52a8\u6a21\u5f0f\u5f00\u542f"
                             .concat(wasOn ? "\uff08\u672c\u6765\u5c31\u5f00\u7740\uff09" : text));
                     TickState tickState = TickDriver.state;
                     TickDriver.tick(0, 6, null, wasOn && attrChanged == 0 ? "auto-resend" : autoSource);
@@ -451,7 +451,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 }
             case 9:
                 {
-                    PetCommand command = (PetCommand) obj;
+                    TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     if (Equality.areEqual(command.action, "dismiss")) {
                         String id = command.intent.getStringExtra("id");
@@ -459,7 +459,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             id = "";
                         }
                         if (StringUtils.isBlank(id)) {
-                            PetCommand.logInfo("\u9700\u8981 --es id");
+                            TaskRequest.logInfo("\u9700\u8981 --es id");
                         } else {
                             AutoQqPet app = AutoQqPet.INSTANCE;
                             EventLogger alerts = AutoQqPet.alerts;
@@ -490,7 +490,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             } else {
                                 text = "\uff08\u5f53\u524d\u6ca1\u6302\u7740\uff0c\u8bb0\u4e0b\u4e8b\u4ef6\u952e\u9632\u518d\u51fa\u73b0\uff09";
                             }
-                            PetCommand.logInfo("\ud83d\udd15 \u63d0\u9192 " + id + " \u5df2\u5212\u6389" + text);
+                            TaskRequest.logInfo("\ud83d\udd15 \u63d0\u9192 " + id + " \u5df2\u5212\u6389" + text);
                             AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
                         }
                     } else {
@@ -501,18 +501,18 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             Severity severity = incident.severity;
                             String key = incident.key;
                             String detail = incident.detail;
-                            PetCommand.logInfo("\ud83d\udd14 " + name + "[" + severity + "] \u4e8b\u4ef6=" + key + " " + detail);
+                            TaskRequest.logInfo("\ud83d\udd14 " + name + "[" + severity + "] \u4e8b\u4ef6=" + key + " " + detail);
                         }
                         Set set = ((AbstractMap) AutoQqPet.alerts.muted).keySet();
                         set.getClass();
                         String muted = ListOps.joinLimited((Iterable) ListOps.sorted((Iterable) set), ", ", null, null, null, 62);
-                        PetCommand.logInfo("\ud83d\udd15 \u5df2\u5212\u6389\uff1a" + String.valueOf(StringUtils.isBlank(muted) ? "\u65e0" : muted));
+                        TaskRequest.logInfo("\ud83d\udd15 \u5df2\u5212\u6389\uff1a" + String.valueOf(StringUtils.isBlank(muted) ? "\u65e0" : muted));
                     }
                     return UnitValue.INSTANCE;
                 }
             case 10:
                 {
-                    ((PetCommand) obj).getClass();
+                    ((TaskRequest) obj).getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     SharedPreferences preferences = AutoQqPet.getPrefs();
                     if (preferences != null) {
@@ -527,28 +527,28 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         } catch (Throwable ignored) {}
                     }
                     AutoQqPet.autoEnabled = false;
-                    PetCommand.logInfo("\u23f9 \u81ea\u52a8\u6a21\u5f0f\u5173\u95ed");
+                    TaskRequest.logInfo("\u23f9 \u81ea\u52a8\u6a21\u5f0f\u5173\u95ed");
                     app.sendStatus("\u5df2\u6682\u505c", false);
                     return UnitValue.INSTANCE;
                 }
             case 11:
                 {
-                    PetCommand command = (PetCommand) obj;
+                    TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     ConfigCheck check = AutoQqPet.INSTANCE.checkConfig(Equality.areEqual(command.action, "heal"));
                     if (check == null) {
-                        PetCommand.logInfo("\ud83e\ude7a \u914d\u7f6e\u81ea\u68c0\uff1a\u62ff\u4e0d\u5230 context/\u8bbe\u7f6e");
+                        TaskRequest.logInfo("\ud83e\ude7a \u914d\u7f6e\u81ea\u68c0\uff1a\u62ff\u4e0d\u5230 context/\u8bbe\u7f6e");
                     } else {
                         String processName = AutoQqPet.processName;
                         int myPid = android.os.Process.myPid();
                         FileLock lock = Utils.fileLock;
-                        PetCommand.logInfo("\ud83e\ude7a \u914d\u7f6e\u81ea\u68c0\uff08\u8fdb\u7a0b " + processName + " pid=" + myPid
+                        TaskRequest.logInfo("\ud83e\ude7a \u914d\u7f6e\u81ea\u68c0\uff08\u8fdb\u7a0b " + processName + " pid=" + myPid
                                 + " \u9501=" + (lock != null && lock.isValid() ? true : index != 0) + "\uff09\uff1a" + check.getText());
                         ActionOwner engine = AutoQqPet.engine;
-                        PetCommand.logInfo("   \u8fd0\u884c\u4e2d\uff1a"
+                        TaskRequest.logInfo("   \u8fd0\u884c\u4e2d\uff1a"
                                 .concat(engine != null ? engine.config.describeConfig() : "\uff08runner \u672a\u5efa\uff09"));
                         Context broadcastContext = BroadcastHelper.context;
-                        PetCommand.logInfo("   \u4e3b\u5b58\u56de\u4fe1\u62d2\u6536\uff08\u6bd4\u672c\u5730\u65e7\uff09\uff1a" + BroadcastHelper.rejectedCount
+                        TaskRequest.logInfo("   \u4e3b\u5b58\u56de\u4fe1\u62d2\u6536\uff08\u6bd4\u672c\u5730\u65e7\uff09\uff1a" + BroadcastHelper.rejectedCount
                                 + " \u6b21");
                     }
                     AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
@@ -556,7 +556,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 }
             case 12:
                 {
-                    PetCommand command = (PetCommand) obj;
+                    TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     if (Equality.areEqual(command.action, "off")) {
                         EventLogger alerts = AutoQqPet.alerts;
@@ -579,7 +579,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 }
             case 13:
                 {
-                    PetCommand command = (PetCommand) obj;
+                    TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     TickState tickState = TickDriver.state;
                     Intent intent = command.intent;
@@ -594,7 +594,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 }
             case 14:
                 {
-                    PetCommand command = (PetCommand) obj;
+                    TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     if (AutoQqPet.autoEnabled) {
@@ -684,14 +684,14 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 }
             case 15:
                 {
-                    ((PetCommand) obj).getClass();
+                    ((TaskRequest) obj).getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
                     return UnitValue.INSTANCE;
                 }
             case 16:
                 {
-                    PetCommand command = (PetCommand) obj;
+                    TaskRequest command = (TaskRequest) obj;
                     UnitValue unit = UnitValue.INSTANCE;
                     command.getClass();
                     String attr = command.intent.getStringExtra("attr");
@@ -700,17 +700,17 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     }
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     if (!AutoQqPet.saveSetting(AppSettings.attrMode.key, attr)) {
-                        PetCommand.logInfo("\u26a0\ufe0f \u5c5e\u6027\u503c\u4e0d\u5408\u6cd5\uff1a".concat(attr));
+                        TaskRequest.logInfo("\u26a0\ufe0f \u5c5e\u6027\u503c\u4e0d\u5408\u6cd5\uff1a".concat(attr));
                     } else {
                         app.rebuildEngine();
-                        PetCommand.logInfo("\ud83c\udfaf \u76ee\u6807\u5c5e\u6027\u5df2\u6539\u4e3a ".concat(attr));
+                        TaskRequest.logInfo("\ud83c\udfaf \u76ee\u6807\u5c5e\u6027\u5df2\u6539\u4e3a ".concat(attr));
                         AutoQqPet.scheduleTickRecheck("\u76ee\u6807\u5c5e\u6027");
                     }
                     return unit;
                 }
             case 17:
                 {
-                    PetCommand command = (PetCommand) obj;
+                    TaskRequest command = (TaskRequest) obj;
                     UnitValue unit = UnitValue.INSTANCE;
                     command.getClass();
                     String action = command.action;
@@ -754,7 +754,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 break;
                             }
                         default:
-                            PetCommand.logInfo("\u26a0\ufe0f \u672a\u77e5\u4efb\u52a1\u6a21\u5f0f\uff1a".concat(action));
+                            TaskRequest.logInfo("\u26a0\ufe0f \u672a\u77e5\u4efb\u52a1\u6a21\u5f0f\uff1a".concat(action));
                             return unit;
                     }
                     AutoQqPet.INSTANCE.rebuildEngine();
@@ -763,7 +763,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 }
             case 18:
                 {
-                    PetCommand command = (PetCommand) obj;
+                    TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     long career = command.intent.getLongExtra("career", 0L);
                     if (career < 0L) {
@@ -772,14 +772,14 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     AutoQqPet.saveSetting(AppSettings.workCareer.key, String.valueOf(career));
                     app.rebuildEngine();
-                    PetCommand.logInfo("\ud83d\udcbc \u6253\u5de5\u65b9\u5411="
+                    TaskRequest.logInfo("\ud83d\udcbc \u6253\u5de5\u65b9\u5411="
                             .concat(career > 0L ? StringBuilderUtils.labeled("type=", career) : "\u81ea\u52a8"));
                     AutoQqPet.scheduleTickRecheck("\u6253\u5de5\u65b9\u5411");
                     return UnitValue.INSTANCE;
                 }
             case 19:
                 {
-                    PetCommand command = (PetCommand) obj;
+                    TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     AutoQqPet.saveSetting(AppSettings.recallAlertOn.key, String.valueOf(Equality.areEqual(command.action, "on")));
@@ -794,7 +794,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 }
             case 20:
                 {
-                    PetCommand command = (PetCommand) obj;
+                    TaskRequest command = (TaskRequest) obj;
                     UnitValue unit = UnitValue.INSTANCE;
                     command.getClass();
                     String key = command.intent.getStringExtra("key");
@@ -806,11 +806,11 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         text = value;
                     }
                     if (key.equals(AppSettings.autoOn.key)) {
-                        PetCommand.logInfo("\u26a0\ufe0f auto_on \u8bf7\u7528 auto/autooff \u547d\u4ee4");
+                        TaskRequest.logInfo("\u26a0\ufe0f auto_on \u8bf7\u7528 auto/autooff \u547d\u4ee4");
                     } else {
                         AutoQqPet app = AutoQqPet.INSTANCE;
                         if (!AutoQqPet.saveSetting(key, text)) {
-                            PetCommand.logInfo("\u26a0\ufe0f setopt \u62d2\u7edd\uff1a\u952e '" + key
+                            TaskRequest.logInfo("\u26a0\ufe0f setopt \u62d2\u7edd\uff1a\u952e '" + key
                                     + "' \u672a\u767b\u8bb0\u6216\u503c '" + text + "' \u4e0d\u5408\u6cd5");
                         } else {
                             if (key.equals(AppSettings.recallAlertOn.key)) {
@@ -824,7 +824,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 }
                             }
                             app.rebuildEngine();
-                            PetCommand.logInfo("\u2699\ufe0f " + key + "=" + text + " \u5df2\u751f\u6548");
+                            TaskRequest.logInfo("\u2699\ufe0f " + key + "=" + text + " \u5df2\u751f\u6548");
                             AutoQqPet.scheduleTickRecheck(key);
                             AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
                         }
@@ -833,7 +833,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 }
             case 21:
                 {
-                    ((PetCommand) obj).getClass();
+                    ((TaskRequest) obj).getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     SharedPreferences preferences = AutoQqPet.getPrefs();
                     if (preferences != null) {
@@ -845,14 +845,14 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             }
                             String description = setting.description;
                             String experimental = setting.experimental ? "\uff08\u5b9e\u9a8c\uff09" : "";
-                            PetCommand.logInfo("  " + key + "=" + current + "  // " + description + experimental);
+                            TaskRequest.logInfo("  " + key + "=" + current + "  // " + description + experimental);
                         }
                     }
                     return UnitValue.INSTANCE;
                 }
             case 22:
                 {
-                    PetCommand command = (PetCommand) obj;
+                    TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     String action = command.action;
                     if (Equality.areEqual(action, "on") || Equality.areEqual(action, "off")) {
@@ -870,7 +870,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 }
             case 23:
                 {
-                    PetCommand command = (PetCommand) obj;
+                    TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     AutoQqPet.saveSetting(AppSettings.hireOn.key, String.valueOf(Equality.areEqual(command.action, "on")));
@@ -880,7 +880,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 }
             case 24:
                 {
-                    PetCommand command = (PetCommand) obj;
+                    TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     SharedPreferences preferences = AutoQqPet.getPrefs();
@@ -893,7 +893,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             Schedule empty = Schedule.EMPTY;
                             Schedule schedule = ScheduleJson.parseSchedule(json);
                             if (schedule.steps.isEmpty()) {
-                                PetCommand.logInfo("\ud83d\udccb \u6392\u73ed JSON \u89e3\u4e0d\u51fa\u6b65\u9aa4\uff08"
+                                TaskRequest.logInfo("\ud83d\udccb \u6392\u73ed JSON \u89e3\u4e0d\u51fa\u6b65\u9aa4\uff08"
                                         + json.length() + " \u5b57\u8282\uff09\uff0c\u4e0d\u5199\u5165");
                             } else {
                                 SharedPreferences editable = AutoQqPet.getPrefs();
@@ -908,7 +908,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                         BroadcastHelper.sendSnapshot(editable);
                                     } catch (Throwable ignored) {}
                                 }
-                                PetCommand.logInfo("\ud83d\udccb \u6392\u73ed\u5df2\u5199\u5165\uff1a".concat(schedule.describe()));
+                                TaskRequest.logInfo("\ud83d\udccb \u6392\u73ed\u5df2\u5199\u5165\uff1a".concat(schedule.describe()));
                                 app.rebuildEngine();
                                 AutoQqPet.scheduleTickRecheck("\u6392\u73ed");
                             }
@@ -919,7 +919,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 if (store != null) {
                                     store.saveSchedule(0, 0);
                                 }
-                                PetCommand.logInfo("\ud83d\udccb \u6392\u73ed\u6e38\u6807\u56de\u5230\u7b2c 1 \u6b65\uff0c\u8f6e\u6b21\u5f52\u96f6");
+                                TaskRequest.logInfo("\ud83d\udccb \u6392\u73ed\u6e38\u6807\u56de\u5230\u7b2c 1 \u6b65\uff0c\u8f6e\u6b21\u5f52\u96f6");
                             } else if (Equality.areEqual(action, "clear")) {
                                 SharedPreferences editable = AutoQqPet.getPrefs();
                                 if (editable != null) {
@@ -934,7 +934,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                     } catch (Throwable ignored) {}
                                 }
                                 app.rebuildEngine();
-                                PetCommand.logInfo("\ud83d\udccb \u5df2\u6e05\u7a7a\u6392\u73ed");
+                                TaskRequest.logInfo("\ud83d\udccb \u5df2\u6e05\u7a7a\u6392\u73ed");
                             } else {
                                 Schedule empty = Schedule.EMPTY;
                                 String described = ScheduleJson.parseSchedule(preferences.getString("schedule_json", "")).describe();
@@ -957,7 +957,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                         modeLabel = "\u5b66\u4e60\u4f18\u5148\uff08\u5b66\u5de5\u75b2\u60eb\u624d\u5192\u9669\uff09";
                                         break;
                                 }
-                                PetCommand.logInfo("\ud83d\udccb " + described + "\uff08\u6a21\u5f0f=" + modeLabel + "\uff09");
+                                TaskRequest.logInfo("\ud83d\udccb " + described + "\uff08\u6a21\u5f0f=" + modeLabel + "\uff09");
                                 ActionOwner engine = AutoQqPet.engine;
                                 if (engine != null) {
                                     chosen = engine.getStatusLine();
@@ -965,7 +965,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 if (chosen != null) {
                                     text = chosen;
                                 }
-                                PetCommand.logInfo("   " + String.valueOf(StringUtils.isBlank(text) ? "\u672a\u63a5\u7ba1\u51b3\u7b56" : text));
+                                TaskRequest.logInfo("   " + String.valueOf(StringUtils.isBlank(text) ? "\u672a\u63a5\u7ba1\u51b3\u7b56" : text));
                             }
                         }
                     }
@@ -973,19 +973,19 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 }
             case 25:
                 {
-                    ((PetCommand) obj).getClass();
+                    ((TaskRequest) obj).getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     String state = AutoQqPet.autoEnabled ? "\u8fd0\u884c\u4e2d" : pausedLabel;
                     ActionOwner engine = AutoQqPet.engine;
-                    PetCommand.logInfo("\u2699\ufe0f \u81ea\u52a8=" + state + " "
+                    TaskRequest.logInfo("\u2699\ufe0f \u81ea\u52a8=" + state + " "
                             + (engine != null ? engine.config.describeConfig() : "\uff08runner \u672a\u5efa\uff09"));
                     DailyStore store = AutoQqPet.dailyStore;
                     if (store != null) {
-                        PetCommand.logInfo("   \u4eca\u65e5\u7d2f\u8ba1\uff1a".concat(store.describe()));
-                        PetCommand.logInfo("   \u4efb\u52a1\u53f0\u8d26\uff1a".concat(store.summarizeLedger()));
+                        TaskRequest.logInfo("   \u4eca\u65e5\u7d2f\u8ba1\uff1a".concat(store.describe()));
+                        TaskRequest.logInfo("   \u4efb\u52a1\u53f0\u8d26\uff1a".concat(store.summarizeLedger()));
                         HashMap income = store.getTodayIncome();
                         int goldStart = store.getGoldStart();
-                        PetCommand.logInfo("   \u4eca\u65e5\u5b9e\u6536\uff1a" + income + " \u8d77\u59cb\u91d1\u5e01=" + goldStart);
+                        TaskRequest.logInfo("   \u4eca\u65e5\u5b9e\u6536\uff1a" + income + " \u8d77\u59cb\u91d1\u5e01=" + goldStart);
                     }
                     ActionOwner engine2 = AutoQqPet.engine;
                     if (engine2 != null) {
@@ -994,11 +994,11 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             chosen = statusLine;
                         }
                         if (chosen != null) {
-                            PetCommand.logInfo("   ".concat(chosen));
+                            TaskRequest.logInfo("   ".concat(chosen));
                         }
                     }
                     Context broadcastContext = BroadcastHelper.context;
-                    PetCommand.logInfo("   \u914d\u7f6e\u4e3b\u5b58\uff1a"
+                    TaskRequest.logInfo("   \u914d\u7f6e\u4e3b\u5b58\uff1a"
                             .concat(BroadcastHelper.usingOwnStore ? "\u5df2\u7528\u6a21\u5757\u81ea\u6709\u76ee\u5f55\u7684\u4e3b\u5b58"
                             : BroadcastHelper.reachable ? "\u53ef\u8fbe\uff0c\u4f46\u672c\u6b21\u6ca1\u56de\u5907\u4efd"
                             : "\u6a21\u5757 App \u4e0d\u53ef\u8fbe \u2192 \u53ea\u7528 QQ \u76ee\u5f55\u91cc\u7684\u672c\u5730\u526f\u672c"));
@@ -1006,7 +1006,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 }
             case 26:
                 {
-                    PetCommand command = (PetCommand) obj;
+                    TaskRequest command = (TaskRequest) obj;
                     UnitValue unit = UnitValue.INSTANCE;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
@@ -1041,9 +1041,9 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         }
                         String dayLabel = Equality.areEqual(command.action, "last") ? "\u6628\u65e5" : "\u4eca\u65e5";
                         String summary = DailyReport.INSTANCE.summarize(text);
-                        PetCommand.logInfo("\ud83d\udcca " + dayLabel + "\u62a5\u544a\uff1a"
+                        TaskRequest.logInfo("\ud83d\udcca " + dayLabel + "\u62a5\u544a\uff1a"
                                 + String.valueOf(StringUtils.isBlank(summary) ? "\u6682\u65e0" : summary));
-                        PetCommand.logInfo("   ".concat(text));
+                        TaskRequest.logInfo("   ".concat(text));
                     }
                     return unit;
                 }
@@ -1051,7 +1051,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 return sendDiagnosticSnapshot(obj);
             case 28:
                 {
-                    PetCommand command = (PetCommand) obj;
+                    TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     DailyStore store = AutoQqPet.dailyStore;
@@ -1074,7 +1074,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         list = Empties.empty;
                     }
                     if (list.isEmpty()) {
-                        PetCommand.logInfo("\ud83d\udd19 \u6682\u65e0\u4e8b\u4ef6\u8bb0\u5f55");
+                        TaskRequest.logInfo("\ud83d\udd19 \u6682\u65e0\u4e8b\u4ef6\u8bb0\u5f55");
                     }
                     ArrayList chunks = ListOps.chunked(list, 5);
                     int size = chunks.size();
@@ -1087,14 +1087,14 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             Lists.throwIndexOverflow();
                             throw null;
                         }
-                        PetCommand.logInfo("\ud83d\udd19[" + index + "] " + ListOps.joinLimited((List) chunk, " \u22c5", null, null, null, 62));
+                        TaskRequest.logInfo("\ud83d\udd19[" + index + "] " + ListOps.joinLimited((List) chunk, " \u22c5", null, null, null, 62));
                         index = nextIndex;
                     }
                     return UnitValue.INSTANCE;
                 }
             default:
                 {
-                    PetCommand command = (PetCommand) obj;
+                    TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     DailyStore store = AutoQqPet.dailyStore;
@@ -1108,11 +1108,11 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         ledger = Empties.empty;
                     }
                     if (ledger.isEmpty()) {
-                        PetCommand.logInfo("\ud83d\udcd2 \u53f0\u8d26\u4e3a\u7a7a");
+                        TaskRequest.logInfo("\ud83d\udcd2 \u53f0\u8d26\u4e3a\u7a7a");
                     } else {
                         int size = ledger.size();
                         DailyStore currentStore = AutoQqPet.dailyStore;
-                        PetCommand.logInfo("\ud83d\udcd2 \u53f0\u8d26\u5171 " + size + " \u6761\uff1a" + (currentStore != null ? currentStore.summarizeLedger() : null));
+                        TaskRequest.logInfo("\ud83d\udcd2 \u53f0\u8d26\u5171 " + size + " \u6761\uff1a" + (currentStore != null ? currentStore.summarizeLedger() : null));
                         int count = command.count;
                         if (count <= 0) {
                             count = 20;
@@ -1128,7 +1128,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 Lists.throwIndexOverflow();
                                 throw null;
                             }
-                            PetCommand.logInfo("   \ud83d\udcd2[" + index + "] " + ListOps.joinLimited((List) chunk, " \u22c5", null, null, null, 62));
+                            TaskRequest.logInfo("   \ud83d\udcd2[" + index + "] " + ListOps.joinLimited((List) chunk, " \u22c5", null, null, null, 62));
                             index = nextIndex;
                         }
                     }

@@ -28,12 +28,12 @@ public final class CommandHandler implements oa0 {
       int counter = 0;
       switch (this.caseId) {
       case 0: {
-         PetCommand command = (PetCommand) o;
+         TaskRequest command = (TaskRequest) o;
          k82 unit = k82.a;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
-            PetCommand.logInfo("好友模块未就绪");
+            TaskRequest.logInfo("好友模块未就绪");
          } else {
             List sparks = scheduler.readSparks();
             // A null read logs "读取失败" in place of a count and formats an empty list instead of
@@ -43,17 +43,17 @@ public final class CommandHandler implements oa0 {
             // entry with a newline, so the separator is empty.
             String lines = ListOps.joinToString(ListOps.take(sparks == null ? Empties.list : sparks, 12), "", null, null,
                   new CommandHandler(3), 30);
-            PetCommand.logInfo("\ud83d\udd25 火花 " + size + " 条" + lines);
+            TaskRequest.logInfo("\ud83d\udd25 火花 " + size + " 条" + lines);
          }
          return unit;
       }
       case 1: {
-         PetCommand command = (PetCommand) o;
+         TaskRequest command = (TaskRequest) o;
          k82 unit = k82.a;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
-            PetCommand.logInfo("好友模块未就绪");
+            TaskRequest.logInfo("好友模块未就绪");
          } else {
             SharedPreferences prefs = AutoQqPet.getPrefs();
             // Without prefs, returning defaults to off (counter is 0 here), while sparkOn below
@@ -73,7 +73,7 @@ public final class CommandHandler implements oa0 {
             // A missing "sparks" value is read as an empty string, which is passed to
             // parseEntries.
             String stored = ((SharedPreferences) scheduler.store.prefs).getString("sparks", "");
-            PetCommand.logInfo("\ud83d\udc63 本轮踩了 "
+            TaskRequest.logInfo("\ud83d\udc63 本轮踩了 "
                   + FriendActionTask.pokeSparks(scheduler, perRound, max, returnOn != 0,
                         Proto.parseEntries(stored != null ? stored : ""), sparkOn)
                   + " 人");
@@ -101,25 +101,25 @@ public final class CommandHandler implements oa0 {
          return TextBuilder.concat("\n   · ", nick, " ", label, " ").append(days).append("天").append(mutual).toString();
       }
       case 4: {
-         ((PetCommand) o).getClass();
+         ((TaskRequest) o).getClass();
          MultiStateHolder syncer = AutoQqPet.syncer;
          // Unlike the other commands, nothing is logged when syncer is null.
          if (syncer != null) {
             Set whitelist = syncer.getWhitelist();
             Set blacklist = syncer.getBlacklist();
-            PetCommand.logInfo("白名单=" + whitelist + " 黑名单=" + blacklist);
+            TaskRequest.logInfo("白名单=" + whitelist + " 黑名单=" + blacklist);
          }
          return k82.a;
       }
       case 5: {
-         PetCommand command = (PetCommand) o;
+         TaskRequest command = (TaskRequest) o;
          command.getClass();
          String pet = command.pet;
          Session2 session = command.requireBridge();
          // When requireBridge returns null this command logs nothing of its own.
          if (session != null) {
             if (pet.length() == 0) {
-               PetCommand.logInfo("friendpet 需要 --es pet <好友petId>");
+               TaskRequest.logInfo("friendpet 需要 --es pet <好友petId>");
             } else {
                // Only the log text is cut to 12 characters. The full pet id is what gets fetched.
                String shortPet = StringUtils.truncate(12, pet);
@@ -141,18 +141,18 @@ public final class CommandHandler implements oa0 {
                   // line is never "null".
                   outcome = new Transport((message = t.getMessage()) == null ? t.getClass().getSimpleName() : message);
                }
-               PetCommand.logInfo("\ud83e\udee7 好友 " + shortPet + "… → " + outcome.describe());
+               TaskRequest.logInfo("\ud83e\udee7 好友 " + shortPet + "… → " + outcome.describe());
             }
          }
          return k82.a;
       }
       case 6: {
-         PetCommand command = (PetCommand) o;
+         TaskRequest command = (TaskRequest) o;
          k82 unit = k82.a;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
-            PetCommand.logInfo("好友模块未就绪");
+            TaskRequest.logInfo("好友模块未就绪");
          } else {
             int careCount = command.count;
             // A count of 0 or below means "not given", and the care floor setting is used instead.
@@ -177,19 +177,19 @@ public final class CommandHandler implements oa0 {
             }
             SettingDefinition maxKey = AppSettings.friendCareMax;
             SharedPreferences prefs = AutoQqPet.getPrefs();
-            PetCommand.logInfo("\ud83e\udee7 代照顾完成 " + FriendActionTask.careForFriends(scheduler, careCount,
+            TaskRequest.logInfo("\ud83e\udee7 代照顾完成 " + FriendActionTask.careForFriends(scheduler, careCount,
                   prefs != null ? AppSettings.readInt(prefs, maxKey) : ((Integer) maxKey.defaultValue).intValue(), false,
                   0, target, false, 32) + " 次");
          }
          return unit;
       }
       case 7: {
-         PetCommand command = (PetCommand) o;
+         TaskRequest command = (TaskRequest) o;
          k82 unit = k82.a;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
-            PetCommand.logInfo("好友模块未就绪");
+            TaskRequest.logInfo("好友模块未就绪");
          } else {
             CareerGroup target;
             if (command.uin.length() > 0 && command.pet.length() > 0) {
@@ -207,7 +207,7 @@ public final class CommandHandler implements oa0 {
                   : ((Integer) floorKey.defaultValue).intValue();
             SettingDefinition oneclickKey = AppSettings.friendOneclickMax;
             SharedPreferences prefs1 = AutoQqPet.getPrefs();
-            PetCommand.logInfo("\ud83e\uddfa 一键照顾完成 " + FriendActionTask.careForFriends(scheduler, careCount, 0, true,
+            TaskRequest.logInfo("\ud83e\uddfa 一键照顾完成 " + FriendActionTask.careForFriends(scheduler, careCount, 0, true,
                   prefs1 != null ? AppSettings.readInt(prefs1, oneclickKey)
                         : ((Integer) oneclickKey.defaultValue).intValue(),
                   target, false, 32) + " 次");
@@ -215,7 +215,7 @@ public final class CommandHandler implements oa0 {
          return unit;
       }
       case 8: {
-         PetCommand command = (PetCommand) o;
+         TaskRequest command = (TaskRequest) o;
          command.getClass();
          Session2 session = command.requireBridge();
          if (session != null) {
@@ -257,7 +257,7 @@ public final class CommandHandler implements oa0 {
                   queryResult = new Transport((message = t.getMessage()) == null ? t.getClass().getSimpleName()
                         : message);
                }
-               PetCommand.logInfo("\ud83e\udde7 查袋 → ".concat(queryResult.describe()));
+               TaskRequest.logInfo("\ud83e\udde7 查袋 → ".concat(queryResult.describe()));
                // A claim is attempted only when pet is given, and always after the query, whatever
                // the query's result.
                if (command.pet.length() > 0) {
@@ -282,7 +282,7 @@ public final class CommandHandler implements oa0 {
                      claimResult = new ExceptionResult((message = t.getMessage()) == null
                            ? t.getClass().getSimpleName() : message);
                   }
-                  PetCommand.logInfo("\ud83e\udde7 领袋 → ".concat(claimResult.describe()));
+                  TaskRequest.logInfo("\ud83e\udde7 领袋 → ".concat(claimResult.describe()));
                }
             } else {
                FriendActionTask scheduler = AutoQqPet.scheduler;
@@ -294,19 +294,19 @@ public final class CommandHandler implements oa0 {
                         prefs != null ? AppSettings.readInt(prefs, maxKey) : ((Integer) maxKey.defaultValue).intValue(),
                         6);
                }
-               PetCommand.logInfo("\ud83e\udde7 本轮领到 " + counter + " 个");
+               TaskRequest.logInfo("\ud83e\udde7 本轮领到 " + counter + " 个");
             }
          }
          return k82.a;
       }
       case 9: {
-         PetCommand command = (PetCommand) o;
+         TaskRequest command = (TaskRequest) o;
          command.getClass();
          String pet = command.pet;
          Session2 session = command.requireBridge();
          if (session != null) {
             if (pet.length() == 0) {
-               PetCommand.logInfo("需要 --es pet");
+               TaskRequest.logInfo("需要 --es pet");
             } else {
                Outcome outcome;
                try {
@@ -322,13 +322,13 @@ public final class CommandHandler implements oa0 {
                   outcome = new ExceptionResult((message = t.getMessage()) == null ? t.getClass().getSimpleName()
                         : message);
                }
-               PetCommand.logInfo("\ud83e\udd1d 取消雇佣 → ".concat(outcome.describe()));
+               TaskRequest.logInfo("\ud83e\udd1d 取消雇佣 → ".concat(outcome.describe()));
             }
          }
          return k82.a;
       }
       case 10: {
-         PetCommand command = (PetCommand) o;
+         TaskRequest command = (TaskRequest) o;
          command.getClass();
          Session2 session = command.requireBridge();
          if (session != null) {
@@ -348,12 +348,12 @@ public final class CommandHandler implements oa0 {
                String message;
                outcome = new Transport((message = t.getMessage()) == null ? t.getClass().getSimpleName() : message);
             }
-            PetCommand.logInfo("\u2694\ufe0f ".concat(outcome.describe()));
+            TaskRequest.logInfo("\u2694\ufe0f ".concat(outcome.describe()));
          }
          return k82.a;
       }
       case 11: {
-         PetCommand command = (PetCommand) o;
+         TaskRequest command = (TaskRequest) o;
          command.getClass();
          Session2 session = command.requireBridge();
          if (session != null) {
@@ -393,7 +393,7 @@ public final class CommandHandler implements oa0 {
             }
             Object power = info != null ? Long.valueOf(info.power) : "?";
             int size = pool.size();
-            PetCommand.logInfo("\u2694\ufe0f 我方战力=" + power + "；好友池 " + size + " 人");
+            TaskRequest.logInfo("\u2694\ufe0f 我方战力=" + power + "；好友池 " + size + " 人");
             // At most 12 entries are shown in rows of 4. For example, 10 entries give rows of 4, 4
             // and 2, indexed [0] to [2].
             ArrayList chunks = ListOps.chunked(ListOps.take(pool, 12), 4);
@@ -407,7 +407,7 @@ public final class CommandHandler implements oa0 {
                   Lists.throwIndexOverflow();
                   throw null;
                }
-               PetCommand.logInfo("   \u2694[" + counter + "] "
+               TaskRequest.logInfo("   \u2694[" + counter + "] "
                      + ListOps.joinToString((List) chunk, " ⋅", null, null, new CommandHandler(2), 30));
                counter = next;
             }
@@ -415,7 +415,7 @@ public final class CommandHandler implements oa0 {
          return k82.a;
       }
       case 12: {
-         ((PetCommand) o).getClass();
+         ((TaskRequest) o).getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler != null) {
             MultiStateHolder store = scheduler.store;
@@ -457,7 +457,7 @@ public final class CommandHandler implements oa0 {
                }
             }
          } else {
-            PetCommand.logInfo("好友模块未就绪");
+            TaskRequest.logInfo("好友模块未就绪");
          }
          return k82.a;
       }

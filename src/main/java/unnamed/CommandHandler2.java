@@ -182,7 +182,7 @@ public final class CommandHandler2 implements oa0 {
                     int marginScore = marginPrefs != null ? AppSettings.readInt(marginPrefs, marginSetting) : ((Number) marginSetting.defaultValue).intValue();
                     friendTask.fightPk(maxScore, marginScore);
                 } else {
-                    PetCommand.logInfo("\u597d\u53cb\u6a21\u5757\u672a\u5c31\u7eea");
+                    TaskRequest.logInfo("\u597d\u53cb\u6a21\u5757\u672a\u5c31\u7eea");
                 }
                 return k82.a;
             }
@@ -244,7 +244,7 @@ public final class CommandHandler2 implements oa0 {
                         logger.i("\u65e0\u53ef\u7528\u597d\u53cb");
                     }
                 } else {
-                    PetCommand.logInfo("\u597d\u53cb\u6a21\u5757\u672a\u5c31\u7eea");
+                    TaskRequest.logInfo("\u597d\u53cb\u6a21\u5757\u672a\u5c31\u7eea");
                 }
                 return k82.a;
             }
@@ -265,11 +265,11 @@ public final class CommandHandler2 implements oa0 {
                 Set whitelist = whitelistHolder != null ? whitelistHolder.getWhitelist() : null;
                 MultiStateHolder blacklistHolder = AutoQqPet.syncer;
                 Set blacklist = blacklistHolder != null ? blacklistHolder.getBlacklist() : null;
-                PetCommand.logInfo("\ud83d\udc65 \u597d\u53cb\u540d\u518c\uff1a" + size + " \u4eba\uff1b\u767d\u540d\u5355=" + whitelist + " \u9ed1\u540d\u5355=" + blacklist);
+                TaskRequest.logInfo("\ud83d\udc65 \u597d\u53cb\u540d\u518c\uff1a" + size + " \u4eba\uff1b\u767d\u540d\u5355=" + whitelist + " \u9ed1\u540d\u5355=" + blacklist);
                 return k82.a;
             }
             case 26: {
-                PetCommand command = (PetCommand) input;
+                TaskRequest command = (TaskRequest) input;
                 MultiStateHolder syncer = AutoQqPet.syncer;
                 if (syncer != null) {
                     String op = command.op;
@@ -281,24 +281,24 @@ public final class CommandHandler2 implements oa0 {
                     // The set is stored as one comma-joined string and written with apply before
                     // commitPrefs runs.
                     syncer.commitPrefs();
-                    PetCommand.logInfo("\u767d\u540d\u5355=" + updated);
+                    TaskRequest.logInfo("\u767d\u540d\u5355=" + updated);
                 }
                 return k82.a;
             }
             case 27: {
-                PetCommand command = (PetCommand) input;
+                TaskRequest command = (TaskRequest) input;
                 MultiStateHolder syncer = AutoQqPet.syncer;
                 if (syncer != null) {
                     String op = command.op;
                     // Same op rules as the whitelist, but saved through saveBlacklist.
                     Set updated = tj0.B(op, "add") ? gq1.D(syncer.getBlacklist(), command.targetUins) : tj0.B(op, "rm") ? gq1.A(syncer.getBlacklist(), km.E0(command.targetUins)) : km.E0(command.targetUins);
                     syncer.saveBlacklist((Collection) updated);
-                    PetCommand.logInfo("\u9ed1\u540d\u5355=" + updated);
+                    TaskRequest.logInfo("\u9ed1\u540d\u5355=" + updated);
                 }
                 return k82.a;
             }
             case 28: {
-                PetCommand command = (PetCommand) input;
+                TaskRequest command = (TaskRequest) input;
                 MultiStateHolder syncer = AutoQqPet.syncer;
                 if (syncer != null) {
                     String op = command.op;
@@ -315,12 +315,12 @@ public final class CommandHandler2 implements oa0 {
                     }
                     ((SharedPreferences) syncer.value).edit().putString("hire_list", km.o0((Iterable) updated, ",", null, null, null, 62)).apply();
                     syncer.commitPrefs();
-                    PetCommand.logInfo("\u96c7\u4f63\u6307\u5b9a\u540d\u5355=" + updated);
+                    TaskRequest.logInfo("\u96c7\u4f63\u6307\u5b9a\u540d\u5355=" + updated);
                 }
                 return k82.a;
             }
             default: {
-                PetCommand command = (PetCommand) input;
+                TaskRequest command = (TaskRequest) input;
                 MultiStateHolder syncer = AutoQqPet.syncer;
                 if (syncer != null) {
                     // A missing "bl" extra is treated as an empty string.
@@ -381,7 +381,7 @@ public final class CommandHandler2 implements oa0 {
                     syncer.commitPrefs();
                     // The logged count is read back through getSparkBlacklist, not taken from
                     // uins.
-                    PetCommand.logInfo("\ud83d\udd25 \u706b\u82b1\u9ed1\u540d\u5355=" + syncer.getSparkBlacklist().size() + " \u4eba");
+                    TaskRequest.logInfo("\ud83d\udd25 \u706b\u82b1\u9ed1\u540d\u5355=" + syncer.getSparkBlacklist().size() + " \u4eba");
                 }
                 return k82.a;
             }

@@ -13,23 +13,23 @@ public abstract class CommandRouter {
     public static final LinkedHashMap<String, Command> commands = new LinkedHashMap<>();
 
     /**
-     * Builds a PetCommand from the Intent and looks up its action by exact, case-sensitive name.
+     * Builds a TaskRequest from the Intent and looks up its action by exact, case-sensitive name.
      * An action with no registered name is only logged and never run.
      */
     public static void dispatch(Intent intent) {
-        PetCommand cmd = new PetCommand(intent);
+        TaskRequest cmd = new TaskRequest(intent);
         Command command = commands.get(cmd.action);
         if (command == null) {
-            PetCommand.logInfo("未知指令: " + cmd.action);
+            TaskRequest.logInfo("未知指令: " + cmd.action);
             return;
         }
         // 指令登记流水；写日志失败不影响执行
         try {
             // The logger may still be null here, and is then skipped. Any throwable from logging
             // is swallowed, so a failed log line never stops the command from being queued.
-            FileLog logger = AutoQqPet.logger;
+            DailyStore logger = AutoQqPet.logger;
             if (logger != null) {
-                FileLog.logStr(logger, "▶ 指令 " + cmd.action + " op=" + cmd.op);
+                DailyStore.appendLog(logger, "▶ 指令 " + cmd.action + " op=" + cmd.op);
             }
         } catch (Throwable ignored) {}
         // Routing is chosen by the command's trigger, not its name. All TICK commands share one

@@ -17,7 +17,7 @@ public final class TaskDispatcher implements oa0 {
     public final Object i(Object obj) {
         switch (this.mode) {
             case 0: {
-                PetCommand petCommand = (PetCommand) obj;
+                TaskRequest petCommand = (TaskRequest) obj;
                 Session session = petCommand.requireBridge();
                 if (session == null){
                     return k82.a;
@@ -56,12 +56,12 @@ public final class TaskDispatcher implements oa0 {
                         string = outcome.describe();
                     }
                 }
-                PetCommand.logInfo(string);
+                TaskRequest.logInfo(string);
 
                 return k82.a;
             }
             case 1: {
-                PetCommand petCommand1 = (PetCommand) obj;
+                TaskRequest petCommand1 = (TaskRequest) obj;
                 Session session1 = petCommand1.requireBridge();
                 if (session1 == null) {
                     return k82.a;
@@ -118,7 +118,7 @@ public final class TaskDispatcher implements oa0 {
                         }
                     }
                 }
-                PetCommand.logInfo("\ud83d\udd04 召回结果: ".concat(outcome));
+                TaskRequest.logInfo("\ud83d\udd04 召回结果: ".concat(outcome));
                 if (outcome.startsWith("ok")) {
                     DailyStore store = AutoQqPet.logger;
                     if (store != null) {
@@ -146,7 +146,7 @@ public final class TaskDispatcher implements oa0 {
                 return jobEntry.name + "[sub=" + jobEntry.subEventType + ",can=" + jobEntry.canDo + "," + jobEntry.detail + "]";
             }
             case 4: {
-                PetCommand petCommand2 = (PetCommand) obj;
+                TaskRequest petCommand2 = (TaskRequest) obj;
                 Session session2 = petCommand2.requireBridge();
                 if (session2 == null) {
                     return k82.a;
@@ -154,9 +154,9 @@ public final class TaskDispatcher implements oa0 {
                 GroupRef pickHireCandidate  = petCommand2.uin.length() > 0
                         ? new GroupRef(petCommand2.uin, petCommand2.pet)
                         : SafeAreaProvider.pickHireCandidate(
-                                session2, AutoQqPet.syncer, ((PetInfoLoader) session2.petInfo).fetchPetNameOrEmpty(), new Logger2(1, petCommand2, PetCommand.class, "log", "log(Ljava/lang/String;)V", 0, 0, 4), 0L, 0, null, 232);
+                                session2, AutoQqPet.syncer, ((PetInfoLoader) session2.petInfo).fetchPetNameOrEmpty(), new Logger2(1, petCommand2, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 4), 0L, 0, null, 232);
                 if (pickHireCandidate  == null) {
-                    PetCommand.logInfo("\ud83e\udd1d 没有可雇佣的好友");
+                    TaskRequest.logInfo("\ud83e\udd1d 没有可雇佣的好友");
                     return k82.a;
                 }
                 String storyId = MultiStateHolder.runWorkTask(new MultiStateHolder(0, session2), pickHireCandidate, 0L, 2);
@@ -168,7 +168,7 @@ public final class TaskDispatcher implements oa0 {
                 }
                 Object hiredUin = pickHireCandidate.uin;
                 String concat = storyId.length() != 0 ? "storyId=".concat(storyId) : "失败（见上一条原因）";
-                PetCommand.logInfo("\ud83e\udd1d 雇佣开工 " + hiredUin + " → " + concat);
+                TaskRequest.logInfo("\ud83e\udd1d 雇佣开工 " + hiredUin + " → " + concat);
                 return k82.a;
             }
             case 5: {
@@ -205,7 +205,7 @@ public final class TaskDispatcher implements oa0 {
             }
             case 11: {
                 GroupRef pickHireCandidate;
-                PetCommand petCommand3 = (PetCommand) obj;
+                TaskRequest petCommand3 = (TaskRequest) obj;
                 Session session2 = petCommand3.requireBridge();
                 if (session2 == null) {
                     return k82.a;
@@ -215,11 +215,11 @@ public final class TaskDispatcher implements oa0 {
                 } else {
                     InfoScopeSyncer js = AutoQqPet.syncer;
                     String fetchPetNameOrEmpty = ((PetInfoLoader) session2.petInfo).fetchPetNameOrEmpty();
-                    Logger2 log = new Logger2(1, petCommand3, PetCommand.class, "log", "log(Ljava/lang/String;)V", 0, 0, 5);
+                    Logger2 log = new Logger2(1, petCommand3, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 5);
                     pickHireCandidate = SafeAreaProvider.pickHireCandidate(session2, js, fetchPetNameOrEmpty, log, 0L, 0, null, 232);
                 }
                 if (pickHireCandidate == null) {
-                    PetCommand.logInfo("\ud83e\udd1d 没有可雇佣的好友");
+                    TaskRequest.logInfo("\ud83e\udd1d 没有可雇佣的好友");
                     return k82.a;
                 }
                 MultiStateHolder m2 = new MultiStateHolder(0, session2);
@@ -233,11 +233,11 @@ public final class TaskDispatcher implements oa0 {
                 }
                 Object hiredUin = pickHireCandidate.uin;
                 String concat2 = pickRiskStory.length() != 0 ? "storyId=".concat(pickRiskStory) : "失败（见上一条原因）";
-                PetCommand.logInfo("\ud83e\udd1d 雇佣冒险 " + hiredUin + " → " + concat2);
+                TaskRequest.logInfo("\ud83e\udd1d 雇佣冒险 " + hiredUin + " → " + concat2);
                 return k82.a;
             }
             case 12: {
-                PetCommand petCommand6 = (PetCommand) obj;
+                TaskRequest petCommand6 = (TaskRequest) obj;
                 String pet = petCommand6.pet;
                 String uin = petCommand6.uin;
                 Session session5 = petCommand6.requireBridge();
@@ -245,7 +245,7 @@ public final class TaskDispatcher implements oa0 {
                     return k82.a;
                 }
                 if (uin.length() == 0 || pet.length() == 0) {
-                    PetCommand.logInfo("需要 --es uin 与 --es pet");
+                    TaskRequest.logInfo("需要 --es uin 与 --es pet");
                     return k82.a;
                 }
                 Outcome quotaOutcome;
@@ -265,13 +265,13 @@ public final class TaskDispatcher implements oa0 {
                     quotaOutcome = new ErrorResult(message);
                 }
                 HireQuota quota = (HireQuota) quotaOutcome.getValue();
-                PetCommand.logInfo("\ud83e\udd1d " + uin + " \u2192 " + (quota != null
+                TaskRequest.logInfo("\ud83e\udd1d " + uin + " \u2192 " + (quota != null
                         ? "可雇=" + quota.canHire() + " 每日上限=" + quota.dailyLimit + " 文案=" + quota.text
                         : quotaOutcome.describe()));
                 return k82.a;
             }
             case 13: {
-                PetCommand msgHandler3 = (PetCommand) obj;
+                TaskRequest msgHandler3 = (TaskRequest) obj;
                 Iterable emptyList = s30.e;
                 Session session6 = msgHandler3.requireBridge();
                 if (session6 == null) {
@@ -296,7 +296,7 @@ public final class TaskDispatcher implements oa0 {
                 }
                 List<CareerEntry> careerEntries = (List<CareerEntry>) entriesOutcome.getValue();
                 if (careerEntries == null) {
-                    PetCommand.logInfo("读职业列表失败");
+                    TaskRequest.logInfo("读职业列表失败");
                     return k82.a;
                 }
                 List<CourseRow> courseRows = new ArrayList<>();
@@ -308,7 +308,7 @@ public final class TaskDispatcher implements oa0 {
                     }
                 }
 
-                PetCommand.logInfo("\uD83E\uDDED 职业 " + totalEntries + " 个，其中可做 " + availableEntries + " 个");
+                TaskRequest.logInfo("\uD83E\uDDED 职业 " + totalEntries + " 个，其中可做 " + availableEntries + " 个");
 
                 List<CareerEntry> entries = new ArrayList<>();
                 for (CareerEntry entry : careerEntries) {
@@ -338,7 +338,7 @@ public final class TaskDispatcher implements oa0 {
 
                     List<JobEntry> jobEntries = (List<JobEntry>) recordsOutcome.getValue();
                     if (jobEntries == null) {
-                        PetCommand.logInfo("   \uD83D\uDCBC「" + careerEntry.name + "」读岗位失败");
+                        TaskRequest.logInfo("   \uD83D\uDCBC「" + careerEntry.name + "」读岗位失败");
                     } else {
                         for (JobEntry jobEntry : jobEntries) {
                             CourseInfo courseInfo = StatParser.buildEntry(jobEntry, careerEntry.id);
@@ -364,7 +364,7 @@ public final class TaskDispatcher implements oa0 {
                             String ppmString = String.format("%.1f", ppmArgs);
                             String canDoText = jobEntry.canDo ? "可做" : "不可做";
 
-                            PetCommand.logInfo(Strings.builderOf("      \u00b7 ", careerName, "/", name1, " \uff5c ").append(detailText).append(" \uff5c +").append(points1).append("点 ≈ ").append(ppmString).append(" 点/小时\uff5c ").append(canDoText).toString());
+                            TaskRequest.logInfo(Strings.builderOf("      \u00b7 ", careerName, "/", name1, " \uff5c ").append(detailText).append(" \uff5c +").append(points1).append("点 ≈ ").append(ppmString).append(" 点/小时\uff5c ").append(canDoText).toString());
                         }
                     }
                 }
@@ -389,7 +389,7 @@ public final class TaskDispatcher implements oa0 {
                     }
                 }
                 if (adventureResult != null) {
-                    PetCommand.logInfo("\uD83E\uDDED 本次读数性价比：".concat(adventureResult));
+                    TaskRequest.logInfo("\uD83E\uDDED 本次读数性价比：".concat(adventureResult));
                 }
 
                 try {
@@ -477,7 +477,7 @@ public final class TaskDispatcher implements oa0 {
                 return k82.a;
             }
             case 14: {
-                PetCommand petCommand11 = (PetCommand) obj;
+                TaskRequest petCommand11 = (TaskRequest) obj;
                 Session session11 = petCommand11.requireBridge();
                 if (session11 == null) {
                     return k82.a;
@@ -507,17 +507,17 @@ public final class TaskDispatcher implements oa0 {
                     int count = paths.size();
                     String pathsJoined = ListOps.joinToString(ListOps.take(paths, 12), "; ", null, null, new TaskDispatcher(2), 30);
                     String line = "\uD83D\uDEA6 page=" + page + " 服务端剩余=" + remVal + " 路径" + count + "条: " + pathsJoined;
-                    PetCommand.logInfo(line);
+                    TaskRequest.logInfo(line);
                 } else {
-                    PetCommand.logInfo("\uD83D\uDEA6 ".concat(countedListOutcome.describe()));
+                    TaskRequest.logInfo("\uD83D\uDEA6 ".concat(countedListOutcome.describe()));
                 }
                 return k82.a;
             }
             case 15: {
-                PetCommand dryRunCommand = (PetCommand) obj;
+                TaskRequest dryRunCommand = (TaskRequest) obj;
                 ActionOwner runner = AutoQqPet.engine;
                 if (runner == null) {
-                    PetCommand.logInfo("runner 未建");
+                    TaskRequest.logInfo("runner 未建");
                     return k82.a;
                 }
                 DayState dayState = runner.snapshotState(runner.session.getDayNumber());
@@ -534,9 +534,9 @@ public final class TaskDispatcher implements oa0 {
                         dayPlan = planner.choose(dayState);
                     }
                 }
-                PetCommand.logInfo("\uD83E\uDDEE 决策(dry-run): " + dayPlan.activity + " " + dayPlan.reason + " —— " + dayPlan.detail);
+                TaskRequest.logInfo("\uD83E\uDDEE 决策(dry-run): " + dayPlan.activity + " " + dayPlan.reason + " —— " + dayPlan.detail);
                 if (dayPlan.basis.length() > 0) {
-                    PetCommand.logInfo("   依据: " + dayPlan.basis);
+                    TaskRequest.logInfo("   依据: " + dayPlan.basis);
                 }
                 int gold = dayState.gold;
                 int stamina = dayState.stamina;
@@ -549,11 +549,11 @@ public final class TaskDispatcher implements oa0 {
                 StringBuilder numberedBuilder = Strings.numberedBuilder("   快照: 金币", gold, " 体力", stamina, " 清洁");
                 Strings.appendNumbered(numberedBuilder, clean, " 课", courses, " 岗");
                 Strings.appendNumbered(numberedBuilder, adventures, " 冒险", shelved, " 被削档");
-                PetCommand.logInfo(numberedBuilder.append(extras).toString());
+                TaskRequest.logInfo(numberedBuilder.append(extras).toString());
                 return k82.a;
             }
             case 16: {
-                PetCommand hungerRaw = (PetCommand) obj;
+                TaskRequest hungerRaw = (TaskRequest) obj;
                 Session session8 = hungerRaw.requireBridge();
                 if (session8 == null) {
                     return k82.a;
@@ -561,10 +561,10 @@ public final class TaskDispatcher implements oa0 {
                 return runCareCheck(hungerRaw, session8);
             }
             case 17: {
-                PetCommand msgHandler = (PetCommand) obj;
+                TaskRequest msgHandler = (TaskRequest) obj;
                 Session session = msgHandler.requireBridge();
                 if (session != null) {
-                    Logger2 log = new Logger2(1, msgHandler, PetCommand.class, "log", "log(Ljava/lang/String;)V", 0, 0, 7);
+                    Logger2 log = new Logger2(1, msgHandler, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 7);
                     new PetCareTask(session, null, false, log).feed(PetClient.fetchDefaultStats((PetClient) session.petClient, 1).hunger);
                 }
                 return k82.a;
@@ -662,9 +662,9 @@ public final class TaskDispatcher implements oa0 {
         }
     }
 
-    private final Object runCareCheck(PetCommand msgHandler, Session session) {
+    private final Object runCareCheck(TaskRequest msgHandler, Session session) {
         DailyStore store = AutoQqPet.logger;
-        PetCareTask careTask = new PetCareTask(session, store, true, new Logger2(1, msgHandler, PetCommand.class, "log", "log(Ljava/lang/String;)V", 0, 0, 6));
+        PetCareTask careTask = new PetCareTask(session, store, true, new Logger2(1, msgHandler, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 6));
         String str = msgHandler.op;
         if (ComposeUtils2.safeEquals(str, "reset")) {
             MultiStateHolder m = careTask.banTracker ;
@@ -684,7 +684,7 @@ public final class TaskDispatcher implements oa0 {
             m.banFriend("bath-fail");
             EventLogger st = AutoQqPet.alerts;
             st.prefs.remove("care_blocked");
-            PetCommand.logInfo("\ud83e\uddfd 已清除照顾连拒计数");
+            TaskRequest.logInfo("\ud83e\uddfd 已清除照顾连拒计数");
             return k82.a;
         }
         if (ComposeUtils2.safeEquals(str, "status")) {
@@ -692,7 +692,7 @@ public final class TaskDispatcher implements oa0 {
             Integer valueOf = store7 != null ? Integer.valueOf(store7.getCount("feed-fail")) : null;
             DailyStore store8 = AutoQqPet.logger;
             Integer bathFails = store8 != null ? Integer.valueOf(store8.getCount("bath-fail")) : null;
-            PetCommand.logInfo("\ud83e\uddfd 照顾被拒：喂食 " + valueOf + " / 洗澡 " + bathFails);
+            TaskRequest.logInfo("\ud83e\uddfd 照顾被拒：喂食 " + valueOf + " / 洗澡 " + bathFails);
             return k82.a;
         }
         // a non-positive extra falls back to 80

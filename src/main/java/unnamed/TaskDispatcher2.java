@@ -38,14 +38,14 @@ public final class TaskDispatcher2 implements Runnable {
                         (XposedModuleInterface.PackageReadyParam) this.argument);
                 break;
             case 2: {
-                CommandDispatcher dispatcher = (CommandDispatcher) this.target;
-                Command command = (Command) this.argument;
+                Command dispatcher = (Command) this.target;
+                TaskRequest command = (TaskRequest) this.argument;
                 // A failing command is logged with its name and swallowed, so the thread running
                 // this task keeps going.
                 try {
-                    dispatcher.handler.handle(command);
+                    dispatcher.handler.i(command);
                 } catch (Throwable e) {
-                    String message = StringHelpers.concat("\u274c \u6307\u4ee4 ", command.name, " \u5931\u8d25");
+                    String message = StringHelpers.concat("\u274c \u6307\u4ee4 ", command.action, " \u5931\u8d25");
                     Log.e("Autoqqpet/".concat("Autoqqpet"), message, e);
                 }
                 break;

@@ -40,7 +40,7 @@ public final class TaskRunner implements oa0 {
                 return k82.a;
             }
             case 27: {
-                PetCommand action = (PetCommand) p1;
+                TaskRequest action = (TaskRequest) p1;
                 String tag = "Autoqqpet/TaskManager";
                 UinBridge bridge = action.requireBridge();
                 if (bridge != null) {
@@ -121,7 +121,7 @@ public final class TaskRunner implements oa0 {
 
                     // An empty id covers every failure path above: busy, route refused, no enabled
                     // lesson, or an empty id from the server.
-                    PetCommand.logInfo("🎓 开课 → " + (storyId.length() == 0 ? "失败（见上一条原因）" : "storyId=" + storyId));
+                    TaskRequest.logInfo("🎓 开课 → " + (storyId.length() == 0 ? "失败（见上一条原因）" : "storyId=" + storyId));
                 }
                 return k82.a;
             }
@@ -130,7 +130,7 @@ public final class TaskRunner implements oa0 {
                 return k82.a;
             }
             default: {
-                PetCommand action = (PetCommand) p1;
+                TaskRequest action = (TaskRequest) p1;
                 UinBridge bridge = action.requireBridge();
                 if (bridge != null) {
                     MultiStateHolder taskManager = new MultiStateHolder(0, bridge);
@@ -144,13 +144,13 @@ public final class TaskRunner implements oa0 {
                     // An empty id from pickRiskStory is reported as failure. The message points to
                     // the preceding log entry for the reason.
                     String text = "🧭 冒险 → " + (it.length() == 0 ? "失败（见上一条原因）" : "storyId=" + it);
-                    PetCommand.logInfo(text);
+                    TaskRequest.logInfo(text);
                 }
 
                 return k82.a;
             }
             case 24: {
-                PetCommand action = (PetCommand) p1;
+                TaskRequest action = (TaskRequest) p1;
                 UinBridge bridge = action.requireBridge();
                 if (bridge != null) {
                     CurrentTask current = new MultiStateHolder(0, bridge).getCurrentTask();
@@ -171,12 +171,12 @@ public final class TaskRunner implements oa0 {
                                 .append(" 进度=").append(progress).append("% 本模块开的=").append(startedHere)
                                 .toString();
                     }
-                    PetCommand.logInfo(summary);
+                    TaskRequest.logInfo(summary);
                 }
                 return k82.a;
             }
             case 21: {
-                PetCommand action = (PetCommand) p1;
+                TaskRequest action = (TaskRequest) p1;
                 UinBridge bridge = action.requireBridge();
                 if (bridge != null) {
                     // Each remote call is wrapped in an Outcome. An ApiException becomes a Failure
@@ -206,7 +206,7 @@ public final class TaskRunner implements oa0 {
                         state.dailyExp = exp;
                         state.dailyExpAt = System.currentTimeMillis();
                         // The rate is shown with two decimals, so 1.5 prints as "1.50".
-                        PetCommand.logInfo("✨ 今日经验 " + exp.gained + "/" + exp.limit + "（倍率 "
+                        TaskRequest.logInfo("✨ 今日经验 " + exp.gained + "/" + exp.limit + "（倍率 "
                                 + String.format("%.2f", exp.rate) + "）自己护理满=" + exp.selfCareFull());
                         ArrayList items = exp.items;
                         int size = items.size();
@@ -217,18 +217,18 @@ public final class TaskRunner implements oa0 {
                             long target = item.target;
                             long earned = item.earned;
                             String mark = item.completed() ? " ✔" : "";
-                            PetCommand.logInfo(new StringBuilder("   · ").append(name).append(" ").append(done)
+                            TaskRequest.logInfo(new StringBuilder("   · ").append(name).append(" ").append(done)
                                     .append("/").append(target).append(" 得 ").append(earned).append(mark)
                                     .toString());
                         }
                     } else {
-                        PetCommand.logInfo("✨ " + result.describe());
+                        TaskRequest.logInfo("✨ " + result.describe());
                     }
                 }
                 return k82.a;
             }
             case 15: {
-                PetCommand action = (PetCommand) p1;
+                TaskRequest action = (TaskRequest) p1;
                 UinBridge bridge = action.requireBridge();
                 if (bridge != null) {
                     PetClient client = (PetClient) bridge.client;
@@ -249,7 +249,7 @@ public final class TaskRunner implements oa0 {
                         String message = e.getMessage();
                         status = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
                     }
-                    PetCommand.logInfo("📍 " + status.describe());
+                    TaskRequest.logInfo("📍 " + status.describe());
 
                     Outcome lessons;
                     try {
@@ -268,7 +268,7 @@ public final class TaskRunner implements oa0 {
                         String message = e.getMessage();
                         lessons = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
                     }
-                    PetCommand.logInfo("🎓 " + lessons.describe());
+                    TaskRequest.logInfo("🎓 " + lessons.describe());
 
                     Outcome jobs;
                     try {
@@ -283,7 +283,7 @@ public final class TaskRunner implements oa0 {
                         String message = e.getMessage();
                         jobs = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
                     }
-                    PetCommand.logInfo("💼 " + jobs.describe());
+                    TaskRequest.logInfo("💼 " + jobs.describe());
 
                     Outcome map;
                     try {
@@ -301,7 +301,7 @@ public final class TaskRunner implements oa0 {
                         String message = e.getMessage();
                         map = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
                     }
-                    PetCommand.logInfo("🗺️ " + map.describe());
+                    TaskRequest.logInfo("🗺️ " + map.describe());
 
                     Outcome fights;
                     try {
@@ -317,7 +317,7 @@ public final class TaskRunner implements oa0 {
                         String message = e.getMessage();
                         fights = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
                     }
-                    PetCommand.logInfo("⚔️ " + fights.describe());
+                    TaskRequest.logInfo("⚔️ " + fights.describe());
                 }
                 return k82.a;
             }
@@ -340,10 +340,10 @@ public final class TaskRunner implements oa0 {
                 return it.pending;
             }
             case 13: {
-                PetCommand action = (PetCommand) p1;
+                TaskRequest action = (TaskRequest) p1;
                 UinBridge bridge = action.requireBridge();
                 if (bridge != null) {
-                    Logger2 log = new Logger2(1, action, PetCommand.class, "log", "log(Ljava/lang/String;)V", 0, 0, 8);
+                    Logger2 log = new Logger2(1, action, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 8);
                     // Nothing here is caught. A failure fetching stats or bathing propagates out
                     // of i.
                     new PetCareTask(bridge, null, false, log)
@@ -352,7 +352,7 @@ public final class TaskRunner implements oa0 {
                 return k82.a;
             }
             case 20: {
-                PetCommand action = (PetCommand) p1;
+                TaskRequest action = (TaskRequest) p1;
                 UinBridge bridge = action.requireBridge();
                 if (bridge != null) {
                     Outcome res;
@@ -401,12 +401,12 @@ public final class TaskRunner implements oa0 {
 
                     // An empty summary means no profile value, so the outcome description is
                     // logged instead.
-                    PetCommand.logInfo("💪 " + (summary.length() == 0 ? res.describe() : summary));
+                    TaskRequest.logInfo("💪 " + (summary.length() == 0 ? res.describe() : summary));
                 }
                 return k82.a;
             }
             case 19: {
-                PetCommand action = (PetCommand) p1;
+                TaskRequest action = (TaskRequest) p1;
                 UinBridge bridge = action.requireBridge();
                 if (bridge != null) {
                     Outcome sb;
@@ -433,12 +433,12 @@ public final class TaskRunner implements oa0 {
                         text = sb.describe();
                     }
 
-                    PetCommand.logInfo("📅 签到食物 → " + text);
+                    TaskRequest.logInfo("📅 签到食物 → " + text);
                 }
                 return k82.a;
             }
             case 23: {
-                PetCommand action = (PetCommand) p1;
+                TaskRequest action = (TaskRequest) p1;
                 UinBridge bridge = action.requireBridge();
                 if (bridge != null) {
                     GameSession fetcher = (GameSession) bridge.session;
@@ -449,10 +449,10 @@ public final class TaskRunner implements oa0 {
                     PetInfo pet = fetcher.fetchPetInfo();
                     PetValues values = bridge.getValues();
                     String uin = fetcher.getUin();
-                    PetCommand.logInfo("✅ 只读探针 uin=" + uin + "：宠物=" + pet.name + " | 心情=" + values.feelStatus
+                    TaskRequest.logInfo("✅ 只读探针 uin=" + uin + "：宠物=" + pet.name + " | 心情=" + values.feelStatus
                             + " 体力=" + values.hungerStatus + " 清洁=" + values.cleanStatus + " 综合=" + values.total
                             + " 金币=" + values.goldCoin);
-                    PetCommand.logInfo("🍪 食物: " + km.o0(api.fetchRankings(), null, null, null, new ItemFormatter(9), 31));
+                    TaskRequest.logInfo("🍪 食物: " + km.o0(api.fetchRankings(), null, null, null, new ItemFormatter(9), 31));
 
                     ByteArrayHolder shortCodePattern = GameResponseParser.shortCodePattern;
                     GameSession apiSession = api.session;
@@ -472,8 +472,8 @@ public final class TaskRunner implements oa0 {
                         // in that order.
                         shopItems.add(new BathItem(first, second, fifth, sixth, twelfth));
                     }
-                    PetCommand.logInfo("🧼 洗护商城: " + km.o0(shopItems, null, null, null, new ItemFormatter(10), 31));
-                    PetCommand.logInfo("🧴 洗护库存: " + api.getValueMap());
+                    TaskRequest.logInfo("🧼 洗护商城: " + km.o0(shopItems, null, null, null, new ItemFormatter(10), 31));
+                    TaskRequest.logInfo("🧴 洗护库存: " + api.getValueMap());
                     QPetSession.state.record(values);
                 }
                 return k82.a;
@@ -495,7 +495,7 @@ public final class TaskRunner implements oa0 {
                 return k82.a;
             }
             case 17: {
-                PetCommand action = (PetCommand) p1;
+                TaskRequest action = (TaskRequest) p1;
                 UinBridge bridge = action.requireBridge();
                 if (bridge != null) {
                     QPetSession session = QPetSession.INSTANCE;
@@ -509,11 +509,11 @@ public final class TaskRunner implements oa0 {
                             RunnerConfig cfg = engine.config;
                             SessionStore state = QPetSession.state;
                             EventLogger alerts = QPetSession.alerts;
-                            Logger2 log = new Logger2(1, action, PetCommand.class, "log", "log(Ljava/lang/String;)V", 0, 0, 9);
+                            Logger2 log = new Logger2(1, action, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 9);
                             String claimed = new DailyTasks(bridge, logger, null, cfg, state, alerts, log).claimMail();
                             // Null covers both nothing claimable and a failed read. The reason for
                             // a failed read is expected in an earlier log entry.
-                            PetCommand.logInfo("📮 信箱：" + (claimed == null ? "无可领（或读取失败，见上）" : claimed));
+                            TaskRequest.logInfo("📮 信箱：" + (claimed == null ? "无可领（或读取失败，见上）" : claimed));
                             // Runs after the claim attempt, whatever it returned.
                             QPetSession.reportStatus(QPetSession.pendingStatus);
                         }
@@ -541,7 +541,7 @@ public final class TaskRunner implements oa0 {
                 return prefix + it.code;
             }
             case 25: {
-                PetCommand action = (PetCommand) p1;
+                TaskRequest action = (TaskRequest) p1;
                 UinBridge bridge = action.requireBridge();
                 if (bridge != null) {
                     MultiStateHolder taskManager = new MultiStateHolder(0, bridge);
@@ -549,7 +549,7 @@ public final class TaskRunner implements oa0 {
                     // The narrative is fetched by the current task's name, so it can only run
                     // while a task is in progress.
                     if (current == null) {
-                        PetCommand.logInfo("ℹ️ 无进行中任务");
+                        TaskRequest.logInfo("ℹ️ 无进行中任务");
                     } else {
                         String name = current.name;
                         Outcome result;
@@ -567,7 +567,7 @@ public final class TaskRunner implements oa0 {
                         }
 
                         StoryNarrative narrative = (StoryNarrative) result.value();
-                        PetCommand.logInfo("📜 " + name + " 叙事："
+                        TaskRequest.logInfo("📜 " + name + " 叙事："
                                 + (narrative != null ? km.o0(km.x0(6, narrative.lines), " ⋅ ", null, null, null, 62)
                                 : result.describe()));
                     }
@@ -575,7 +575,7 @@ public final class TaskRunner implements oa0 {
                 return k82.a;
             }
             case 16: {
-                PetCommand action = (PetCommand) p1;
+                TaskRequest action = (TaskRequest) p1;
                 UinBridge bridge = action.requireBridge();
                 if (bridge != null) {
                     PetClient grain = (PetClient) bridge.clientC;
@@ -599,7 +599,7 @@ public final class TaskRunner implements oa0 {
                         bought = new ExceptionResult(message == null ? e.getClass().getSimpleName() : message);
                     }
                     // The stock query below runs even if the purchase failed.
-                    PetCommand.logInfo("🧼 买洗护品 → " + bought.describe());
+                    TaskRequest.logInfo("🧼 买洗护品 → " + bought.describe());
 
                     Outcome stock;
                     try {
@@ -614,7 +614,7 @@ public final class TaskRunner implements oa0 {
                         String message = e.getMessage();
                         stock = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
                     }
-                    PetCommand.logInfo("   库存: " + stock.describe());
+                    TaskRequest.logInfo("   库存: " + stock.describe());
                 }
                 return k82.a;
             }
@@ -628,7 +628,7 @@ public final class TaskRunner implements oa0 {
                 return k82.a;
             }
             case 18: {
-                PetCommand cmd = (PetCommand) p1;
+                TaskRequest cmd = (TaskRequest) p1;
                 UinBridge bridge = cmd.requireBridge();
                 if (bridge != null) {
                     Outcome result;
@@ -647,12 +647,12 @@ public final class TaskRunner implements oa0 {
                         result = new ExceptionResult(message == null ? e.getClass().getSimpleName() : message);
                     }
 
-                    PetCommand.logInfo("📮 一键领取 → " + result.describe());
+                    TaskRequest.logInfo("📮 一键领取 → " + result.describe());
                 }
                 return k82.a;
             }
             case 22: {
-                PetCommand action = (PetCommand) p1;
+                TaskRequest action = (TaskRequest) p1;
                 UinBridge bridge = action.requireBridge();
                 if (bridge != null) {
                     Outcome result;
@@ -678,12 +678,12 @@ public final class TaskRunner implements oa0 {
                         state.hireRecordsAt = System.currentTimeMillis();
                     }
 
-                    PetCommand.logInfo("📬 被雇佣通知 → " + result.describe());
+                    TaskRequest.logInfo("📬 被雇佣通知 → " + result.describe());
                 }
                 return k82.a;
             }
             case 14: {
-                PetCommand action = (PetCommand) p1;
+                TaskRequest action = (TaskRequest) p1;
                 UinBridge bridge = action.requireBridge();
                 if (bridge != null) {
                     Outcome result;
@@ -703,12 +703,12 @@ public final class TaskRunner implements oa0 {
                         result = new ExceptionResult(message == null ? e.getClass().getSimpleName() : message);
                     }
 
-                    PetCommand.logInfo("💰 买饼干: " + result.describe());
+                    TaskRequest.logInfo("💰 买饼干: " + result.describe());
                 }
                 return k82.a;
             }
             case 26: {
-                PetCommand action = (PetCommand) p1;
+                TaskRequest action = (TaskRequest) p1;
                 UinBridge bridge = action.requireBridge();
                 if (bridge != null) {
                     String storyId = action.intent.getStringExtra("sid");
@@ -735,7 +735,7 @@ public final class TaskRunner implements oa0 {
 
                     // An empty id stops here with a warning, and no settlement call is made.
                     if (storyId.length() == 0) {
-                        PetCommand.logInfo("⚠️ 没有 storyId");
+                        TaskRequest.logInfo("⚠️ 没有 storyId");
                     } else {
                         Outcome res;
                         try {
@@ -764,16 +764,16 @@ public final class TaskRunner implements oa0 {
 
                             // The narrative excerpt is logged right after the rewards text.
                             List excerpt = km.w0(sb.narrative, 3);
-                            PetCommand.logInfo("🧾 " + storyId + " 奖励：" + rewardsText + " ｜叙事 " + excerpt);
+                            TaskRequest.logInfo("🧾 " + storyId + " 奖励：" + rewardsText + " ｜叙事 " + excerpt);
                         } else {
-                            PetCommand.logInfo("🧾 " + storyId + " → " + res.describe());
+                            TaskRequest.logInfo("🧾 " + storyId + " → " + res.describe());
                         }
                     }
                 }
                 return k82.a;
             }
             case 28: {
-                PetCommand action = (PetCommand) p1;
+                TaskRequest action = (TaskRequest) p1;
                 UinBridge bridge = action.requireBridge();
                 // Without a bridge, no preference is read and nothing is logged.
                 if (bridge == null) {
@@ -795,7 +795,7 @@ public final class TaskRunner implements oa0 {
 
                 String storyId = MultiStateHolder.runWorkTask$default(new MultiStateHolder(0, bridge), null, career, 1);
                 // An empty id is logged as failure, with the reason expected in an earlier entry.
-                PetCommand.logInfo("💼 开工 → " + (storyId.length() == 0 ? "失败（见上一条原因）" : "storyId=" + storyId));
+                TaskRequest.logInfo("💼 开工 → " + (storyId.length() == 0 ? "失败（见上一条原因）" : "storyId=" + storyId));
                 return k82.a;
             }
         }

@@ -40,7 +40,7 @@ import unnamed.AutoQqPet;
 import unnamed.BroadcastHelper;
 import unnamed.CollectionUtils;
 import unnamed.CommandHandler;
-import unnamed.CommandRegistry;
+import unnamed.CommandRouter;
 import unnamed.ComposeUtils;
 import unnamed.DailyStore;
 import unnamed.DispatchCallable;
@@ -899,7 +899,7 @@ public final class ApplicationHook extends XposedModule {
             ReceiverCompat.register(context, cmdReceiver, new IntentFilter(ACTION_CMD), "", 2);
             ReceiverCompat.register(context, tickReceiver, new IntentFilter(ACTION_TICK), null, 4);
             receiverRegistered = true;
-            Set set = CommandRegistry.COMMANDS.keySet();
+            Set set = CommandRouter.commands.keySet();
             String m = "" + CollectionUtils.snapshot((Iterable) set).size() + "";
             Log.i(TAG, m);
         } catch (Throwable t) {
