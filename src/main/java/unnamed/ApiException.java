@@ -3,6 +3,7 @@ package unnamed;
 /** 游戏接口返回的错误（服务器错误码与说明）。 */
 public class ApiException extends Exception {
     public final int code;
+    public final int errorCode;
     public final String detail;
     public final String reason;
     public final String errorMessage;
@@ -11,6 +12,7 @@ public class ApiException extends Exception {
     public ApiException(int code, String detail, String message) {
         super(message);
         this.code = code;
+        this.errorCode = code;
         this.detail = detail;
         this.reason = detail;
         this.errorMessage = detail;

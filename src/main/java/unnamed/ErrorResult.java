@@ -1,7 +1,7 @@
 package unnamed;
 
 /** 服务器拒绝（错误码 + 原因），或只有原因的失败。 */
-public final class ErrorResult extends FetchResult {
+public class ErrorResult extends FetchResult {
     public final int code;
     public final String reason;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** 本地异常导致的失败（异常信息或类名）。 */
-public final class FailureResult extends FetchResult {
+public class FailureResult extends FetchResult {
     public final String text;
 
     public FailureResult(String text) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FetchSuccess extends FetchResult {
+public class FetchSuccess extends FetchResult {
     public final Object data;
 
     public FetchSuccess(Object data) {

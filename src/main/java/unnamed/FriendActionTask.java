@@ -100,18 +100,18 @@ public final class FriendActionTask {
                         Object cleanAfter = "?";
                         if (oneClick) {
                             if (store.tryConsumeCap(oneClickCap, "foneclick")) {
-                                CallResult result;
+                                FetchResult result;
                                 // In one-click mode a friend is always finished here: the loop
                                 // continues to the next friend, or the whole run returns once the
                                 // "foneclick" cap refuses. The per-stat feed and wash path below
                                 // is never reached in this mode.
                                 try {
                                     if (false) {
-                                        throw (GameException) null;
+                                        throw (ApiException) null;
                                     }
                                     Boolean done = PetClient.oneClickCare((PetClient) session.mainClient, key);
                                     result = new CallSuccess(done);
-                                } catch (GameException ex) {
+                                } catch (ApiException ex) {
                                     result = new CallApiError(ex.errorCode, ex.errorMessage);
                                 } catch (Throwable ex) {
                                     String message = ex.getMessage();
@@ -156,14 +156,14 @@ public final class FriendActionTask {
                             // A negative careCap skips this precheck. The precheck avoids reading
                             // the item count once the "fcare" cap is already used up.
                             if (careCap < 0 || used < careCap) {
-                                CallResult cookies;
+                                FetchResult cookies;
                                 try {
                                     if (false) {
-                                        throw (GameException) null;
+                                        throw (ApiException) null;
                                     }
                                     Long count = careClient.cookieCount();
                                     cookies = new CallSuccess(count);
-                                } catch (GameException ex) {
+                                } catch (ApiException ex) {
                                     cookies = new CallApiError(ex.errorCode, ex.errorMessage);
                                 } catch (Throwable ex) {
                                     String message = ex.getMessage();
@@ -175,14 +175,14 @@ public final class FriendActionTask {
                                 if ((cookieCount != null ? cookieCount.longValue() : 0L) <= 0L) {
                                     logger.log("\uD83C\uDF6A 自己没饼干了，不代喂 " + friend.displayName());
                                 } else if (store.tryConsumeCap(careCap, "fcare")) {
-                                    CallResult feed;
+                                    FetchResult feed;
                                     try {
                                         if (false) {
-                                            throw (GameException) null;
+                                            throw (ApiException) null;
                                         }
                                         String reply = PetClient.feedFriendPet(careClient, uin, key);
                                         feed = new CallSuccess(reply);
-                                    } catch (GameException ex) {
+                                    } catch (ApiException ex) {
                                         feed = new CallApiError(ex.errorCode, ex.errorMessage);
                                     } catch (Throwable ex) {
                                         String message = ex.getMessage();
@@ -205,14 +205,14 @@ public final class FriendActionTask {
                                         }
                                         if (notifyOwner) {
                                             String ownerName = friend.displayName();
-                                            CallResult notice;
+                                            FetchResult notice;
                                             try {
                                                 if (false) {
-                                                    throw (GameException) null;
+                                                    throw (ApiException) null;
                                                 }
                                                 String reply = careClient.notifyFed(uin);
                                                 notice = new CallSuccess(reply);
-                                            } catch (GameException ex) {
+                                            } catch (ApiException ex) {
                                                 notice = new CallApiError(ex.errorCode, ex.errorMessage);
                                             } catch (Throwable ex) {
                                                 String message = ex.getMessage();
@@ -229,14 +229,14 @@ public final class FriendActionTask {
                         if (needsWash) {
                             int used = store.usedCount("fcare");
                             if (careCap < 0 || used < careCap) {
-                                CallResult soaps;
+                                FetchResult soaps;
                                 try {
                                     if (false) {
-                                        throw (GameException) null;
+                                        throw (ApiException) null;
                                     }
                                     Long count = careClient.soapCount();
                                     soaps = new CallSuccess(count);
-                                } catch (GameException ex) {
+                                } catch (ApiException ex) {
                                     soaps = new CallApiError(ex.errorCode, ex.errorMessage);
                                 } catch (Throwable ex) {
                                     String message = ex.getMessage();
@@ -246,14 +246,14 @@ public final class FriendActionTask {
                                 if ((soapCount != null ? soapCount.longValue() : 0L) <= 0L) {
                                     logger.log("\uD83E\uDDFC 自己没香皂了，不代洗 " + friend.displayName());
                                 } else if (store.tryConsumeCap(careCap, "fcare")) {
-                                    CallResult wash;
+                                    FetchResult wash;
                                     try {
                                         if (false) {
-                                            throw (GameException) null;
+                                            throw (ApiException) null;
                                         }
                                         String reply = careClient.washFriendPet(uin, key);
                                         wash = new CallSuccess(reply);
-                                    } catch (GameException ex) {
+                                    } catch (ApiException ex) {
                                         wash = new CallApiError(ex.errorCode, ex.errorMessage);
                                     } catch (Throwable ex) {
                                         String message = ex.getMessage();
@@ -343,7 +343,7 @@ public final class FriendActionTask {
                 friendActionTask.waitRandomInterval();
                 try {
                     if (false) {
-                        throw (GameException) null;
+                        throw (ApiException) null;
                     }
                     PetClient mainClient = (PetClient) session2.mainClient;
                     PetTransport transport = mainClient.transport;
@@ -357,7 +357,7 @@ public final class FriendActionTask {
                     // The reply to this raw request is parsed and then discarded. Failures are
                     // swallowed, so the bag request below is sent either way.
                     GameResponseParser.parseWithUin(bagId, transport.sendRaw(Proto.RAW, ProtoParser.concat(Arrays.copyOf(parts, parts.length))));
-                } catch (GameException ex) {
+                } catch (ApiException ex) {
                     // the outcome of this request is not used
                 } catch (Throwable ex) {
                     // the outcome of this request is not used
@@ -367,14 +367,14 @@ public final class FriendActionTask {
                 // across calls. After that, each call's closing balance becomes the next call's
                 // starting point.
                 if (balanceRef.cached == null) {
-                    CallResult before;
+                    FetchResult before;
                     try {
                         if (false) {
-                            throw (GameException) null;
+                            throw (ApiException) null;
                         }
                         Long balance = (long) PetClient.fetchDefaultStats((PetClient) session2.statsClient, 3).balance;
                         before = new CallSuccess(balance);
-                    } catch (GameException ex) {
+                    } catch (ApiException ex) {
                         before = new CallApiError(ex.errorCode, ex.errorMessage);
                     } catch (Throwable ex) {
                         String message = ex.getMessage();
@@ -382,29 +382,29 @@ public final class FriendActionTask {
                     }
                     balanceRef.cached = before.valueOrNull();
                 }
-                CallResult bag;
+                FetchResult bag;
                 try {
                     if (false) {
-                        throw (GameException) null;
+                        throw (ApiException) null;
                     }
                     PetClient mainClient2 = (PetClient) session2.mainClient;
                     BagResult reply = GameResponseParser.parseWithUin(bagId, mainClient2.transport.sendWithRetry(Proto.BRIDGE_CHARM_FETCH, new CoinBagRequest(mainClient2, ownerKey, bagId, 5)));
                     bag = new CallSuccess(reply);
-                } catch (GameException ex) {
+                } catch (ApiException ex) {
                     bag = new CallApiError(ex.errorCode, ex.errorMessage);
                 } catch (Throwable ex) {
                     String message = ex.getMessage();
                     bag = new ActionFailure(message == null ? ex.getClass().getSimpleName() : message);
                 }
                 randomSleep(600, 1000);
-                CallResult afterBalance;
+                FetchResult afterBalance;
                 try {
                     if (false) {
-                        throw (GameException) null;
+                        throw (ApiException) null;
                     }
                     Long balance = (long) PetClient.fetchDefaultStats((PetClient) session2.statsClient, 3).balance;
                     afterBalance = new CallSuccess(balance);
-                } catch (GameException ex) {
+                } catch (ApiException ex) {
                     afterBalance = new CallApiError(ex.errorCode, ex.errorMessage);
                 } catch (Throwable ex) {
                     String message = ex.getMessage();
@@ -495,14 +495,14 @@ public final class FriendActionTask {
         }
         // refresh the roster when it is empty or older than six hours
         if (rosterUins.isEmpty() || currentTimeMillis - multiStateHolder2.getRosterTime() >= 21600000L) {
-            CallResult fetched;
+            FetchResult fetched;
             try {
                 if (false) {
-                    throw (GameException) null;
+                    throw (ApiException) null;
                 }
                 List friends = PetClient.fetchAllItems((PetClient) friendActionTask.gameSession.mainClient, 1);
                 fetched = new CallSuccess(friends);
-            } catch (GameException ex) {
+            } catch (ApiException ex) {
                 fetched = new CallApiError(ex.errorCode, ex.errorMessage);
             } catch (Throwable ex) {
                 String message = ex.getMessage();
@@ -567,14 +567,14 @@ public final class FriendActionTask {
         // Visitors are fetched only when return visits are enabled and the spark pool does not
         // already fill the limit.
         if (rewardFrom && sparkTargets.size() < limit) {
-            CallResult fetched;
+            FetchResult fetched;
             try {
                 if (false) {
-                    throw (GameException) null;
+                    throw (ApiException) null;
                 }
                 ArrayList incoming = ((PetClient) friendActionTask.gameSession.mainClient).fetchIncoming();
                 fetched = new CallSuccess(incoming);
-            } catch (GameException ex) {
+            } catch (ApiException ex) {
                 fetched = new CallApiError(ex.errorCode, ex.errorMessage);
             } catch (Throwable ex) {
                 String message = ex.getMessage();
@@ -675,15 +675,15 @@ public final class FriendActionTask {
                     break;
                 }
                 friendActionTask.waitRandomInterval();
-                CallResult result;
+                FetchResult result;
                 try {
                     if (false) {
-                        throw (GameException) null;
+                        throw (ApiException) null;
                     }
                     PetClient mainClient = (PetClient) friendActionTask.gameSession.mainClient;
                     String reply = GameResponseParser.parseText(mainClient.transport.sendWithRetry(Proto.SPARK_POKE, new PokeRequest(0, uin)));
                     result = new CallSuccess(reply);
-                } catch (GameException ex) {
+                } catch (ApiException ex) {
                     result = new CallApiError(ex.errorCode, ex.errorMessage);
                 } catch (Throwable ex) {
                     String message = ex.getMessage();
@@ -832,14 +832,14 @@ public final class FriendActionTask {
             excludeKeys.add(((FriendEntry) obj).name);
         }
         Set excludeSet = ListOps.toSet((List) excludeKeys);
-        CallResult ownBags;
+        FetchResult ownBags;
         try {
             if (false) {
-                throw (GameException) null;
+                throw (ApiException) null;
             }
             List nameListRaw = ((PetClient) session2.mainClient).fetchNameList();
             ownBags = new CallSuccess(nameListRaw);
-        } catch (GameException ex) {
+        } catch (ApiException ex) {
             ownBags = new CallApiError(ex.errorCode, ex.errorMessage);
         } catch (Throwable ex) {
             String message = ex.getMessage();
@@ -913,16 +913,16 @@ public final class FriendActionTask {
                 return cached;
             }
         }
-        CallResult fetched;
+        FetchResult fetched;
         try {
             if (false) {
-                throw (GameException) null;
+                throw (ApiException) null;
             }
             UserProfile attributes = ((PetClient) this.gameSession.statsClient).fetchAttributes(targetUin);
             // A null profile gives 0, which counts as unknown power.
             Long total = attributes != null ? attributes.strength + attributes.wisdom + attributes.charm : 0L;
             fetched = new CallSuccess(total);
-        } catch (GameException ex) {
+        } catch (ApiException ex) {
             fetched = new CallApiError(ex.errorCode, ex.errorMessage);
         } catch (Throwable ex) {
             String message = ex.getMessage();
@@ -942,15 +942,15 @@ public final class FriendActionTask {
      * Returns null on any failure. Callers treat null as "no data" rather than as an error.
      */
     public final PetStatus getUserInfo(String uin) {
-        CallResult result;
+        FetchResult result;
         try {
             if (false) {
-                throw (GameException) null;
+                throw (ApiException) null;
             }
             PetClient statsClient = (PetClient) this.gameSession.statsClient;
             PetStatus status = statsClient.fetchPetStatus(uin, false);
             result = new CallSuccess(status);
-        } catch (GameException ex) {
+        } catch (ApiException ex) {
             result = new CallApiError(ex.errorCode, ex.errorMessage);
         } catch (Throwable ex) {
             String message = ex.getMessage();
@@ -998,14 +998,14 @@ public final class FriendActionTask {
         Logger2 logger = this.logger;
         // own fight power is refreshed at most once an hour
         if (this.myFightPower < 0 || currentTime - this.lastPowerCheckTime > 3600000L) {
-            CallResult own;
+            FetchResult own;
             try {
                 if (false) {
-                    throw (GameException) null;
+                    throw (ApiException) null;
                 }
                 UserProfile attributes = client.fetchAttributes(client.transport.getPetName());
                 own = new CallSuccess(attributes);
-            } catch (GameException ex) {
+            } catch (ApiException ex) {
                 own = new CallApiError(ex.errorCode, ex.errorMessage);
             } catch (Throwable ex) {
                 String message = ex.getMessage();
@@ -1018,14 +1018,14 @@ public final class FriendActionTask {
             if (attributes != null) {
                 total = attributes.strength + attributes.wisdom + attributes.charm;
             } else {
-                CallResult profile;
+                FetchResult profile;
                 try {
                     if (false) {
-                        throw (GameException) null;
+                        throw (ApiException) null;
                     }
                     Long power = client.fetchProfile(client.transport.getPetName()).fightPower;
                     profile = new CallSuccess(power);
-                } catch (GameException ex) {
+                } catch (ApiException ex) {
                     profile = new CallApiError(ex.errorCode, ex.errorMessage);
                 } catch (Throwable ex) {
                     String message = ex.getMessage();
@@ -1105,14 +1105,14 @@ public final class FriendActionTask {
             return;
         }
         long enemyPower = getFightPower(target);
-        CallResult started;
+        FetchResult started;
         try {
             if (false) {
-                throw (GameException) null;
+                throw (ApiException) null;
             }
             PkSession pkSession = transport.sendRequestTo(targetUin, target.key);
             started = new CallSuccess(pkSession);
-        } catch (GameException ex) {
+        } catch (ApiException ex) {
             started = new CallApiError(ex.errorCode, ex.errorMessage);
         } catch (Throwable ex) {
             String message = ex.getMessage();
@@ -1136,14 +1136,14 @@ public final class FriendActionTask {
         }
         // The result is read only after this wait.
         randomSleep(8500, 10500);
-        CallResult detail;
+        FetchResult detail;
         try {
             if (false) {
-                throw (GameException) null;
+                throw (ApiException) null;
             }
             PkResult battleLog = transport.fetchPetDetail(sid);
             detail = new CallSuccess(battleLog);
-        } catch (GameException ex) {
+        } catch (ApiException ex) {
             detail = new CallApiError(ex.errorCode, ex.errorMessage);
         } catch (Throwable ex) {
             String message = ex.getMessage();
@@ -1154,11 +1154,11 @@ public final class FriendActionTask {
         if (detail instanceof CallApiError) {
             try {
                 if (false) {
-                    throw (GameException) null;
+                    throw (ApiException) null;
                 }
                 PkResult summary = transport.fetchPetSummary(sid);
                 detail = new CallSuccess(summary);
-            } catch (GameException ex) {
+            } catch (ApiException ex) {
                 detail = new CallApiError(ex.errorCode, ex.errorMessage);
             } catch (Throwable ex) {
                 String message = ex.getMessage();
@@ -1170,14 +1170,14 @@ public final class FriendActionTask {
         // The record detail replaces the current result only when the flag is missing and the
         // record is non-empty.
         if (resolved.resultFlag() == null) {
-            CallResult record;
+            FetchResult record;
             try {
                 if (false) {
-                    throw (GameException) null;
+                    throw (ApiException) null;
                 }
                 PkResult recordDetail = transport.fetchRecordDetail(sid, System.currentTimeMillis());
                 record = new CallSuccess(recordDetail);
-            } catch (GameException ex) {
+            } catch (ApiException ex) {
                 record = new CallApiError(ex.errorCode, ex.errorMessage);
             } catch (Throwable ex) {
                 String message = ex.getMessage();
@@ -1237,14 +1237,14 @@ public final class FriendActionTask {
      * A failed fetch returns an empty list. Only a non-empty result overwrites the stored roster.
      */
     public final List fetchFriendList() {
-        CallResult fetched;
+        FetchResult fetched;
         try {
             if (false) {
-                throw (GameException) null;
+                throw (ApiException) null;
             }
             List friends = PetClient.fetchAllItems((PetClient) this.gameSession.mainClient, 3);
             fetched = new CallSuccess(friends);
-        } catch (GameException ex) {
+        } catch (ApiException ex) {
             fetched = new CallApiError(ex.errorCode, ex.errorMessage);
         } catch (Throwable ex) {
             String message = ex.getMessage();
@@ -1269,14 +1269,14 @@ public final class FriendActionTask {
      * with no entries. An empty result keeps the stored "sparks" value.
      */
     public final List fetchSparkList() {
-        CallResult fetched;
+        FetchResult fetched;
         try {
             if (false) {
-                throw (GameException) null;
+                throw (ApiException) null;
             }
             ArrayList sparks = ((PetClient) this.gameSession.mainClient).fetchSparks();
             fetched = new CallSuccess(sparks);
-        } catch (GameException ex) {
+        } catch (ApiException ex) {
             fetched = new CallApiError(ex.errorCode, ex.errorMessage);
         } catch (Throwable ex) {
             String message = ex.getMessage();

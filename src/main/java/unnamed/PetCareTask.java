@@ -43,7 +43,7 @@ public final class PetCareTask {
     // ── 洗澡 ───────────────────────────────────────────────────────────
     public final boolean bath(double stat1) {
         AppContext api = this.api;
-        CallResult totalResult;
+        FetchResult totalResult;
         try {
             // 使 ApiException 的 catch 可达
             if (false) {
@@ -74,7 +74,7 @@ public final class PetCareTask {
         // ① 香皂用完时购买一次，再重新读取库存
         if (remaining <= 0L && autoBuy) {
             log.i("🧼 香皂用完，自动购买 10 个…");
-            CallResult buyResult;
+            FetchResult buyResult;
             try {
                 if (false) {
                     throw (ApiException) null;
@@ -85,7 +85,7 @@ public final class PetCareTask {
                 buyResult = new ErrorResult(e.code, e.reason);
             } catch (Throwable e) {
                 String m = e.getMessage();
-                buyResult = new TextFailureResult(m == null ? e.getClass().getSimpleName() : m);
+                buyResult = new FailureResult(m == null ? e.getClass().getSimpleName() : m);
             }
             log.i("  买香皂 → ".concat(buyResult.describe()));
             String t = (String) buyResult.getValue();
@@ -112,7 +112,7 @@ public final class PetCareTask {
             if (code != null && code.longValue() == 1L && dr != null) {
                 dr.self_addGold(multiplier * 10);
             }
-            CallResult recheck;
+            FetchResult recheck;
             try {
                 if (false) {
                     throw (ApiException) null;
@@ -141,7 +141,7 @@ public final class PetCareTask {
         }
 
         // ③ 洗澡；优先用应答里的数值，读不到再查询状态
-        CallResult wr;
+        FetchResult wr;
         try {
             if (false) {
                 throw (ApiException) null;
@@ -152,7 +152,7 @@ public final class PetCareTask {
             wr = new ErrorResult(e.code, e.reason);
         } catch (Throwable e) {
             String m = e.getMessage();
-            wr = new TextFailureResult(m == null ? e.getClass().getSimpleName() : m);
+            wr = new FailureResult(m == null ? e.getClass().getSimpleName() : m);
         }
         byte[] response = (byte[]) wr.getValue();
         if (response != null) {
@@ -227,7 +227,7 @@ public final class PetCareTask {
     // ── 喂食 ───────────────────────────────────────────────────────────
     public final boolean feed(double stat1) {
         AppContext api = this.api;
-        CallResult totalResult;
+        FetchResult totalResult;
         try {
             if (false) {
                 throw (ApiException) null;
@@ -249,7 +249,7 @@ public final class PetCareTask {
         // ① 饼干用完时补货一次
         if (rem <= 0L && autoBuy) {
             log.i("🍪 饼干用完，自动补货 10 个…");
-            CallResult buyResult;
+            FetchResult buyResult;
             try {
                 if (false) {
                     throw (ApiException) null;
@@ -260,7 +260,7 @@ public final class PetCareTask {
                 buyResult = new ErrorResult(e.code, e.reason);
             } catch (Throwable e) {
                 String m = e.getMessage();
-                buyResult = new TextFailureResult(m == null ? e.getClass().getSimpleName() : m);
+                buyResult = new FailureResult(m == null ? e.getClass().getSimpleName() : m);
             }
             log.i("  买饼干 → ".concat(buyResult.describe()));
             String s = (String) buyResult.getValue();
@@ -285,7 +285,7 @@ public final class PetCareTask {
             }
         }
         // ② 喂食，稍候再查询状态
-        CallResult raw;
+        FetchResult raw;
         try {
             if (false) {
                 throw (ApiException) null;
@@ -296,7 +296,7 @@ public final class PetCareTask {
             raw = new ErrorResult(e.code, e.reason);
         } catch (Throwable e) {
             String m = e.getMessage();
-            raw = new TextFailureResult(m == null ? e.getClass().getSimpleName() : m);
+            raw = new FailureResult(m == null ? e.getClass().getSimpleName() : m);
         }
         try {
             Thread.sleep(700L);

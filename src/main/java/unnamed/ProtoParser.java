@@ -481,4 +481,12 @@ public final class ProtoParser {
         }
         return result;
     }
+
+    public static byte[] bytesField(int fieldNumber, byte[] data) {
+        return encodeBytesField(fieldNumber, data);
+    }
+
+    public static byte[] varintField(int fieldNumber, long value) {
+        return encodeVarintField(fieldNumber, value);
+    }
 }

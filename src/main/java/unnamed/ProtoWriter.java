@@ -14,7 +14,7 @@ public final class ProtoWriter {
     public final ArrayList parts = new ArrayList();
 
     public final void addBytes(int fieldNumber, byte[] bytes) {
-        byte[] field = ProtoParser.encodeBytesField(fieldNumber, bytes);
+        byte[] field = ProtoParser.bytesField(fieldNumber, bytes);
         this.parts.add(field);
     }
 
@@ -23,12 +23,12 @@ public final class ProtoWriter {
      */
     public final void addMessage(int fieldNumber, Function1 builder) {
         byte[] message = Proto.buildMessage(builder);
-        byte[] field = ProtoParser.encodeBytesField(fieldNumber, message);
+        byte[] field = ProtoParser.bytesField(fieldNumber, message);
         this.parts.add(field);
     }
 
     public final void addVarint(int fieldNumber, long value) {
-        byte[] field = ProtoParser.encodeVarintField(fieldNumber, value);
+        byte[] field = ProtoParser.varintField(fieldNumber, value);
         this.parts.add(field);
     }
 
@@ -36,7 +36,7 @@ public final class ProtoWriter {
         Charset charset = Charsets.UTF_8;
         // The length prefix counts UTF-8 bytes, not chars. For example, "é" is 1 char but 2 bytes.
         byte[] bytes = value.getBytes(charset);
-        byte[] field = ProtoParser.encodeBytesField(fieldNumber, bytes);
+        byte[] field = ProtoParser.bytesField(fieldNumber, bytes);
         this.parts.add(field);
     }
 }

@@ -43,7 +43,7 @@ public final class TaskDispatcher implements oa0 {
                             PetSummary summary = ((PetClient) session.petApi).fetchPetSummary(str);
                             outcome = new Success(summary);
                         } catch (ApiException e) {
-                            outcome = new Failure(e.code, e.message);
+                            outcome = new ErrorResult(e.code, e.message);
                         } catch (Throwable e) {
                             String message = e.getMessage();
                             if (message == null) {
@@ -88,7 +88,7 @@ public final class TaskDispatcher implements oa0 {
                             PetSummary recall = ((PetClient) session1.petApi).fetchPetDetail(str);
                             result = new Success(recall);
                         } catch (ApiException e) {
-                            result = new Failure(e.code, e.message);
+                            result = new ErrorResult(e.code, e.message);
                         } catch (Throwable e) {
                             String message = e.getMessage();
                             if (message == null) {
@@ -256,7 +256,7 @@ public final class TaskDispatcher implements oa0 {
                     HireQuota fetched = ((PetClient) session5.fallbackClient).fetchLevelInfo(uin, pet);
                     quotaOutcome = new Success(fetched);
                 } catch (ApiException e) {
-                    quotaOutcome = new Failure(e.code, e.message);
+                    quotaOutcome = new ErrorResult(e.code, e.message);
                 } catch (Throwable e) {
                     String message = e.getMessage();
                     if (message == null) {
@@ -286,7 +286,7 @@ public final class TaskDispatcher implements oa0 {
                     ArrayList fetchedEntries = petApi2.fetchEntries();
                     entriesOutcome = new Success(fetchedEntries);
                 } catch (ApiException e) {
-                    entriesOutcome = new Failure(e.code, e.message);
+                    entriesOutcome = new ErrorResult(e.code, e.message);
                 } catch (Throwable e) {
                     String message = e.getMessage();
                     if (message == null) {
@@ -327,7 +327,7 @@ public final class TaskDispatcher implements oa0 {
                         ArrayList fetchedRecords = PetClient.fetchRecords((PetClient) session6.petApi, careerEntry.id, null, 0L, 6);
                         recordsOutcome = new Success(fetchedRecords);
                     } catch (ApiException e) {
-                        recordsOutcome = new Failure(e.code, e.message);
+                        recordsOutcome = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         if (message == null) {
@@ -406,7 +406,7 @@ public final class TaskDispatcher implements oa0 {
                     Long fetchedTotal = petApi2.fetchPointTotal();
                     totalScoreOutcome = new Success(fetchedTotal);
                 } catch (ApiException e) {
-                    totalScoreOutcome = new Failure(e.code, e.message);
+                    totalScoreOutcome = new ErrorResult(e.code, e.message);
                 } catch (Throwable e) {
                     String message = e.getMessage();
                     if (message == null) {
@@ -424,7 +424,7 @@ public final class TaskDispatcher implements oa0 {
                     ArrayList fetchedRecordList = petApi2.fetchRecordList(totalScoreLong);
                     adventureRecordsOutcome = new Success(fetchedRecordList);
                 } catch (ApiException e) {
-                    adventureRecordsOutcome = new Failure(e.code, e.message);
+                    adventureRecordsOutcome = new ErrorResult(e.code, e.message);
                 } catch (Throwable e) {
                     String message = e.getMessage();
                     if (message == null) {
@@ -451,7 +451,7 @@ public final class TaskDispatcher implements oa0 {
                     ArrayList fetchedItems = JobParser.parseList(petApi2.transport.call(Endpoints.ITEMS, Params.build(new ParamBlock(2, petApi2, ""))));
                     itemsOutcome = new Success(fetchedItems);
                 } catch (ApiException e) {
-                    itemsOutcome = new Failure(e.code, e.message);
+                    itemsOutcome = new ErrorResult(e.code, e.message);
                 } catch (Throwable e) {
                     String message = e.getMessage();
                     if (message == null) {
@@ -491,7 +491,7 @@ public final class TaskDispatcher implements oa0 {
                     PageResult fetchedPage = ((PetClient) session11.petApi).fetchCountedList(page);
                     countedListOutcome = new Success(fetchedPage);
                 } catch (ApiException e) {
-                    countedListOutcome = new Failure(e.code, e.message);
+                    countedListOutcome = new ErrorResult(e.code, e.message);
                 } catch (Throwable e) {
                     String message = e.getMessage();
                     if (message == null) {
