@@ -22,7 +22,7 @@ public final class FriendActionTask {
     public final Session2 gameSession;
     public final MultiStateHolder store;
     public final String selfId;
-    public final StatsStore statsStore;
+    public final DailyStore statsStore;
     public final Logger2 logger;
     /**
      * It starts at 0, so the first waitRandomInterval call does not sleep.
@@ -40,7 +40,7 @@ public final class FriendActionTask {
     public final HashMap fightPowerCache;
     public volatile boolean visitorReportShown;
 
-    public FriendActionTask(Session2 gameSession, MultiStateHolder store, String selfId, StatsStore statsStore, Logger2 logger, AutoBanSetting settings) {
+    public FriendActionTask(Session2 gameSession, MultiStateHolder store, String selfId, DailyStore statsStore, Logger2 logger, AutoBanSetting settings) {
         this.gameSession = gameSession;
         this.store = store;
         this.selfId = selfId;
@@ -62,7 +62,7 @@ public final class FriendActionTask {
         if ((defaultMask & 0x20) != 0) {
             notifyOwner = false;
         }
-        StatsStore stats = task.statsStore;
+        DailyStore stats = task.statsStore;
         Logger2 logger = task.logger;
         MultiStateHolder store = task.store;
         Session2 session = task.gameSession;
@@ -440,7 +440,7 @@ public final class FriendActionTask {
                 // change.
                 if (bag instanceof CallSuccess) {
                     collected.value++;
-                    StatsStore stats = friendActionTask.statsStore;
+                    DailyStore stats = friendActionTask.statsStore;
                     if (stats != null) {
                         stats.incrementCount("coinbag");
                         stats.setCount(stats.getCount("coinbag_gold") + ((int) longValue), "coinbag_gold");
@@ -739,7 +739,7 @@ public final class FriendActionTask {
                             .putString("spark_last", lastText).apply();
                     store.notifyChanged();
                     poked++;
-                    StatsStore stats = friendActionTask.statsStore;
+                    DailyStore stats = friendActionTask.statsStore;
                     if (stats != null) {
                         stats.incrementCount(ComposeUtils2.safeEquals(kind, "回踩") ? "spark_return" : "spark_poke");
                     }
@@ -1190,7 +1190,7 @@ public final class FriendActionTask {
         }
         List rewards = resolved.rewards;
         String results = resolved.label;
-        StatsStore stats = this.statsStore;
+        DailyStore stats = this.statsStore;
         // The fight is counted even when its outcome cannot be read.
         if (stats != null) {
             stats.incrementCount("pk");
