@@ -2,6 +2,7 @@
 package unnamed;
 
 public interface ObjectFunction extends oa0 {
+    @Override
     Object invoke(Object o);
 
     @Override
