@@ -52,4 +52,12 @@ public final class CollectionUtils {
     public static List snapshot(Iterable it) {
         return CollectionsKt.toList(it);
     }
+
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    public static int sizeOrDefault(Iterable it, int defaultSize) {
+        return it instanceof Collection ? ((Collection) it).size() : defaultSize;
+    }
 }

@@ -69,4 +69,54 @@ public final class ListOps {
     public static List distinct(Iterable it) {
         return CollectionsKt.distinct(it);
     }
+
+    public static List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    public static Object firstOf(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static Object firstElement(List list) {
+        return CollectionsKt.first(list);
+    }
+
+    public static java.util.ArrayList chunked(Iterable it, int size) {
+        return new java.util.ArrayList(CollectionsKt.chunked(it, size));
+    }
+
+    /** joinToString (mask = Kotlin's defaults mask) */
+    public static String joinLimited(Iterable it, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int mask) {
+        return CollectionUtils.joinToString(it, separator, prefix, postfix, transform, mask);
+    }
+
+    public static List toMutableList(Collection c) {
+        return CollectionsKt.toMutableList(c);
+    }
+
+    public static Collection toMutableCollection(Iterable it) {
+        return CollectionsKt.toMutableList(it);
+    }
+
+    public static void throwOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    public static List sorted(Iterable it) {
+        return CollectionsKt.sorted(it);
+    }
+
+    public static List singleton(Object item) {
+        return CollectionsKt.listOf(item);
+    }
+
+    public static List plusElement(Collection c, Object element) {
+        return CollectionsKt.plus(c, element);
+    }
+
+    public static List dropFirst(int n, Iterable it) {
+        return CollectionsKt.drop(it, n);
+    }
 }

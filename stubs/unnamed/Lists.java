@@ -50,4 +50,21 @@ public final class Lists {
         }
         return sb.toString();
     }
+
+    /** collectionSizeOrDefault */
+    public static int mapList(Iterable it, int defaultSize) {
+        return it instanceof java.util.Collection ? ((java.util.Collection) it).size() : defaultSize;
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    public static List listOfNonNull(Object[] items) {
+        return CollectionsKt.listOfNotNull(items);
+    }
 }

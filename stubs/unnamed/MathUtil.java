@@ -16,4 +16,9 @@ public final class MathUtil {
     public static int mapCapacity(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }
+
+    /** optimizeReadOnlyMap: the map as given, read-only. */
+    public static Map freeze(Map map) {
+        return java.util.Collections.unmodifiableMap(map);
+    }
 }

@@ -28,4 +28,24 @@ public final class NumberConverter {
     public static String replace(String s, String oldValue, String newValue) {
         return StringsKt.replace(s, oldValue, newValue, false);
     }
+
+    public static Long toLongOrNull(String s) {
+        return StringsKt.toLongOrNull(s);
+    }
+
+    public static Long parseLongOrNull(String s) {
+        return StringsKt.toLongOrNull(s);
+    }
+
+    public static Integer parseIntOrNull(String s) {
+        return StringsKt.toIntOrNull(s);
+    }
+
+    public static boolean endsWith(String s, String suffix) {
+        return StringsKt.endsWith(s, suffix, false);
+    }
+
+    public static boolean containsToken(String s, String token) {
+        return StringsKt.contains(s, token, false);
+    }
 }

@@ -11,4 +11,13 @@ public final class NumberParser {
     public static Integer toIntOrNull(String s) {
         return StringsKt.toIntOrNull(s);
     }
+
+    public static Long parseLong(String s) {
+        return StringsKt.toLongOrNull(s);
+    }
+
+    /** toIntOrNull (the count in a "xN" text) */
+    public static Integer parseNumber(String s) {
+        return StringsKt.toIntOrNull(s);
+    }
 }

@@ -19,4 +19,8 @@ public final class Texts {
     public static boolean containsChar(CharSequence s, char c) {
         return StringsKt.contains(s, c, false);
     }
+
+    public static String trunc(int n, String s) {
+        return StringsKt.take(s, n);
+    }
 }

@@ -19,4 +19,12 @@ public final class MessageFormatter {
     public static int combineString(int hash, int multiplier, String text) {
         return (hash + text.hashCode()) * multiplier;
     }
+
+    public static int combineBooleanHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static String format(String a, String b) {
+        return a + b;
+    }
 }

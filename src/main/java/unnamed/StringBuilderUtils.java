@@ -37,4 +37,44 @@ public final class StringBuilderUtils {
     public static void appendIntPair(StringBuilder sb, int a, String s1, int b, String s2) {
         sb.append(a).append(s1).append(b).append(s2);
     }
+
+    public static String concat(int n, String suffix) {
+        return n + suffix;
+    }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static StringBuilder builderOfInts(String s1, int a, String s2, int b, String s3) {
+        return new StringBuilder(s1).append(a).append(s2).append(b).append(s3);
+    }
+
+    public static void appendIntsAndStrings(StringBuilder sb, int a, String s1, int b, String s2) {
+        sb.append(a).append(s1).append(b).append(s2);
+    }
+
+    public static String withUnit(int n, String unit) {
+        return n + unit;
+    }
+
+    public static String withSuffix(Object n, String suffix) {
+        return n + suffix;
+    }
+
+    public static String withPrefix(String prefix, int n) {
+        return prefix + n;
+    }
+
+    public static String labeled(String label, long n) {
+        return label + n;
+    }
+
+    public static String formatCount(int n, String unit) {
+        return n + unit;
+    }
+
+    public static String concatInt(String s, int n) {
+        return s + n;
+    }
 }

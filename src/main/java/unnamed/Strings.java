@@ -21,4 +21,44 @@ public final class Strings {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
+
+    public static String wrapNumber(Object n, String prefix, String suffix) {
+        return prefix + n + suffix;
+    }
+
+    public static String numberWithSuffix(Object n, String suffix) {
+        return n + suffix;
+    }
+
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static String fill(int n, String prefix, String suffix) {
+        return prefix + n + suffix;
+    }
+
+    public static String fillLabeled(String a, int x, String b, int y, String c) {
+        return a + x + b + y + c;
+    }
+
+    public static void appendNumbered(StringBuilder sb, int a, String s1, int b, String s2) {
+        sb.append(a).append(s1).append(b).append(s2);
+    }
+
+    public static StringBuilder numberedBuilder(String s1, int a, String s2, int b, String s3) {
+        return new StringBuilder(s1).append(a).append(s2).append(b).append(s3);
+    }
+
+    public static String joinBuilder(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+
+    public static String textWithNumber(String s, int n) {
+        return s + n;
+    }
+
+    public static String concat3(String a, String b, String c) {
+        return a + b + c;
+    }
 }

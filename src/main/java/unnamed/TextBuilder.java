@@ -17,4 +17,8 @@ public final class TextBuilder {
     public static int hashDouble(double value, int hash, int multiplier) {
         return (hash + Double.hashCode(value)) * multiplier;
     }
+
+    public static String concatLong(String a, String b, String c, long n) {
+        return a + b + c + n;
+    }
 }
