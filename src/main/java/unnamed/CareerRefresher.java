@@ -52,7 +52,7 @@ public final class CareerRefresher {
     public List currentCourses;
     public List lastCourses;
 
-    public CareerRefresher(AppContext ctx, Settings2 settings, RunnerConfig config, Logger2 logger,
+    public CareerRefresher(AppContext ctx, DailyStore settings, RunnerConfig config, Logger2 logger,
                     JsonFileStore fileStore) {
         this.config = config;
         this.logger = logger;

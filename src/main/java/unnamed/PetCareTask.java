@@ -15,7 +15,7 @@ public final class PetCareTask {
 
     public final AppContext api;
     /** 持久化失败计数 */
-    public final Settings2 store;
+    public final DailyStore store;
     /** 用完时是否自动购买 */
     public final boolean autoBuy;
     public final Logger log;
@@ -25,7 +25,7 @@ public final class PetCareTask {
 
     public PetCareTask(
         AppContext api,
-        Settings2 store,
+        DailyStore store,
         boolean autoBuy,
         Logger log,
         Logger alerts,
@@ -66,7 +66,7 @@ public final class PetCareTask {
         } else {
             remaining = 0L;
         }
-        Settings2 dr = store;
+        DailyStore dr = store;
         Logger log = this.log;
         boolean success = true;
         Long measured = null;
@@ -110,7 +110,7 @@ public final class PetCareTask {
             // Gold is credited only when the reply has result=1. With the short constructor the
             // multiplier is 2, so 10 soaps credit 20.
             if (code != null && code.longValue() == 1L && dr != null) {
-                dr.self_addGold(multiplier * 10);
+                dr.addSelfGold(multiplier * 10);
             }
             FetchResult recheck;
             try {
@@ -212,10 +212,10 @@ public final class PetCareTask {
      * With no store, both read as 0 and it is never blocked.
      */
     public final boolean isBathBlocked() {
-        Settings2 dr = this.store;
+        DailyStore dr = this.store;
         if ((dr != null ? dr.getCount("bath-fail") : 0) < FAIL_STREAK_BAN) {
             long now = System.currentTimeMillis();
-            Settings2 trackerStore = (Settings2) banTracker.store;
+            DailyStore trackerStore = (DailyStore) banTracker.store;
             if ((trackerStore != null ? ((SharedPreferences) trackerStore.prefs).getLong("bath-fail".concat("-ban-until"), 0L) : 0L)
                     <= now) {
                 return false;
@@ -242,7 +242,7 @@ public final class PetCareTask {
         }
         Long total = (Long) totalResult.getValue();
         long rem = (total != null) ? total.longValue() : 0L;
-        Settings2 dr = store;
+        DailyStore dr = store;
         boolean success = true;
         Logger log = this.log;
 
@@ -277,7 +277,7 @@ public final class PetCareTask {
                             if (dr != null) {
                                 // The parsed cost=N value goes to self_addGold unchanged; a reply
                                 // without it credits nothing.
-                                dr.self_addGold(cost);
+                                dr.addSelfGold(cost);
                             }
                         }
                     }
@@ -331,10 +331,10 @@ public final class PetCareTask {
     }
 
     public final boolean isFeedBlocked() {
-        Settings2 dr = this.store;
+        DailyStore dr = this.store;
         if ((dr != null ? dr.getCount("feed-fail") : 0) < FAIL_STREAK_BAN) {
             long now = System.currentTimeMillis();
-            Settings2 trackerStore = (Settings2) banTracker.store;
+            DailyStore trackerStore = (DailyStore) banTracker.store;
             if ((trackerStore != null ? ((SharedPreferences) trackerStore.prefs).getLong("feed-fail".concat("-ban-until"), 0L) : 0L)
                     <= now) {
                 return false;
@@ -345,7 +345,7 @@ public final class PetCareTask {
 
     // ── 失败处理：命中禁止写请求的提示 → 冷却（15 分钟起翻倍，上限 6 小时）；否则计数，满 3 次当天不再重试 ──
     public final void recordFailure(String key, String label, String msg) {
-        Settings2 dr = store;
+        DailyStore dr = store;
         if (dr != null) {
             List patterns = BanPatterns.patterns;
             Logger alerts = this.alerts;
@@ -356,7 +356,7 @@ public final class PetCareTask {
                     if (Texts.contains(msg, (String) iterator.next(), true)) {
                         long now = System.currentTimeMillis();
                         BanTracker tracker = this.banTracker;
-                        Settings2 it = (Settings2) tracker.store;
+                        DailyStore it = (DailyStore) tracker.store;
                         long m = 900000L;
                         if (it != null) {
                             // The level is the number of earlier ban hits for this key, read
@@ -417,7 +417,7 @@ public final class PetCareTask {
     /**
      * Defaults: alerts go to a DefaultLogger(2), and the gold multiplier is 2.
      */
-    public PetCareTask(AppContext api, Settings2 store, boolean autoBuy, Logger log) {
+    public PetCareTask(AppContext api, DailyStore store, boolean autoBuy, Logger log) {
         this(api, store, autoBuy, log, new DefaultLogger(2), 2);
     }
 }
