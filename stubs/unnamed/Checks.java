@@ -1,10 +1,14 @@
-// Stand-in for Kotlin's kotlin.jvm.internal.Intrinsics (areEqual), under the name the decompiled files use.
+// Stand-in for kotlin.jvm.internal.Intrinsics (areEqual, throwUninitializedPropertyAccessException), under the name the decompiled files use.
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Checks {
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static void throwUninitialized(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 }

@@ -1,12 +1,122 @@
-// Stand-in for Kotlin's kotlin.collections.CollectionsKt (joinToString), under the name the decompiled files use.
+// Stand-in for kotlin.collections.CollectionsKt (joinToString, takeLast, plus, take, getOrNull, drop, toList), under the name the decompiled files use.
 package unnamed;
+
+import java.util.Collection;
+import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class ListOps {
-    /** joinToString; a null prefix, postfix or transform takes Kotlin's default. */
-    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
-        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+    /** joinToString with the defaults for null prefix, postfix and transform (mask = Kotlin's defaults mask). */
+    public static String joinToString(Iterable it, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int mask) {
+        return CollectionUtils.joinToString(it, separator, prefix, postfix, transform, mask);
+    }
+
+    public static java.util.ArrayList plus(List a, List b) {
+        return (java.util.ArrayList) CollectionsKt.plus((Collection) a, (Iterable) b);
+    }
+
+    public static Object firstOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static List take(Iterable it, int n) {
+        return CollectionsKt.take(it, n);
+    }
+
+    public static List sortedWith(Iterable it, java.util.Comparator c) {
+        return CollectionsKt.sortedWith(it, c);
+    }
+
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static Object lastOrNull(List list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+
+    public static java.util.Set toMutableSet(Iterable it) {
+        return CollectionsKt.toMutableSet(it);
+    }
+
+    public static java.util.Set toSet(Iterable it) {
+        return CollectionsKt.toSet(it);
+    }
+
+    public static List toList(Iterable it) {
+        return CollectionsKt.toList(it);
+    }
+
+    public static List drop(int n, Iterable it) {
+        return CollectionsKt.drop(it, n);
+    }
+
+    public static List takeLast(int n, List list) {
+        return CollectionsKt.takeLast(list, n);
+    }
+
+    public static java.util.ArrayList plus(Collection c, Object element) {
+        return (java.util.ArrayList) CollectionsKt.plus(c, element);
+    }
+
+    public static java.util.ArrayList plusAll(Collection a, Iterable b) {
+        return (java.util.ArrayList) CollectionsKt.plus(a, b);
+    }
+
+    public static List distinct(Iterable it) {
+        return CollectionsKt.distinct(it);
+    }
+
+    public static List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    public static Object firstOf(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static Object firstElement(List list) {
+        return CollectionsKt.first(list);
+    }
+
+    public static java.util.ArrayList chunked(Iterable it, int size) {
+        return new java.util.ArrayList(CollectionsKt.chunked(it, size));
+    }
+
+    /** joinToString (mask = Kotlin's defaults mask) */
+    public static String joinLimited(Iterable it, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int mask) {
+        return CollectionUtils.joinToString(it, separator, prefix, postfix, transform, mask);
+    }
+
+    public static List toMutableList(Collection c) {
+        return CollectionsKt.toMutableList(c);
+    }
+
+    public static Collection toMutableCollection(Iterable it) {
+        return CollectionsKt.toMutableList(it);
+    }
+
+    public static void throwOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    public static List sorted(Iterable it) {
+        return CollectionsKt.sorted(it);
+    }
+
+    public static List singleton(Object item) {
+        return CollectionsKt.listOf(item);
+    }
+
+    public static List plusElement(Collection c, Object element) {
+        return CollectionsKt.plus(c, element);
+    }
+
+    public static List dropFirst(int n, Iterable it) {
+        return CollectionsKt.drop(it, n);
     }
 }

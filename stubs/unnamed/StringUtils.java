@@ -1,18 +1,81 @@
-// Stand-in for Kotlin's kotlin.text helpers (StringsKt), under the name the decompiled files use.
+// Stand-in for kotlin.text.StringsKt (trim, split, indexOf, isBlank, take), under the name the decompiled files use.
 package unnamed;
+
+import java.util.List;
 
 import kotlin.text.StringsKt;
 
 public final class StringUtils {
-    public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
+    public static CharSequence trim(CharSequence s) {
+        return StringsKt.trim(s);
     }
 
-    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
+    public static List splitChars(CharSequence s, char[] delimiters) {
+        return StringsKt.split(s, delimiters, false, 0);
     }
 
-    public static String take(int n, String text) {
-        return StringsKt.take(text, n);
+    public static List split(CharSequence s, String[] delimiters) {
+        return StringsKt.split(s, delimiters, false, 0);
+    }
+
+    public static int indexOf(CharSequence s, char c) {
+        return StringsKt.indexOf(s, c, 0, false);
+    }
+
+    public static boolean isBlank(CharSequence s) {
+        return StringsKt.isBlank(s);
+    }
+
+    public static String take(int n, String s) {
+        return StringsKt.take(s, n);
+    }
+
+    public static String truncate(int n, String s) {
+        return StringsKt.take(s, n);
+    }
+
+    public static boolean containsChar(CharSequence s, char c) {
+        return StringsKt.contains(s, c, false);
+    }
+
+    public static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(s, other, ignoreCase);
+    }
+
+    public static String trimChars(String s, char... chars) {
+        return StringsKt.trim(s, chars);
+    }
+
+    public static CharSequence trimEnd(CharSequence s) {
+        return StringsKt.trimEnd(s);
+    }
+
+    public static List splitStrings(CharSequence s, String[] delimiters) {
+        return StringsKt.split(s, delimiters, false, 0);
+    }
+
+    /** indexOf(char, startIndex) (mask = Kotlin's defaults mask for ignoreCase). */
+    public static int indexOf(CharSequence s, char c, int startIndex, int mask) {
+        return StringsKt.indexOf(s, c, startIndex, false);
+    }
+
+    public static int indexOfChar(CharSequence s, char c) {
+        return StringsKt.indexOf(s, c, 0, false);
+    }
+
+    public static String substringAfter(String s, String delimiter, String missing) {
+        return StringsKt.substringAfter(s, delimiter, missing);
+    }
+
+    public static String substringBefore(String s, char delimiter) {
+        return StringsKt.substringBefore(s, delimiter, s);
+    }
+
+    public static String substringAfterChar(String s, char delimiter, String missing) {
+        return StringsKt.substringAfter(s, delimiter, missing);
+    }
+
+    public static String removeSuffix(String s, String suffix) {
+        return StringsKt.removeSuffix(s, suffix);
     }
 }

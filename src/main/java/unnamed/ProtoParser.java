@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.Charsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -479,5 +480,13 @@ public final class ProtoParser {
             offset += part.length;
         }
         return result;
+    }
+
+    public static byte[] bytesField(int fieldNumber, byte[] data) {
+        return encodeBytesField(fieldNumber, data);
+    }
+
+    public static byte[] varintField(int fieldNumber, long value) {
+        return encodeVarintField(fieldNumber, value);
     }
 }

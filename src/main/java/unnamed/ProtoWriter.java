@@ -3,6 +3,9 @@ package unnamed;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+
 /**
  * Collects encoded fields in the order they are added. Repeated field numbers are kept, not
  * merged.
