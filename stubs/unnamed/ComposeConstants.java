@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion.Constructor (the node factory createNode takes).
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ComposeConstants {
+    public static final Function0<LayoutNode> NODE_FACTORY = LayoutNode::new;
+
+    private ComposeConstants() {
+    }
+}

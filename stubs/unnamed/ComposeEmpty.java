@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.runtime.Composer.Companion.Empty (the marker of a slot nothing was remembered in).
+package unnamed;
+
+public final class ComposeEmpty {
+    public static final Object EMPTY = new Object() {
+        @Override
+        public String toString() {
+            return "Empty";
+        }
+    };
+
+    private ComposeEmpty() {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx.compose.runtime.Updater (set/endSet on the node being emitted), under the name the files
+// use for it as a static helper.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeWriter {
+    private ComposeWriter() {
+    }
+
+    public static void set(Composer composer, Object setter, Object value) {
+        ((Function2<Object, Object, ?>) setter).invoke(((ComposerImpl) composer).currentNode(), value);
+    }
+
+    public static void endSet(Composer composer) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.ui.Modifier.Companion (the empty modifier every chain starts from).
+package unnamed;
+
+import java.util.List;
+
+public final class EmptyModifier implements Modifier {
+    public static final EmptyModifier Companion = new EmptyModifier();
+
+    private EmptyModifier() {
+    }
+
+    @Override
+    public List<Modifier> elements() {
+        return List.of();
+    }
+}
