@@ -7,4 +7,8 @@ import kotlin.collections.CollectionsKt;
 
 public final class Empties {
     public static final List EMPTY_LIST = CollectionsKt.emptyList();
+
+    public static final List LIST = EMPTY_LIST;
+
+    public static final List INSTANCE = EMPTY_LIST;
 }

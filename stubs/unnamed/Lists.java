@@ -9,4 +9,45 @@ public final class Lists {
     public static <T> T firstOrNull(List<T> list) {
         return CollectionsKt.firstOrNull(list);
     }
+
+    public static List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    public static List singletonList(Object item) {
+        return CollectionsKt.listOf(item);
+    }
+
+    public static int sizeOrDefault(Iterable it, int defaultSize) {
+        return it instanceof java.util.Collection ? ((java.util.Collection) it).size() : defaultSize;
+    }
+
+    /**
+     * R8 merged the project's entry merge into this class: two ";"-joined entry lists become one. "key:n" entries
+     * keep each key's larger number; other entries are kept once. Local order first, then what only the backup has.
+     */
+    public static String mergeEntries(String local, String backup) {
+        java.util.LinkedHashMap<String, Long> out = new java.util.LinkedHashMap<>();
+        for (String side : new String[]{local, backup}) {
+            for (String item : kotlin.text.StringsKt.split(side, new String[]{";"}, false, 0)) {
+                if (item.length() == 0) continue;
+                int at = item.lastIndexOf(':');
+                Long n = at > 0 ? kotlin.text.StringsKt.toLongOrNull(item.substring(at + 1).trim()) : null;
+                if (n == null) {
+                    out.putIfAbsent(item, null);
+                    continue;
+                }
+                String key = item.substring(0, at);
+                Long old = out.get(key);
+                out.put(key, old == null ? n : Math.max(old, n));
+            }
+        }
+        StringBuilder sb = new StringBuilder();
+        for (java.util.Map.Entry<String, Long> e : out.entrySet()) {
+            if (sb.length() > 0) sb.append(';');
+            sb.append(e.getKey());
+            if (e.getValue() != null) sb.append(':').append(e.getValue());
+        }
+        return sb.toString();
+    }
 }

@@ -1,0 +1,55 @@
+// Stand-in for kotlin.collections.CollectionsKt (plus, drop, distinct, joinToString, takeLast...), under the name the decompiled files use.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class CollectionUtils {
+    public static ArrayList plus(Collection a, Iterable b) {
+        return (ArrayList) CollectionsKt.plus(a, b);
+    }
+
+    public static List drop(int n, Iterable it) {
+        return CollectionsKt.drop(it, n);
+    }
+
+    public static Object firstOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static List distinct(Iterable it) {
+        return CollectionsKt.distinct(it);
+    }
+
+    /** joinToString with the defaults for null prefix, postfix and transform (mask = Kotlin's defaults mask). */
+    public static String joinToString(Iterable it, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int mask) {
+        return CollectionsKt.joinToString(it, separator != null ? separator : ", ", prefix != null ? prefix : "",
+                postfix != null ? postfix : "", -1, "...", transform);
+    }
+
+    public static List takeLast(int n, List list) {
+        return CollectionsKt.takeLast(list, n);
+    }
+
+    public static List sortedWith(Iterable it, Comparator c) {
+        return CollectionsKt.sortedWith(it, c);
+    }
+
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static Collection addAllTo(Iterable it, Collection dest) {
+        return CollectionsKt.toCollection(it, dest);
+    }
+
+    public static List snapshot(Iterable it) {
+        return CollectionsKt.toList(it);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (a bound one-argument reference like state::logLine), under the name the decompiled files use.
+package unnamed;
+
+import java.lang.reflect.Method;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class FunctionRef extends FunctionReferenceImpl implements Function1 {
+    private final Class ownerClass;
+
+    public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused,
+            int kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.ownerClass = owner;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        try {
+            for (Method m : ownerClass.getMethods()) {
+                if (m.getName().equals(getName()) && m.getParameterCount() == 1) {
+                    m.invoke(getBoundReceiver(), arg);
+                    return kotlin.Unit.INSTANCE;
+                }
+            }
+            throw new NoSuchMethodException(getName());
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for kotlin.text.StringsKt (replace, toIntOrNull, toLongOrNull, startsWith...), under the name the decompiled files use.
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class NumberConverter {
+    /** String.replace(old, new) without regex. */
+    public static String replaceLiteral(String s, String oldValue, String newValue) {
+        return StringsKt.replace(s, oldValue, newValue, false);
+    }
+
+    public static boolean startsWith(String s, String prefix) {
+        return StringsKt.startsWith(s, prefix, false);
+    }
+
+    public static Integer toIntOrNull(String s) {
+        return StringsKt.toIntOrNull(s);
+    }
+}

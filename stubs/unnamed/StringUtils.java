@@ -1,0 +1,52 @@
+// Stand-in for kotlin.text.StringsKt (trim, split, indexOf, isBlank, take), under the name the decompiled files use.
+package unnamed;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+public final class StringUtils {
+    public static CharSequence trim(CharSequence s) {
+        return StringsKt.trim(s);
+    }
+
+    public static List splitChars(CharSequence s, char[] delimiters) {
+        return StringsKt.split(s, delimiters, false, 0);
+    }
+
+    public static List split(CharSequence s, String[] delimiters) {
+        return StringsKt.split(s, delimiters, false, 0);
+    }
+
+    public static int indexOf(CharSequence s, char c) {
+        return StringsKt.indexOf(s, c, 0, false);
+    }
+
+    public static boolean isBlank(CharSequence s) {
+        return StringsKt.isBlank(s);
+    }
+
+    public static String take(int n, String s) {
+        return StringsKt.take(s, n);
+    }
+
+    public static String truncate(int n, String s) {
+        return StringsKt.take(s, n);
+    }
+
+    public static boolean containsChar(CharSequence s, char c) {
+        return StringsKt.contains(s, c, false);
+    }
+
+    public static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(s, other, ignoreCase);
+    }
+
+    public static String trimChars(String s, char... chars) {
+        return StringsKt.trim(s, chars);
+    }
+
+    public static CharSequence trimEnd(CharSequence s) {
+        return StringsKt.trimEnd(s);
+    }
+}
