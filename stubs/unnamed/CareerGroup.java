@@ -9,4 +9,15 @@ public final class CareerGroup {
         this.first = first;
         this.second = second;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CareerGroup && java.util.Objects.equals(first, ((CareerGroup) o).first)
+                && java.util.Objects.equals(second, ((CareerGroup) o).second);
+    }
+
+    @Override
+    public int hashCode() {
+        return new kotlin.Pair(first, second).hashCode();
+    }
 }

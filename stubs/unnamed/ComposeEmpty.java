@@ -11,4 +11,6 @@ public final class ComposeEmpty {
 
     private ComposeEmpty() {
     }
+
+    public static final Object INSTANCE = EMPTY;
 }

@@ -93,6 +93,24 @@ public class ComposeHostView extends FrameLayout {
         }
     }
 
+    /** As Compose measures: a root node that fills takes the whole space the host is offered. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        boolean fillW = false, fillH = false;
+        for (int i = 0; i < getChildCount(); i++) {
+            ViewGroup.LayoutParams lp = getChildAt(i).getLayoutParams();
+            fillW |= lp.width == ViewGroup.LayoutParams.MATCH_PARENT;
+            fillH |= lp.height == ViewGroup.LayoutParams.MATCH_PARENT;
+        }
+        if (fillW && MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY);
+        }
+        if (fillH && MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     /** Runs the content again from the root and replaces the views. */
     public void recompose() {
         if (content == null) return;
@@ -210,7 +228,8 @@ public class ComposeHostView extends FrameLayout {
                 Modifier.Size s = (Modifier.Size) m;
                 if (s.width < 0) w = ViewGroup.LayoutParams.MATCH_PARENT;
                 else if (!Float.isNaN(s.width)) w = px(s.width);
-                if (!Float.isNaN(s.height)) h = px(s.height);
+                if (s.height < 0) h = ViewGroup.LayoutParams.MATCH_PARENT;
+                else if (!Float.isNaN(s.height)) h = px(s.height);
             }
         }
         return new int[]{w, h};

@@ -9,4 +9,14 @@ public final class LayoutHelpers {
     public static Set setOf(Object[] items) {
         return SetsKt.setOf(items);
     }
+
+    /** Compose TextUnit in sp (TextUnitType.Sp in the high bits, the float in the low bits). */
+    public static long sp(int value) {
+        return textUnit(value, 4294967296L);
+    }
+
+    /** Compose TextUnit of a value and a unit type. */
+    public static long textUnit(float value, long unitType) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
 }

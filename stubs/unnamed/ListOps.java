@@ -21,4 +21,24 @@ public final class ListOps {
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
     }
+
+    public static List drop(int n, List list) {
+        return CollectionsKt.drop(list, n);
+    }
+
+    public static List dropFirst(int n, List list) {
+        return CollectionsKt.drop(list, n);
+    }
+
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static List sorted(List list, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(list, comparator);
+    }
+
+    public static List sortedWith(Iterable list, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(list, comparator);
+    }
 }

@@ -9,11 +9,16 @@ import kotlin.collections.MapsKt;
 public final class MathUtil {
     public static Map toMap(Iterable pairs) {
         ArrayList list = new ArrayList();
-        for (Object p : pairs) list.add(((ValuePair) p).toPair());
+        for (Object p : pairs) list.add(p instanceof CareerGroup ? new kotlin.Pair(((CareerGroup) p).first, ((CareerGroup) p).second) : ((ValuePair) p).toPair());
         return MapsKt.toMap(list);
     }
 
     public static int mapCapacity(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** HashMap.toMap(): a read-only copy. */
+    public static Map freeze(java.util.HashMap map) {
+        return MapsKt.toMap(map);
     }
 }

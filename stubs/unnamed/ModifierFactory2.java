@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.SizeKt (fillMaxWidth = fillWidth, height = padVertical,
+// Stand-in for androidx.compose.foundation.layout.SizeKt (fillMaxWidth = fillWidth, fillMaxSize = fillSize, height = padVertical,
 // width = padHorizontal, size = padAll), under the names the files use.
 package unnamed;
 
@@ -20,5 +20,10 @@ public final class ModifierFactory2 {
 
     public static Modifier padAll(Modifier m, float sizeDp) {
         return m.then(new Modifier.Size(sizeDp, sizeDp));
+    }
+
+    /** fillMaxSize */
+    public static Modifier fillSize(Modifier m, float fraction) {
+        return m.then(new Modifier.Size(-1f, -1f));
     }
 }

@@ -16,4 +16,12 @@ public final class NumberConverter {
     public static Integer toIntOrNull(String s) {
         return StringsKt.toIntOrNull(s);
     }
+
+    public static boolean endsWith(String s, String suffix) {
+        return StringsKt.endsWith(s, suffix, false);
+    }
+
+    public static Long toLongOrNull(String s) {
+        return StringsKt.toLongOrNull(s);
+    }
 }

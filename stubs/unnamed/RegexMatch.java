@@ -15,4 +15,9 @@ public final class RegexMatch {
     public MatchGroups getGroupValues() {
         return new MatchGroups(match);
     }
+
+    /** kotlin.text.MatchResult.groupValues, as the files call it. */
+    public MatchGroups groupValues() {
+        return getGroupValues();
+    }
 }

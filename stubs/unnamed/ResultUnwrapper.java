@@ -9,4 +9,8 @@ public final class ResultUnwrapper {
     public static Throwable unwrap(Object result) {
         return exceptionOrNull(result);
     }
+
+    public static Throwable exceptionOf(Object result) {
+        return exceptionOrNull(result);
+    }
 }

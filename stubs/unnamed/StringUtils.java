@@ -49,4 +49,24 @@ public final class StringUtils {
     public static CharSequence trimEnd(CharSequence s) {
         return StringsKt.trimEnd(s);
     }
+
+    public static List split(CharSequence s, char[] delimiters) {
+        return StringsKt.split(s, delimiters, false, 0);
+    }
+
+    public static String removeSuffix(String s, String suffix) {
+        return StringsKt.removeSuffix(s, suffix);
+    }
+
+    public static String removePrefix(String s, String prefix) {
+        return StringsKt.removePrefix(s, prefix);
+    }
+
+    public static String substringBefore(String s, char delimiter) {
+        return StringsKt.substringBefore(s, delimiter, s);
+    }
+
+    public static String substringAfter(String s, char delimiter, String missing) {
+        return StringsKt.substringAfter(s, delimiter, missing);
+    }
 }

@@ -13,4 +13,8 @@ public final class lm {
     public static List E(Object[] items) {
         return CollectionsKt.listOf(items);
     }
+
+    public static List D(Object item) {
+        return CollectionsKt.listOf(item);
+    }
 }

@@ -22,12 +22,15 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The kind field selects behaviour in every switching method. Kind 0 compares by reference, and
  * every other kind falls through to safeEquals. toString names kinds 0, 5, 17, 18, 24 and 25.
  */
 public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCalculator, PainterProvider, HorizontalArrangement, VerticalArrangement, SpacingSource, DimensionSource, TextHolder {
    public static final MultiModeStrategy REFERENTIAL_EQUALITY;
+   public static final MultiModeStrategy UNINITIALIZED = new MultiModeStrategy(11); // kotlin UNINITIALIZED_VALUE (LazyValue2)
    public static final MultiModeStrategy VARIANT_1;
    public static final MultiModeStrategy VARIANT_2;
    public static final MultiModeStrategy VARIANT_3;
@@ -135,9 +138,9 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
             // throwing.
             parsedTime = LocalTime.parse(StringUtils.trim((String) parts.get(0)).toString());
          } catch (Throwable e) {
-            parsedTime = new ResultFailure(e);
+            parsedTime = new ErrorWrapper(e);
          }
-         LocalTime time = (LocalTime) (parsedTime instanceof ResultFailure ? null : parsedTime);
+         LocalTime time = (LocalTime) (parsedTime instanceof ErrorWrapper ? null : parsedTime);
          if (time != null) {
             String durationText = StringUtils.trim((String) parts.get(2)).toString();
             boolean inSeconds = NumberConverter.endsWith(durationText, "s");
@@ -303,19 +306,19 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
    }
 
    @Override
-   public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+   public void arrange(Density density, int totalSize, int[] sizes, TextDirection layoutDirection, int[] outPositions) {
       // Kind 17 centres and every other kind spaces between. The last argument is true for any
       // direction other than Ltr.
       switch(this.kind) {
       case 17:
-         if (layoutDirection == LayoutDirection.Ltr) {
+         if (layoutDirection == TextDirection.Ltr) {
             ColorConverter.arrangeCenter(totalSize, sizes, outPositions, false);
          } else {
             ColorConverter.arrangeCenter(totalSize, sizes, outPositions, true);
          }
          return;
       default:
-         if (layoutDirection == LayoutDirection.Ltr) {
+         if (layoutDirection == TextDirection.Ltr) {
             ColorConverter.arrangeSpaceBetween(totalSize, sizes, outPositions, false);
          } else {
             ColorConverter.arrangeSpaceBetween(totalSize, sizes, outPositions, true);

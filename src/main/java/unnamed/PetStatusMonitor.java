@@ -23,8 +23,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class PetStatusMonitor {
-  public boolean running;
-  public final Context appContext;
+  public boolean registered;
+  public final Context context;
   public final SharedPreferences prefs;
 
   public final LiveStateHolder uiState = GameStateKt.mutableStateOf(PetState.INITIAL);
@@ -40,22 +40,22 @@ public final class PetStatusMonitor {
   public String lastHeartbeatJson;
   public CareerGroup heartbeat;
 
-  public final PrefsHolder prefsStore;
+  public final PrefsHolder uiPrefs;
   public final ClockSource clock = new ClockSource(System.currentTimeMillis());
   public final Counter store;
 
-  public final TickTask tickTask;
-  public final JobStatusReceiver hourlyTimer;
-  public final JobStatusReceiver dailyTimer;
+  public final TickTask pollTask;
+  public final JobStatusReceiver statusReceiver;
+  public final JobStatusReceiver refreshReceiver;
   public final BackoffPolicy backoffPolicy;
-  public final PreferenceListener refresher;
+  public final PreferenceListener prefsListener;
 
   public PetStatusMonitor(MainActivity context) {
     Context applicationContext = context.getApplicationContext();
     applicationContext.getClass();
-    this.appContext = applicationContext;
+    this.context = applicationContext;
     PrefsHolder dependencies = new PrefsHolder(0);
-    Context applicationContext1 = appContext.getApplicationContext();
+    Context applicationContext1 = this.context.getApplicationContext();
     dependencies.context = applicationContext1;
     SharedPreferences prefs = applicationContext1.getSharedPreferences("", 0);
     prefs.getClass();
@@ -69,17 +69,17 @@ public final class PetStatusMonitor {
     }
     DispatchCallable dispatch = new DispatchCallable(6, dependencies);
     dependencies.cache = new LazyValue2(dispatch);
-    prefsStore = dependencies;
-    SharedPreferences ownPrefs = appContext.getSharedPreferences("", 0);
+    uiPrefs = dependencies;
+    SharedPreferences ownPrefs = this.context.getSharedPreferences("", 0);
     ownPrefs.getClass();
     this.prefs = ownPrefs;
     this.store = new Counter(0);
     this.dailyPlan = DailyPlan.EMPTY;
-    this.tickTask = new TickTask(1, this);
-    this.hourlyTimer = new JobStatusReceiver(this, 1);
-    this.dailyTimer = new JobStatusReceiver(this, 0);
+    this.pollTask = new TickTask(1, this);
+    this.statusReceiver = new JobStatusReceiver(this, 1);
+    this.refreshReceiver = new JobStatusReceiver(this, 0);
     this.backoffPolicy = new BackoffPolicy(this, 0);
-    this.refresher = new PreferenceListener(3, this);
+    this.prefsListener = new PreferenceListener(3, this);
     this.heartbeat = new CareerGroup(EmptyMap.INSTANCE, Long.valueOf(0L));
   }
 
@@ -174,7 +174,7 @@ public final class PetStatusMonitor {
           }
         }
 
-        List marked = MultiModeStrategy.collectMarks(entries);
+        List marked = MultiModeStrategy.filterOverlapping(entries);
         ArrayList markerPairs = new ArrayList(Lists.sizeOrDefault(marked, 10));
 
         for (Object pair : marked) {
@@ -276,7 +276,7 @@ public final class PetStatusMonitor {
     OutingInfo outingInfo = rawStatus != null && !StringUtils.isBlank(rawStatus)
             ? this.parseOutingInfo(rawStatus) : new OutingInfo((String) null, (String) null, (Long) null, 255);
 
-    String sharedDaily = StoreSync.readValue(appContext, "daily_json");
+    String sharedDaily = PreferenceStore.getStoreString(context, "daily_json");
     String dailyPlanKey = sharedDaily + "#" + LocalDate.now().toEpochDay();
     DailyPlan plan;
     if (dailyPlanKey.equals(this.dailyKey)) {
@@ -294,7 +294,7 @@ public final class PetStatusMonitor {
     }
 
     String statusSnapshotJson = ComposerUtils.statusSnapshot;
-    if (statusSnapshotJson.length() == 0) statusSnapshotJson = ((SharedPreferences) this.prefsStore.prefs).getString("status_snapshot", null);
+    if (statusSnapshotJson.length() == 0) statusSnapshotJson = ((SharedPreferences) this.uiPrefs.prefs).getString("status_snapshot", null);
     if (statusSnapshotJson == null) statusSnapshotJson = "";
     FullSnapshot fullStatus = statusSnapshotJson.equals(this.lastStatusJson)
             ? this.cachedStatus
@@ -423,7 +423,7 @@ public final class PetStatusMonitor {
       }
     }
 
-    SharedPreferences storePrefs = (SharedPreferences) this.prefsStore.prefs;
+    SharedPreferences storePrefs = (SharedPreferences) this.uiPrefs.prefs;
     boolean enabled = storePrefs.getBoolean("auto_on", false);
     SyncState state;
     if (moduleOn == null) {
@@ -454,7 +454,7 @@ public final class PetStatusMonitor {
       state = SyncState.EMPLOYED;
     }
 
-    boolean ready = this.prefsStore.isReady();
+    boolean ready = this.uiPrefs.isReady();
     String attr = storePrefs.getString("attr", "");
     if (attr == null) attr = "";
     String mode = storePrefs.getString("", "auto");
@@ -508,7 +508,7 @@ public final class PetStatusMonitor {
 
       return new OutingInfo(kind, outingName, null, 252);
     } else {
-      Lazy2 match;
+      RegexMatch match;
       String busyUntil;
       if (status.startsWith("busy:")) {
         match = ByteArrayHolder.find(StatusPatterns.busy, status);

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 
 import io.github.welmetix.autoqqpet.AutoqqpetApplication;
+import io.github.welmetix.autoqqpet.pet.DailyStore;
+import io.github.welmetix.autoqqpet.pet.SideStore;
 
 /**
  * One listener class for four kinds of target. The target's type must match kind, or the cast
@@ -28,7 +30,7 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
             AutoqqpetApplication.onPreferenceChanged((AutoqqpetApplication)target, sp, key);
             return;
          case 1:
-            Counter counter = (Counter)((PrefsStore)target).counter;
+            Counter counter = (Counter)((PrefsHolder)target).counter;
             // Any key change bumps the counter, whichever key it was.
             counter.set(counter.get() + 1);
             return;
@@ -37,9 +39,8 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
 
             // Failures are swallowed, so a broadcast error never escapes the listener.
             try {
-               Context ctx = BroadcastHelper.appContext;
                SharedPreferences prefs = (SharedPreferences)ds.prefs;
-               BroadcastHelper.sendPrefs(prefs, false);
+               SideStore.INSTANCE.backupDaily(prefs, false);
             } catch (Throwable ignored) {
                // Ignore
             }

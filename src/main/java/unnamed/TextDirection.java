@@ -7,5 +7,5 @@ public enum TextDirection {
    /**
     * Built once from values(), so the entries keep declaration order: Ltr, then Rtl.
     */
-   private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+   private static final v40 $ENTRIES = new w40(values());
 }

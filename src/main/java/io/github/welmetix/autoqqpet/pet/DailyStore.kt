@@ -35,7 +35,7 @@ class DailyStore(context: Context) {
         }
     }
 
-    private val prefs: SharedPreferences = appCtx.getSharedPreferences(NAME, Context.MODE_PRIVATE)
+    @JvmField val prefs: SharedPreferences = appCtx.getSharedPreferences(NAME, Context.MODE_PRIVATE)
 
     /** 偏好一变就同步到主存。SharedPreferences 只弱引用监听器，所以留一个强引用。 */
     private val prefsListener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->

@@ -16,8 +16,8 @@ import unnamed.ActivityAction;
 import unnamed.AppNavigator;
 import unnamed.ComposeEmpty;
 import unnamed.ComposeHostView;
-import unnamed.ComposeRecorder;
-import unnamed.ComposeWriter;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
 import unnamed.ComposerUtils;
 import unnamed.ContentBody;
 import unnamed.Counter;
@@ -36,10 +36,10 @@ import unnamed.PetComposeUtils;
 import unnamed.PetStatusMonitor;
 import unnamed.PreferenceListener;
 import unnamed.SavedStateOwnerHelper;
-import unnamed.StoreSync;
-import unnamed.TaskRunner;
+import unnamed.PreferenceStore;
+import unnamed.oa0;
 import unnamed.Theme;
-import unnamed.ThemeParser;
+import unnamed.ObjectUtil;
 import unnamed.ThemePrefs;
 import unnamed.UnitResult;
 import unnamed.ViewModelOwnerHelper;
@@ -61,7 +61,7 @@ public final class MainActivity extends LifecycleOwner2 {
     private final AppNavigator navigator = new AppNavigator();
     private boolean asked; // 通知权限已问过一次
 
-    public static UnitResult renderContent(MainActivity activity, ComposeWriter composer, int changed) {
+    public static UnitResult renderContent(MainActivity activity, Composer composer, int changed) {
         return onCreate$lambda$1(activity, composer, changed);
     }
 
@@ -78,10 +78,10 @@ public final class MainActivity extends LifecycleOwner2 {
         return UnitResult.INSTANCE;
     }
 
-    private static final UnitResult onCreate$lambda$1(MainActivity activity, ComposeWriter composer, int changed) {
+    private static final UnitResult onCreate$lambda$1(MainActivity activity, Composer composer, int changed) {
         boolean needsWork = (changed & 3) != 2;
         int forced = changed & 1;
-        ComposeRecorder recorder = (ComposeRecorder) composer;
+        ComposerImpl recorder = (ComposerImpl) composer;
         if (recorder.shouldRun(forced, needsWork)) {
             PetStatusMonitor live = activity.live;
             AppNavigator navigator = activity.navigator;
@@ -105,9 +105,9 @@ public final class MainActivity extends LifecycleOwner2 {
     }
 
     @Override public void onCreate(Bundle b) {
-        TaskRunner topSlot = new TaskRunner(10);
+        oa0 topSlot = InsetSpec.DETECT_DARK_MODE;
         InsetSpec statusBar = new InsetSpec(0, 0, 0, topSlot);
-        TaskRunner bottomSlot = new TaskRunner(10);
+        oa0 bottomSlot = InsetSpec.DETECT_DARK_MODE;
         EdgeToEdge.enable(this, statusBar,
                 new InsetSpec(EdgeToEdge.startValue, EdgeToEdge.endValue, 0, bottomSlot));
         super.onCreate(b);
@@ -118,7 +118,7 @@ public final class MainActivity extends LifecycleOwner2 {
             int fix = 0; SharedPreferences.Editor e = p.edit();
             if (p.contains("ui_dynamic_color"))      { e.remove("ui_dynamic_color"); fix++; }    // 作废键
             String th = p.getString("ui_theme_accent", null);
-            if (th != null && !Checks.areEqual(ThemeParser.parse(th).getKey(), th)) {
+            if (th != null && !ObjectUtil.areEqual(Theme.Companion.parse(th).getKey(), th)) {
                 e.putString("ui_theme_accent", Theme.getDefault().getKey()); fix++;
             }
             // 未设或仍是 TEAL 时改为 OCEAN，只做一次
@@ -220,8 +220,8 @@ public final class MainActivity extends LifecycleOwner2 {
                 // 注册失败时忽略
             }
             ((SharedPreferences) live.uiPrefs.prefs).registerOnSharedPreferenceChangeListener(listener);
-            StoreSync.getStorePrefs(appContext).registerOnSharedPreferenceChangeListener(listener);
-            live.handler.post(live.pollTask);
+            PreferenceStore.getStorePrefs(appContext).registerOnSharedPreferenceChangeListener(listener);
+            live.mainHandler.post(live.pollTask);
         }
         live.refresh();
         // 计数 +1，令依赖它的界面重绘
@@ -235,14 +235,14 @@ public final class MainActivity extends LifecycleOwner2 {
     @Override public void onStop() {
         super.onStop();
         PreferenceListener listener = live.prefsListener;
-        Handler handler = live.handler;
+        Handler handler = live.mainHandler;
         Context appContext = live.context;
         if (!live.registered) {
             return;
         }
         live.registered = false;
         handler.removeCallbacks(live.pollTask);
-        handler.removeCallbacks(live.pendingTask);
+        handler.removeCallbacks(live.backoffPolicy);
         try {
             appContext.unregisterReceiver(live.statusReceiver);
         } catch (Throwable e) {
@@ -254,6 +254,6 @@ public final class MainActivity extends LifecycleOwner2 {
             // 未注册时忽略
         }
         ((SharedPreferences) live.uiPrefs.prefs).unregisterOnSharedPreferenceChangeListener(listener);
-        StoreSync.getStorePrefs(appContext).unregisterOnSharedPreferenceChangeListener(listener);
+        PreferenceStore.getStorePrefs(appContext).unregisterOnSharedPreferenceChangeListener(listener);
     }
 }

@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.Looper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/* R8 合并的 App 可组合函数：界面根（主题、许可闸、页面）与主页。 */
+public final class PetComposeUtils {
+    private PetComposeUtils() {
+    }
+
+    /**
+     * 界面根：按 ThemePrefs 定明暗与主题色；许可未同意时显示闸门页并打开许可页，同意后请求一次通知权限，
+     * 再按导航显示当前页。
+     */
+    public static void appContent(PetStatusMonitor live, AppNavigator navigator, PermissionGate gate,
+            NoArgFunction onFinish, Composer composer, int changed) {
+        ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1950478542);
+        ColorScheme scheme = colorScheme(live);
+        boolean granted = Boolean.TRUE.equals(gate.granted.getValue());
+        Modifier root = BackgroundKt.background(ModifierFactory2.fillSize(EmptyModifier.Companion, 1f), scheme.background);
+        startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), root);
+        if (!granted) {
+            c.startReplaceGroup(1);
+            runOnce(c, Boolean.FALSE, gate::openLicense);
+            ConsentGate(gate, onFinish, scheme, c);
+            c.endGroup(false);
+        } else {
+            c.startReplaceGroup(2);
+            runOnce(c, Boolean.TRUE, gate.onGranted::invoke);
+            Screen screen = navigator.getCurrent();
+            if (screen == Screen.HOME) {
+                HomeScreen(live, new ControllerAction(navigator, 0), c, 8);
+            } else {
+                text(c, "「" + screen.name() + "」页尚未接入。", scheme.h, 14f, false);
+            }
+            c.endGroup(false);
+        }
+        c.endGroup(true);
+        ScopeUpdate scope = c.endRestartGroup();
+        scope.updateScope(new AppContentUpdate(live, navigator, gate, onFinish, changed));
+    }
+
+    /** 主题根：深浅由 ui_theme_mode（system 时随系统），主题色由 ui_theme_accent。 */
+    static ColorScheme colorScheme(PetStatusMonitor live) {
+        String mode = (String) ThemePrefs.themeMode.getValue();
+        boolean night = (live.context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES;
+        boolean dark = "dark".equals(mode) || (!"light".equals(mode) && night);
+        Theme accent = (Theme) ThemePrefs.accentColor.getValue();
+        return accent.toColorScheme(dark ? l52.b : l52.a, dark);
+    }
+
+    /** 许可未同意时的闸门页：说明、去阅读、退出。 */
+    static void ConsentGate(PermissionGate gate, NoArgFunction onFinish, ColorScheme scheme, ComposerImpl c) {
+        c.startRestartGroup(-1219713113);
+        startLayout(c, ColumnLayouts.columnMeasurePolicy(12f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 24f, 32f));
+        text(c, "使用前请阅读并同意《最终用户许可协议》", scheme.h, 18f, true);
+        text(c, "同意之前，托管、提醒和通知都不会开始。", scheme.h, 14f, false);
+        button(c, "阅读许可协议", scheme, gate::openLicense);
+        button(c, "退出", scheme, onFinish::invoke);
+        c.endGroup(true);
+        c.endRestartGroup();
+    }
+
+    /** 主页：状态监视器的当前状态。 */
+    public static void HomeScreen(PetStatusMonitor live, Function1 onNavigate, Composer composer, int changed) {
+        ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(1327617330);
+        PetState state = (PetState) live.uiState.getValue();
+        ColorScheme scheme = colorScheme(live);
+        ListSupport.itemList(null, ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f),
+                scope -> {
+                    ItemListScope.item((ItemListScope) scope, "header", new ContentBody(-852984367, true,
+                            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, cc, ch) -> {
+                                StatusDetail(state, scheme, (ComposerImpl) cc);
+                                return Unit.INSTANCE;
+                            }));
+                    return Unit.INSTANCE;
+                }, c, 0);
+        c.endRestartGroup();
+    }
+
+    /** 状态卡的标题与说明。 */
+    static void StatusDetail(PetState state, ColorScheme scheme, ComposerImpl c) {
+        startLayout(c, ColumnLayouts.columnMeasurePolicy(4f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 16f));
+        text(c, statusTitle(state.syncState), scheme.h, 22f, true);
+        c.endGroup(true);
+    }
+
+    static String statusTitle(SyncState s) {
+        switch (s) {
+            case CHECKING: return "正在确认模块…";
+            case MODULE_OFF: return "模块没有在 QQ 里生效";
+            case PAUSED: return "托管已暂停";
+            case CONNECTING: return "正在连接 QQ…";
+            case TASK: return "正在干活";
+            case LOST: return "和 QQ 失联了";
+            case OFFLINE: return "QQ 离线";
+            case CARE: return "正在照料宠物";
+            case EMPLOYED: return "被雇佣中";
+            case IDLE: return "空闲";
+            case OUTING: return "外出中";
+            default: return s.name();
+        }
+    }
+
+    // ---- 小构件：布局节点、文字、按钮、只跑一次的副作用 ----
+
+    static void startLayout(ComposerImpl c, MeasurePolicy policy, Modifier modifier) {
+        c.startReusableNode();
+        c.createNode(ComposeConstants.NODE_FACTORY);
+        ComposeWriter.set(c, LayoutNode.SET_MEASURE_POLICY, policy);
+        ComposeWriter.set(c, LayoutNode.SET_MODIFIER, modifier);
+    }
+
+    static void text(ComposerImpl c, String s, long color, float sizeSp, boolean bold) {
+        ContentSetter.renderText(s, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, new TextStyle(sizeSp, bold, color), c, 0, 0, 131066);
+    }
+
+    static void button(ComposerImpl c, String label, ColorScheme scheme, Runnable onClick) {
+        Modifier m = ClickableKt.clickable(BackgroundKt.background(PaddingKt.padding(EmptyModifier.Companion, 16f, 10f),
+                scheme.primary), () -> {
+                    onClick.run();
+                    return Unit.INSTANCE;
+                });
+        startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), m);
+        text(c, label, scheme.onPrimary, 15f, true);
+        c.endGroup(true);
+    }
+
+    /** 组合完成后在主线程跑一次 block；key 变了再跑。 */
+    static void runOnce(ComposerImpl c, Object key, Runnable block) {
+        if (c.changed(key)) {
+            new Handler(Looper.getMainLooper()).post(block);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/** R8 外提的字符串拼接。 */
+public final class StringBuilderUtils {
+    public static String wrap(String prefix, String middle, String suffix) {
+        return prefix + middle + suffix;
+    }
+
+    public static String wrapInt(int n, String prefix, String suffix) {
+        return prefix + n + suffix;
+    }
+
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static String concatInts(int a, int b, String prefix, String middle) {
+        return prefix + a + middle + b;
+    }
+
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int hashLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static StringBuilder start(String a, String b, String c, long d) {
+        return new StringBuilder(a).append(b).append(c).append(d);
+    }
+
+    public static void appendPair(StringBuilder sb, int a, String s1, int b, String s2) {
+        sb.append(a).append(s1).append(b).append(s2);
+    }
+
+    public static void appendIntPair(StringBuilder sb, int a, String s1, int b, String s2) {
+        sb.append(a).append(s1).append(b).append(s2);
+    }
+
+    public static int mixHash(int value, int hash, int multiplier) {
+        return hashInt(value, hash, multiplier);
+    }
+
+    public static int mixHashLong(int hash, int multiplier, long value) {
+        return hashLong(hash, multiplier, value);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for androidx.compose.foundation.layout.Arrangement's placing helpers (center, space between) and
+// Modifier.drawBehind (withModifier: the stand-in draws nothing, so the modifier is kept as is).
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ColorConverter {
+    private ColorConverter() {
+    }
+
+    public static void arrangeCenter(int totalSize, int[] sizes, int[] outPositions, boolean reverse) {
+        int used = 0;
+        for (int s : sizes) used += s;
+        float pos = (totalSize - used) / 2f;
+        for (int k = 0; k < sizes.length; k++) {
+            int i = reverse ? sizes.length - 1 - k : k;
+            outPositions[i] = Math.round(pos);
+            pos += sizes[i];
+        }
+    }
+
+    public static void arrangeSpaceBetween(int totalSize, int[] sizes, int[] outPositions, boolean reverse) {
+        if (sizes.length == 0) return;
+        int used = 0;
+        for (int s : sizes) used += s;
+        float gap = sizes.length > 1 ? (totalSize - used) / (float) (sizes.length - 1) : 0f;
+        float pos = 0f;
+        for (int k = 0; k < sizes.length; k++) {
+            int i = reverse ? sizes.length - 1 - k : k;
+            outPositions[i] = Math.round(pos);
+            pos += sizes[i] + gap;
+        }
+    }
+
+    public static Modifier withModifier(Modifier modifier, Function1 onDraw) {
+        return modifier;
+    }
+}

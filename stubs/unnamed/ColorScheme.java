@@ -1,0 +1,33 @@
+// Stand-in for androidx.compose.material3.ColorScheme: the colours the app's screens read (packed Color longs;
+// h = onSurface, as the files name it) and the copy Theme.toColorScheme makes (a).
+package unnamed;
+
+public final class ColorScheme {
+    public final long primary;
+    public final long onPrimary;
+    public final long primaryContainer;
+    public final long background;
+    public final long surface;
+    public final long surfaceHigh;
+    public final long surfaceLow;
+    /** onSurface */
+    public final long h;
+
+    public ColorScheme(long primary, long onPrimary, long primaryContainer, long background, long surface,
+            long surfaceHigh, long surfaceLow, long h) {
+        this.primary = primary;
+        this.onPrimary = onPrimary;
+        this.primaryContainer = primaryContainer;
+        this.background = background;
+        this.surface = surface;
+        this.surfaceHigh = surfaceHigh;
+        this.surfaceLow = surfaceLow;
+        this.h = h;
+    }
+
+    /** ColorScheme.copy(background, surface, surfaceContainerHigh, surfaceContainerLow, primary, onPrimary, primaryContainer). */
+    public static ColorScheme a(ColorScheme base, long background, long surface, long surfaceHigh, long surfaceLow,
+            long primary, long onPrimary, long primaryContainer, int defaultsMask) {
+        return new ColorScheme(primary, onPrimary, primaryContainer, background, surface, surfaceHigh, surfaceLow, base.h);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function0 (invoke), under the name the decompiled files use.
+package unnamed;
+
+public interface Fetcher extends kotlin.jvm.functions.Function0<Object> {
+}

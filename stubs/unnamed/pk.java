@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.ui.graphics.ColorKt (c = Color(argb) packed as argb << 32, E = toArgb), under the
+// name the decompiled files use.
+package unnamed;
+
+public final class pk {
+    private pk() {
+    }
+
+    public static long c(long argb) {
+        return (argb & 0xffffffffL) << 32;
+    }
+
+    public static int E(long color) {
+        return (int) (color >>> 32);
+    }
+}
