@@ -87,6 +87,19 @@ public final class PetComposeUtils {
     static void StatusDetail(PetState state, ColorScheme scheme, ComposerImpl c) {
         startLayout(c, ColumnLayouts.columnMeasurePolicy(4f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 16f));
         text(c, statusTitle(state.syncState), scheme.h, 22f, true);
+        ScheduledTask task = state.currentTask;
+        if (task != null) {
+            c.startReplaceGroup(1);
+            String what = task.kind == null ? "" : ScheduleModes.stageLabel(task.kind);
+            text(c, task.name == null ? what : what + " · " + task.name, scheme.h, 15f, false);
+            c.endGroup(false);
+        }
+        PetStats stats = state.stats;
+        if (stats != null) {
+            c.startReplaceGroup(2);
+            text(c, "今日：学习 " + stats.study + " · 打工 " + stats.work + " · 冒险 " + stats.adventure, scheme.h, 14f, false);
+            c.endGroup(false);
+        }
         c.endGroup(true);
     }
 

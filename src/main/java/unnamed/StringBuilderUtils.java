@@ -45,4 +45,8 @@ public final class StringBuilderUtils {
     public static int mixHashLong(int hash, int multiplier, long value) {
         return hashLong(hash, multiplier, value);
     }
+
+    public static String concat(int n, String suffix) {
+        return n + suffix;
+    }
 }

@@ -1,0 +1,12 @@
+// Stand-in for kotlin.NoWhenBranchMatchedException's thrower (an exhaustive when that matched nothing), under the
+// name the decompiled files use.
+package unnamed;
+
+public final class ld {
+    private ld() {
+    }
+
+    public static void n() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}
