@@ -1,8 +1,6 @@
-// Stand-in for androidx.activity.ComponentActivity (the activity a Compose host sits in); the plain Activity does
-// the work.
+// Stand-in for androidx.activity.ComponentActivity under the name MainActivity uses; BaseActivity is the stand-in
+// (the framework Activity does the work).
 package unnamed;
 
-import android.app.Activity;
-
-public class LifecycleOwner2 extends Activity {
+public class LifecycleOwner2 extends BaseActivity {
 }

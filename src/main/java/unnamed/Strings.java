@@ -21,4 +21,16 @@ public final class Strings {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
+
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String joinParts(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

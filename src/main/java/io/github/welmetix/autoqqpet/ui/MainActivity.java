@@ -39,7 +39,7 @@ import unnamed.SavedStateOwnerHelper;
 import unnamed.PreferenceStore;
 import unnamed.oa0;
 import unnamed.Theme;
-import unnamed.ObjectUtil;
+import unnamed.Checks;
 import unnamed.ThemePrefs;
 import unnamed.UnitResult;
 import unnamed.ViewModelOwnerHelper;
@@ -118,7 +118,7 @@ public final class MainActivity extends LifecycleOwner2 {
             int fix = 0; SharedPreferences.Editor e = p.edit();
             if (p.contains("ui_dynamic_color"))      { e.remove("ui_dynamic_color"); fix++; }    // 作废键
             String th = p.getString("ui_theme_accent", null);
-            if (th != null && !ObjectUtil.areEqual(Theme.Companion.parse(th).getKey(), th)) {
+            if (th != null && !Checks.areEqual(Theme.Companion.parse(th).getKey(), th)) {
                 e.putString("ui_theme_accent", Theme.getDefault().getKey()); fix++;
             }
             // 未设或仍是 TEAL 时改为 OCEAN，只做一次
