@@ -42,6 +42,41 @@ public final class AppStart {
         return controller;
     }
 
+    /**
+     * Reads the licence the way a user does in the licence reader started with {@code intent}: scrolls to the end,
+     * ticks "我已阅读并同意" and taps "同意并继续". Returns the reader (finishing once consent is recorded).
+     */
+    public static Activity agreeToLicense(Intent intent) {
+        Activity reader = Robolectric.buildActivity(LicenseActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> views = new ArrayList<>();
+        all(reader.getWindow().getDecorView(), views);
+        android.widget.ScrollView scroll = null;
+        android.widget.CheckBox tick = null;
+        TextView agree = null;
+        for (View v : views) {
+            if (v instanceof android.widget.ScrollView) scroll = (android.widget.ScrollView) v;
+            else if (v instanceof android.widget.CheckBox) tick = (android.widget.CheckBox) v;
+            else if (v instanceof TextView && "同意并继续".contentEquals(((TextView) v).getText())) agree = (TextView) v;
+        }
+        scroll.fullScroll(View.FOCUS_DOWN);
+        // On a device the next drawn frame tells the tree's scroll listeners; Robolectric draws no frames.
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        shadowOf(Looper.getMainLooper()).idle();
+        tick.performClick();
+        agree.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return reader;
+    }
+
+    private static void all(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) all(g.getChildAt(i), out);
+        }
+    }
+
     /** The texts the view tree shows, in drawing order. */
     public static List<String> texts(View root) {
         ArrayList<String> out = new ArrayList<>();
