@@ -74,17 +74,16 @@ public final class PetComposeUtils {
         ListSupport.itemList(null, ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f),
                 scope -> {
                     ItemListScope.item((ItemListScope) scope, "header", new ContentBody(-852984367, true,
-                            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, cc, ch) -> {
-                                StatusDetail(state, scheme, (ComposerImpl) cc);
-                                return Unit.INSTANCE;
-                            }));
+                            new SectionContent(3, state, scheme)));
+                    ItemListScope.item((ItemListScope) scope, "toggle", new ContentBody(-79400008, true,
+                            new ToggleContent(state, live.uiPrefs, live, 3)));
                     return Unit.INSTANCE;
                 }, c, 0);
         c.endRestartGroup();
     }
 
     /** 状态卡的标题与说明。 */
-    static void StatusDetail(PetState state, ColorScheme scheme, ComposerImpl c) {
+    public static void StatusDetail(PetState state, ColorScheme scheme, ComposerImpl c) {
         startLayout(c, ColumnLayouts.columnMeasurePolicy(4f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 16f));
         text(c, statusTitle(state.syncState), scheme.h, 22f, true);
         ScheduledTask task = state.currentTask;

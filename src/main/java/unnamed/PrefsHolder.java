@@ -1,6 +1,14 @@
 package unnamed;
 
-/* 界面设置（autoqqpet_ui）的持有者：上下文、设置、每次改动加一的计数、"是否就绪"的惰性值。 */
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+/*
+ * 界面设置（UI prefs）的持有者：上下文、设置、每次改动加一的计数、"是否就绪"的惰性值；
+ * 改干活方式/属性的写入，以及把一项设置通知 QQ（CMD action=setopt key value）。
+ */
 public final class PrefsHolder {
     public Object context;
     public Object prefs;
@@ -13,5 +21,43 @@ public final class PrefsHolder {
     /** 本机就绪（见 DispatchCallable kind 6）才允许开托管和改干活方式。 */
     public boolean isReady() {
         return Boolean.TRUE.equals(cache.getValue());
+    }
+
+    /** 设置改过了：计数加一，依赖它的界面重组。 */
+    public void notifyChanged() {
+        Counter c = (Counter) counter;
+        c.set(c.get() + 1);
+    }
+
+    /** 把一项设置交给 QQ：CMD action=setopt，key/value。 */
+    public void publish(String value, String key) {
+        try {
+            Intent intent = new Intent("io.github.welmetix.autoqqpet.CMD").setPackage("com.tencent.mobileqq")
+                    .putExtra("action", "setopt").putExtra("key", key).putExtra("value", value);
+            ((Context) context).sendBroadcast(intent);
+        } catch (Throwable ignored) {
+        }
+    }
+
+    /** 干活方式（设置键是隐藏串，与 PetStatusMonitor 读的同一个）。 */
+    public void setPetName(String mode) {
+        putAndPublish("", mode);
+    }
+
+    /** 练什么属性（attr）。 */
+    public void setSelected(String attr) {
+        putAndPublish("attr", attr);
+    }
+
+    private void putAndPublish(String key, String value) {
+        if (!isReady()) return;
+        ((SharedPreferences) prefs).edit().putString(key, value).apply();
+        notifyChanged();
+        publish(value, key);
+    }
+
+    /** 界面事件记一行日志（如关托管 autooff）。 */
+    public static void logEvent(PrefsHolder holder, String event) {
+        Log.i("Autoqqpet/UI", event);
     }
 }

@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 
 import io.github.welmetix.autoqqpet.keepalive.KeepAliveService;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class SettingsActionHandler implements Function1 {
     public final int action;
     public final PrefsHolder settings;

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Debug;
+
+/** R8 合并的静态方法；这里只有模块自护用到的 detectEnv。 */
+public final class ComposeUtils {
+    /** 调试器已连上或在等 → DEBUGGER；宿主被改成可调试包 → TAMPERED；否则 NORMAL。 */
+    public static EnvironmentType detectEnv(Context ctx) {
+        if (Debug.isDebuggerConnected() || Debug.waitingForDebugger()) return EnvironmentType.DEBUGGER;
+        if (ctx != null && (ctx.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            return EnvironmentType.TAMPERED;
+        }
+        return EnvironmentType.NORMAL;
+    }
+
+    /**
+     * 托管开关行：标题（开启托管/托管中）、一行说明、开关；开关一拨就调 onChange(新值)。
+     * 文字同 HostingSwitchContent。
+     */
+    public static void renderContent(boolean enabled, kotlin.jvm.functions.Function1 onChange, Modifier modifier,
+            Composer composer, int changed) {
+        ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1417246297);
+        PetComposeUtils.startLayout(c, RowLayouts.rowMeasurePolicy(12f, c, 0),
+                PaddingKt.padding(modifier == null ? EmptyModifier.Companion : modifier, 20f, 8f));
+        PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(2f, c, 0), new Modifier.Weight(1f));
+        ContentSetter.renderText(enabled ? "托管中" : "开启托管", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                new TextStyle(17f, true, 16L), c, 0, 0, 131066);
+        ContentSetter.renderText(enabled ? "通知栏可随时查看进度" : "它会按下面的方式自己干活", null, 0L, 0L, 0L, null, 0L, 0,
+                false, 0, 0, new TextStyle(13f, false, 16L), c, 0, 0, 131066);
+        c.endGroup(true);
+        SwitchKt.Switch(enabled, onChange, null, c, 0);
+        c.endGroup(true);
+        c.endRestartGroup();
+    }
+}
