@@ -87,7 +87,7 @@ public final class AttributePickerLambda implements ta0 {
                         if (changedInputs || onSelect == emptyMarker) {
                             // Code 4 is used here. Case 2 builds the same options but passes 5,
                             // and case 1 passes 2.
-                            onSelect = new SettingChangeLambda(prefs, statusMonitor, 4);
+                            onSelect = new SettingsActionHandler(prefs, statusMonitor, 4);
                             composer.f0(onSelect);
                         }
                         bp1.y(options, selected, (oa0) onSelect, null, "\u8981\u7ec3\u7684\u5c5e\u6027", composer, 24576);
@@ -178,7 +178,7 @@ public final class AttributePickerLambda implements ta0 {
                         boolean changedInputs = composer.h(prefs) | composer.h(statusMonitor);
                         Object onSelect = composer.K();
                         if (changedInputs || onSelect == emptyMarker) {
-                            onSelect = new SettingChangeLambda(prefs, statusMonitor, 2);
+                            onSelect = new SettingsActionHandler(prefs, statusMonitor, 2);
                             composer.f0(onSelect);
                         }
                         bp1.y(allOptions, selected, (oa0) onSelect, null,
@@ -225,7 +225,7 @@ public final class AttributePickerLambda implements ta0 {
                         boolean changedInputs = composer.h(prefs) | composer.h(statusMonitor);
                         Object onSelect = composer.K();
                         if (changedInputs || onSelect == emptyMarker) {
-                            onSelect = new SettingChangeLambda(prefs, statusMonitor, 5);
+                            onSelect = new SettingsActionHandler(prefs, statusMonitor, 5);
                             composer.f0(onSelect);
                         }
                         bp1.y(options, selected, (oa0) onSelect, null, "\u8981\u7ec3\u7684\u5c5e\u6027", composer, 24576);

@@ -69,7 +69,7 @@ public final class ConversationLambda implements BiAction {
             boolean callbackChanged = prefsChanged | composerImpl.changedInstance(petStatusMonitor);
             Object remembered = composerImpl.rememberedValue();
             if (callbackChanged || remembered == ComposeEmpty.EMPTY) {
-                remembered = new ModeChangeLambda(prefs, petStatusMonitor, 0);
+                remembered = new SettingsActionHandler(prefs, petStatusMonitor, 0);
                 composerImpl.updateRememberedValue(remembered);
             }
             SelectorsKt.OptionSelector(options, str, (Function1) remembered, null, "干活方式", composerImpl, 24576);

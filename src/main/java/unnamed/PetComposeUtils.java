@@ -71,10 +71,11 @@ public final class PetComposeUtils {
         ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(1327617330);
         PetState state = (PetState) live.uiState.getValue();
         ColorScheme scheme = colorScheme(live);
+        currentScheme = scheme;
         ListSupport.itemList(null, ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f),
                 scope -> {
                     ItemListScope.item((ItemListScope) scope, "header", new ContentBody(-852984367, true,
-                            new SectionContent(3, state, scheme)));
+                            new SectionContent(3, state, onNavigate)));
                     ItemListScope.item((ItemListScope) scope, "toggle", new ContentBody(-79400008, true,
                             new ToggleContent(state, live.uiPrefs, live, 3)));
                     return Unit.INSTANCE;
@@ -82,8 +83,12 @@ public final class PetComposeUtils {
         c.endRestartGroup();
     }
 
+    /** 当前主题配色（主页组合时设好，列表项读；相当于主题的 CompositionLocal）。 */
+    static ColorScheme currentScheme = l52.a;
+
     /** 状态卡的标题与说明。 */
-    public static void StatusDetail(PetState state, ColorScheme scheme, ComposerImpl c) {
+    public static void StatusDetail(PetState state, Object onAction, ComposerImpl c) {
+        ColorScheme scheme = currentScheme;
         startLayout(c, ColumnLayouts.columnMeasurePolicy(4f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 16f));
         text(c, statusTitle(state.syncState), scheme.h, 22f, true);
         ScheduledTask task = state.currentTask;

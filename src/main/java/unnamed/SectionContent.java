@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/* R8 合并的主页栏目（列表项内容 (item, composer, changed)）。kind 3：状态头（PetComposeUtils.StatusDetail）。 */
+/* R8 合并的主页栏目（列表项内容 (item, composer, changed)）。kind 3：状态头（PetComposeUtils.StatusDetail，参数为状态与点击动作）。 */
 public final class SectionContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Object first;
@@ -19,7 +19,7 @@ public final class SectionContent implements Function3<Object, Object, Object, O
     public Object invoke(Object item, Object composer, Object changed) {
         switch (kind) {
             case 3:
-                PetComposeUtils.StatusDetail((PetState) first, (ColorScheme) second, (ComposerImpl) composer);
+                PetComposeUtils.StatusDetail((PetState) first, second, (ComposerImpl) composer);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("SectionContent kind " + kind);
