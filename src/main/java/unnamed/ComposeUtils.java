@@ -34,4 +34,22 @@ public final class ComposeUtils {
         c.endGroup(true);
         c.endRestartGroup();
     }
+
+    /** 完成标记：完成为 ✓，未完成为 ·。 */
+    public static void FlagIndicator(boolean on, Modifier modifier, boolean animated, Composer composer, int changed) {
+        ContentSetter.renderText(on ? "✓" : "·", modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                new TextStyle(14f, true, PetComposeUtils.currentScheme.primary), composer, 0, 0, 131066);
+    }
+
+    /** 勾选框：点一下调 onToggle(!on)。 */
+    public static void FlagToggle(boolean on, boolean animated, WeightCache onToggle, Composer composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startReusableNode();
+        c.createNode(ComposeConstants.NODE_FACTORY);
+        LayoutNode node = c.currentNode();
+        node.toggleKind = 2;
+        node.checked = on;
+        node.onCheckedChange = onToggle;
+        c.endGroup(true);
+    }
 }

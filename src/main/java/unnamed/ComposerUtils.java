@@ -36,4 +36,9 @@ public final class ComposerUtils {
     public static volatile String offlineReason = null;
     /** QQ 端最近一次动作的时刻（ms），0 = 没有。 */
     public static volatile long lastActionAt = 0L;
+
+    /** Compose 的 updateChangedFlags（重组作用域重放时的 changed 位）；替身总是执行，原样交回。 */
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
 }

@@ -78,6 +78,10 @@ public final class PetComposeUtils {
                             new SectionContent(3, state, onNavigate)));
                     ItemListScope.item((ItemListScope) scope, "toggle", new ContentBody(-79400008, true,
                             new ToggleContent(state, live.uiPrefs, live, 3)));
+                    ItemListScope.item((ItemListScope) scope, "today", new ContentBody(67525684, true,
+                            new LambdaWrapper2(4, state)));
+                    ItemListScope.item((ItemListScope) scope, "timeline", new ContentBody(-969484717, true,
+                            new SeriesContent(state, live.clock.now(), 0)));
                     return Unit.INSTANCE;
                 }, c, 0);
         c.endRestartGroup();
@@ -105,6 +109,40 @@ public final class PetComposeUtils {
             c.endGroup(false);
         }
         c.endGroup(true);
+    }
+
+    /** 主页"今天"：今日计数与打工/休息时长；没有数据时一行说明。 */
+    public static void TodaySection(PetState state, Composer composer, int changed) {
+        ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1571112904);
+        ColorScheme scheme = currentScheme;
+        startLayout(c, ColumnLayouts.columnMeasurePolicy(4f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 8f));
+        text(c, "今天", scheme.h, 17f, true);
+        PetStats stats = state.stats;
+        if (stats == null) {
+            c.startReplaceGroup(1);
+            text(c, "今天还没有记录。", scheme.h, 14f, false);
+            c.endGroup(false);
+        } else {
+            c.startReplaceGroup(2);
+            text(c, "学习 " + stats.study + " 次 · 打工 " + stats.work + " 次 · 冒险 " + stats.adventure + " 次", scheme.h, 14f, false);
+            text(c, "打工 " + ScheduleModes.formatHoursMinutes(stats.workMinutes / 60) + " · 休息 "
+                    + ScheduleModes.formatHoursMinutes(stats.restMinutes / 60), scheme.h, 14f, false);
+            c.endGroup(false);
+        }
+        c.endGroup(true);
+        c.endRestartGroup();
+    }
+
+    /** 时间线的一行：时刻、活动、时长；完成的打勾。 */
+    public static void TimelineItem(TimelineEntry entry, boolean enabled, boolean animated, Composer composer, int changed) {
+        ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(1146383190);
+        ColorScheme scheme = currentScheme;
+        startLayout(c, RowLayouts.rowMeasurePolicy(10f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 4f));
+        ComposeUtils.FlagIndicator(entry.done, EmptyModifier.Companion, animated, c, 0);
+        text(c, entry.time, scheme.h, 14f, true);
+        text(c, entry.label + " · " + entry.detail, scheme.h, 14f, false);
+        c.endGroup(true);
+        c.endRestartGroup();
     }
 
     static String statusTitle(SyncState s) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Recompose entry for the today section. kind 0 checks the skip flags; kind 1 always runs.
  */

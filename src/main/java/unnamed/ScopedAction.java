@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda. The constructor sets kind to 0 for a modifier, 1 for a timeline entry and 2
  * for a callback, and kind picks the call. The trailing int is ignored.
@@ -43,13 +45,13 @@ public final class ScopedAction implements BinaryFunction {
         switch (kind) {
             case 0:
                 // Every branch passes updateChangedFlags(1) as the changed flags.
-                ComposeUtils.FlagIndicator(enabled, (Modifier) payload, animated, (Composer) object0, ComposeFlags.updateChangedFlags(1));
+                ComposeUtils.FlagIndicator(enabled, (Modifier) payload, animated, (Composer) object0, ComposerUtils.updateChangedFlags(1));
                 return unitObj;
             case 1:
-                PetComposeUtils.TimelineItem((TimelineEntry) payload, enabled, animated, (Composer) object0, ComposeFlags.updateChangedFlags(1));
+                PetComposeUtils.TimelineItem((TimelineEntry) payload, enabled, animated, (Composer) object0, ComposerUtils.updateChangedFlags(1));
                 return unitObj;
             default:
-                ComposeUtils.FlagToggle(enabled, animated, (WeightCache) payload, (Composer) object0, ComposeFlags.updateChangedFlags(1));
+                ComposeUtils.FlagToggle(enabled, animated, (WeightCache) payload, (Composer) object0, ComposerUtils.updateChangedFlags(1));
                 return unitObj;
         }
     }

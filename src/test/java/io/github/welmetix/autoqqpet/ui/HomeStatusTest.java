@@ -25,9 +25,11 @@ import unnamed.ControllerAction;
 import unnamed.ModuleStatus;
 import unnamed.PetComposeUtils;
 import unnamed.PetStatusMonitor;
+import unnamed.PreferenceStore;
 
 /**
- * J5: the Home screen shows the state PetStatusMonitor builds from the UI settings and follows it when it changes.
+ * J5: the Home screen shows the state PetStatusMonitor builds from the UI settings and today's ledger, and follows
+ * them when they change.
  * Home sits behind the consent gate, so it is hosted here on its own.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +66,13 @@ public class HomeStatusTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> connecting = AppStart.texts(view);
         assertTrue(connecting.toString(), connecting.contains("正在连接 QQ…"));
+
+        // today's ledger in the main store: one study that has already ended
+        PreferenceStore.getStorePrefs(main).edit().putString("daily_json",
+                "{\"day\":" + java.time.LocalDate.now().toEpochDay() + ",\"ledger\":\"00:00|study|0m\"}").commit();
+        live.refresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> today = AppStart.texts(view);
+        assertTrue(today.toString(), today.contains("学习 1 次 · 打工 0 次 · 冒险 0 次"));
     }
 }

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/* R8 合并的列表项内容 (item, composer, changed)。kind 4：主页"今天"（RecomposeBlock → PetComposeUtils.TodaySection）。 */
+public final class LambdaWrapper2 implements Function3<Object, Object, Object, Object> {
+    public final int kind;
+    public final Object value;
+
+    public LambdaWrapper2(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke(Object item, Object composer, Object changed) {
+        switch (kind) {
+            case 4:
+                new RecomposeBlock((PetState) value).invoke(composer, changed);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("LambdaWrapper2 kind " + kind);
+        }
+    }
+}
