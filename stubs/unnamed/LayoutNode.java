@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.node.LayoutNode: one node of the tree the composer builds (measure policy,
-// modifier, text or a switch), shown by ComposeHostView as plain views. Its setters stand for
-// ComposeUiNode.Companion's SetMeasurePolicy/SetResolvedCompositionLocals/SetCompositeKeyHash/SetModifier.
+// modifier, text or a switch/checkbox), shown by ComposeHostView as plain views. Its setters stand for
+// ComposeUiNode.Companion's SetMeasurePolicy and SetModifier.
 package unnamed;
 
 import java.util.ArrayList;
@@ -14,8 +14,6 @@ public final class LayoutNode {
         ((LayoutNode) n).measurePolicy = (MeasurePolicy) v;
         return Unit.INSTANCE;
     };
-    public static final Function2<Object, Object, Unit> SET_LOCALS = (n, v) -> Unit.INSTANCE;
-    public static final Function2<Object, Object, Unit> SET_KEY_HASH = (n, v) -> Unit.INSTANCE;
     public static final Function2<Object, Object, Unit> SET_MODIFIER = (n, v) -> {
         ((LayoutNode) n).modifier = (Modifier) v;
         return Unit.INSTANCE;

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.foundation.layout.SizeKt (fillMaxWidth = fillWidth, fillMaxSize = fillSize, height = padVertical,
-// width = padHorizontal, size = padAll), under the names the files use.
+// Stand-in for androidx.compose.foundation.layout.SizeKt (fillMaxWidth = fillWidth, fillMaxSize = fillSize,
+// size = padAll), under the names the files use.
 package unnamed;
 
 public final class ModifierFactory2 {
@@ -8,14 +8,6 @@ public final class ModifierFactory2 {
 
     public static Modifier fillWidth(Modifier m, float fraction) {
         return m.then(new Modifier.Size(-1f, Float.NaN));
-    }
-
-    public static Modifier padVertical(Modifier m, float heightDp) {
-        return m.then(new Modifier.Size(Float.NaN, heightDp));
-    }
-
-    public static Modifier padHorizontal(Modifier m, float widthDp) {
-        return m.then(new Modifier.Size(widthDp, Float.NaN));
     }
 
     public static Modifier padAll(Modifier m, float sizeDp) {
