@@ -26,9 +26,9 @@ public final class ComposeUtils {
                 PaddingKt.padding(modifier == null ? EmptyModifier.Companion : modifier, 20f, 8f));
         PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(2f, c, 0), new Modifier.Weight(1f));
         ContentSetter.renderText(enabled ? "托管中" : "开启托管", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                new TextStyle(17f, true, 16L), c, 0, 0, 131066);
+                new TextStyle(17f, true, PetComposeUtils.currentScheme.h), c, 0, 0, 131066);
         ContentSetter.renderText(enabled ? "通知栏可随时查看进度" : "它会按下面的方式自己干活", null, 0L, 0L, 0L, null, 0L, 0,
-                false, 0, 0, new TextStyle(13f, false, 16L), c, 0, 0, 131066);
+                false, 0, 0, new TextStyle(13f, false, PetComposeUtils.currentScheme.h), c, 0, 0, 131066);
         c.endGroup(true);
         SwitchKt.Switch(enabled, onChange, null, c, 0);
         c.endGroup(true);
