@@ -4,33 +4,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
+import android.content.Intent;
 import android.os.Looper;
 
+import java.time.Duration;
+import java.time.LocalDate;
 import java.util.List;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import unnamed.AppNavigator;
-import unnamed.ComposeHostView;
-import unnamed.ContentBody;
-import unnamed.ControllerAction;
 import unnamed.ModuleStatus;
-import unnamed.PetComposeUtils;
-import unnamed.PetStatusMonitor;
 import unnamed.PreferenceStore;
 
 /**
- * J5: the Home screen shows the state PetStatusMonitor builds from the UI settings and today's ledger, and follows
- * them when they change.
- * Home sits behind the consent gate, so it is hosted here on its own.
+ * J5: past the consent gate, Home shows the state PetStatusMonitor builds (hosting paused) and follows today's
+ * ledger when the main store changes (store listener, debounced refresh).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStatusTest {
@@ -40,39 +32,25 @@ public class HomeStatusTest {
     }
 
     @Test
-    public void homeFollowsHostingSetting() {
+    public void homeFollowsTodaysLedger() throws Exception {
         ModuleStatus.hooked = true; // the module is active in QQ
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
-        PetStatusMonitor live = new PetStatusMonitor(main);
-        SharedPreferences ui = (SharedPreferences) live.uiPrefs.prefs;
-        ui.edit().putBoolean("auto_on", false).commit();
-
-        Activity host = Robolectric.setupActivity(Activity.class);
-        ComposeHostView view = new ComposeHostView(host);
-        AppNavigator navigator = new AppNavigator();
-        view.setContent(new ContentBody(1, true, (Function2<Object, Object, Object>) (c, changed) -> {
-            PetComposeUtils.HomeScreen(live, new ControllerAction(navigator, 0), (unnamed.Composer) c, 0);
-            return Unit.INSTANCE;
-        }));
-        host.setContentView(view);
-
-        live.refresh();
+        ActivityController<? extends Activity> main = AppStart.launch();
+        Activity activity = main.get();
+        Intent license = shadowOf(activity).getNextStartedActivity();
+        main.pause().stop();
+        AppStart.agreeToLicense(license);
+        main.restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> paused = AppStart.texts(view);
+
+        List<String> paused = AppStart.texts(activity.getWindow().getDecorView());
         assertTrue(paused.toString(), paused.contains("托管已暂停"));
+        assertTrue(paused.toString(), paused.contains("今天还没有记录。"));
 
-        ui.edit().putBoolean("auto_on", true).commit();
-        live.refresh();
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> connecting = AppStart.texts(view);
-        assertTrue(connecting.toString(), connecting.contains("正在连接 QQ…"));
-
-        // today's ledger in the main store: one study that has already ended
-        PreferenceStore.getStorePrefs(main).edit().putString("daily_json",
-                "{\"day\":" + java.time.LocalDate.now().toEpochDay() + ",\"ledger\":\"00:00|study|0m\"}").commit();
-        live.refresh();
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> today = AppStart.texts(view);
+        // today's ledger arrives in the main store: one study that has already ended
+        PreferenceStore.getStorePrefs(activity).edit().putString("daily_json",
+                "{\"day\":" + LocalDate.now().toEpochDay() + ",\"ledger\":\"00:00|study|0m\"}").commit();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        List<String> today = AppStart.texts(activity.getWindow().getDecorView());
         assertTrue(today.toString(), today.contains("学习 1 次 · 打工 0 次 · 冒险 0 次"));
     }
 }
