@@ -22,16 +22,28 @@ public final class ListOps {
         return CollectionsKt.firstOrNull(list);
     }
 
-    public static List take(Iterable it, int n) {
-        return CollectionsKt.take(it, n);
+    public static List drop(int n, List list) {
+        return CollectionsKt.drop(list, n);
     }
 
-    public static List sortedWith(Iterable it, java.util.Comparator c) {
-        return CollectionsKt.sortedWith(it, c);
+    public static List dropFirst(int n, List list) {
+        return CollectionsKt.drop(list, n);
     }
 
     public static Object getOrNull(int index, List list) {
         return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static List sorted(List list, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(list, comparator);
+    }
+
+    public static List sortedWith(Iterable list, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(list, comparator);
+    }
+
+    public static List take(Iterable it, int n) {
+        return CollectionsKt.take(it, n);
     }
 
     public static Object lastOrNull(List list) {

@@ -17,6 +17,14 @@ public final class NumberConverter {
         return StringsKt.toIntOrNull(s);
     }
 
+    public static boolean endsWith(String s, String suffix) {
+        return StringsKt.endsWith(s, suffix, false);
+    }
+
+    public static Long toLongOrNull(String s) {
+        return StringsKt.toLongOrNull(s);
+    }
+
     public static Integer parseInt(String s) {
         return StringsKt.toIntOrNull(s);
     }
@@ -29,20 +37,12 @@ public final class NumberConverter {
         return StringsKt.replace(s, oldValue, newValue, false);
     }
 
-    public static Long toLongOrNull(String s) {
-        return StringsKt.toLongOrNull(s);
-    }
-
     public static Long parseLongOrNull(String s) {
         return StringsKt.toLongOrNull(s);
     }
 
     public static Integer parseIntOrNull(String s) {
         return StringsKt.toIntOrNull(s);
-    }
-
-    public static boolean endsWith(String s, String suffix) {
-        return StringsKt.endsWith(s, suffix, false);
     }
 
     public static boolean containsToken(String s, String token) {

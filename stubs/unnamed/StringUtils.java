@@ -50,6 +50,26 @@ public final class StringUtils {
         return StringsKt.trimEnd(s);
     }
 
+    public static List split(CharSequence s, char[] delimiters) {
+        return StringsKt.split(s, delimiters, false, 0);
+    }
+
+    public static String removeSuffix(String s, String suffix) {
+        return StringsKt.removeSuffix(s, suffix);
+    }
+
+    public static String removePrefix(String s, String prefix) {
+        return StringsKt.removePrefix(s, prefix);
+    }
+
+    public static String substringBefore(String s, char delimiter) {
+        return StringsKt.substringBefore(s, delimiter, s);
+    }
+
+    public static String substringAfter(String s, char delimiter, String missing) {
+        return StringsKt.substringAfter(s, delimiter, missing);
+    }
+
     public static List splitStrings(CharSequence s, String[] delimiters) {
         return StringsKt.split(s, delimiters, false, 0);
     }
@@ -67,15 +87,7 @@ public final class StringUtils {
         return StringsKt.substringAfter(s, delimiter, missing);
     }
 
-    public static String substringBefore(String s, char delimiter) {
-        return StringsKt.substringBefore(s, delimiter, s);
-    }
-
     public static String substringAfterChar(String s, char delimiter, String missing) {
         return StringsKt.substringAfter(s, delimiter, missing);
-    }
-
-    public static String removeSuffix(String s, String suffix) {
-        return StringsKt.removeSuffix(s, suffix);
     }
 }

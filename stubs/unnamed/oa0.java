@@ -1,13 +1,12 @@
-// Stand-in for kotlin.jvm.functions.Function1 (obfuscated: invoke is i), under the name the decompiled files use.
+// Stand-in for kotlin.jvm.functions.Function1 under its obfuscated name (method i = invoke), handing on to it.
 package unnamed;
-
 import kotlin.jvm.functions.Function1;
 
-public interface oa0 extends Function1 {
-    Object i(Object o);
+public interface oa0 extends kotlin.jvm.functions.Function1<Object, Object> {
+    Object i(Object p1);
 
     @Override
-    default Object invoke(Object o) {
-        return i(o);
+    default Object invoke(Object p1) {
+        return i(p1);
     }
 }

@@ -14,4 +14,42 @@ public final class ComposeUtils {
         }
         return EnvironmentType.NORMAL;
     }
+
+    /**
+     * 托管开关行：标题（开启托管/托管中）、一行说明、开关；开关一拨就调 onChange(新值)。
+     * 文字同 HostingSwitchContent。
+     */
+    public static void renderContent(boolean enabled, kotlin.jvm.functions.Function1 onChange, Modifier modifier,
+            Composer composer, int changed) {
+        ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1417246297);
+        PetComposeUtils.startLayout(c, RowLayouts.rowMeasurePolicy(12f, c, 0),
+                PaddingKt.padding(modifier == null ? EmptyModifier.Companion : modifier, 20f, 8f));
+        PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(2f, c, 0), new Modifier.Weight(1f));
+        ContentSetter.renderText(enabled ? "托管中" : "开启托管", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                new TextStyle(17f, true, PetComposeUtils.currentScheme.h), c, 0, 0, 131066);
+        ContentSetter.renderText(enabled ? "通知栏可随时查看进度" : "它会按下面的方式自己干活", null, 0L, 0L, 0L, null, 0L, 0,
+                false, 0, 0, new TextStyle(13f, false, PetComposeUtils.currentScheme.h), c, 0, 0, 131066);
+        c.endGroup(true);
+        SwitchKt.Switch(enabled, onChange, null, c, 0);
+        c.endGroup(true);
+        c.endRestartGroup();
+    }
+
+    /** 完成标记：完成为 ✓，未完成为 ·。 */
+    public static void FlagIndicator(boolean on, Modifier modifier, boolean animated, Composer composer, int changed) {
+        ContentSetter.renderText(on ? "✓" : "·", modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                new TextStyle(14f, true, PetComposeUtils.currentScheme.primary), composer, 0, 0, 131066);
+    }
+
+    /** 勾选框：点一下调 onToggle(!on)。 */
+    public static void FlagToggle(boolean on, boolean animated, WeightCache onToggle, Composer composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startReusableNode();
+        c.createNode(ComposeConstants.NODE_FACTORY);
+        LayoutNode node = c.currentNode();
+        node.toggleKind = 2;
+        node.checked = on;
+        node.onCheckedChange = onToggle;
+        c.endGroup(true);
+    }
 }

@@ -30,4 +30,15 @@ public final class ComposerUtils {
     public static boolean isGranted(Context context) {
         return context.getSharedPreferences("autoqqpet_ui", Context.MODE_PRIVATE).getBoolean("notice_seen", false);
     }
+
+    /** QQ 端离线的起点（ms），0 = 在线；离线原因，null = 没有（主页状态读）。 */
+    public static volatile long offlineSince = 0L;
+    public static volatile String offlineReason = null;
+    /** QQ 端最近一次动作的时刻（ms），0 = 没有。 */
+    public static volatile long lastActionAt = 0L;
+
+    /** Compose 的 updateChangedFlags（重组作用域重放时的 changed 位）；替身总是执行，原样交回。 */
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
 }

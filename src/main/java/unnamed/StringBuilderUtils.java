@@ -38,6 +38,14 @@ public final class StringBuilderUtils {
         sb.append(a).append(s1).append(b).append(s2);
     }
 
+    public static int mixHash(int value, int hash, int multiplier) {
+        return hashInt(value, hash, multiplier);
+    }
+
+    public static int mixHashLong(int hash, int multiplier, long value) {
+        return hashLong(hash, multiplier, value);
+    }
+
     public static String concat(int n, String suffix) {
         return n + suffix;
     }

@@ -6,18 +6,6 @@ public final class Strings {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
-    public static String join(String a, String b, String c) {
-        return a + b + c;
-    }
-
-    public static String joinParts(String a, String b, String c, String d, String e) {
-        return a + b + c + d + e;
-    }
-
-    public static String concat(String first, String second) {
-        return first + second;
-    }
-
     public static String concat(String s, int n) {
         return s + n;
     }
@@ -32,6 +20,18 @@ public final class Strings {
 
     public static String concat(String a, String b, String c) {
         return a + b + c;
+    }
+
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String joinParts(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
     }
 
     public static String wrapNumber(Object n, String prefix, String suffix) {

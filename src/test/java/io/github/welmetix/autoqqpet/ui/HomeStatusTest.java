@@ -1,0 +1,56 @@
+package io.github.welmetix.autoqqpet.ui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.ModuleStatus;
+import unnamed.PreferenceStore;
+
+/**
+ * J5: past the consent gate, Home shows the state PetStatusMonitor builds (hosting paused) and follows today's
+ * ledger when the main store changes (store listener, debounced refresh).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeStatusTest {
+    @After
+    public void moduleOff() {
+        ModuleStatus.hooked = false;
+    }
+
+    @Test
+    public void homeFollowsTodaysLedger() throws Exception {
+        ModuleStatus.hooked = true; // the module is active in QQ
+        ActivityController<? extends Activity> main = AppStart.launch();
+        Activity activity = main.get();
+        Intent license = shadowOf(activity).getNextStartedActivity();
+        main.pause().stop();
+        AppStart.agreeToLicense(license);
+        main.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> paused = AppStart.texts(activity.getWindow().getDecorView());
+        assertTrue(paused.toString(), paused.contains("托管已暂停"));
+        assertTrue(paused.toString(), paused.contains("今天还没有记录。"));
+
+        // today's ledger arrives in the main store: one study that has already ended
+        PreferenceStore.getStorePrefs(activity).edit().putString("daily_json",
+                "{\"day\":" + LocalDate.now().toEpochDay() + ",\"ledger\":\"00:00|study|0m\"}").commit();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        List<String> today = AppStart.texts(activity.getWindow().getDecorView());
+        assertTrue(today.toString(), today.contains("学习 1 次 · 打工 0 次 · 冒险 0 次"));
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for androidx.compose.foundation.layout.SizeKt (fillMaxWidth = fillWidth, fillMaxSize = fillSize,
+// size = padAll), under the names the files use.
+package unnamed;
+
+public final class ModifierFactory2 {
+    private ModifierFactory2() {
+    }
+
+    public static Modifier fillWidth(Modifier m, float fraction) {
+        return m.then(new Modifier.Size(-1f, Float.NaN));
+    }
+
+    public static Modifier padAll(Modifier m, float sizeDp) {
+        return m.then(new Modifier.Size(sizeDp, sizeDp));
+    }
+
+    /** fillMaxSize */
+    public static Modifier fillSize(Modifier m, float fraction) {
+        return m.then(new Modifier.Size(-1f, -1f));
+    }
+}
