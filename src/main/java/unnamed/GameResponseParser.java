@@ -313,7 +313,7 @@ public abstract class GameResponseParser {
                     }
                 }
             }
-            entries.add(new ListingEntry(id, label, start, end, title, code));
+            entries.add(new FriendEntry(id, label, start, end, title, code));
         }
         List field2 = (List) m.get(2);
         WireValue first = null;

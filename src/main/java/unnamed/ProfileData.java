@@ -23,4 +23,20 @@ public final class ProfileData {
     public ProfileData() {
         this("", "", "", EmptyListSingleton.INSTANCE, 0L, EmptyListSingleton.INSTANCE);
     }
+
+    /** 称号里的输赢：含「胜」「赢」为 TRUE，含「败」「输」为 FALSE，读不出为 null。 */
+    public Boolean resultFlag() {
+        if (handle.contains("胜") || handle.contains("赢")) {
+            return Boolean.TRUE;
+        }
+        if (handle.contains("败") || handle.contains("输")) {
+            return Boolean.FALSE;
+        }
+        return null;
+    }
+
+    /** 既没有称号也没有奖励。 */
+    public boolean isEmpty() {
+        return handle.length() == 0 && rewards.isEmpty();
+    }
 }

@@ -3,26 +3,59 @@ package unnamed;
 import io.github.welmetix.autoqqpet.pet.QQPetBridge;
 import io.github.welmetix.autoqqpet.pet.QQPetService;
 
-/** 发包会话：一座 QQ 发包桥，本人宠物资料（loader）与请求层。 */
+/**
+ * 发包会话：一座 QQ 发包桥，本人宠物资料（loader）与请求层。
+ * 游戏接口客户端只有一个（client），调用方按各自的名字取（mainClient、statsClient……）。
+ */
 public final class Session2 {
     public final QQPetBridge bridge;
     public final PetInfoLoader loader;
     public final PetInfoLoader transport;
+    public final PetInfoLoader session;
     public final QQPetService service;
+    public final PetClient client;
+    public final PetClient mainClient;
+    public final PetClient statsClient;
+    public final PetClient friendClient;
+    public final PetClient petClient;
+    public final PetClient careClient;
+    public final PetClient pkClient;
+    public final PetClient clientB;
+    public final PetClient clientC;
+    public final PetClient clientE;
+    public final PetClient clientF;
 
     public Session2(QQPetBridge bridge) {
         this.bridge = bridge;
         this.loader = new PetInfoLoader(bridge);
         this.transport = this.loader;
+        this.session = this.loader;
         this.service = new QQPetService(bridge);
+        this.client = new PetClient(this.loader, this.service);
+        this.mainClient = this.client;
+        this.statsClient = this.client;
+        this.friendClient = this.client;
+        this.petClient = this.client;
+        this.careClient = this.client;
+        this.pkClient = this.client;
+        this.clientB = this.client;
+        this.clientC = this.client;
+        this.clientE = this.client;
+        this.clientF = this.client;
     }
 
     /** 读本人宠物当前数值（还没有 petId 时先读资料）。 */
     public PetValues readValues() {
-        if (loader.petId.length() == 0) {
-            loader.fetchPetInfo();
-        }
-        io.github.welmetix.autoqqpet.pet.PetValues v = service.readValues(loader.petId);
-        return new PetValues(v.getFeel(), v.getHunger(), v.getClean(), v.getTotal(), v.getGold());
+        return PetClient.fetchDefaultStats(client, 0);
+    }
+
+    /** 本人宠物资料读到之前先读（发包桥不通时抛错）。 */
+    public void ensureInitialized() {
+        client.ensureProfile();
+    }
+
+    /** 同 ensureInitialized。 */
+    public void checkReady() {
+        client.ensureProfile();
     }
 }

@@ -10,6 +10,7 @@
 //   feel, hunger, clean  number 0..100: mood, stamina (fuller = higher), cleanliness [50]
 //   gold         int     coins [0]
 //   power        int     PK power [0]
+//   strength, wisdom, charm  int  attributes (ATTRIBUTES) [0]
 //   schoolStage  int     school stage, picks the courses offered [1]
 //   reportsLeft  int     outdoor event reports left today (PAGE_RULES "count") [10]
 //   foods        [{id, name, count, price (gold each), gain (stamina per feed, [10])}]
@@ -22,8 +23,17 @@
 //                  stamina (stamina spent at start), gold (paid at settle), reward (extra reward text)}]
 //   story        {id, scene, startedAt (epoch s) or startedAgo (s before load), duration (s),
 //                  state [51], gold (paid at settle)} or absent when the pet is idle
-//   friends      [{uin (digits), nick, petId, power, feel, hunger, clean}]
+//   friends      [{uin (digits), nick, petId, power, feel, hunger, clean, strength, wisdom, charm}]
+//   bags         [{id (code, e.g. "6100-abcdef"), owner (uin, own or a friend's), coins, exp, claimed [false]}]
+//                a friend's first unclaimed bag is the code (field 21) of its PK_FRIEND_LIST row
+//   visitors     [{uin (digits), nick, at (epoch s) or ago (s before load)}]: who poked the pet
 //
+// A friend is named by uin, or where the request says "key" by uin or petId; the own pet's key is
+// uin, petId or name.
+// Friend care (FRIEND_FEED, FRIEND_CARE, DO_BATH with field 4) spends the player's own food and soap.
+// Friend notices (NOTIFY_FED) are counted per friend. PK_RESULT settles a running PK like PK_SETTLE
+// and answers, then and later, with the settle detail {1 m {3 m {1 m {2 s item, 3 v amount}}, 7 s
+// title 胜利|失败|平局}}.
 // DISPLAY's "total" (value 4) is the mean of feel, hunger and clean. PK: the higher power wins PK_GOLD
 // coins, the lower loses them. Story ids: "<prefix>_<startedAt>_<n>", prefix 6500 for work (the only
 // recallable kind), 6100 school, 6700 adventure, 6900 PK.
@@ -57,7 +67,9 @@ public final class PetServer {
             FEED_TIMES = 6, BATH_ITEM_CONFIG = 7, BATH_INVENTORY = 8, BUY_BATH_ITEM = 9, DO_BATH = 10,
             STORY_ENCOURAGE = 11, FRIEND_POKE = 12, REPORT_EVENT = 13, PAGE_RULES = 14,
             OUTDOOR_OVERVIEW = 15, STORY_START = 16, PK_STATUS = 17, PK_POWER = 18, PK_FRIEND_LIST = 19,
-            PK_SETTLE = 20, STORY_SETTLE = 21, STORY_STATUS = 22, SCENE_CATALOG = 23;
+            PK_SETTLE = 20, STORY_SETTLE = 21, STORY_STATUS = 22, SCENE_CATALOG = 23, BAG_QUERY = 24,
+            BAG_CLAIM = 25, FRIEND_FEED = 26, FRIEND_CARE = 27, NOTIFY_FED = 28, POKED_RECORDS = 29,
+            OWN_BAGS = 30, ATTRIBUTES = 31, PK_RESULT = 32;
 
     static final int SCHOOL = 6100, WORK = 6400, ADVENTURE = 6700, PK = 6900, OUTDOOR_PAGE = 6000;
     static final int WORK_STORY_PREFIX = 6500;
@@ -77,6 +89,7 @@ public final class PetServer {
     public float clean;
     public long gold;
     public long power;
+    public long strength, wisdom, charm;
     public long schoolStage;
     public long reportsLeft;
     public final List<Food> foods = new ArrayList<>();
@@ -85,6 +98,10 @@ public final class PetServer {
     public final List<Career> careers = new ArrayList<>();
     public final List<Option> options = new ArrayList<>();
     public final List<Friend> friends = new ArrayList<>();
+    public final List<Bag> bags = new ArrayList<>();
+    public final List<Visitor> visitors = new ArrayList<>();
+    /** Settled PKs by story id: {title, coins won (negative when lost)}. */
+    public final Map<String, Object[]> pkResults = new LinkedHashMap<>();
     /** The running (or finished, not yet settled) story; null when idle. */
     public Story story;
     /** The running PK; null when none. */
@@ -128,8 +145,21 @@ public final class PetServer {
     public static final class Friend {
         public String uin, nick, petId;
         public long power;
+        public long strength, wisdom, charm;
         public float feel, hunger, clean;
         public boolean poked, visited;
+        public int notices;
+    }
+
+    public static final class Bag {
+        public String id, owner;
+        public long coins, exp;
+        public boolean claimed;
+    }
+
+    public static final class Visitor {
+        public String uin, nick;
+        public long at;
     }
 
     /** One answer: code 0 with data, or an error code with its text. */
@@ -172,6 +202,9 @@ public final class PetServer {
         s.clean = (float) o.optDouble("clean", 50);
         s.gold = o.optLong("gold", 0);
         s.power = o.optLong("power", 0);
+        s.strength = o.optLong("strength", 0);
+        s.wisdom = o.optLong("wisdom", 0);
+        s.charm = o.optLong("charm", 0);
         s.schoolStage = o.optLong("schoolStage", 1);
         s.reportsLeft = o.optLong("reportsLeft", 10);
         JSONArray a = o.optJSONArray("foods");
@@ -250,7 +283,31 @@ public final class PetServer {
             f.feel = (float) j.optDouble("feel", 50);
             f.hunger = (float) j.optDouble("hunger", 50);
             f.clean = (float) j.optDouble("clean", 50);
+            f.strength = j.optLong("strength", 0);
+            f.wisdom = j.optLong("wisdom", 0);
+            f.charm = j.optLong("charm", 0);
             s.friends.add(f);
+        }
+        a = o.optJSONArray("bags");
+        for (int i = 0; a != null && i < a.length(); i++) {
+            JSONObject j = a.getJSONObject(i);
+            Bag b = new Bag();
+            b.id = j.getString("id");
+            b.owner = j.getString("owner");
+            b.coins = j.optLong("coins", 0);
+            b.exp = j.optLong("exp", 0);
+            b.claimed = j.optBoolean("claimed", false);
+            s.bags.add(b);
+        }
+        a = o.optJSONArray("visitors");
+        for (int i = 0; a != null && i < a.length(); i++) {
+            JSONObject j = a.getJSONObject(i);
+            Visitor v = new Visitor();
+            v.uin = j.getString("uin");
+            Long.parseLong(v.uin);
+            v.nick = j.optString("nick", "");
+            v.at = j.has("at") ? j.getLong("at") : now() - j.optLong("ago", 0);
+            s.visitors.add(v);
         }
         current = s;
         return s;
@@ -260,7 +317,7 @@ public final class PetServer {
 
     /** Answers one request of the 0x9760 service; sub -1 (or any unknown sub) is an unknown command. */
     public synchronized Reply handle(int sub, byte[] body) {
-        if (sub < OWN_PROFILE || sub > SCENE_CATALOG) return new Reply(1, new byte[0], "未知命令 0x9760_" + sub);
+        if (sub < OWN_PROFILE || sub > PK_RESULT) return new Reply(1, new byte[0], "未知命令 0x9760_" + sub);
         try {
             return new Reply(0, answer(sub, new Req(body)), "");
         } catch (GameError e) {
@@ -291,7 +348,7 @@ public final class PetServer {
                 if (who.equals(uin)) {
                     return friendProfile(uin, petName, petId, feel, hunger, clean);
                 }
-                Friend f = friend(who);
+                Friend f = friendByKey(who);
                 return friendProfile(f.uin, f.nick, f.petId, f.feel, f.hunger, f.clean);
             }
             case FEED:
@@ -414,7 +471,8 @@ public final class PetServer {
                     m.b(1, new Msg()
                             .b(1, new Msg().s(1, f.nick).s(8, f.petId))
                             .b(2, new Msg().v(1, Long.parseLong(f.uin)).s(2, f.nick))
-                            .b(14, new Msg().v(4, f.power)));
+                            .b(14, new Msg().v(4, f.power))
+                            .s(21, bagCodeOf(f.uin)));
                 }
                 if (to < friends.size()) m.v(2, to).v(3, 1);
                 else m.v(3, 0);
@@ -422,19 +480,96 @@ public final class PetServer {
             }
             case PK_SETTLE: {
                 ownPet(q.s(3));
-                Story p = pk(q.s(1));
-                Friend f = friend(p.opponent);
-                pk = null;
-                if (power > f.power) {
-                    gold += PK_GOLD;
-                    return done("胜利 金币+" + PK_GOLD);
+                Object[] r = settlePk(pk(q.s(1)));
+                long coins = (Long) r[1];
+                return done(r[0] + (coins > 0 ? " 金币+" + coins : coins < 0 ? " 金币" + coins : ""));
+            }
+            case PK_RESULT: {
+                ownPet(q.s(2));
+                String sid = q.s(1);
+                Object[] r = pk != null && pk.id.equals(sid) ? settlePk(pk) : pkResults.get(sid);
+                if (r == null) throw new GameError(2, "没有这场对战");
+                long coins = (Long) r[1];
+                Msg grants = new Msg();
+                if (coins > 0) grants.b(1, new Msg().s(2, "金币").v(3, coins));
+                return new Msg().b(1, new Msg().b(3, grants).s(7, (String) r[0])).bytes();
+            }
+            case BAG_QUERY: {
+                self(q.s(1));
+                Bag b = bag(q.s(3));
+                String text = b.claimed ? "福袋已被领取" : "福袋里有金币 " + b.coins;
+                return bagReply(b, text);
+            }
+            case BAG_CLAIM: {
+                ownPet(q.s(2));
+                Bag b = bag(q.s(3));
+                String key = q.s(1);
+                if (!key.isEmpty() && !isKeyOf(b.owner, key)) throw new GameError(2, "福袋不属于该主人");
+                if (b.claimed) throw new GameError(7, "福袋已领过");
+                b.claimed = true;
+                gold += b.coins;
+                return bagReply(b, "领到福袋 金币+" + b.coins);
+            }
+            case FRIEND_FEED: {
+                ownPet(q.s(1));
+                Friend f = q.s(2).isEmpty() ? friendByKey(q.s(3)) : friend(q.s(2));
+                if (f.hunger >= 100) throw new GameError(7, "好友宠物已经吃饱了");
+                Food food = foodInStock();
+                if (food == null) throw new GameError(4, "食物不足");
+                food.count--;
+                f.hunger = Math.min(100, f.hunger + food.gain);
+                return done("代喂 " + f.nick + " " + food.name + " 体力 " + f.hunger);
+            }
+            case FRIEND_CARE: {
+                ownPet(q.s(1));
+                Friend f = friendByKey(q.s(2));
+                int cared = 0;
+                Food food = foodInStock();
+                if (f.hunger < 100 && food != null) {
+                    food.count--;
+                    f.hunger = Math.min(100, f.hunger + food.gain);
+                    cared++;
                 }
-                if (power < f.power) {
-                    long lost = Math.min(gold, PK_GOLD);
-                    gold -= lost;
-                    return done("失败 金币-" + lost);
+                String soap = soapInStock();
+                if (f.clean < 100 && soap != null) {
+                    BathItem item = bathItem(soap);
+                    bathStock.put(soap, stockOf(soap) - 1);
+                    f.clean = Math.min(100, f.clean + item.clean);
+                    f.feel = Math.min(100, f.feel + item.mood);
+                    cared++;
                 }
-                return done("平局");
+                if (cared == 0) {
+                    if (f.hunger >= 100 && f.clean >= 100) throw new GameError(7, "好友宠物不需要照顾");
+                    throw new GameError(4, "食物和香皂不足");
+                }
+                return new Msg().v(1, 0).v(2, cared).s(3, "照顾了 " + f.nick + " 体力 " + f.hunger + " 清洁 " + f.clean)
+                        .bytes();
+            }
+            case NOTIFY_FED: {
+                ownPet(q.s(2));
+                Friend f = friend(q.s(1));
+                f.notices++;
+                return done("已通知 " + f.nick);
+            }
+            case POKED_RECORDS: {
+                ownPet(q.s(1));
+                Msg m = new Msg();
+                for (Visitor v : visitors) m.b(1, new Msg().v(1, Long.parseLong(v.uin)).s(2, v.nick).v(3, v.at));
+                return m.bytes();
+            }
+            case OWN_BAGS: {
+                ownPet(q.s(1));
+                Msg m = new Msg();
+                for (Bag b : bags) {
+                    if (b.owner.equals(uin) && !b.claimed) m.s(1, b.id);
+                }
+                return m.bytes();
+            }
+            case ATTRIBUTES: {
+                String who = q.s(1);
+                if (isSelf(who)) return new Msg().v(1, strength).v(2, wisdom).v(3, charm).bytes();
+                Friend f = friendByKey(who);
+                return new Msg().v(1, f.strength).v(2, f.wisdom).v(3, f.charm).bytes();
             }
             case STORY_SETTLE: {
                 ownPet(q.s(3));
@@ -619,6 +754,81 @@ public final class PetServer {
 
     private void ownPet(String pid) {
         if (!pid.equals(petId)) throw new GameError(2, "宠物不存在");
+    }
+
+    /** Settles a PK once: the higher power wins PK_GOLD coins, the lower loses them. */
+    private Object[] settlePk(Story p) {
+        Friend f = friend(p.opponent);
+        pk = null;
+        Object[] r;
+        if (power > f.power) {
+            gold += PK_GOLD;
+            r = new Object[]{"胜利", (long) PK_GOLD};
+        } else if (power < f.power) {
+            long lost = Math.min(gold, PK_GOLD);
+            gold -= lost;
+            r = new Object[]{"失败", -lost};
+        } else {
+            r = new Object[]{"平局", 0L};
+        }
+        pkResults.put(p.id, r);
+        return r;
+    }
+
+    private boolean isSelf(String key) {
+        return key.equals(uin) || key.equals(petId) || (!petName.isEmpty() && key.equals(petName));
+    }
+
+    private void self(String key) {
+        if (!isSelf(key)) throw new GameError(2, "不是本人");
+    }
+
+    /** Whether key names the player of that uin (own: uin, petId, name; a friend: uin, petId). */
+    private boolean isKeyOf(String ownerUin, String key) {
+        if (ownerUin.equals(uin)) return isSelf(key);
+        for (Friend f : friends) {
+            if (f.uin.equals(ownerUin)) return key.equals(f.uin) || key.equals(f.petId);
+        }
+        return false;
+    }
+
+    private Friend friendByKey(String key) {
+        for (Friend f : friends) {
+            if (f.uin.equals(key) || (!f.petId.isEmpty() && f.petId.equals(key))) return f;
+        }
+        throw new GameError(2, "好友不存在");
+    }
+
+    private Bag bag(String id) {
+        for (Bag b : bags) {
+            if (b.id.equals(id)) return b;
+        }
+        throw new GameError(2, "没有这个福袋");
+    }
+
+    private String bagCodeOf(String ownerUin) {
+        for (Bag b : bags) {
+            if (b.owner.equals(ownerUin) && !b.claimed) return b.id;
+        }
+        return "";
+    }
+
+    private Food foodInStock() {
+        for (Food f : foods) {
+            if (f.count > 0) return f;
+        }
+        return null;
+    }
+
+    private String soapInStock() {
+        for (Map.Entry<String, Long> e : bathStock.entrySet()) {
+            if (e.getValue() > 0) return e.getKey();
+        }
+        return null;
+    }
+
+    private static byte[] bagReply(Bag b, String text) {
+        return new Msg().b(1, new Msg().v(11, b.coins).v(12, b.exp).b(3, new Msg().s(2, text))).bytes();
     }
 
     private Friend friend(String uinOfFriend) {

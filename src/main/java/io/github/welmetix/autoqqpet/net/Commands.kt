@@ -32,4 +32,22 @@ object Commands {
     @JvmField val STORY_SETTLE = oidb(21)
     @JvmField val STORY_STATUS = oidb(22)
     @JvmField val SCENE_CATALOG = oidb(23)
+    /** 查福袋：{1 s 主人 key, 3 s 袋 id}。 */
+    @JvmField val BAG_QUERY = oidb(24)
+    /** 领福袋：{1 s 主人 key, 2 s 本人 petId, 3 s 袋 id}。 */
+    @JvmField val BAG_CLAIM = oidb(25)
+    /** 代喂好友：{1 s 本人 petId, 2 s 好友 uin, 3 s 好友 key}。 */
+    @JvmField val FRIEND_FEED = oidb(26)
+    /** 一键照顾好友：{1 s 本人 petId, 2 s 好友 key}。 */
+    @JvmField val FRIEND_CARE = oidb(27)
+    /** 通知好友「我喂了你宠物」：{1 s 好友 uin, 2 s 本人 petId}。 */
+    @JvmField val NOTIFY_FED = oidb(28)
+    /** 被踩明细（谁踩了我）：{1 s 本人 petId}。 */
+    @JvmField val POKED_RECORDS = oidb(29)
+    /** 本人的福袋 id 列表：{1 s 本人 petId}。 */
+    @JvmField val OWN_BAGS = oidb(30)
+    /** 力量/智力/魅力：{1 s uin 或 key}。 */
+    @JvmField val ATTRIBUTES = oidb(31)
+    /** PK 结算明细（称号与奖励）：{1 s PK storyId, 2 s 本人 petId}。 */
+    @JvmField val PK_RESULT = oidb(32)
 }

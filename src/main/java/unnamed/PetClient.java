@@ -1,0 +1,242 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.github.welmetix.autoqqpet.net.Commands;
+import io.github.welmetix.autoqqpet.net.ProtoBuf;
+import io.github.welmetix.autoqqpet.pet.FoodItem;
+import io.github.welmetix.autoqqpet.pet.FriendPet;
+import io.github.welmetix.autoqqpet.pet.PKPower;
+import io.github.welmetix.autoqqpet.pet.QQPetService;
+
+/**
+ * 宠物游戏接口客户端：发包与本人宠物资料在 transport（= session，PetInfoLoader），
+ * QQPetService 已有的请求交给它，其余按 net/Commands 的描述组包、解包。
+ * 失败抛 ApiException（QQPetBridge.ServerError），由调用方包成结果。
+ */
+public final class PetClient {
+    /** 好友池分页的请求模式（PK 好友列表 field 2）。 */
+    static final int FRIEND_POOL_MODE = 6;
+    static final int FRIEND_POOL_PAGES = 20;
+
+    public final PetInfoLoader transport;
+    public final PetInfoLoader session;
+    public final QQPetService service;
+
+    public PetClient(PetInfoLoader transport, QQPetService service) {
+        this.transport = transport;
+        this.session = transport;
+        this.service = service;
+    }
+
+    /** 本人 petId 还没读到时先读本人资料（两边各自缓存）。 */
+    public void ensureProfile() {
+        if (transport.petId.length() == 0) {
+            transport.fetchPetInfo();
+        }
+        if (service.getPetId().length() == 0) {
+            service.readOwnProfile();
+        }
+    }
+
+    /** 本人宠物当前数值（两次 DISPLAY）；第二个参数是 Kotlin 缺省参数掩码，不用。 */
+    public static PetValues fetchDefaultStats(PetClient client, int defaults) {
+        client.ensureProfile();
+        io.github.welmetix.autoqqpet.pet.PetValues v = client.service.readValues(client.transport.petId);
+        return new PetValues(v.getFeel(), v.getHunger(), v.getClean(), v.getTotal(), v.getGold());
+    }
+
+    /** 自己的食物总数。 */
+    public Long cookieCount() {
+        long total = 0;
+        for (FoodItem item : service.readFoodItems()) {
+            total += Math.max(0, item.getBalance());
+        }
+        return total;
+    }
+
+    /** 自己的洗护用品总数。 */
+    public Long soapCount() {
+        long total = 0;
+        for (Long n : service.readBathInventory().values()) {
+            total += Math.max(0, n);
+        }
+        return total;
+    }
+
+    /** 用自己的食物喂好友的宠物。 */
+    public static String feedFriendPet(PetClient client, String uin, String key) {
+        client.ensureProfile();
+        byte[] body = ProtoParser.concat(
+                ProtoBuf.INSTANCE.fieldString(1, client.service.getPetId()),
+                ProtoBuf.INSTANCE.fieldString(2, uin),
+                ProtoBuf.INSTANCE.fieldString(3, key));
+        return GameResponseParser.describeResult(client.transport.sendRequest(Commands.FRIEND_FEED, body));
+    }
+
+    /** 用自己的香皂给好友的宠物洗澡（DO_BATH 带好友 uin，物品由服务器取第一种有货的）。 */
+    public String washFriendPet(String uin, String key) {
+        ensureProfile();
+        return service.useBath("", 1, uin);
+    }
+
+    /** 一键照顾好友宠物（能喂就喂、能洗就洗）；做了至少一项为 TRUE。 */
+    public static Boolean oneClickCare(PetClient client, String key) {
+        client.ensureProfile();
+        byte[] body = ProtoParser.concat(
+                ProtoBuf.INSTANCE.fieldString(1, client.service.getPetId()),
+                ProtoBuf.INSTANCE.fieldString(2, key));
+        Map reply = ProtoParser.parse(client.transport.sendRequest(Commands.FRIEND_CARE, body));
+        return ProtoParser.getLong(reply, 1) == 0 && ProtoParser.getLong(reply, 2) > 0;
+    }
+
+    /** 通知好友「我喂了你宠物」。 */
+    public String notifyFed(String uin) {
+        ensureProfile();
+        byte[] body = ProtoParser.concat(
+                ProtoBuf.INSTANCE.fieldString(1, uin),
+                ProtoBuf.INSTANCE.fieldString(2, service.getPetId()));
+        return GameResponseParser.describeResult(transport.sendRequest(Commands.NOTIFY_FED, body));
+    }
+
+    /** 好友池全部页（PK 好友列表），每行一个 FriendEntry；第二个参数是缺省参数掩码。 */
+    public static List fetchAllItems(PetClient client, int defaults) {
+        LinkedHashMap<String, Object> byUin = new LinkedHashMap<>();
+        WireValue cursor = null;
+        for (int page = 0; page < FRIEND_POOL_PAGES; page++) {
+            byte[] cursorField;
+            if (cursor == null) {
+                cursorField = new byte[0];
+            } else if (cursor.wireType == 0) {
+                cursorField = ProtoParser.encodeVarintField(1, (Long) cursor.value);
+            } else {
+                cursorField = ProtoParser.encodeBytesField(1, (byte[]) cursor.value);
+            }
+            byte[] body = ProtoParser.concat(ProtoParser.encodeVarintField(2, FRIEND_POOL_MODE), cursorField);
+            ListingPage listing = GameResponseParser.parseListingPage(
+                    client.transport.sendRequest(Commands.PK_FRIEND_LIST, body));
+            int before = byUin.size();
+            for (Object o : listing.entries) {
+                byUin.putIfAbsent(((FriendEntry) o).uin, o);
+            }
+            // Stops when the server says no more, repeats its cursor or adds nobody new.
+            if (!listing.hasMore || listing.first == null || listing.first.equals(cursor) || byUin.size() == before) {
+                break;
+            }
+            cursor = listing.first;
+        }
+        return new ArrayList<>(byUin.values());
+    }
+
+    /** 好友池（与 fetchAllItems 同一请求）。 */
+    public static List listFriendPool(PetClient client, int defaults) {
+        return fetchAllItems(client, defaults);
+    }
+
+    /** 踩过本人宠物的人（被踩明细），today 按东八区的今天算。 */
+    public ArrayList fetchIncoming() {
+        ensureProfile();
+        byte[] reply = transport.sendRequest(Commands.POKED_RECORDS,
+                ProtoBuf.INSTANCE.fieldString(1, service.getPetId()));
+        int today = DayClock.TIME_ZONE_UTC_8.currentEpochDay();
+        ArrayList out = new ArrayList();
+        for (Object o : ProtoParser.getMessages(GameResponseParser.parseMessage(reply), 1)) {
+            Map row = (Map) o;
+            long at = ProtoParser.getLong(row, 3);
+            boolean isToday = Math.floorDiv(at + 8 * 3600L, 86400L) == today;
+            out.add(new VisitorEntry(String.valueOf(ProtoParser.getLong(row, 1)), ProtoParser.getString(row, 2), at,
+                    isToday));
+        }
+        return out;
+    }
+
+    /** 本人还没领的福袋 id。 */
+    public List fetchNameList() {
+        ensureProfile();
+        byte[] reply = transport.sendRequest(Commands.OWN_BAGS, ProtoBuf.INSTANCE.fieldString(1, service.getPetId()));
+        ArrayList out = new ArrayList();
+        List<ProtoBuf.WireValue> ids = ProtoBuf.INSTANCE.parseMessage(reply).get(1);
+        if (ids != null) {
+            for (ProtoBuf.WireValue v : ids) {
+                if (v.getWireType() == 2) {
+                    out.add(new String((byte[]) v.getValue(), java.nio.charset.StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** 力量、智力、魅力（who = uin 或宠物 key）。 */
+    public UserProfile fetchAttributes(String who) {
+        Map reply = GameResponseParser.parseMessage(
+                transport.sendRequest(Commands.ATTRIBUTES, ProtoBuf.INSTANCE.fieldString(1, who)));
+        return new UserProfile(ProtoParser.getLong(reply, 1), ProtoParser.getLong(reply, 2),
+                ProtoParser.getLong(reply, 3), 0L);
+    }
+
+    /** 战力（PK_POWER），三项属性为 0。 */
+    public UserProfile fetchProfile(String who) {
+        return new UserProfile(0L, 0L, 0L, service.readPkPower(who).getPower());
+    }
+
+    /** PK 战力信息。 */
+    public PKPower fetchUserInfo(String uin) {
+        return service.readPkPower(uin);
+    }
+
+    /** 好友（或自己）宠物的心情、体力、清洁；第二个参数不用。 */
+    public PetStatus fetchPetStatus(String who, boolean unused) {
+        FriendPet pet;
+        try {
+            pet = service.readFriendPet(who, "");
+        } catch (Exception e) {
+            throw PetClient.<RuntimeException>rethrow(e);
+        }
+        return new PetStatus(pet.getUin(), pet.getPetId(), pet.getValues().getFeel(), pet.getValues().getHunger(),
+                pet.getValues().getClean());
+    }
+
+    /** 拜访好友（上报拜访事件）。 */
+    public String visitFriend(String uin, String petId) {
+        ensureProfile();
+        return service.visitFriend(uin, petId);
+    }
+
+    /** 向好友发起 PK，返回故事 id。 */
+    public PkSession sendRequestTo(String targetUin, String targetKey) {
+        ensureProfile();
+        String sid = service.startPk(targetUin, targetKey);
+        if (!sid.startsWith("6900_")) {
+            throw new IllegalStateException("PK 未开始：storyId='" + sid + "'");
+        }
+        return new PkSession(sid, targetUin, targetKey);
+    }
+
+    /** PK 结算明细：称号与奖励（服务器在第一次读时结算）。 */
+    public ProfileData fetchPetDetail(String sid) {
+        ensureProfile();
+        byte[] body = ProtoParser.concat(
+                ProtoBuf.INSTANCE.fieldString(1, sid),
+                ProtoBuf.INSTANCE.fieldString(2, service.getPetId()));
+        return GameResponseParser.parseProfile(transport.sendRequest(Commands.PK_RESULT, body));
+    }
+
+    /** 同 fetchPetDetail（明细读失败后再读一次）。 */
+    public ProfileData fetchPetSummary(String sid) {
+        return fetchPetDetail(sid);
+    }
+
+    /** 同 fetchPetDetail；时刻只用于调用方记录。 */
+    public ProfileData fetchRecordDetail(String sid, long at) {
+        return fetchPetDetail(sid);
+    }
+
+    /** 原样抛出（调用方不声明受检异常）。 */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
