@@ -8,6 +8,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import io.github.welmetix.autoqqpet.net.Commands;
+import io.github.welmetix.autoqqpet.net.Oidb;
+import io.github.welmetix.autoqqpet.pet.PKPower;
+
 // One callback per case id: debug commands, list formatters and icon path builders.
 public final class CommandHandler implements oa0 {
    public final int caseId;
@@ -84,8 +88,8 @@ public final class CommandHandler implements oa0 {
          FriendEntry friend = (FriendEntry) o;
          friend.getClass();
          String uin = friend.uin;
-         long field3 = friend.field3;
-         long field4 = friend.field4;
+         long field3 = friend.fightPower;
+         long field4 = friend.cachedPower;
          // For example uin "123", field3 4 and field4 5 give "uin=123 f3=4 f4=5".
          return TextBuilder.concatLong("uin=", uin, " f3=", field3).append(" f4=").append(field4).toString();
       }
@@ -131,7 +135,7 @@ public final class CommandHandler implements oa0 {
                   }
                   PetClient client = (PetClient) session.petClient;
                   client.getClass();
-                  PetStatistics stats = client.fetchStatistics(pet, false);
+                  PetStatus stats = client.fetchPetStatus(pet, false);
                   outcome = new Success(stats);
                } catch (ApiException e) {
                   outcome = new Failure(e.code, e.detail);
@@ -177,7 +181,7 @@ public final class CommandHandler implements oa0 {
             }
             SettingDefinition maxKey = AppSettings.friendCareMax;
             SharedPreferences prefs = AutoQqPet.getPrefs();
-            TaskRequest.logInfo("\ud83e\udee7 代照顾完成 " + FriendActionTask.careForFriends(scheduler, careCount,
+            TaskRequest.logInfo("\ud83e\udee7 代照顾完成 " + FriendActionTask.careFriends(scheduler, careCount,
                   prefs != null ? AppSettings.readInt(prefs, maxKey) : ((Integer) maxKey.defaultValue).intValue(), false,
                   0, target, false, 32) + " 次");
          }
@@ -207,7 +211,7 @@ public final class CommandHandler implements oa0 {
                   : ((Integer) floorKey.defaultValue).intValue();
             SettingDefinition oneclickKey = AppSettings.friendOneclickMax;
             SharedPreferences prefs1 = AutoQqPet.getPrefs();
-            TaskRequest.logInfo("\ud83e\uddfa 一键照顾完成 " + FriendActionTask.careForFriends(scheduler, careCount, 0, true,
+            TaskRequest.logInfo("\ud83e\uddfa 一键照顾完成 " + FriendActionTask.careFriends(scheduler, careCount, 0, true,
                   prefs1 != null ? AppSettings.readInt(prefs1, oneclickKey)
                         : ((Integer) oneclickKey.defaultValue).intValue(),
                   target, false, 32) + " 次");
@@ -234,9 +238,9 @@ public final class CommandHandler implements oa0 {
                   PetClient client = (PetClient) session.friendClient;
                   client.getClass();
                   PetInfoLoader transport = client.transport;
-                  BridgeRequest request = Requests.bagQuery;
+                  Oidb request = Commands.BAG_QUERY;
                   ArrayList fields = new ArrayList<>();
-                  String uin = transport.getUin();
+                  String uin = transport.fetchPetNameOrEmpty();
                   uin.getClass();
                   byte[] uinBytes = uin.getBytes(gl.a);
                   uinBytes.getClass();
@@ -247,8 +251,8 @@ public final class CommandHandler implements oa0 {
                   bagBytes.getClass();
                   fields.add(ProtoParser.encodeBytesField(3, bagBytes));
                   byte[][] parts = (byte[][]) fields.toArray(new byte[0][]);
-                  Opt bagInfo = GameResponseParser.parseBundle(bag,
-                        transport.send(request, ProtoParser.concat(Arrays.copyOf(parts, parts.length))));
+                  ResultSummary bagInfo = GameResponseParser.parseBundle(bag,
+                        transport.sendRequest(request, ProtoParser.concat(Arrays.copyOf(parts, parts.length))));
                   queryResult = new Success(bagInfo);
                } catch (ApiException e) {
                   queryResult = new Failure(e.code, e.detail);
@@ -270,8 +274,8 @@ public final class CommandHandler implements oa0 {
                      String pet = command.pet;
                      client.getClass();
                      pet.getClass();
-                     Opt bagInfo = GameResponseParser.parseBundle(bag,
-                           client.transport.sendWith(Requests.bagClaim, new RequestLambda(client, pet, bag, 5)));
+                     ResultSummary bagInfo = GameResponseParser.parseBundle(bag,
+                           client.transport.sendWithRetry(Commands.BAG_CLAIM, new CoinBagRequest(client, pet, bag, 5)));
                      claimResult = new Success(bagInfo);
                   } catch (ApiException e) {
                      claimResult = new Failure(e.code, e.detail);
@@ -340,7 +344,7 @@ public final class CommandHandler implements oa0 {
                PetClient client = (PetClient) session.petClient;
                String pet = command.pet;
                // An empty pet looks up the own uin from the session transport.
-               UserInfo info = client.fetchUserInfo(pet.length() == 0 ? ((PetInfoLoader) session.transport).getUin() : pet);
+               PKPower info = client.fetchUserInfo(pet.length() == 0 ? ((PetInfoLoader) session.transport).fetchPetNameOrEmpty() : pet);
                outcome = new Success(info);
             } catch (ApiException e) {
                outcome = new Failure(e.code, e.detail);
@@ -363,7 +367,7 @@ public final class CommandHandler implements oa0 {
                   throw (ApiException) null;
                }
                PetClient client = (PetClient) session.petClient;
-               UserInfo own = client.fetchUserInfo(client.transport.getUin());
+               PKPower own = client.fetchUserInfo(client.transport.fetchPetNameOrEmpty());
                infoResult = new Success(own);
             } catch (ApiException e) {
                infoResult = new Failure(e.code, e.detail);
@@ -372,7 +376,7 @@ public final class CommandHandler implements oa0 {
                infoResult = new Transport((message = t.getMessage()) == null ? t.getClass().getSimpleName() : message);
             }
             // A failed lookup leaves info null, so power is shown as "?" below.
-            UserInfo info = (UserInfo) infoResult.getOrNull();
+            PKPower info = (PKPower) infoResult.getOrNull();
             Outcome poolResult;
             try {
                if (false) {
@@ -391,7 +395,7 @@ public final class CommandHandler implements oa0 {
             if (pool == null) {
                pool = Empties.list;
             }
-            Object power = info != null ? Long.valueOf(info.power) : "?";
+            Object power = info != null ? Long.valueOf(info.getPower()) : "?";
             int size = pool.size();
             TaskRequest.logInfo("\u2694\ufe0f 我方战力=" + power + "；好友池 " + size + " 人");
             // At most 12 entries are shown in rows of 4. For example, 10 entries give rows of 4, 4
@@ -437,7 +441,7 @@ public final class CommandHandler implements oa0 {
                      if (false) {
                         throw (ApiException) null;
                      }
-                     String text = ((PetClient) session.friendClient).visitFriend(uin, friend.petId);
+                     String text = ((PetClient) session.friendClient).visitFriend(uin, friend.key);
                      outcome = new Success(text);
                   } catch (ApiException e) {
                      outcome = new Failure(e.code, e.detail);

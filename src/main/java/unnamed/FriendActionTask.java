@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import io.github.welmetix.autoqqpet.net.Commands;
+
 /**
  * Runs friend-facing game actions (care, coin bags, spark pokes, PK). Each remote call is wrapped
  * so that failures become result values instead of exceptions.
@@ -346,7 +348,7 @@ public final class FriendActionTask {
                         throw (ApiException) null;
                     }
                     PetClient mainClient = (PetClient) session2.mainClient;
-                    PetTransport transport = mainClient.transport;
+                    PetInfoLoader transport = mainClient.transport;
                     ArrayList fields = new ArrayList();
                     String petName = transport.getPetName();
                     byte[] nameBytes = petName.getBytes(TextCharsets.DEFAULT);
@@ -356,7 +358,7 @@ public final class FriendActionTask {
                     byte[][] parts = (byte[][]) fields.toArray(new byte[0][]);
                     // The reply to this raw request is parsed and then discarded. Failures are
                     // swallowed, so the bag request below is sent either way.
-                    GameResponseParser.parseWithUin(bagId, transport.sendRaw(Proto.RAW, ProtoParser.concat(Arrays.copyOf(parts, parts.length))));
+                    GameResponseParser.parseBundle(bagId, transport.sendRequest(Commands.BAG_QUERY, ProtoParser.concat(Arrays.copyOf(parts, parts.length))));
                 } catch (ApiException ex) {
                     // the outcome of this request is not used
                 } catch (Throwable ex) {
@@ -372,7 +374,7 @@ public final class FriendActionTask {
                         if (false) {
                             throw (ApiException) null;
                         }
-                        Long balance = (long) PetClient.fetchDefaultStats((PetClient) session2.statsClient, 3).balance;
+                        Long balance = (long) PetClient.fetchDefaultStats((PetClient) session2.statsClient, 3).gold;
                         before = new CallSuccess(balance);
                     } catch (ApiException ex) {
                         before = new CallApiError(ex.errorCode, ex.errorMessage);
@@ -388,7 +390,7 @@ public final class FriendActionTask {
                         throw (ApiException) null;
                     }
                     PetClient mainClient2 = (PetClient) session2.mainClient;
-                    BagResult reply = GameResponseParser.parseWithUin(bagId, mainClient2.transport.sendWithRetry(Proto.BRIDGE_CHARM_FETCH, new CoinBagRequest(mainClient2, ownerKey, bagId, 5)));
+                    ResultSummary reply = GameResponseParser.parseBundle(bagId, mainClient2.transport.sendWithRetry(Commands.BAG_CLAIM, new CoinBagRequest(mainClient2, ownerKey, bagId, 5)));
                     bag = new CallSuccess(reply);
                 } catch (ApiException ex) {
                     bag = new CallApiError(ex.errorCode, ex.errorMessage);
@@ -402,7 +404,7 @@ public final class FriendActionTask {
                     if (false) {
                         throw (ApiException) null;
                     }
-                    Long balance = (long) PetClient.fetchDefaultStats((PetClient) session2.statsClient, 3).balance;
+                    Long balance = (long) PetClient.fetchDefaultStats((PetClient) session2.statsClient, 3).gold;
                     afterBalance = new CallSuccess(balance);
                 } catch (ApiException ex) {
                     afterBalance = new CallApiError(ex.errorCode, ex.errorMessage);
@@ -427,7 +429,7 @@ public final class FriendActionTask {
                 }
                 Logger2 logger = friendActionTask.logger;
                 String outcome = bag.describe();
-                BagResult reply = (BagResult) bag.valueOrNull();
+                ResultSummary reply = (ResultSummary) bag.valueOrNull();
                 String bagMessage;
                 if (reply != null) {
                     bagMessage = reply.message;
@@ -681,7 +683,7 @@ public final class FriendActionTask {
                         throw (ApiException) null;
                     }
                     PetClient mainClient = (PetClient) friendActionTask.gameSession.mainClient;
-                    String reply = GameResponseParser.parseText(mainClient.transport.sendWithRetry(Proto.SPARK_POKE, new PokeRequest(0, uin)));
+                    String reply = GameResponseParser.describeResult(mainClient.transport.sendWithRetry(Commands.FRIEND_POKE, new PokeRequest(0, uin)));
                     result = new CallSuccess(reply);
                 } catch (ApiException ex) {
                     result = new CallApiError(ex.errorCode, ex.errorMessage);
@@ -858,7 +860,7 @@ public final class FriendActionTask {
         for (Object obj2 : selfDisplay) {
             String coinActorName = (String) obj2;
             // For own bags, the owner key is the own pet name.
-            if (!collectCoinBag(this, coinTotal, safeLimit, limit, ref, ((PetTransport) session2.transport).getPetName(), "自己", coinActorName)) {
+            if (!collectCoinBag(this, coinTotal, safeLimit, limit, ref, ((PetInfoLoader) session2.transport).getPetName(), "自己", coinActorName)) {
                 return coinTotal.value;
             }
         }
@@ -1141,7 +1143,7 @@ public final class FriendActionTask {
             if (false) {
                 throw (ApiException) null;
             }
-            PkResult battleLog = transport.fetchPetDetail(sid);
+            ProfileData battleLog = transport.fetchPetDetail(sid);
             detail = new CallSuccess(battleLog);
         } catch (ApiException ex) {
             detail = new CallApiError(ex.errorCode, ex.errorMessage);
@@ -1156,7 +1158,7 @@ public final class FriendActionTask {
                 if (false) {
                     throw (ApiException) null;
                 }
-                PkResult summary = transport.fetchPetSummary(sid);
+                ProfileData summary = transport.fetchPetSummary(sid);
                 detail = new CallSuccess(summary);
             } catch (ApiException ex) {
                 detail = new CallApiError(ex.errorCode, ex.errorMessage);
@@ -1165,8 +1167,8 @@ public final class FriendActionTask {
                 detail = new ActionFailure(message == null ? ex.getClass().getSimpleName() : message);
             }
         }
-        PkResult fetched = (PkResult) detail.valueOrNull();
-        PkResult resolved = fetched == null ? new PkResult() : fetched;
+        ProfileData fetched = (ProfileData) detail.valueOrNull();
+        ProfileData resolved = fetched == null ? new ProfileData() : fetched;
         // The record detail replaces the current result only when the flag is missing and the
         // record is non-empty.
         if (resolved.resultFlag() == null) {
@@ -1175,7 +1177,7 @@ public final class FriendActionTask {
                 if (false) {
                     throw (ApiException) null;
                 }
-                PkResult recordDetail = transport.fetchRecordDetail(sid, System.currentTimeMillis());
+                ProfileData recordDetail = transport.fetchRecordDetail(sid, System.currentTimeMillis());
                 record = new CallSuccess(recordDetail);
             } catch (ApiException ex) {
                 record = new CallApiError(ex.errorCode, ex.errorMessage);
@@ -1183,13 +1185,13 @@ public final class FriendActionTask {
                 String message = ex.getMessage();
                 record = new ReadFailure(message == null ? ex.getClass().getSimpleName() : message);
             }
-            PkResult result = (PkResult) record.valueOrNull();
+            ProfileData result = (ProfileData) record.valueOrNull();
             if (result != null && !result.isEmpty()) {
                 resolved = result;
             }
         }
         List rewards = resolved.rewards;
-        String results = resolved.label;
+        String results = resolved.handle;
         DailyStore stats = this.statsStore;
         // The fight is counted even when its outcome cannot be read.
         if (stats != null) {

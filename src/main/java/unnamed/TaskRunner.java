@@ -11,6 +11,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import io.github.welmetix.autoqqpet.net.Commands;
+import io.github.welmetix.autoqqpet.net.Oidb;
+
 /**
  * Runs one of several pet actions, chosen by {@link #taskType}.
  */
@@ -42,11 +45,11 @@ public final class TaskRunner implements oa0 {
             case 27: {
                 TaskRequest action = (TaskRequest) p1;
                 String tag = "Autoqqpet/TaskManager";
-                UinBridge bridge = action.requireBridge();
+                Session2 bridge = action.requireBridge();
                 if (bridge != null) {
                     PetClient client = (PetClient) bridge.client;
                     MultiStateHolder taskManager = new MultiStateHolder(0, bridge);
-                    bridge.refresh();
+                    bridge.ensureInitialized();
                     String storyId = "";
                     // A lesson is started only when the task manager is not busy and the route
                     // dispatch returns true. Otherwise storyId stays empty and the closing log
@@ -94,7 +97,7 @@ public final class TaskRunner implements oa0 {
                             ByteArrayHolder shortCodePattern = GameResponseParser.shortCodePattern;
                             // The length check below calls a method on the returned id, so this
                             // path needs it to be non-null.
-                            storyId = GameResponseParser.parseStatus(client.session.call(Commands.startLesson,
+                            storyId = GameResponseParser.parseStatus(client.session.sendWithRetry(Commands.STORY_START,
                                     new LessonCallback(5, client, lesson))).id;
                             String message = "🎓 开课「" + lesson.name + "」(" + lesson.timeText + ") → storyId=" + storyId;
                             Log.i(tag, message);
@@ -131,7 +134,7 @@ public final class TaskRunner implements oa0 {
             }
             default: {
                 TaskRequest action = (TaskRequest) p1;
-                UinBridge bridge = action.requireBridge();
+                Session2 bridge = action.requireBridge();
                 if (bridge != null) {
                     MultiStateHolder taskManager = new MultiStateHolder(0, bridge);
                     // A missing "name" extra is passed as an empty string, not null.
@@ -151,7 +154,7 @@ public final class TaskRunner implements oa0 {
             }
             case 24: {
                 TaskRequest action = (TaskRequest) p1;
-                UinBridge bridge = action.requireBridge();
+                Session2 bridge = action.requireBridge();
                 if (bridge != null) {
                     CurrentTask current = new MultiStateHolder(0, bridge).getCurrentTask();
                     String summary;
@@ -160,8 +163,8 @@ public final class TaskRunner implements oa0 {
                     } else {
                         // A progress of 0.456 prints as "46", with no decimals.
                         String progress = String.format("%.0f", current.progress() * 100.0);
-                        QPetSession session = QPetSession.INSTANCE;
-                        DailyStore logger = QPetSession.logger;
+                        AutoQqPet session = AutoQqPet.INSTANCE;
+                        DailyStore logger = AutoQqPet.logger;
                         // When no logger exists this stays null and prints as "null" in the
                         // summary.
                         Object startedHere = logger != null ? Boolean.valueOf(logger.isStarted(current.name)) : null;
@@ -177,7 +180,7 @@ public final class TaskRunner implements oa0 {
             }
             case 21: {
                 TaskRequest action = (TaskRequest) p1;
-                UinBridge bridge = action.requireBridge();
+                Session2 bridge = action.requireBridge();
                 if (bridge != null) {
                     // Each remote call is wrapped in an Outcome. An ApiException becomes a Failure
                     // carrying its code and message. Any other throwable becomes an ErrorResult
@@ -202,7 +205,7 @@ public final class TaskRunner implements oa0 {
                     // the outcome's own description is logged.
                     DailyExp exp = (DailyExp) result.value();
                     if (exp != null) {
-                        SessionStore state = QPetSession.state;
+                        SessionStore state = AutoQqPet.state;
                         state.dailyExp = exp;
                         state.dailyExpAt = System.currentTimeMillis();
                         // The rate is shown with two decimals, so 1.5 prints as "1.50".
@@ -229,7 +232,7 @@ public final class TaskRunner implements oa0 {
             }
             case 15: {
                 TaskRequest action = (TaskRequest) p1;
-                UinBridge bridge = action.requireBridge();
+                Session2 bridge = action.requireBridge();
                 if (bridge != null) {
                     PetClient client = (PetClient) bridge.client;
 
@@ -291,7 +294,7 @@ public final class TaskRunner implements oa0 {
                             throw (ApiException) null;
                         }
                         ByteArrayHolder shortCodePattern = GameResponseParser.shortCodePattern;
-                        String text = km.o0(GameResponseParser.parseItems(client.session.query(Commands.mapInfo,
+                        String text = km.o0(GameResponseParser.parseItems(client.session.sendRequest(Commands.SCENE_CATALOG,
                                 ProtoEncoder.encode(new MapQueryBody(2, client, "")))), ";", null, null,
                                 new ItemFormatter(6), 30);
                         map = new Success(text);
@@ -341,7 +344,7 @@ public final class TaskRunner implements oa0 {
             }
             case 13: {
                 TaskRequest action = (TaskRequest) p1;
-                UinBridge bridge = action.requireBridge();
+                Session2 bridge = action.requireBridge();
                 if (bridge != null) {
                     Logger2 log = new Logger2(1, action, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 8);
                     // Nothing here is caught. A failure fetching stats or bathing propagates out
@@ -353,7 +356,7 @@ public final class TaskRunner implements oa0 {
             }
             case 20: {
                 TaskRequest action = (TaskRequest) p1;
-                UinBridge bridge = action.requireBridge();
+                Session2 bridge = action.requireBridge();
                 if (bridge != null) {
                     Outcome res;
                     try {
@@ -363,7 +366,7 @@ public final class TaskRunner implements oa0 {
                         PetClient client = (PetClient) bridge.clientB;
                         String pet = action.pet;
                         UserProfile fetched = client.fetchAttributes(
-                                pet.length() == 0 ? ((GameSession) bridge.session).petName() : pet);
+                                pet.length() == 0 ? ((PetInfoLoader) bridge.session).getPetName() : pet);
                         res = new Success(fetched);
                     } catch (ApiException e) {
                         res = new Failure(e.code, e.message);
@@ -376,7 +379,7 @@ public final class TaskRunner implements oa0 {
                     // The profile is cached only for the own pet, so looking up another pet never
                     // overwrites the stored attributes.
                     if (own != null && action.pet.length() == 0) {
-                        SessionStore state = QPetSession.state;
+                        SessionStore state = AutoQqPet.state;
                         state.attributes = own;
                         state.attributesAt = System.currentTimeMillis();
                     }
@@ -384,7 +387,7 @@ public final class TaskRunner implements oa0 {
                     UserProfile sb = (UserProfile) res.value();
                     String summary = "";
                     if (sb != null) {
-                        long p = sb.power;
+                        long p = sb.strength;
                         long i = sb.wisdom;
                         long c = sb.charm;
                         StringBuilder builder = new StringBuilder("力量 ");
@@ -407,7 +410,7 @@ public final class TaskRunner implements oa0 {
             }
             case 19: {
                 TaskRequest action = (TaskRequest) p1;
-                UinBridge bridge = action.requireBridge();
+                Session2 bridge = action.requireBridge();
                 if (bridge != null) {
                     Outcome sb;
                     try {
@@ -439,27 +442,27 @@ public final class TaskRunner implements oa0 {
             }
             case 23: {
                 TaskRequest action = (TaskRequest) p1;
-                UinBridge bridge = action.requireBridge();
+                Session2 bridge = action.requireBridge();
                 if (bridge != null) {
-                    GameSession fetcher = (GameSession) bridge.session;
+                    PetInfoLoader fetcher = (PetInfoLoader) bridge.session;
                     PetClient api = (PetClient) bridge.clientC;
                     // This branch has no Outcome wrapping. Any failure in these reads or the shop
                     // query propagates out of i. The session state records the values only after
                     // every log line above it has been written.
                     PetInfo pet = fetcher.fetchPetInfo();
-                    PetValues values = bridge.getValues();
-                    String uin = fetcher.getUin();
+                    PetValues values = bridge.readValues();
+                    String uin = fetcher.fetchPetNameOrEmpty();
                     TaskRequest.logInfo("✅ 只读探针 uin=" + uin + "：宠物=" + pet.name + " | 心情=" + values.feelStatus
                             + " 体力=" + values.hungerStatus + " 清洁=" + values.cleanStatus + " 综合=" + values.total
                             + " 金币=" + values.goldCoin);
                     TaskRequest.logInfo("🍪 食物: " + km.o0(api.fetchRankings(), null, null, null, new ItemFormatter(9), 31));
 
                     ByteArrayHolder shortCodePattern = GameResponseParser.shortCodePattern;
-                    GameSession apiSession = api.session;
-                    Command shopCommand = Commands.washShop;
+                    PetInfoLoader apiSession = api.session;
+                    Oidb shopCommand = Commands.BATH_ITEM_CONFIG;
                     Set fields = ProtoParser.fields;
                     Iterable messages = ProtoParser.getMessages(GameResponseParser.parseMap(
-                            apiSession.query(shopCommand, ProtoParser.encodeField(1, 1L))), 1);
+                            apiSession.sendRequest(shopCommand, ProtoParser.encodeField(1, 1L))), 1);
                     ArrayList shopItems = new ArrayList<>(lm.r(messages, 10));
                     for (Map message : (Iterable<Map>) messages) {
                         Set messageFields = ProtoParser.fields;
@@ -474,7 +477,7 @@ public final class TaskRunner implements oa0 {
                     }
                     TaskRequest.logInfo("🧼 洗护商城: " + km.o0(shopItems, null, null, null, new ItemFormatter(10), 31));
                     TaskRequest.logInfo("🧴 洗护库存: " + api.getValueMap());
-                    QPetSession.state.record(values);
+                    AutoQqPet.state.record(values);
                 }
                 return k82.a;
             }
@@ -496,26 +499,26 @@ public final class TaskRunner implements oa0 {
             }
             case 17: {
                 TaskRequest action = (TaskRequest) p1;
-                UinBridge bridge = action.requireBridge();
+                Session2 bridge = action.requireBridge();
                 if (bridge != null) {
-                    QPetSession session = QPetSession.INSTANCE;
-                    QPetEngine engine = QPetSession.engine;
+                    AutoQqPet session = AutoQqPet.INSTANCE;
+                    QPetEngine engine = AutoQqPet.engine;
                     // Mail is claimed only when both the engine and the daily logger exist. If
                     // either is missing, nothing at all is logged.
                     if (engine != null) {
                         long lastClaimAt = DailyTasks.lastClaimAt;
-                        DailyStore logger = QPetSession.logger;
+                        DailyStore logger = AutoQqPet.logger;
                         if (logger != null) {
                             RunnerConfig cfg = engine.config;
-                            SessionStore state = QPetSession.state;
-                            EventLogger alerts = QPetSession.alerts;
+                            SessionStore state = AutoQqPet.state;
+                            EventLogger alerts = AutoQqPet.alerts;
                             Logger2 log = new Logger2(1, action, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 9);
                             String claimed = new DailyTasks(bridge, logger, null, cfg, state, alerts, log).claimMail();
                             // Null covers both nothing claimable and a failed read. The reason for
                             // a failed read is expected in an earlier log entry.
                             TaskRequest.logInfo("📮 信箱：" + (claimed == null ? "无可领（或读取失败，见上）" : claimed));
                             // Runs after the claim attempt, whatever it returned.
-                            QPetSession.reportStatus(QPetSession.pendingStatus);
+                            AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
                         }
                     }
                 }
@@ -542,7 +545,7 @@ public final class TaskRunner implements oa0 {
             }
             case 25: {
                 TaskRequest action = (TaskRequest) p1;
-                UinBridge bridge = action.requireBridge();
+                Session2 bridge = action.requireBridge();
                 if (bridge != null) {
                     MultiStateHolder taskManager = new MultiStateHolder(0, bridge);
                     CurrentTask current = taskManager.getCurrentTask();
@@ -576,7 +579,7 @@ public final class TaskRunner implements oa0 {
             }
             case 16: {
                 TaskRequest action = (TaskRequest) p1;
-                UinBridge bridge = action.requireBridge();
+                Session2 bridge = action.requireBridge();
                 if (bridge != null) {
                     PetClient grain = (PetClient) bridge.clientC;
                     Outcome bought;
@@ -629,7 +632,7 @@ public final class TaskRunner implements oa0 {
             }
             case 18: {
                 TaskRequest cmd = (TaskRequest) p1;
-                UinBridge bridge = cmd.requireBridge();
+                Session2 bridge = cmd.requireBridge();
                 if (bridge != null) {
                     Outcome result;
                     try {
@@ -653,7 +656,7 @@ public final class TaskRunner implements oa0 {
             }
             case 22: {
                 TaskRequest action = (TaskRequest) p1;
-                UinBridge bridge = action.requireBridge();
+                Session2 bridge = action.requireBridge();
                 if (bridge != null) {
                     Outcome result;
                     try {
@@ -673,7 +676,7 @@ public final class TaskRunner implements oa0 {
                     // is logged either way.
                     List records = (List) result.value();
                     if (records != null) {
-                        SessionStore state = QPetSession.state;
+                        SessionStore state = AutoQqPet.state;
                         state.hireRecords = records;
                         state.hireRecordsAt = System.currentTimeMillis();
                     }
@@ -684,7 +687,7 @@ public final class TaskRunner implements oa0 {
             }
             case 14: {
                 TaskRequest action = (TaskRequest) p1;
-                UinBridge bridge = action.requireBridge();
+                Session2 bridge = action.requireBridge();
                 if (bridge != null) {
                     Outcome result;
                     try {
@@ -709,7 +712,7 @@ public final class TaskRunner implements oa0 {
             }
             case 26: {
                 TaskRequest action = (TaskRequest) p1;
-                UinBridge bridge = action.requireBridge();
+                Session2 bridge = action.requireBridge();
                 if (bridge != null) {
                     String storyId = action.intent.getStringExtra("sid");
                     // A missing "sid" extra is treated as empty before the fallback check.
@@ -719,8 +722,8 @@ public final class TaskRunner implements oa0 {
 
                     // without an explicit id, fall back to the fourth field of the newest ledger line
                     if (mx1.G0(storyId)) {
-                        QPetSession session = QPetSession.INSTANCE;
-                        DailyStore logger = QPetSession.logger;
+                        AutoQqPet session = AutoQqPet.INSTANCE;
+                        DailyStore logger = AutoQqPet.logger;
                         String line;
                         String fromLedger;
                         if (logger != null && (line = (String) km.q0(logger.readLedger())) != null) {
@@ -774,14 +777,14 @@ public final class TaskRunner implements oa0 {
             }
             case 28: {
                 TaskRequest action = (TaskRequest) p1;
-                UinBridge bridge = action.requireBridge();
+                Session2 bridge = action.requireBridge();
                 // Without a bridge, no preference is read and nothing is logged.
                 if (bridge == null) {
                     return k82.a;
                 }
 
-                QPetSession session = QPetSession.INSTANCE;
-                SharedPreferences preferences = QPetSession.prefs();
+                AutoQqPet session = AutoQqPet.INSTANCE;
+                SharedPreferences preferences = AutoQqPet.getPrefs();
                 long career;
                 if (preferences != null) {
                     PrefSpec workCareer = PrefKeys.workCareer;
