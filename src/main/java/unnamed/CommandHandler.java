@@ -138,7 +138,7 @@ public final class CommandHandler implements oa0 {
                   PetStatus stats = client.fetchPetStatus(pet, false);
                   outcome = new Success(stats);
                } catch (ApiException e) {
-                  outcome = new Failure(e.code, e.detail);
+                  outcome = new CallApiError(e.code, e.detail);
                } catch (Throwable t) {
                   String message;
                   // A Throwable with a null message is shown by its simple class name, so the log
@@ -255,7 +255,7 @@ public final class CommandHandler implements oa0 {
                         transport.sendRequest(request, ProtoParser.concat(Arrays.copyOf(parts, parts.length))));
                   queryResult = new Success(bagInfo);
                } catch (ApiException e) {
-                  queryResult = new Failure(e.code, e.detail);
+                  queryResult = new CallApiError(e.code, e.detail);
                } catch (Throwable t) {
                   String message;
                   queryResult = new Transport((message = t.getMessage()) == null ? t.getClass().getSimpleName()
@@ -278,7 +278,7 @@ public final class CommandHandler implements oa0 {
                            client.transport.sendWithRetry(Commands.BAG_CLAIM, new CoinBagRequest(client, pet, bag, 5)));
                      claimResult = new Success(bagInfo);
                   } catch (ApiException e) {
-                     claimResult = new Failure(e.code, e.detail);
+                     claimResult = new CallApiError(e.code, e.detail);
                   } catch (Throwable t) {
                      String message;
                      // Claim failures are wrapped as ExceptionResult, while the query above uses
@@ -320,7 +320,7 @@ public final class CommandHandler implements oa0 {
                   String text = ((PetClient) session.friendClient).requestText(pet);
                   outcome = new Success(text);
                } catch (ApiException e) {
-                  outcome = new Failure(e.code, e.detail);
+                  outcome = new CallApiError(e.code, e.detail);
                } catch (Throwable t) {
                   String message;
                   outcome = new ExceptionResult((message = t.getMessage()) == null ? t.getClass().getSimpleName()
@@ -347,7 +347,7 @@ public final class CommandHandler implements oa0 {
                PKPower info = client.fetchUserInfo(pet.length() == 0 ? ((PetInfoLoader) session.transport).fetchPetNameOrEmpty() : pet);
                outcome = new Success(info);
             } catch (ApiException e) {
-               outcome = new Failure(e.code, e.detail);
+               outcome = new CallApiError(e.code, e.detail);
             } catch (Throwable t) {
                String message;
                outcome = new Transport((message = t.getMessage()) == null ? t.getClass().getSimpleName() : message);
@@ -370,7 +370,7 @@ public final class CommandHandler implements oa0 {
                PKPower own = client.fetchUserInfo(client.transport.fetchPetNameOrEmpty());
                infoResult = new Success(own);
             } catch (ApiException e) {
-               infoResult = new Failure(e.code, e.detail);
+               infoResult = new CallApiError(e.code, e.detail);
             } catch (Throwable t) {
                String message;
                infoResult = new Transport((message = t.getMessage()) == null ? t.getClass().getSimpleName() : message);
@@ -385,7 +385,7 @@ public final class CommandHandler implements oa0 {
                List pool = PetClient.listFriendPool((PetClient) session.friendClient, 3);
                poolResult = new Success(pool);
             } catch (ApiException e) {
-               poolResult = new Failure(e.code, e.detail);
+               poolResult = new CallApiError(e.code, e.detail);
             } catch (Throwable t) {
                String message;
                poolResult = new Transport((message = t.getMessage()) == null ? t.getClass().getSimpleName() : message);
@@ -444,7 +444,7 @@ public final class CommandHandler implements oa0 {
                      String text = ((PetClient) session.friendClient).visitFriend(uin, friend.key);
                      outcome = new Success(text);
                   } catch (ApiException e) {
-                     outcome = new Failure(e.code, e.detail);
+                     outcome = new CallApiError(e.code, e.detail);
                   } catch (Throwable t) {
                      String message;
                      outcome = new ExceptionResult((message = t.getMessage()) == null ? t.getClass().getSimpleName()

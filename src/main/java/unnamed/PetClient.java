@@ -234,6 +234,48 @@ public final class PetClient {
         return fetchPetDetail(sid);
     }
 
+    /** 学校阶段（决定开哪些课）。 */
+    public long fetchPointTotal() {
+        ensureProfile();
+        return service.readSchoolStage();
+    }
+
+    /** 该学校阶段的课程（场景 6100），每门一个 JobEntry。 */
+    public ArrayList fetchRecordList(long stage) {
+        ensureProfile();
+        byte[] body = ProtoParser.concat(
+                ProtoParser.encodeVarintField(1, 6100),
+                ProtoBuf.INSTANCE.fieldString(2, service.getPetId()),
+                ProtoBuf.INSTANCE.fieldString(3, ""),
+                ProtoParser.encodeVarintField(11, stage),
+                ProtoParser.encodeVarintField(100, 2));
+        return GameResponseParser.parseItems(transport.sendRequest(Commands.SCENE_CATALOG, body));
+    }
+
+    /** 打工职业列表。 */
+    public List fetchEntries() {
+        ensureProfile();
+        return service.readWorkCareers();
+    }
+
+    /** 自己的食物（各种的库存）。 */
+    public List fetchRankings() {
+        return service.readFoodItems();
+    }
+
+    /** 自己的洗护用品库存：物品 id → 数量。 */
+    public LinkedHashMap getValueMap() {
+        return new LinkedHashMap<>(service.readBathInventory());
+    }
+
+    /** 每日签到领食物：领到的数量；今天已领过为 null。 */
+    public Long fetchMailStatus() {
+        ensureProfile();
+        Map reply = GameResponseParser.parseMessage(
+                transport.sendRequest(Commands.CHECKIN, ProtoBuf.INSTANCE.fieldString(1, service.getPetId())));
+        return reply.containsKey(2) ? Long.valueOf(ProtoParser.getLong(reply, 2)) : null;
+    }
+
     /** 原样抛出（调用方不声明受检异常）。 */
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -61,7 +61,7 @@ public final class TaskRunner implements oa0 {
                         Iterator recordIterator = records.iterator();
                         while (recordIterator.hasNext()) {
                             Object record = recordIterator.next();
-                            if (((JobEntry) record).enabled) {
+                            if (((JobEntry) record).canDo) {
                                 enabled.add(record);
                             }
                         }
@@ -195,7 +195,7 @@ public final class TaskRunner implements oa0 {
                         DailyExp fetched = ((PetClient) bridge.clientB).fetchDailyExp();
                         result = new Success(fetched);
                     } catch (ApiException e) {
-                        result = new Failure(e.code, e.message);
+                        result = new CallApiError(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         result = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -247,7 +247,7 @@ public final class TaskRunner implements oa0 {
                         CurrentTask task = client.fetchStatus();
                         status = new Success(task);
                     } catch (ApiException e) {
-                        status = new Failure(e.code, e.message);
+                        status = new CallApiError(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         status = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -266,7 +266,7 @@ public final class TaskRunner implements oa0 {
                                 + km.o0(client.fetchRecordList(stage), ";", null, null, new ItemFormatter(3), 30);
                         lessons = new Success(text);
                     } catch (ApiException e) {
-                        lessons = new Failure(e.code, e.message);
+                        lessons = new CallApiError(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         lessons = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -281,7 +281,7 @@ public final class TaskRunner implements oa0 {
                         String text = km.o0(client.fetchEntries(), ";", null, null, new ItemFormatter(5), 30);
                         jobs = new Success(text);
                     } catch (ApiException e) {
-                        jobs = new Failure(e.code, e.message);
+                        jobs = new CallApiError(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         jobs = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -299,7 +299,7 @@ public final class TaskRunner implements oa0 {
                                 new ItemFormatter(6), 30);
                         map = new Success(text);
                     } catch (ApiException e) {
-                        map = new Failure(e.code, e.message);
+                        map = new CallApiError(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         map = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -315,7 +315,7 @@ public final class TaskRunner implements oa0 {
                                 null, null, new ItemFormatter(7), 30);
                         fights = new Success(text);
                     } catch (ApiException e) {
-                        fights = new Failure(e.code, e.message);
+                        fights = new CallApiError(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         fights = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -369,7 +369,7 @@ public final class TaskRunner implements oa0 {
                                 pet.length() == 0 ? ((PetInfoLoader) bridge.session).getPetName() : pet);
                         res = new Success(fetched);
                     } catch (ApiException e) {
-                        res = new Failure(e.code, e.message);
+                        res = new CallApiError(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         res = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -420,7 +420,7 @@ public final class TaskRunner implements oa0 {
                         Long cookies = ((PetClient) bridge.clientC).fetchMailStatus();
                         sb = new Success(cookies);
                     } catch (ApiException e) {
-                        sb = new Failure(e.code, e.message);
+                        sb = new CallApiError(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         sb = new ExceptionResult(message == null ? e.getClass().getSimpleName() : message);
@@ -563,7 +563,7 @@ public final class TaskRunner implements oa0 {
                             StoryNarrative fetched = ((PetClient) bridge.client).fetchNarrative(name);
                             result = new Success(fetched);
                         } catch (ApiException e) {
-                            result = new Failure(e.code, e.message);
+                            result = new CallApiError(e.code, e.message);
                         } catch (Throwable e) {
                             String message = e.getMessage();
                             result = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -596,7 +596,7 @@ public final class TaskRunner implements oa0 {
                         String text = grain.formatCount(count > 0 ? count : 10, itemId);
                         bought = new Success(text);
                     } catch (ApiException e) {
-                        bought = new Failure(e.code, e.message);
+                        bought = new CallApiError(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         bought = new ExceptionResult(message == null ? e.getClass().getSimpleName() : message);
@@ -612,7 +612,7 @@ public final class TaskRunner implements oa0 {
                         LinkedHashMap map = grain.getValueMap();
                         stock = new Success(map);
                     } catch (ApiException e) {
-                        stock = new Failure(e.code, e.message);
+                        stock = new CallApiError(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         stock = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -641,10 +641,10 @@ public final class TaskRunner implements oa0 {
                         }
                         PetClient fetcher = (PetClient) bridge.clientF;
                         // Only the number of returned entries is kept, boxed as an Integer.
-                        Integer claimed = fetcher.session.call(Commands.claimAllMail, new MailCallback(25, fetcher)).length;
+                        Integer claimed = fetcher.session.sendWithRetry(Commands.MAIL_CLAIM, new MailCallback(25, fetcher)).length;
                         result = new Success(claimed);
                     } catch (ApiException e) {
-                        result = new Failure(e.code, e.message);
+                        result = new CallApiError(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         result = new ExceptionResult(message == null ? e.getClass().getSimpleName() : message);
@@ -666,7 +666,7 @@ public final class TaskRunner implements oa0 {
                         ArrayList records = ((PetClient) bridge.clientE).fetchHireRecords();
                         result = new Success(records);
                     } catch (ApiException e) {
-                        result = new Failure(e.code, e.message);
+                        result = new CallApiError(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         result = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -700,7 +700,7 @@ public final class TaskRunner implements oa0 {
                         String text = client.describeBalance(count > 0 ? count : 5);
                         result = new Success(text);
                     } catch (ApiException e) {
-                        result = new Failure(e.code, e.message);
+                        result = new CallApiError(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         result = new ExceptionResult(message == null ? e.getClass().getSimpleName() : message);
@@ -750,7 +750,7 @@ public final class TaskRunner implements oa0 {
                             Settlement settled = ((PetClient) bridge.client).settleStory(storyId, System.currentTimeMillis());
                             res = new Success(settled);
                         } catch (ApiException e) {
-                            res = new Failure(e.code, e.message);
+                            res = new CallApiError(e.code, e.message);
                         } catch (Throwable e) {
                             String message = e.getMessage();
                             res = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);

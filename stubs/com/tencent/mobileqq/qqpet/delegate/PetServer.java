@@ -27,6 +27,9 @@
 //   bags         [{id (code, e.g. "6100-abcdef"), owner (uin, own or a friend's), coins, exp, claimed [false]}]
 //                a friend's first unclaimed bag is the code (field 21) of its PK_FRIEND_LIST row
 //   visitors     [{uin (digits), nick, at (epoch s) or ago (s before load)}]: who poked the pet
+//   checkinFood  int     food (first foods entry) given by the daily check-in (CHECKIN) [1]
+//   checkedIn    bool    already checked in today (UTC+8) [false]
+//   mails        [{id, gold, food (count of the first foods entry)}]: unclaimed mail, MAIL_CLAIM takes all
 //
 // A friend is named by uin, or where the request says "key" by uin or petId; the own pet's key is
 // uin, petId or name.
@@ -37,10 +40,13 @@
 // DISPLAY's "total" (value 4) is the mean of feel, hunger and clean. PK: the higher power wins PK_GOLD
 // coins, the lower loses them. Story ids: "<prefix>_<startedAt>_<n>", prefix 6500 for work (the only
 // recallable kind), 6100 school, 6700 adventure, 6900 PK.
+// CHECKIN answers {1 v 0, 2 v food given} once a day (UTC+8), then {1 v 0} without field 2. MAIL_CLAIM
+// answers repeated {1 m {1 s id, 2 v gold, 3 v food}} for the mails it took.
 // Reply codes: 0 done; 1 unknown command; 2 not found / bad request (pet, friend, food, item, option,
 // story, unparsable body); 3 not enough gold; 4 out of stock; 5 busy (a story or PK is running);
 // 6 story not finished and not recallable; 7 nothing to do (already full, already encouraged, no
-// reports left); 8 not enough stamina; 14561 career locked; 136202 friend already poked.
+// reports left); 8 not enough stamina; 14561 career locked; 136202 friend already poked; 136610 no mail
+// to claim.
 package com.tencent.mobileqq.qqpet.delegate;
 
 import io.github.welmetix.autoqqpet.net.ProtoBuf;
@@ -69,7 +75,7 @@ public final class PetServer {
             OUTDOOR_OVERVIEW = 15, STORY_START = 16, PK_STATUS = 17, PK_POWER = 18, PK_FRIEND_LIST = 19,
             PK_SETTLE = 20, STORY_SETTLE = 21, STORY_STATUS = 22, SCENE_CATALOG = 23, BAG_QUERY = 24,
             BAG_CLAIM = 25, FRIEND_FEED = 26, FRIEND_CARE = 27, NOTIFY_FED = 28, POKED_RECORDS = 29,
-            OWN_BAGS = 30, ATTRIBUTES = 31, PK_RESULT = 32;
+            OWN_BAGS = 30, ATTRIBUTES = 31, PK_RESULT = 32, CHECKIN = 33, MAIL_CLAIM = 34;
 
     static final int SCHOOL = 6100, WORK = 6400, ADVENTURE = 6700, PK = 6900, OUTDOOR_PAGE = 6000;
     static final int WORK_STORY_PREFIX = 6500;
@@ -100,6 +106,10 @@ public final class PetServer {
     public final List<Friend> friends = new ArrayList<>();
     public final List<Bag> bags = new ArrayList<>();
     public final List<Visitor> visitors = new ArrayList<>();
+    public final List<Mail> mails = new ArrayList<>();
+    public long checkinFood;
+    /** The UTC+8 epoch day of the last check-in; -1 never. */
+    public long checkinDay = -1;
     /** Settled PKs by story id: {title, coins won (negative when lost)}. */
     public final Map<String, Object[]> pkResults = new LinkedHashMap<>();
     /** The running (or finished, not yet settled) story; null when idle. */
@@ -155,6 +165,11 @@ public final class PetServer {
         public String id, owner;
         public long coins, exp;
         public boolean claimed;
+    }
+
+    public static final class Mail {
+        public String id;
+        public long gold, food;
     }
 
     public static final class Visitor {
@@ -299,6 +314,17 @@ public final class PetServer {
             b.claimed = j.optBoolean("claimed", false);
             s.bags.add(b);
         }
+        s.checkinFood = o.optLong("checkinFood", 1);
+        if (o.optBoolean("checkedIn", false)) s.checkinDay = today();
+        a = o.optJSONArray("mails");
+        for (int i = 0; a != null && i < a.length(); i++) {
+            JSONObject j = a.getJSONObject(i);
+            Mail m = new Mail();
+            m.id = j.getString("id");
+            m.gold = j.optLong("gold", 0);
+            m.food = j.optLong("food", 0);
+            s.mails.add(m);
+        }
         a = o.optJSONArray("visitors");
         for (int i = 0; a != null && i < a.length(); i++) {
             JSONObject j = a.getJSONObject(i);
@@ -317,7 +343,7 @@ public final class PetServer {
 
     /** Answers one request of the 0x9760 service; sub -1 (or any unknown sub) is an unknown command. */
     public synchronized Reply handle(int sub, byte[] body) {
-        if (sub < OWN_PROFILE || sub > PK_RESULT) return new Reply(1, new byte[0], "未知命令 0x9760_" + sub);
+        if (sub < OWN_PROFILE || sub > MAIL_CLAIM) return new Reply(1, new byte[0], "未知命令 0x9760_" + sub);
         try {
             return new Reply(0, answer(sub, new Req(body)), "");
         } catch (GameError e) {
@@ -563,6 +589,29 @@ public final class PetServer {
                 for (Bag b : bags) {
                     if (b.owner.equals(uin) && !b.claimed) m.s(1, b.id);
                 }
+                return m.bytes();
+            }
+            case CHECKIN: {
+                ownPet(q.s(1));
+                if (checkinDay == today()) return new Msg().v(1, 0).bytes();
+                if (foods.isEmpty()) throw new GameError(2, "商店没有食物");
+                checkinDay = today();
+                foods.get(0).count += checkinFood;
+                return new Msg().v(1, 0).v(2, checkinFood).bytes();
+            }
+            case MAIL_CLAIM: {
+                ownPet(q.s(1));
+                if (mails.isEmpty()) throw new GameError(136610, "没有可领取的邮件");
+                for (Mail mail : mails) {
+                    if (mail.food > 0 && foods.isEmpty()) throw new GameError(2, "商店没有食物");
+                }
+                Msg m = new Msg();
+                for (Mail mail : mails) {
+                    gold += mail.gold;
+                    if (mail.food > 0) foods.get(0).count += mail.food;
+                    m.b(1, new Msg().s(1, mail.id).v(2, mail.gold).v(3, mail.food));
+                }
+                mails.clear();
                 return m.bytes();
             }
             case ATTRIBUTES: {
@@ -866,6 +915,11 @@ public final class PetServer {
 
     private static boolean recallable(Story s) {
         return s.id.startsWith(WORK_STORY_PREFIX + "_");
+    }
+
+    /** Today's epoch day in UTC+8. */
+    private static long today() {
+        return Math.floorDiv(now() + 8 * 3600L, 86400L);
     }
 
     private static long now() {
