@@ -119,4 +119,8 @@ public final class ListOps {
     public static List dropFirst(int n, Iterable it) {
         return CollectionsKt.drop(it, n);
     }
+
+    public static Object first(List list) {
+        return CollectionsKt.first(list);
+    }
 }

@@ -67,4 +67,8 @@ public final class Lists {
     public static List listOfNonNull(Object[] items) {
         return CollectionsKt.listOfNotNull(items);
     }
+
+    public static int capacityFor(Iterable it, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(it, defaultSize);
+    }
 }

@@ -18,6 +18,7 @@ import org.json.JSONObject;
 
 import io.github.welmetix.autoqqpet.hook.AlarmScheduler;
 import io.github.welmetix.autoqqpet.pet.FriendPolicy;
+import io.github.welmetix.autoqqpet.pet.JobCatalog;
 
 /**
  * Process-wide automation state held in static volatile fields. Readers copy a field into a local
@@ -144,22 +145,22 @@ public final class AutoQqPet {
      * positive careerId and a positive reward count.
      */
     public static int mergeCareerSnapshot(String jsonText) throws JSONException {
-        Iterable<CourseRow> rows = ComposerUtils.parseCourseRows(jsonText);
-        List<CourseRow> withReward = new ArrayList();
+        Iterable<JobCatalog.Tier> rows = JobCatalog.INSTANCE.decode(jsonText);
+        List<JobCatalog.Tier> withReward = new ArrayList();
         for (Object row : rows) {
-            CourseRow c = (CourseRow) row;
-            if (c.careerId > 0L && c.reward > 0L) {
+            JobCatalog.Tier c = (JobCatalog.Tier) row;
+            if (c.getCareerType() > 0L && c.getSubEventType() > 0L) {
                 withReward.add(c);
             }
         }
         // Groups rows by careerId in first-seen order, and each career's name comes from its first
         // row.
-        LinkedHashMap<Long, List<CourseRow>> groups = new LinkedHashMap();
+        LinkedHashMap<Long, List<JobCatalog.Tier>> groups = new LinkedHashMap();
         int count = withReward.size();
         for (int i = 0; i < count; i++) {
-            CourseRow row = withReward.get(i);
-            Long key = row.careerId;
-            List<CourseRow> list = groups.get(key);
+            JobCatalog.Tier row = withReward.get(i);
+            Long key = row.getCareerType();
+            List<JobCatalog.Tier> list = groups.get(key);
             if (list == null) {
                 list = new ArrayList();
                 groups.put(key, list);
@@ -167,24 +168,24 @@ public final class AutoQqPet {
             list.add(row);
         }
         LinkedHashMap<Long, CareerGroup> careers = new LinkedHashMap(MathUtil.mapCapacity(groups.size()));
-        for (Map.Entry<Long, List<CourseRow>> entry : ( groups).entrySet()) {
+        for (Map.Entry<Long, List<JobCatalog.Tier>> entry : ( groups).entrySet()) {
             Long cid = entry.getKey();
-            List<CourseRow> list = entry.getValue();
-            String cname = ((CourseRow) ListOps.first(list)).careerName;
+            List<JobCatalog.Tier> list = entry.getValue();
+            String cname = ((JobCatalog.Tier) ListOps.first(list)).getCareerName();
             List<JobEntry> jobs = new ArrayList(Lists.capacityFor(list, 10));
             for (Object r2 : list) {
-                CourseRow row = (CourseRow) r2;
-                String jobName = row.title;
-                long reward = row.reward;
-                boolean ready = row.ready;
-                String need = Strings.formatStats(row.hunger, row.clean, "体力", " 清洁");
-                String dur = row.durationText;
+                JobCatalog.Tier row = (JobCatalog.Tier) r2;
+                String jobName = row.getJobName();
+                long reward = row.getSubEventType();
+                boolean ready = row.getCanDo();
+                String need = Strings.formatStats(row.getStamina(), row.getClean(), "体力", " 清洁");
+                String dur = row.getDuration();
                 // A blank durationText falls back to the minutes value formatted with the minute
                 // unit.
                 if (StringUtils.isBlank(dur)) {
-                    dur = Strings.formatMinutes(row.minutes, "分钟");
+                    dur = Strings.formatMinutes(row.getMinutes(), "分钟");
                 }
-                String bonus = Strings.formatBonus(row.bonus, "+", "点");
+                String bonus = Strings.formatBonus(row.getPoints(), "+", "点");
                 jobs.add(new JobEntry(jobName, reward, ready, need, dur, "", "", bonus, "", ""));
             }
             careers.put(cid, new CareerGroup(cname, jobs));

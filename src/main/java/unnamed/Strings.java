@@ -73,4 +73,17 @@ public final class Strings {
     public static String concat3(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** "体力" + stamina + " 清洁" + clean 的拼接（标签在数前）。 */
+    public static String formatStats(int a, int b, String s1, String s2) {
+        return s1 + a + s2 + b;
+    }
+
+    public static String formatMinutes(int minutes, String unit) {
+        return minutes + unit;
+    }
+
+    public static String formatBonus(int n, String prefix, String suffix) {
+        return prefix + n + suffix;
+    }
 }

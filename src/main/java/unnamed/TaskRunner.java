@@ -205,7 +205,7 @@ public final class TaskRunner implements oa0 {
                     // the outcome's own description is logged.
                     DailyExp exp = (DailyExp) result.value();
                     if (exp != null) {
-                        SessionStore state = AutoQqPet.state;
+                        SessionStore state = AutoQqPet.initialStatus;
                         state.dailyExp = exp;
                         state.dailyExpAt = System.currentTimeMillis();
                         // The rate is shown with two decimals, so 1.5 prints as "1.50".
@@ -379,7 +379,7 @@ public final class TaskRunner implements oa0 {
                     // The profile is cached only for the own pet, so looking up another pet never
                     // overwrites the stored attributes.
                     if (own != null && action.pet.length() == 0) {
-                        SessionStore state = AutoQqPet.state;
+                        SessionStore state = AutoQqPet.initialStatus;
                         state.attributes = own;
                         state.attributesAt = System.currentTimeMillis();
                     }
@@ -477,7 +477,7 @@ public final class TaskRunner implements oa0 {
                     }
                     TaskRequest.logInfo("🧼 洗护商城: " + km.o0(shopItems, null, null, null, new ItemFormatter(10), 31));
                     TaskRequest.logInfo("🧴 洗护库存: " + api.getValueMap());
-                    AutoQqPet.state.record(values);
+                    AutoQqPet.initialStatus.record(values);
                 }
                 return k82.a;
             }
@@ -510,7 +510,7 @@ public final class TaskRunner implements oa0 {
                         DailyStore logger = AutoQqPet.logger;
                         if (logger != null) {
                             RunnerConfig cfg = engine.config;
-                            SessionStore state = AutoQqPet.state;
+                            SessionStore state = AutoQqPet.initialStatus;
                             EventLogger alerts = AutoQqPet.alerts;
                             Logger2 log = new Logger2(1, action, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 9);
                             String claimed = new DailyTasks(bridge, logger, null, cfg, state, alerts, log).claimMail();
@@ -676,7 +676,7 @@ public final class TaskRunner implements oa0 {
                     // is logged either way.
                     List records = (List) result.value();
                     if (records != null) {
-                        SessionStore state = AutoQqPet.state;
+                        SessionStore state = AutoQqPet.initialStatus;
                         state.hireRecords = records;
                         state.hireRecordsAt = System.currentTimeMillis();
                     }

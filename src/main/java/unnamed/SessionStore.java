@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 模块的会话状态（AutoQqPet.initialStatus）：状态文字与阶段、下次唤醒、计数、提醒，
+ * 以及各条指令读到后缓存的数据（本人数值、属性、今日经验、雇佣记录、信箱领取状态），各带读取时刻（毫秒）。
+ */
+public final class SessionStore {
+    public volatile String message;
+    public volatile String detail;
+    public volatile String phase;
+    public volatile String label;
+    public volatile String note;
+    public volatile String hint;
+    public volatile long nextWakeAt;
+    public volatile CareerGroup counts;
+    public volatile long netBadAt;
+    public volatile List alertList;
+    public volatile PetValues values;
+    public volatile long valuesAt;
+    public volatile UserProfile attributes;
+    public volatile long attributesAt;
+    public volatile Object dailyExp;
+    public volatile long dailyExpAt;
+    public volatile ArrayList hireRecords;
+    public volatile long hireRecordsAt;
+    /** 信箱一键领取：-1 没开领取，0 没领到，1 领到了。 */
+    public volatile long mailClaimState;
+
+    /** 记下本人宠物的一次数值读取。 */
+    public void record(PetValues values) {
+        this.values = values;
+        this.valuesAt = System.currentTimeMillis();
+    }
+}
