@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import io.github.welmetix.autoqqpet.net.Commands;
+
 /**
  * 后台杂事：签到、信箱领取、属性/经验读取、通知、火花列表、今晚火花提醒、好友关怀、金币袋。
  * 每项按各自的节流门到点才做，单项出错只记日志、不影响其它项。
@@ -26,7 +28,7 @@ public final class MailFetcher {
     /** 金币袋上次领取时间（毫秒）。 */
     public static final HashMap<String, Long> coinbagCache = new HashMap<>();
 
-    public final AppContext api;
+    public final Session2 api;
     public final DailyStore store;
     public final FriendActionTask client;
     public final RunnerConfig settings;
@@ -35,7 +37,7 @@ public final class MailFetcher {
     public final WeightCache logger;
 
     public MailFetcher(
-            AppContext api,
+            Session2 api,
             DailyStore store,
             FriendActionTask client,
             RunnerConfig settings,
@@ -132,8 +134,8 @@ public final class MailFetcher {
             if (false) {
                 throw (ApiException) null;
             }
-            PetService service = (PetService) api.mailService;
-            byte[] body = service.transport.call(Command.MAIL_CLAIM, new PayloadBuilder(25, service));
+            PetClient service = (PetClient) api.mailService;
+            byte[] body = service.transport.sendWithRetry(Commands.MAIL_CLAIM, new MailCallback(25, service));
             result = new Success(body);
         } catch (ApiException e) {
             result = new ApiError(e.code, e.message);
@@ -318,7 +320,7 @@ public final class MailFetcher {
             if (false) {
                 throw (ApiException) null;
             }
-            ArrayList records = ((PetService) this.api.pokeService).fetchPokedRecords();
+            ArrayList records = ((PetClient) this.api.pokeService).fetchIncoming();
             pokedResult = new Success(records);
         } catch (ApiException e) {
             int code = e.code;

@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
  */
 public final class PetCareTask {
 
-    public final AppContext api;
+    public final Session2 api;
     /** 持久化失败计数 */
     public final DailyStore store;
     /** 用完时是否自动购买 */
@@ -24,7 +24,7 @@ public final class PetCareTask {
     public final BanTracker banTracker;
 
     public PetCareTask(
-        AppContext api,
+        Session2 api,
         DailyStore store,
         boolean autoBuy,
         Logger log,
@@ -42,7 +42,7 @@ public final class PetCareTask {
 
     // ── 洗澡 ───────────────────────────────────────────────────────────
     public final boolean bath(double stat1) {
-        AppContext api = this.api;
+        Session2 api = this.api;
         FetchResult totalResult;
         try {
             // 使 ApiException 的 catch 可达
@@ -51,7 +51,7 @@ public final class PetCareTask {
             }
             // A failed read is treated as zero soap, so with autoBuy on a read error also triggers
             // a purchase.
-            Long result = ((PetService) api.petService).getTotalCount();
+            Long result = ((PetClient) api.petService).soapCount();
             totalResult = new FetchSuccess(result);
         } catch (ApiException e) {
             totalResult = new ErrorResult(e.code, e.reason);
@@ -79,7 +79,7 @@ public final class PetCareTask {
                 if (false) {
                     throw (ApiException) null;
                 }
-                String r = ((PetService) api.petService).buySoap(10, "1");
+                String r = ((PetClient) api.petService).buySoap(10, "1");
                 buyResult = new FetchSuccess(r);
             } catch (ApiException e) {
                 buyResult = new ErrorResult(e.code, e.reason);
@@ -119,7 +119,7 @@ public final class PetCareTask {
                 }
                 // Re-read stock after buying; a failed re-read again counts as zero, so the bath
                 // is skipped.
-                Long result = ((PetService) api.petService).getTotalCount();
+                Long result = ((PetClient) api.petService).soapCount();
                 recheck = new FetchSuccess(result);
             } catch (ApiException e) {
                 recheck = new ErrorResult(e.code, e.reason);
@@ -146,7 +146,7 @@ public final class PetCareTask {
             if (false) {
                 throw (ApiException) null;
             }
-            byte[] result = ((PetService) api.petService).sendRawRequest("", "");
+            byte[] result = ((PetClient) api.petService).sendRawRequest("", "");
             wr = new FetchSuccess(result);
         } catch (ApiException e) {
             wr = new ErrorResult(e.code, e.reason);
@@ -177,7 +177,7 @@ public final class PetCareTask {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            end = PetService.fetchDefaultStats((PetService) api.petServiceRaw, 1).bathScore;
+            end = PetClient.fetchDefaultStats((PetClient) api.petServiceRaw, 1).clean;
         }
         // 生效判据：洗后数值比洗前高
         if (!(end > stat1)) {
@@ -226,13 +226,13 @@ public final class PetCareTask {
 
     // ── 喂食 ───────────────────────────────────────────────────────────
     public final boolean feed(double stat1) {
-        AppContext api = this.api;
+        Session2 api = this.api;
         FetchResult totalResult;
         try {
             if (false) {
                 throw (ApiException) null;
             }
-            Long result = ((PetService) api.petService).getFirstValue();
+            Long result = ((PetClient) api.petService).cookieCount();
             totalResult = new FetchSuccess(result);
         } catch (ApiException e) {
             totalResult = new ErrorResult(e.code, e.reason);
@@ -254,7 +254,7 @@ public final class PetCareTask {
                 if (false) {
                     throw (ApiException) null;
                 }
-                String r = ((PetService) api.petService).buyCookies(10);
+                String r = ((PetClient) api.petService).buyCookies(10);
                 buyResult = new FetchSuccess(r);
             } catch (ApiException e) {
                 buyResult = new ErrorResult(e.code, e.reason);
@@ -290,7 +290,7 @@ public final class PetCareTask {
             if (false) {
                 throw (ApiException) null;
             }
-            String result = ((PetService) api.petService).sendFeedRequest();
+            String result = ((PetClient) api.petService).sendFeedRequest();
             raw = new FetchSuccess(result);
         } catch (ApiException e) {
             raw = new ErrorResult(e.code, e.reason);
@@ -304,7 +304,7 @@ public final class PetCareTask {
             Thread.currentThread().interrupt();
         }
         // Feeding always waits and re-queries stats, because no score is read from the feed reply.
-        double end = PetService.fetchDefaultStats((PetService) api.petServiceRaw, 1).feedScore;
+        double end = PetClient.fetchDefaultStats((PetClient) api.petServiceRaw, 1).hunger;
         // 生效判据：喂后数值比喂前高
         if (!(end > stat1)) {
             success = false;
@@ -417,7 +417,7 @@ public final class PetCareTask {
     /**
      * Defaults: alerts go to a DefaultLogger(2), and the gold multiplier is 2.
      */
-    public PetCareTask(AppContext api, DailyStore store, boolean autoBuy, Logger log) {
+    public PetCareTask(Session2 api, DailyStore store, boolean autoBuy, Logger log) {
         this(api, store, autoBuy, log, new DefaultLogger(2), 2);
     }
 }

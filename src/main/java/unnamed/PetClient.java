@@ -10,6 +10,7 @@ import io.github.welmetix.autoqqpet.net.ProtoBuf;
 import io.github.welmetix.autoqqpet.pet.FoodItem;
 import io.github.welmetix.autoqqpet.pet.FriendPet;
 import io.github.welmetix.autoqqpet.pet.PKPower;
+import io.github.welmetix.autoqqpet.pet.PageRules;
 import io.github.welmetix.autoqqpet.pet.QQPetService;
 
 /**
@@ -153,6 +154,21 @@ public final class PetClient {
         return out;
     }
 
+    /** 谁雇了本人宠物（被雇佣记录）。 */
+    public ArrayList fetchHireRecords() {
+        ensureProfile();
+        byte[] reply = transport.sendRequest(Commands.HIRE_RECORDS,
+                ProtoBuf.INSTANCE.fieldString(1, service.getPetId()));
+        ArrayList out = new ArrayList();
+        for (Object o : ProtoParser.getMessages(GameResponseParser.parseMessage(reply), 1)) {
+            Map row = (Map) o;
+            String uin = String.valueOf(ProtoParser.getLong(row, 1));
+            String nick = ProtoParser.getString(row, 2);
+            out.add(new HireNotice(uin, nick, ProtoParser.getLong(row, 3) * 1000L));
+        }
+        return out;
+    }
+
     /** 本人还没领的福袋 id。 */
     public List fetchNameList() {
         ensureProfile();
@@ -274,6 +290,46 @@ public final class PetClient {
         Map reply = GameResponseParser.parseMessage(
                 transport.sendRequest(Commands.CHECKIN, ProtoBuf.INSTANCE.fieldString(1, service.getPetId())));
         return reply.containsKey(2) ? Long.valueOf(ProtoParser.getLong(reply, 2)) : null;
+    }
+
+    /** 买饼干（商店第一种食物）count 个，回包的余额、金币、买到数与花费。 */
+    public String buyCookies(int count) {
+        return service.buyFood(count);
+    }
+
+    /** 买洗护用品 itemId count 个。 */
+    public String buySoap(int count, String itemId) {
+        ensureProfile();
+        return service.buyBathItem(itemId, count);
+    }
+
+    /** 喂本人宠物（服务器取第一种有货的食物）。 */
+    public String sendFeedRequest() {
+        ensureProfile();
+        return service.feed("");
+    }
+
+    /** 给本人宠物洗一次澡，回原始回包（field 1 = 洗后清洁）；物品为空时服务器取第一种有货的。 */
+    public byte[] sendRawRequest(String itemId, String extra) {
+        ensureProfile();
+        byte[] body = ProtoParser.concat(
+                ProtoBuf.INSTANCE.fieldString(1, service.getPetId()),
+                ProtoBuf.INSTANCE.fieldString(2, itemId),
+                ProtoParser.encodeVarintField(3, 1),
+                ProtoBuf.INSTANCE.fieldString(4, extra));
+        return transport.sendRequest(Commands.DO_BATH, body);
+    }
+
+    /** 户外页面规则（page 6000）：剩余次数与可上报的路径。 */
+    public PageRules fetchRules(long page) {
+        ensureProfile();
+        return service.readPageRules(page);
+    }
+
+    /** 上报一条页面路径（page, event, c）的启动事件。 */
+    public static String submitPath(PetClient client, long page, long event, long c) {
+        client.ensureProfile();
+        return client.service.reportEvent(page, event, c, "");
     }
 
     /** 原样抛出（调用方不声明受检异常）。 */

@@ -24,6 +24,11 @@ public final class Session2 {
     public final PetClient clientC;
     public final PetClient clientE;
     public final PetClient clientF;
+    public final PetClient petService;
+    public final PetClient petServiceRaw;
+    public final PetClient mailService;
+    public final PetClient pokeService;
+    public final PetClient profileClient;
 
     public Session2(QQPetBridge bridge) {
         this.bridge = bridge;
@@ -42,6 +47,11 @@ public final class Session2 {
         this.clientC = this.client;
         this.clientE = this.client;
         this.clientF = this.client;
+        this.petService = this.client;
+        this.petServiceRaw = this.client;
+        this.mailService = this.client;
+        this.pokeService = this.client;
+        this.profileClient = this.client;
     }
 
     /** 读本人宠物当前数值（还没有 petId 时先读资料）。 */

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,7 +23,7 @@ public final class SessionStore {
     public volatile long attributesAt;
     public volatile Object dailyExp;
     public volatile long dailyExpAt;
-    public volatile ArrayList hireRecords;
+    public volatile List hireRecords;
     public volatile long hireRecordsAt;
     /** 信箱一键领取：-1 没开领取，0 没领到，1 领到了。 */
     public volatile long mailClaimState;

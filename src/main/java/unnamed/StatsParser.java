@@ -17,6 +17,8 @@ import java.util.WeakHashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import io.github.welmetix.autoqqpet.pet.PageRules;
+
 /**
  * Behaviour depends on kind. toString names kinds 5, 6 and 8 and uses Object's form for all
  * others.
@@ -160,12 +162,12 @@ public class StatsParser implements m92 {
     }
 
     // Returns false only when the server sent paths but none for this event, so no new task should start
-    public static boolean allowNewTask(final TaskSession session, final long eventId, final boolean blockWhenMissing, final WeightCache log) {
+    public static boolean allowNewTask(final Session2 session, final long eventId, final boolean blockWhenMissing, final WeightCache log) {
         FetchResult result;
         // Every fetch failure becomes a FetchError or FetchFailure. A missing exception message
         // falls back to the exception's simple class name.
         try {
-            final PageRules fetched = ((ApiClient) session.client).fetchRules(6000L);
+            final PageRules fetched = ((PetClient) session.client).fetchRules(6000L);
             result = new FetchSuccess(fetched);
         } catch (final Throwable e) {
             if (e instanceof ApiException) {
@@ -182,7 +184,7 @@ public class StatsParser implements m92 {
             log.invoke("\ud83d\udea6 \u9875\u9762\u89c4\u5219\u8bfb\u53d6\u5931\u8d25\uff0c\u653e\u884c");
             return true;
         }
-        final ArrayList paths = rules.paths;
+        final List paths = rules.getPaths();
         final int size = paths.size();
         ValueTriple match = null;
         for (int index = 0; index < size; index++) {
@@ -199,7 +201,7 @@ public class StatsParser implements m92 {
             // allows the task.
             if (blockWhenMissing && !paths.isEmpty()) {
                 final int pathCount = paths.size();
-                final Object remaining = rules.remaining;
+                final Object remaining = rules.getServerCount();
                 log.invoke("\ud83d\udea6 \u670d\u52a1\u5668\u5df2\u4e0b\u53d1 " + pathCount
                         + " \u6761\u8def\u5f84\u4f46\u65e0\u4e8b\u4ef6 " + eventId + "\uff08\u670d\u52a1\u7aef\u5269\u4f59="
                         + String.valueOf(remaining == null ? "\u672a\u77e5" : remaining) + "\uff09\u2192 \u4e0d\u5f00\u65b0\u4efb\u52a1");
@@ -209,7 +211,7 @@ public class StatsParser implements m92 {
             // The match is submitted with its three numbers. True is returned whether or not the
             // submission succeeds.
             try {
-                ApiClient.submitPath((ApiClient) session.client, ((Number) match.first).longValue(), ((Number) match.second).longValue(), ((Number) match.third).longValue());
+                PetClient.submitPath((PetClient) session.client, ((Number) match.first).longValue(), ((Number) match.second).longValue(), ((Number) match.third).longValue());
             } catch (final Throwable ignored) {
                 // a failed submission does not block the task
             }

@@ -94,7 +94,7 @@ public final class TaskRunner implements oa0 {
                         if (lesson == null) {
                             Log.w(tag, "无可用课程");
                         } else {
-                            ByteArrayHolder shortCodePattern = GameResponseParser.shortCodePattern;
+                            ByteArrayHolder shortCodePattern = GameResponseParser.codePattern;
                             // The length check below calls a method on the returned id, so this
                             // path needs it to be non-null.
                             storyId = GameResponseParser.parseStatus(client.session.sendWithRetry(Commands.STORY_START,
@@ -293,7 +293,7 @@ public final class TaskRunner implements oa0 {
                         if (false) {
                             throw (ApiException) null;
                         }
-                        ByteArrayHolder shortCodePattern = GameResponseParser.shortCodePattern;
+                        ByteArrayHolder shortCodePattern = GameResponseParser.codePattern;
                         String text = km.o0(GameResponseParser.parseItems(client.session.sendRequest(Commands.SCENE_CATALOG,
                                 ProtoEncoder.encode(new MapQueryBody(2, client, "")))), ";", null, null,
                                 new ItemFormatter(6), 30);
@@ -452,20 +452,20 @@ public final class TaskRunner implements oa0 {
                     PetInfo pet = fetcher.fetchPetInfo();
                     PetValues values = bridge.readValues();
                     String uin = fetcher.fetchPetNameOrEmpty();
-                    TaskRequest.logInfo("✅ 只读探针 uin=" + uin + "：宠物=" + pet.name + " | 心情=" + values.feelStatus
-                            + " 体力=" + values.hungerStatus + " 清洁=" + values.cleanStatus + " 综合=" + values.total
-                            + " 金币=" + values.goldCoin);
+                    TaskRequest.logInfo("✅ 只读探针 uin=" + uin + "：宠物=" + pet.name + " | 心情=" + values.feel
+                            + " 体力=" + values.hunger + " 清洁=" + values.clean + " 综合=" + values.total
+                            + " 金币=" + values.gold);
                     TaskRequest.logInfo("🍪 食物: " + km.o0(api.fetchRankings(), null, null, null, new ItemFormatter(9), 31));
 
-                    ByteArrayHolder shortCodePattern = GameResponseParser.shortCodePattern;
+                    ByteArrayHolder shortCodePattern = GameResponseParser.codePattern;
                     PetInfoLoader apiSession = api.session;
                     Oidb shopCommand = Commands.BATH_ITEM_CONFIG;
-                    Set fields = ProtoParser.fields;
-                    Iterable messages = ProtoParser.getMessages(GameResponseParser.parseMap(
-                            apiSession.sendRequest(shopCommand, ProtoParser.encodeField(1, 1L))), 1);
+                    Set fields = ProtoParser.knownTags;
+                    Iterable messages = ProtoParser.getMessages(GameResponseParser.parseMessage(
+                            apiSession.sendRequest(shopCommand, ProtoParser.encodeVarintField(1, 1L))), 1);
                     ArrayList shopItems = new ArrayList<>(lm.r(messages, 10));
                     for (Map message : (Iterable<Map>) messages) {
-                        Set messageFields = ProtoParser.fields;
+                        Set messageFields = ProtoParser.knownTags;
                         String first = ProtoParser.getString(message, 2);
                         String second = ProtoParser.getString(message, 1);
                         long fifth = ProtoParser.getLong(message, 5);
@@ -593,7 +593,7 @@ public final class TaskRunner implements oa0 {
                         int count = action.count;
                         // A non-positive count defaults to 10. A count of 0 buys 10, and a count
                         // of 3 buys 3.
-                        String text = grain.formatCount(count > 0 ? count : 10, itemId);
+                        String text = grain.buySoap(count > 0 ? count : 10, itemId);
                         bought = new Success(text);
                     } catch (ApiException e) {
                         bought = new CallApiError(e.code, e.message);
@@ -697,7 +697,7 @@ public final class TaskRunner implements oa0 {
                         PetClient client = (PetClient) bridge.clientC;
                         int count = action.count;
                         // A non-positive count defaults to 5.
-                        String text = client.describeBalance(count > 0 ? count : 5);
+                        String text = client.buyCookies(count > 0 ? count : 5);
                         result = new Success(text);
                     } catch (ApiException e) {
                         result = new CallApiError(e.code, e.message);

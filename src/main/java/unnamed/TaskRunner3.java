@@ -61,7 +61,7 @@ public final class TaskRunner3 implements da0 {
                 Outcome result;
                 try {
                     PetClient client = (PetClient) fetcher.api.profileClient;
-                    result = new Success(client.fetchAttributes(client.transport.currentUin()));
+                    result = new Success(client.fetchAttributes(client.transport.fetchPetNameOrEmpty()));
                 } catch (ApiException apiEx) {
                     result = new Failure(apiEx.code, apiEx.errorMessage);
                 } catch (Throwable throwable) {

@@ -30,6 +30,7 @@
 //   checkinFood  int     food (first foods entry) given by the daily check-in (CHECKIN) [1]
 //   checkedIn    bool    already checked in today (UTC+8) [false]
 //   mails        [{id, gold, food (count of the first foods entry)}]: unclaimed mail, MAIL_CLAIM takes all
+//   hires        [{uin (digits), nick, at (epoch s) or ago (s before load)}]: who hired the pet (HIRE_RECORDS)
 //
 // A friend is named by uin, or where the request says "key" by uin or petId; the own pet's key is
 // uin, petId or name.
@@ -75,7 +76,8 @@ public final class PetServer {
             OUTDOOR_OVERVIEW = 15, STORY_START = 16, PK_STATUS = 17, PK_POWER = 18, PK_FRIEND_LIST = 19,
             PK_SETTLE = 20, STORY_SETTLE = 21, STORY_STATUS = 22, SCENE_CATALOG = 23, BAG_QUERY = 24,
             BAG_CLAIM = 25, FRIEND_FEED = 26, FRIEND_CARE = 27, NOTIFY_FED = 28, POKED_RECORDS = 29,
-            OWN_BAGS = 30, ATTRIBUTES = 31, PK_RESULT = 32, CHECKIN = 33, MAIL_CLAIM = 34;
+            OWN_BAGS = 30, ATTRIBUTES = 31, PK_RESULT = 32, CHECKIN = 33, MAIL_CLAIM = 34,
+            HIRE_RECORDS = 35;
 
     static final int SCHOOL = 6100, WORK = 6400, ADVENTURE = 6700, PK = 6900, OUTDOOR_PAGE = 6000;
     static final int WORK_STORY_PREFIX = 6500;
@@ -107,6 +109,7 @@ public final class PetServer {
     public final List<Bag> bags = new ArrayList<>();
     public final List<Visitor> visitors = new ArrayList<>();
     public final List<Mail> mails = new ArrayList<>();
+    public final List<Visitor> hires = new ArrayList<>();
     public long checkinFood;
     /** The UTC+8 epoch day of the last check-in; -1 never. */
     public long checkinDay = -1;
@@ -325,7 +328,14 @@ public final class PetServer {
             m.food = j.optLong("food", 0);
             s.mails.add(m);
         }
-        a = o.optJSONArray("visitors");
+        readVisitors(o.optJSONArray("visitors"), s.visitors);
+        readVisitors(o.optJSONArray("hires"), s.hires);
+        current = s;
+        return s;
+    }
+
+    /** {uin, nick, at | ago} entries: who poked (visitors) or hired (hires) the pet. */
+    private static void readVisitors(JSONArray a, List<Visitor> into) throws JSONException {
         for (int i = 0; a != null && i < a.length(); i++) {
             JSONObject j = a.getJSONObject(i);
             Visitor v = new Visitor();
@@ -333,17 +343,15 @@ public final class PetServer {
             Long.parseLong(v.uin);
             v.nick = j.optString("nick", "");
             v.at = j.has("at") ? j.getLong("at") : now() - j.optLong("ago", 0);
-            s.visitors.add(v);
+            into.add(v);
         }
-        current = s;
-        return s;
     }
 
     // ───────────── requests ─────────────
 
     /** Answers one request of the 0x9760 service; sub -1 (or any unknown sub) is an unknown command. */
     public synchronized Reply handle(int sub, byte[] body) {
-        if (sub < OWN_PROFILE || sub > MAIL_CLAIM) return new Reply(1, new byte[0], "未知命令 0x9760_" + sub);
+        if (sub < OWN_PROFILE || sub > HIRE_RECORDS) return new Reply(1, new byte[0], "未知命令 0x9760_" + sub);
         try {
             return new Reply(0, answer(sub, new Req(body)), "");
         } catch (GameError e) {
@@ -577,10 +585,13 @@ public final class PetServer {
                 f.notices++;
                 return done("已通知 " + f.nick);
             }
-            case POKED_RECORDS: {
+            case POKED_RECORDS:
+            case HIRE_RECORDS: {
                 ownPet(q.s(1));
                 Msg m = new Msg();
-                for (Visitor v : visitors) m.b(1, new Msg().v(1, Long.parseLong(v.uin)).s(2, v.nick).v(3, v.at));
+                for (Visitor v : sub == POKED_RECORDS ? visitors : hires) {
+                    m.b(1, new Msg().v(1, Long.parseLong(v.uin)).s(2, v.nick).v(3, v.at));
+                }
                 return m.bytes();
             }
             case OWN_BAGS: {

@@ -54,4 +54,6 @@ object Commands {
     @JvmField val CHECKIN = oidb(33)
     /** 信箱一键领取：{1 s 本人 petId}；没有可领的回 136610。 */
     @JvmField val MAIL_CLAIM = oidb(34)
+    /** 被雇佣记录（谁雇了本人宠物）：{1 s 本人 petId}。 */
+    @JvmField val HIRE_RECORDS = oidb(35)
 }
