@@ -39,7 +39,7 @@ public final class CommandHandler implements oa0 {
          if (scheduler == null) {
             TaskRequest.logInfo("好友模块未就绪");
          } else {
-            List sparks = scheduler.readSparks();
+            List sparks = scheduler.fetchSparkList();
             // A null read logs "读取失败" in place of a count and formats an empty list instead of
             // failing.
             Object size = sparks != null ? Integer.valueOf(sparks.size()) : "读取失败";

@@ -579,4 +579,9 @@ public abstract class GameResponseParser {
         }
         return "";
     }
+
+    /** 开始故事的回包：field 1 = 故事 id（空回包为空 id）。 */
+    public static StartedStory parseStatus(byte[] body) {
+        return new StartedStory(Texts.trim(ProtoParser.getString(parseMessage(body), 1)).toString());
+    }
 }

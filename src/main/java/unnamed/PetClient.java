@@ -169,6 +169,23 @@ public final class PetClient {
         return out;
     }
 
+    /** 好友火花列表：状态（0 未点亮 / 1 火花中 / 2 待续火）、连续天数、等级、今天是否已互踩。 */
+    public ArrayList fetchSparks() {
+        ensureProfile();
+        byte[] reply = transport.sendRequest(Commands.SPARK_LIST, ProtoBuf.INSTANCE.fieldString(1, service.getPetId()));
+        FlameState[] states = FlameState.values();
+        ArrayList out = new ArrayList();
+        for (Object o : ProtoParser.getMessages(GameResponseParser.parseMessage(reply), 1)) {
+            Map row = (Map) o;
+            int state = (int) ProtoParser.getLong(row, 3);
+            out.add(new SparkEntry(String.valueOf(ProtoParser.getLong(row, 1)), ProtoParser.getString(row, 2),
+                    state >= 0 && state < states.length ? states[state] : FlameState.UNLIT,
+                    (int) ProtoParser.getLong(row, 4), (int) ProtoParser.getLong(row, 5),
+                    ProtoParser.getLong(row, 6) != 0));
+        }
+        return out;
+    }
+
     /** 本人还没领的福袋 id。 */
     public List fetchNameList() {
         ensureProfile();

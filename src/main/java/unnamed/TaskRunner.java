@@ -295,7 +295,7 @@ public final class TaskRunner implements oa0 {
                         }
                         ByteArrayHolder shortCodePattern = GameResponseParser.codePattern;
                         String text = km.o0(GameResponseParser.parseItems(client.session.sendRequest(Commands.SCENE_CATALOG,
-                                ProtoEncoder.encode(new MapQueryBody(2, client, "")))), ";", null, null,
+                                Proto.buildMessage(new MapQueryBody(2, client, "")))), ";", null, null,
                                 new ItemFormatter(6), 30);
                         map = new Success(text);
                     } catch (ApiException e) {

@@ -23,7 +23,8 @@
 //                  stamina (stamina spent at start), gold (paid at settle), reward (extra reward text)}]
 //   story        {id, scene, startedAt (epoch s) or startedAgo (s before load), duration (s),
 //                  state [51], gold (paid at settle)} or absent when the pet is idle
-//   friends      [{uin (digits), nick, petId, power, feel, hunger, clean, strength, wisdom, charm}]
+//   friends      [{uin (digits), nick, petId, power, feel, hunger, clean, strength, wisdom, charm,
+//                  spark (unlit | lit | rekindle) [unlit], sparkDays [0], sparkLevel [0]}]
 //   bags         [{id (code, e.g. "6100-abcdef"), owner (uin, own or a friend's), coins, exp, claimed [false]}]
 //                a friend's first unclaimed bag is the code (field 21) of its PK_FRIEND_LIST row
 //   visitors     [{uin (digits), nick, at (epoch s) or ago (s before load)}]: who poked the pet
@@ -41,6 +42,9 @@
 // DISPLAY's "total" (value 4) is the mean of feel, hunger and clean. PK: the higher power wins PK_GOLD
 // coins, the lower loses them. Story ids: "<prefix>_<startedAt>_<n>", prefix 6500 for work (the only
 // recallable kind), 6100 school, 6700 adventure, 6900 PK.
+// SPARK_LIST answers repeated {1 m {1 v uin, 2 s nick, 3 v state (0 unlit, 1 lit, 2 rekindle), 4 v days,
+// 5 v level, 6 v mutual today}}: mutual today when the player poked the friend today and the friend is
+// among today's (UTC+8) visitors.
 // CHECKIN answers {1 v 0, 2 v food given} once a day (UTC+8), then {1 v 0} without field 2. MAIL_CLAIM
 // answers repeated {1 m {1 s id, 2 v gold, 3 v food}} for the mails it took.
 // Reply codes: 0 done; 1 unknown command; 2 not found / bad request (pet, friend, food, item, option,
@@ -77,7 +81,7 @@ public final class PetServer {
             PK_SETTLE = 20, STORY_SETTLE = 21, STORY_STATUS = 22, SCENE_CATALOG = 23, BAG_QUERY = 24,
             BAG_CLAIM = 25, FRIEND_FEED = 26, FRIEND_CARE = 27, NOTIFY_FED = 28, POKED_RECORDS = 29,
             OWN_BAGS = 30, ATTRIBUTES = 31, PK_RESULT = 32, CHECKIN = 33, MAIL_CLAIM = 34,
-            HIRE_RECORDS = 35;
+            HIRE_RECORDS = 35, SPARK_LIST = 36;
 
     static final int SCHOOL = 6100, WORK = 6400, ADVENTURE = 6700, PK = 6900, OUTDOOR_PAGE = 6000;
     static final int WORK_STORY_PREFIX = 6500;
@@ -162,6 +166,9 @@ public final class PetServer {
         public float feel, hunger, clean;
         public boolean poked, visited;
         public int notices;
+        /** 0 unlit, 1 lit, 2 rekindle. */
+        public int spark;
+        public long sparkDays, sparkLevel;
     }
 
     public static final class Bag {
@@ -304,6 +311,10 @@ public final class PetServer {
             f.strength = j.optLong("strength", 0);
             f.wisdom = j.optLong("wisdom", 0);
             f.charm = j.optLong("charm", 0);
+            f.spark = java.util.Arrays.asList("unlit", "lit", "rekindle").indexOf(j.optString("spark", "unlit"));
+            if (f.spark < 0) throw new JSONException("spark: unlit, lit or rekindle");
+            f.sparkDays = j.optLong("sparkDays", 0);
+            f.sparkLevel = j.optLong("sparkLevel", 0);
             s.friends.add(f);
         }
         a = o.optJSONArray("bags");
@@ -351,7 +362,7 @@ public final class PetServer {
 
     /** Answers one request of the 0x9760 service; sub -1 (or any unknown sub) is an unknown command. */
     public synchronized Reply handle(int sub, byte[] body) {
-        if (sub < OWN_PROFILE || sub > HIRE_RECORDS) return new Reply(1, new byte[0], "未知命令 0x9760_" + sub);
+        if (sub < OWN_PROFILE || sub > SPARK_LIST) return new Reply(1, new byte[0], "未知命令 0x9760_" + sub);
         try {
             return new Reply(0, answer(sub, new Req(body)), "");
         } catch (GameError e) {
@@ -623,6 +634,19 @@ public final class PetServer {
                     m.b(1, new Msg().s(1, mail.id).v(2, mail.gold).v(3, mail.food));
                 }
                 mails.clear();
+                return m.bytes();
+            }
+            case SPARK_LIST: {
+                ownPet(q.s(1));
+                Msg m = new Msg();
+                for (Friend f : friends) {
+                    boolean visitedToday = false;
+                    for (Visitor v : visitors) {
+                        if (v.uin.equals(f.uin) && Math.floorDiv(v.at + 8 * 3600L, 86400L) == today()) visitedToday = true;
+                    }
+                    m.b(1, new Msg().v(1, Long.parseLong(f.uin)).s(2, f.nick).v(3, f.spark).v(4, f.sparkDays)
+                            .v(5, f.sparkLevel).v(6, f.poked && visitedToday ? 1 : 0));
+                }
                 return m.bytes();
             }
             case ATTRIBUTES: {

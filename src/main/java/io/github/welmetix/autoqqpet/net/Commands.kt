@@ -56,4 +56,6 @@ object Commands {
     @JvmField val MAIL_CLAIM = oidb(34)
     /** 被雇佣记录（谁雇了本人宠物）：{1 s 本人 petId}。 */
     @JvmField val HIRE_RECORDS = oidb(35)
+    /** 好友火花列表：{1 s 本人 petId}。 */
+    @JvmField val SPARK_LIST = oidb(36)
 }
