@@ -535,7 +535,7 @@ public final class FriendActionTask {
             int capacity = MathUtil.mapCapacity(Lists.mapList(friendStats, 10));
             Map metaByUin = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             for (Object item : friendStats) {
-                metaByUin.put(((ScoredEntry) item).id, item);
+                metaByUin.put(((SparkEntry) item).uin, item);
             }
             SourceList sourceList = new SourceList(1, rosterUins);
             TransformSeq transformSeq = new TransformSeq(sourceList, new SettingsFunction(27), 3);
@@ -663,8 +663,8 @@ public final class FriendActionTask {
             int capacity = MathUtil.mapCapacity(Lists.mapList(friendStats, 10));
             Map nameById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             for (Object item : friendStats) {
-                ScoredEntry entry = (ScoredEntry) item;
-                nameById.put(entry.id, entry.name);
+                SparkEntry entry = (SparkEntry) item;
+                nameById.put(entry.uin, entry.nick);
             }
             LinkedHashMap nameMap = MathUtil.plus(nameById, MathUtil.map(friendActionTask.store.loadRoster()));
             int poked = 0;

@@ -186,6 +186,21 @@ public final class PetClient {
         return out;
     }
 
+    /** 今日经验与各项经验任务。 */
+    public DailyExp fetchDailyExp() {
+        ensureProfile();
+        Map reply = GameResponseParser.parseMessage(
+                transport.sendRequest(Commands.DAILY_EXP, ProtoBuf.INSTANCE.fieldString(1, service.getPetId())));
+        ArrayList items = new ArrayList();
+        for (Object o : ProtoParser.getMessages(reply, 4)) {
+            Map row = (Map) o;
+            items.add(new ExpItem(ProtoParser.getString(row, 1), ProtoParser.getString(row, 5),
+                    ProtoParser.getLong(row, 2), ProtoParser.getLong(row, 3), ProtoParser.getLong(row, 4)));
+        }
+        return new DailyExp(ProtoParser.getLong(reply, 1), ProtoParser.getLong(reply, 2),
+                ProtoParser.getLong(reply, 3) / 100.0, items);
+    }
+
     /** 本人还没领的福袋 id。 */
     public List fetchNameList() {
         ensureProfile();

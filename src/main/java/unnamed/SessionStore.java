@@ -21,7 +21,7 @@ public final class SessionStore {
     public volatile long valuesAt;
     public volatile UserProfile attributes;
     public volatile long attributesAt;
-    public volatile Object dailyExp;
+    public volatile DailyExp dailyExp;
     public volatile long dailyExpAt;
     public volatile List hireRecords;
     public volatile long hireRecordsAt;

@@ -84,7 +84,7 @@ public final class TaskRunner3 implements da0 {
                 Outcome result;
                 try {
                     PetClient client = (PetClient) fetcher.api.profileClient;
-                    result = new Success(client.fetchPetInfo());
+                    result = new Success(client.fetchDailyExp());
                 } catch (ApiException apiEx) {
                     result = new Failure(apiEx.code, apiEx.errorMessage);
                 } catch (Throwable throwable) {
@@ -92,10 +92,10 @@ public final class TaskRunner3 implements da0 {
                     result = new Transport(msg == null ? throwable.getClass().getSimpleName() : msg);
                 }
                 // As with attributes, a failed read keeps the old report and timestamp.
-                ExperienceReport report = (ExperienceReport) result.valueOrNull();
+                DailyExp report = (DailyExp) result.valueOrNull();
                 if (report != null) {
-                    fetcher.state.experience = report;
-                    fetcher.state.experienceAt = System.currentTimeMillis();
+                    fetcher.state.dailyExp = report;
+                    fetcher.state.dailyExpAt = System.currentTimeMillis();
                     return null;
                 }
                 fetcher.logger.i("\u2728 \u8bfb\u6bcf\u65e5\u7ecf\u9a8c\u5931\u8d25\uff1a".concat(result.describe()));

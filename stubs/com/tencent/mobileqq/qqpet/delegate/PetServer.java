@@ -32,6 +32,10 @@
 //   checkedIn    bool    already checked in today (UTC+8) [false]
 //   mails        [{id, gold, food (count of the first foods entry)}]: unclaimed mail, MAIL_CLAIM takes all
 //   hires        [{uin (digits), nick, at (epoch s) or ago (s before load)}]: who hired the pet (HIRE_RECORDS)
+//   expItems     [{name, action (feed | bath | friend_care | visit | poke), target, exp (per time), done [0]}]:
+//                today's (UTC+8) experience tasks; each done action of that kind counts once, up to target
+//   expLimit     int     today's experience cap [100]
+//   expRate      number  experience multiplier [1]
 //
 // A friend is named by uin, or where the request says "key" by uin or petId; the own pet's key is
 // uin, petId or name.
@@ -45,6 +49,9 @@
 // SPARK_LIST answers repeated {1 m {1 v uin, 2 s nick, 3 v state (0 unlit, 1 lit, 2 rekindle), 4 v days,
 // 5 v level, 6 v mutual today}}: mutual today when the player poked the friend today and the friend is
 // among today's (UTC+8) visitors.
+// DAILY_EXP answers {1 v gained, 2 v limit, 3 v rate x100, repeated 4 m {1 s name, 2 v done, 3 v target,
+// 4 v earned, 5 s action}}: earned = min(done, target) x exp, gained = min(limit, round(sum earned x rate));
+// counts start again at the UTC+8 day change.
 // CHECKIN answers {1 v 0, 2 v food given} once a day (UTC+8), then {1 v 0} without field 2. MAIL_CLAIM
 // answers repeated {1 m {1 s id, 2 v gold, 3 v food}} for the mails it took.
 // Reply codes: 0 done; 1 unknown command; 2 not found / bad request (pet, friend, food, item, option,
@@ -81,7 +88,7 @@ public final class PetServer {
             PK_SETTLE = 20, STORY_SETTLE = 21, STORY_STATUS = 22, SCENE_CATALOG = 23, BAG_QUERY = 24,
             BAG_CLAIM = 25, FRIEND_FEED = 26, FRIEND_CARE = 27, NOTIFY_FED = 28, POKED_RECORDS = 29,
             OWN_BAGS = 30, ATTRIBUTES = 31, PK_RESULT = 32, CHECKIN = 33, MAIL_CLAIM = 34,
-            HIRE_RECORDS = 35, SPARK_LIST = 36;
+            HIRE_RECORDS = 35, SPARK_LIST = 36, DAILY_EXP = 37;
 
     static final int SCHOOL = 6100, WORK = 6400, ADVENTURE = 6700, PK = 6900, OUTDOOR_PAGE = 6000;
     static final int WORK_STORY_PREFIX = 6500;
@@ -114,6 +121,11 @@ public final class PetServer {
     public final List<Visitor> visitors = new ArrayList<>();
     public final List<Mail> mails = new ArrayList<>();
     public final List<Visitor> hires = new ArrayList<>();
+    public final List<ExpItem> expItems = new ArrayList<>();
+    public long expLimit;
+    public double expRate;
+    /** The UTC+8 epoch day the expItems counts belong to. */
+    public long expDay;
     public long checkinFood;
     /** The UTC+8 epoch day of the last check-in; -1 never. */
     public long checkinDay = -1;
@@ -175,6 +187,11 @@ public final class PetServer {
         public String id, owner;
         public long coins, exp;
         public boolean claimed;
+    }
+
+    public static final class ExpItem {
+        public String name, action;
+        public long target, exp, done;
     }
 
     public static final class Mail {
@@ -339,6 +356,20 @@ public final class PetServer {
             m.food = j.optLong("food", 0);
             s.mails.add(m);
         }
+        s.expLimit = o.optLong("expLimit", 100);
+        s.expRate = o.optDouble("expRate", 1);
+        s.expDay = today();
+        a = o.optJSONArray("expItems");
+        for (int i = 0; a != null && i < a.length(); i++) {
+            JSONObject j = a.getJSONObject(i);
+            ExpItem e = new ExpItem();
+            e.name = j.getString("name");
+            e.action = j.getString("action");
+            e.target = j.optLong("target", 1);
+            e.exp = j.optLong("exp", 0);
+            e.done = j.optLong("done", 0);
+            s.expItems.add(e);
+        }
         readVisitors(o.optJSONArray("visitors"), s.visitors);
         readVisitors(o.optJSONArray("hires"), s.hires);
         current = s;
@@ -362,7 +393,7 @@ public final class PetServer {
 
     /** Answers one request of the 0x9760 service; sub -1 (or any unknown sub) is an unknown command. */
     public synchronized Reply handle(int sub, byte[] body) {
-        if (sub < OWN_PROFILE || sub > SPARK_LIST) return new Reply(1, new byte[0], "未知命令 0x9760_" + sub);
+        if (sub < OWN_PROFILE || sub > DAILY_EXP) return new Reply(1, new byte[0], "未知命令 0x9760_" + sub);
         try {
             return new Reply(0, answer(sub, new Req(body)), "");
         } catch (GameError e) {
@@ -453,6 +484,7 @@ public final class PetServer {
                 Friend f = friend(String.valueOf(q.v(1)));
                 if (f.poked) throw new GameError(136202, "今天已经踩过了");
                 f.poked = true;
+                countExp("poke");
                 return done("踩了踩 " + f.nick);
             }
             case REPORT_EVENT: {
@@ -466,6 +498,7 @@ public final class PetServer {
                 Friend f = friend(q.s(2));
                 if (!f.petId.equals(pid)) throw new GameError(2, "宠物不存在");
                 f.visited = true;
+                countExp("visit");
                 return done("拜访了 " + f.nick);
             }
             case PAGE_RULES: {
@@ -563,6 +596,7 @@ public final class PetServer {
                 if (food == null) throw new GameError(4, "食物不足");
                 food.count--;
                 f.hunger = Math.min(100, f.hunger + food.gain);
+                countExp("friend_care");
                 return done("代喂 " + f.nick + " " + food.name + " 体力 " + f.hunger);
             }
             case FRIEND_CARE: {
@@ -587,6 +621,7 @@ public final class PetServer {
                     if (f.hunger >= 100 && f.clean >= 100) throw new GameError(7, "好友宠物不需要照顾");
                     throw new GameError(4, "食物和香皂不足");
                 }
+                countExp("friend_care");
                 return new Msg().v(1, 0).v(2, cared).s(3, "照顾了 " + f.nick + " 体力 " + f.hunger + " 清洁 " + f.clean)
                         .bytes();
             }
@@ -635,6 +670,19 @@ public final class PetServer {
                 }
                 mails.clear();
                 return m.bytes();
+            }
+            case DAILY_EXP: {
+                ownPet(q.s(1));
+                rollExpDay();
+                Msg items = new Msg();
+                long earnedTotal = 0;
+                for (ExpItem e : expItems) {
+                    long earned = Math.min(e.done, e.target) * e.exp;
+                    earnedTotal += earned;
+                    items.b(4, new Msg().s(1, e.name).v(2, e.done).v(3, e.target).v(4, earned).s(5, e.action));
+                }
+                long gained = Math.min(expLimit, Math.round(earnedTotal * expRate));
+                return new Msg().v(1, gained).v(2, expLimit).v(3, Math.round(expRate * 100)).bytes(items.bytes());
             }
             case SPARK_LIST: {
                 ownPet(q.s(1));
@@ -704,6 +752,7 @@ public final class PetServer {
         if (hunger >= 100) throw new GameError(7, "宠物已经吃饱了");
         food.count--;
         hunger = Math.min(100, hunger + food.gain);
+        countExp("feed");
         return done("喂了 " + food.name + " 体力 " + hunger);
     }
 
@@ -736,6 +785,7 @@ public final class PetServer {
             f.clean = newClean = Math.min(100, f.clean + item.clean * count);
             f.feel = newFeel = Math.min(100, f.feel + item.mood * count);
         }
+        countExp(f == null ? "bath" : "friend_care");
         return new Msg().v(1, Math.round(newClean)).v(2, Math.round(newFeel)).v(3, stockOf(itemId)).v(4, count)
                 .bytes();
     }
@@ -952,6 +1002,22 @@ public final class PetServer {
         return s.id.startsWith(WORK_STORY_PREFIX + "_");
     }
 
+    /** Starts today's experience counts again after the UTC+8 day change. */
+    private void rollExpDay() {
+        if (expDay != today()) {
+            expDay = today();
+            for (ExpItem e : expItems) e.done = 0;
+        }
+    }
+
+    /** One done action of that kind for today's experience tasks. */
+    private void countExp(String action) {
+        rollExpDay();
+        for (ExpItem e : expItems) {
+            if (e.action.equals(action)) e.done++;
+        }
+    }
+
     /** Today's epoch day in UTC+8. */
     private static long today() {
         return Math.floorDiv(now() + 8 * 3600L, 86400L);
@@ -1015,6 +1081,12 @@ public final class PetServer {
 
         byte[] bytes() {
             return out.toByteArray();
+        }
+
+        /** This message's bytes followed by more already-encoded fields. */
+        byte[] bytes(byte[] more) {
+            put(more);
+            return bytes();
         }
 
         private Msg put(byte[] bytes) {

@@ -58,4 +58,6 @@ object Commands {
     @JvmField val HIRE_RECORDS = oidb(35)
     /** 好友火花列表：{1 s 本人 petId}。 */
     @JvmField val SPARK_LIST = oidb(36)
+    /** 今日经验与经验任务：{1 s 本人 petId}。 */
+    @JvmField val DAILY_EXP = oidb(37)
 }

@@ -47,6 +47,8 @@ public class PetClientTest {
         PetClient.feedFriendPet(session.careClient, ahua.uin, ahua.key);
         assertEquals(server.friends.get(0).hunger, session.statsClient.fetchPetStatus(ahua.key, false).stamina, 0.01);
         assertEquals(biscuits - 1, (long) session.careClient.cookieCount());
+        // ...and counts toward today's experience: 8 for friend care, times the 1.5 rate.
+        assertEquals(12L, session.client.fetchDailyExp().gained);
 
         // Claiming the friend's coin bag credits its coins.
         long gold = server.gold;
