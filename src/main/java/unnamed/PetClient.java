@@ -201,20 +201,49 @@ public final class PetClient {
                 ProtoParser.getLong(reply, 3) / 100.0, items);
     }
 
-    /** 本人还没领的福袋 id。 */
-    public List fetchNameList() {
+    /** 故事（进行中或已结算）的叙事。 */
+    public StoryNarrative fetchNarrative(String storyId) {
         ensureProfile();
-        byte[] reply = transport.sendRequest(Commands.OWN_BAGS, ProtoBuf.INSTANCE.fieldString(1, service.getPetId()));
+        byte[] body = ProtoParser.concat(
+                ProtoBuf.INSTANCE.fieldString(1, service.getPetId()),
+                ProtoBuf.INSTANCE.fieldString(2, storyId));
+        return new StoryNarrative(storyId, strings(transport.sendRequest(Commands.STORY_NARRATIVE, body), 1));
+    }
+
+    /** 已结算故事的叙事与奖励；时刻只用于调用方记录。 */
+    public Settlement settleStory(String storyId, long at) {
+        ensureProfile();
+        byte[] body = ProtoParser.concat(
+                ProtoBuf.INSTANCE.fieldString(1, service.getPetId()),
+                ProtoBuf.INSTANCE.fieldString(2, storyId));
+        byte[] reply = transport.sendRequest(Commands.STORY_RESULT, body);
+        ArrayList rewards = new ArrayList();
+        for (Object o : ProtoParser.getMessages(GameResponseParser.parseMessage(reply), 3)) {
+            Map row = (Map) o;
+            rewards.add(new Reward(ProtoParser.getString(row, 1), ProtoParser.getLong(row, 2)));
+        }
+        return new Settlement(ProtoParser.getString(GameResponseParser.parseMessage(reply), 1), strings(reply, 2),
+                rewards, new ArrayList());
+    }
+
+    /** 回包里某个字段的全部字符串。 */
+    private static ArrayList strings(byte[] reply, int field) {
         ArrayList out = new ArrayList();
-        List<ProtoBuf.WireValue> ids = ProtoBuf.INSTANCE.parseMessage(reply).get(1);
-        if (ids != null) {
-            for (ProtoBuf.WireValue v : ids) {
+        List<ProtoBuf.WireValue> values = ProtoBuf.INSTANCE.parseMessage(reply).get(field);
+        if (values != null) {
+            for (ProtoBuf.WireValue v : values) {
                 if (v.getWireType() == 2) {
                     out.add(new String((byte[]) v.getValue(), java.nio.charset.StandardCharsets.UTF_8));
                 }
             }
         }
         return out;
+    }
+
+    /** 本人还没领的福袋 id。 */
+    public List fetchNameList() {
+        ensureProfile();
+        return strings(transport.sendRequest(Commands.OWN_BAGS, ProtoBuf.INSTANCE.fieldString(1, service.getPetId())), 1);
     }
 
     /** 力量、智力、魅力（who = uin 或宠物 key）。 */

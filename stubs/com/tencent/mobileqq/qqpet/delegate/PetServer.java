@@ -22,7 +22,7 @@
 //                  career type for 6400), name, type (subEventType), minutes, fee (gold paid at start),
 //                  stamina (stamina spent at start), gold (paid at settle), reward (extra reward text)}]
 //   story        {id, scene, startedAt (epoch s) or startedAgo (s before load), duration (s),
-//                  state [51], gold (paid at settle)} or absent when the pet is idle
+//                  state [51], gold (paid at settle), name [""], reward [""]} or absent when the pet is idle
 //   friends      [{uin (digits), nick, petId, power, feel, hunger, clean, strength, wisdom, charm,
 //                  spark (unlit | lit | rekindle) [unlit], sparkDays [0], sparkLevel [0]}]
 //   bags         [{id (code, e.g. "6100-abcdef"), owner (uin, own or a friend's), coins, exp, claimed [false]}]
@@ -52,6 +52,10 @@
 // DAILY_EXP answers {1 v gained, 2 v limit, 3 v rate x100, repeated 4 m {1 s name, 2 v done, 3 v target,
 // 4 v earned, 5 s action}}: earned = min(done, target) x exp, gained = min(limit, round(sum earned x rate));
 // counts start again at the UTC+8 day change.
+// STORY_NARRATIVE answers repeated {1 s line} for the running story (or a settled one): what it is, how
+// long it has run, whether it was encouraged, how long is left. STORY_SETTLE keeps the settled story's lines
+// and rewards (gold paid, and the option's reward text when it reads "<item>+<n>"); STORY_RESULT answers
+// {1 s story id, repeated 2 s line, repeated 3 m {1 s item, 2 v amount}}.
 // CHECKIN answers {1 v 0, 2 v food given} once a day (UTC+8), then {1 v 0} without field 2. MAIL_CLAIM
 // answers repeated {1 m {1 s id, 2 v gold, 3 v food}} for the mails it took.
 // Reply codes: 0 done; 1 unknown command; 2 not found / bad request (pet, friend, food, item, option,
@@ -88,7 +92,7 @@ public final class PetServer {
             PK_SETTLE = 20, STORY_SETTLE = 21, STORY_STATUS = 22, SCENE_CATALOG = 23, BAG_QUERY = 24,
             BAG_CLAIM = 25, FRIEND_FEED = 26, FRIEND_CARE = 27, NOTIFY_FED = 28, POKED_RECORDS = 29,
             OWN_BAGS = 30, ATTRIBUTES = 31, PK_RESULT = 32, CHECKIN = 33, MAIL_CLAIM = 34,
-            HIRE_RECORDS = 35, SPARK_LIST = 36, DAILY_EXP = 37;
+            HIRE_RECORDS = 35, SPARK_LIST = 36, DAILY_EXP = 37, STORY_NARRATIVE = 38, STORY_RESULT = 39;
 
     static final int SCHOOL = 6100, WORK = 6400, ADVENTURE = 6700, PK = 6900, OUTDOOR_PAGE = 6000;
     static final int WORK_STORY_PREFIX = 6500;
@@ -131,6 +135,8 @@ public final class PetServer {
     public long checkinDay = -1;
     /** Settled PKs by story id: {title, coins won (negative when lost)}. */
     public final Map<String, Object[]> pkResults = new LinkedHashMap<>();
+    /** Settled stories by id. */
+    public final Map<String, Settled> settled = new LinkedHashMap<>();
     /** The running (or finished, not yet settled) story; null when idle. */
     public Story story;
     /** The running PK; null when none. */
@@ -169,6 +175,14 @@ public final class PetServer {
         public boolean encouraged;
         /** PK only: the opponent's uin. */
         public String opponent;
+        /** The option's name and reward text ("" when loaded without them). */
+        public String name = "", reward = "";
+    }
+
+    /** A settled story: its lines and rewards (item, amount). */
+    public static final class Settled {
+        public final List<String> lines = new ArrayList<>();
+        public final Map<String, Long> rewards = new LinkedHashMap<>();
     }
 
     public static final class Friend {
@@ -311,6 +325,8 @@ public final class PetServer {
             story.duration = st.optLong("duration", 0);
             story.state = st.optInt("state", 51);
             story.gold = st.optLong("gold", 0);
+            story.name = st.optString("name", "");
+            story.reward = st.optString("reward", "");
             s.story = story;
         }
         a = o.optJSONArray("friends");
@@ -393,7 +409,7 @@ public final class PetServer {
 
     /** Answers one request of the 0x9760 service; sub -1 (or any unknown sub) is an unknown command. */
     public synchronized Reply handle(int sub, byte[] body) {
-        if (sub < OWN_PROFILE || sub > DAILY_EXP) return new Reply(1, new byte[0], "未知命令 0x9760_" + sub);
+        if (sub < OWN_PROFILE || sub > STORY_RESULT) return new Reply(1, new byte[0], "未知命令 0x9760_" + sub);
         try {
             return new Reply(0, answer(sub, new Req(body)), "");
         } catch (GameError e) {
@@ -671,6 +687,28 @@ public final class PetServer {
                 mails.clear();
                 return m.bytes();
             }
+            case STORY_NARRATIVE: {
+                ownPet(q.s(1));
+                String sid = q.s(2);
+                List<String> lines;
+                if (story != null && story.id.equals(sid)) lines = narrative(story);
+                else if (settled.containsKey(sid)) lines = settled.get(sid).lines;
+                else throw new GameError(2, "没有这个故事");
+                Msg m = new Msg();
+                for (String line : lines) m.s(1, line);
+                return m.bytes();
+            }
+            case STORY_RESULT: {
+                ownPet(q.s(1));
+                Settled record = settled.get(q.s(2));
+                if (record == null) throw new GameError(2, "故事还没有结算");
+                Msg m = new Msg().s(1, q.s(2));
+                for (String line : record.lines) m.s(2, line);
+                for (Map.Entry<String, Long> e : record.rewards.entrySet()) {
+                    m.b(3, new Msg().s(1, e.getKey()).v(2, e.getValue()));
+                }
+                return m.bytes();
+            }
             case DAILY_EXP: {
                 ownPet(q.s(1));
                 rollExpDay();
@@ -714,6 +752,13 @@ public final class PetServer {
                 }
                 gold += paid;
                 story = null;
+                Settled record = new Settled();
+                record.lines.addAll(narrative(s));
+                record.lines.add((remaining > 0 ? "提前召回" : "结算") + "，金币+" + paid);
+                if (paid > 0) record.rewards.put("金币", paid);
+                java.util.regex.Matcher r = java.util.regex.Pattern.compile("^(.+?)\\s*\\+\\s*(\\d+)$").matcher(s.reward.trim());
+                if (remaining == 0 && r.matches()) record.rewards.merge(r.group(1), Long.parseLong(r.group(2)), Long::sum);
+                settled.put(s.id, record);
                 return done((remaining > 0 ? "已召回" : "已结算") + " 金币+" + paid);
             }
             case STORY_STATUS: {
@@ -858,6 +903,8 @@ public final class PetServer {
         s.scene = scene;
         s.duration = option.minutes * 60;
         s.gold = option.gold;
+        s.name = option.name;
+        s.reward = option.reward;
         story = s;
         return new Msg().s(1, s.id).bytes();
     }
@@ -1000,6 +1047,18 @@ public final class PetServer {
 
     private static boolean recallable(Story s) {
         return s.id.startsWith(WORK_STORY_PREFIX + "_");
+    }
+
+    /** The story so far, from its state. */
+    private static List<String> narrative(Story s) {
+        List<String> lines = new ArrayList<>();
+        long ran = Math.min(s.duration, Math.max(0, now() - s.startedAt));
+        lines.add((s.name.isEmpty() ? "故事 " + s.id : "「" + s.name + "」") + "开始了");
+        lines.add("已进行 " + ran / 60 + " 分钟，共 " + s.duration / 60 + " 分钟");
+        if (s.encouraged) lines.add("收到了主人的鼓励");
+        long left = remaining(s);
+        lines.add(left > 0 ? "还剩 " + (left + 59) / 60 + " 分钟" : "已经结束");
+        return lines;
     }
 
     /** Starts today's experience counts again after the UTC+8 day change. */

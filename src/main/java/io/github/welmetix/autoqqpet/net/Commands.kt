@@ -60,4 +60,8 @@ object Commands {
     @JvmField val SPARK_LIST = oidb(36)
     /** 今日经验与经验任务：{1 s 本人 petId}。 */
     @JvmField val DAILY_EXP = oidb(37)
+    /** 故事叙事（进行中或已结算的）：{1 s 本人 petId, 2 s storyId}。 */
+    @JvmField val STORY_NARRATIVE = oidb(38)
+    /** 已结算故事的叙事与奖励：{1 s 本人 petId, 2 s storyId}。 */
+    @JvmField val STORY_RESULT = oidb(39)
 }
