@@ -135,7 +135,7 @@ public final class CommandHandler implements oa0 {
                   }
                   PetClient client = (PetClient) session.petClient;
                   client.getClass();
-                  PetStatus stats = client.fetchPetStatus(pet, false);
+                  UserProfile stats = client.fetchAttributes(pet);
                   outcome = new Success(stats);
                } catch (ApiException e) {
                   outcome = new CallApiError(e.code, e.detail);

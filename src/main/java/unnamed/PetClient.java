@@ -84,7 +84,7 @@ public final class PetClient {
         return service.useBath("", 1, uin);
     }
 
-    /** 一键照顾好友宠物（能喂就喂、能洗就洗）；做了至少一项为 TRUE。 */
+    /** 一键照顾好友宠物（花金币，能喂就喂、能洗就洗）；做了至少一项为 TRUE。 */
     public static Boolean oneClickCare(PetClient client, String key) {
         client.ensureProfile();
         byte[] body = ProtoParser.concat(
@@ -238,6 +238,15 @@ public final class PetClient {
             }
         }
         return out;
+    }
+
+    /** 取消雇佣好友的宠物（petId）。 */
+    public String requestText(String petId) {
+        ensureProfile();
+        byte[] body = ProtoParser.concat(
+                ProtoBuf.INSTANCE.fieldString(1, service.getPetId()),
+                ProtoBuf.INSTANCE.fieldString(2, petId));
+        return GameResponseParser.describeResult(transport.sendRequest(Commands.HIRE_CANCEL, body));
     }
 
     /** 本人还没领的福袋 id。 */

@@ -110,7 +110,7 @@ public final class TaskRunner implements oa0 {
                                     if (false) {
                                         throw (ApiException) null;
                                     }
-                                    client.fetchDescription(storyId);
+                                    client.fetchNarrative(storyId);
                                 } catch (ApiException e) {
                                     // a failed description fetch is not reported
                                 } catch (Throwable e) {

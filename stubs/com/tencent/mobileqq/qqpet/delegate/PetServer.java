@@ -39,7 +39,8 @@
 //
 // A friend is named by uin, or where the request says "key" by uin or petId; the own pet's key is
 // uin, petId or name.
-// Friend care (FRIEND_FEED, FRIEND_CARE, DO_BATH with field 4) spends the player's own food and soap.
+// Friend care (FRIEND_FEED, DO_BATH with field 4) spends the player's own food and soap; one-click care
+// (FRIEND_CARE) pays gold for the first food and the first bath item at shop price instead.
 // Friend notices (NOTIFY_FED) are counted per friend. PK_RESULT settles a running PK like PK_SETTLE
 // and answers, then and later, with the settle detail {1 m {3 m {1 m {2 s item, 3 v amount}}, 7 s
 // title 胜利|失败|平局}}.
@@ -56,6 +57,8 @@
 // long it has run, whether it was encouraged, how long is left. STORY_SETTLE keeps the settled story's lines
 // and rewards (gold paid, and the option's reward text when it reads "<item>+<n>"); STORY_RESULT answers
 // {1 s story id, repeated 2 s line, repeated 3 m {1 s item, 2 v amount}}.
+// STORY_START may hire a friend's pet (field 4 {1 s uin, 2 s petId}); HIRE_CANCEL {1 s petId, 2 s friend key}
+// lets it go again.
 // CHECKIN answers {1 v 0, 2 v food given} once a day (UTC+8), then {1 v 0} without field 2. MAIL_CLAIM
 // answers repeated {1 m {1 s id, 2 v gold, 3 v food}} for the mails it took.
 // Reply codes: 0 done; 1 unknown command; 2 not found / bad request (pet, friend, food, item, option,
@@ -92,7 +95,8 @@ public final class PetServer {
             PK_SETTLE = 20, STORY_SETTLE = 21, STORY_STATUS = 22, SCENE_CATALOG = 23, BAG_QUERY = 24,
             BAG_CLAIM = 25, FRIEND_FEED = 26, FRIEND_CARE = 27, NOTIFY_FED = 28, POKED_RECORDS = 29,
             OWN_BAGS = 30, ATTRIBUTES = 31, PK_RESULT = 32, CHECKIN = 33, MAIL_CLAIM = 34,
-            HIRE_RECORDS = 35, SPARK_LIST = 36, DAILY_EXP = 37, STORY_NARRATIVE = 38, STORY_RESULT = 39;
+            HIRE_RECORDS = 35, SPARK_LIST = 36, DAILY_EXP = 37, STORY_NARRATIVE = 38, STORY_RESULT = 39,
+            HIRE_CANCEL = 40;
 
     static final int SCHOOL = 6100, WORK = 6400, ADVENTURE = 6700, PK = 6900, OUTDOOR_PAGE = 6000;
     static final int WORK_STORY_PREFIX = 6500;
@@ -177,6 +181,8 @@ public final class PetServer {
         public String opponent;
         /** The option's name and reward text ("" when loaded without them). */
         public String name = "", reward = "";
+        /** The uin of the friend whose pet was hired for it; null when none. */
+        public String hired;
     }
 
     /** A settled story: its lines and rewards (item, amount). */
@@ -409,7 +415,7 @@ public final class PetServer {
 
     /** Answers one request of the 0x9760 service; sub -1 (or any unknown sub) is an unknown command. */
     public synchronized Reply handle(int sub, byte[] body) {
-        if (sub < OWN_PROFILE || sub > STORY_RESULT) return new Reply(1, new byte[0], "未知命令 0x9760_" + sub);
+        if (sub < OWN_PROFILE || sub > HIRE_CANCEL) return new Reply(1, new byte[0], "未知命令 0x9760_" + sub);
         try {
             return new Reply(0, answer(sub, new Req(body)), "");
         } catch (GameError e) {
@@ -618,24 +624,23 @@ public final class PetServer {
             case FRIEND_CARE: {
                 ownPet(q.s(1));
                 Friend f = friendByKey(q.s(2));
+                if (f.hunger >= 100 && f.clean >= 100) throw new GameError(7, "好友宠物不需要照顾");
+                // One-click care buys what it uses: the first food and the first bath item, at shop price.
+                Food food = f.hunger < 100 && !foods.isEmpty() ? foods.get(0) : null;
+                BathItem item = f.clean < 100 && !bathShop.isEmpty() ? bathShop.get(0) : null;
+                long cost = (food != null ? food.price : 0) + (item != null ? item.price : 0);
+                if (food == null && item == null) throw new GameError(2, "商店没有可用的物品");
+                if (cost > gold) throw new GameError(3, "金币不足");
+                gold -= cost;
                 int cared = 0;
-                Food food = foodInStock();
-                if (f.hunger < 100 && food != null) {
-                    food.count--;
+                if (food != null) {
                     f.hunger = Math.min(100, f.hunger + food.gain);
                     cared++;
                 }
-                String soap = soapInStock();
-                if (f.clean < 100 && soap != null) {
-                    BathItem item = bathItem(soap);
-                    bathStock.put(soap, stockOf(soap) - 1);
+                if (item != null) {
                     f.clean = Math.min(100, f.clean + item.clean);
                     f.feel = Math.min(100, f.feel + item.mood);
                     cared++;
-                }
-                if (cared == 0) {
-                    if (f.hunger >= 100 && f.clean >= 100) throw new GameError(7, "好友宠物不需要照顾");
-                    throw new GameError(4, "食物和香皂不足");
                 }
                 countExp("friend_care");
                 return new Msg().v(1, 0).v(2, cared).s(3, "照顾了 " + f.nick + " 体力 " + f.hunger + " 清洁 " + f.clean)
@@ -686,6 +691,13 @@ public final class PetServer {
                 }
                 mails.clear();
                 return m.bytes();
+            }
+            case HIRE_CANCEL: {
+                ownPet(q.s(1));
+                Friend f = friendByKey(q.s(2));
+                if (story == null || !f.uin.equals(story.hired)) throw new GameError(2, "没有雇佣这只宠物");
+                story.hired = null;
+                return done("已取消雇佣 " + f.nick);
             }
             case STORY_NARRATIVE: {
                 ownPet(q.s(1));
@@ -894,7 +906,7 @@ public final class PetServer {
                 if (c.type == option.stage && c.locked) throw new GameError(14561, "未达到该职业参与要求");
             }
         }
-        if (q.has(4)) friend(q.m(4).s(1)); // a hired friend must be a friend
+        Friend hired = q.has(4) ? friend(q.m(4).s(1)) : null; // a hired friend must be a friend
         if (option.fee > gold) throw new GameError(3, "金币不足");
         if (option.stamina > hunger) throw new GameError(8, "体力不足");
         gold -= option.fee;
@@ -905,6 +917,7 @@ public final class PetServer {
         s.gold = option.gold;
         s.name = option.name;
         s.reward = option.reward;
+        s.hired = hired == null ? null : hired.uin;
         story = s;
         return new Msg().s(1, s.id).bytes();
     }

@@ -38,7 +38,7 @@ object Commands {
     @JvmField val BAG_CLAIM = oidb(25)
     /** 代喂好友：{1 s 本人 petId, 2 s 好友 uin, 3 s 好友 key}。 */
     @JvmField val FRIEND_FEED = oidb(26)
-    /** 一键照顾好友：{1 s 本人 petId, 2 s 好友 key}。 */
+    /** 一键照顾好友（花金币买所用的食物和洗护品）：{1 s 本人 petId, 2 s 好友 key}。 */
     @JvmField val FRIEND_CARE = oidb(27)
     /** 通知好友「我喂了你宠物」：{1 s 好友 uin, 2 s 本人 petId}。 */
     @JvmField val NOTIFY_FED = oidb(28)
@@ -64,4 +64,6 @@ object Commands {
     @JvmField val STORY_NARRATIVE = oidb(38)
     /** 已结算故事的叙事与奖励：{1 s 本人 petId, 2 s storyId}。 */
     @JvmField val STORY_RESULT = oidb(39)
+    /** 取消雇佣好友的宠物：{1 s 本人 petId, 2 s 好友 petId 或 uin}。 */
+    @JvmField val HIRE_CANCEL = oidb(40)
 }
