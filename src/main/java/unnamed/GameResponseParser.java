@@ -313,7 +313,7 @@ public abstract class GameResponseParser {
                     }
                 }
             }
-            entries.add(new ListingEntry(id, label, start, end, title, code));
+            entries.add(new FriendEntry(id, label, start, end, title, code));
         }
         List field2 = (List) m.get(2);
         WireValue first = null;
@@ -578,5 +578,10 @@ public abstract class GameResponseParser {
             if (allDigits) return s;
         }
         return "";
+    }
+
+    /** 开始故事的回包：field 1 = 故事 id（空回包为空 id）。 */
+    public static StartedStory parseStatus(byte[] body) {
+        return new StartedStory(Texts.trim(ProtoParser.getString(parseMessage(body), 1)).toString());
     }
 }

@@ -10,6 +10,7 @@
 //   feel, hunger, clean  number 0..100: mood, stamina (fuller = higher), cleanliness [50]
 //   gold         int     coins [0]
 //   power        int     PK power [0]
+//   strength, wisdom, charm  int  attributes (ATTRIBUTES) [0]
 //   schoolStage  int     school stage, picks the courses offered [1]
 //   reportsLeft  int     outdoor event reports left today (PAGE_RULES "count") [10]
 //   foods        [{id, name, count, price (gold each), gain (stamina per feed, [10])}]
@@ -21,16 +22,50 @@
 //                  career type for 6400), name, type (subEventType), minutes, fee (gold paid at start),
 //                  stamina (stamina spent at start), gold (paid at settle), reward (extra reward text)}]
 //   story        {id, scene, startedAt (epoch s) or startedAgo (s before load), duration (s),
-//                  state [51], gold (paid at settle)} or absent when the pet is idle
-//   friends      [{uin (digits), nick, petId, power, feel, hunger, clean}]
+//                  state [51], gold (paid at settle), name [""], reward [""]} or absent when the pet is idle
+//   friends      [{uin (digits), nick, petId, power, feel, hunger, clean, strength, wisdom, charm,
+//                  spark (unlit | lit | rekindle) [unlit], sparkDays [0], sparkLevel [0]}]
+//   bags         [{id (code, e.g. "6100-abcdef"), owner (uin, own or a friend's), coins, exp, claimed [false]}]
+//                a friend's first unclaimed bag is the code (field 21) of its PK_FRIEND_LIST row
+//   visitors     [{uin (digits), nick, at (epoch s) or ago (s before load)}]: who poked the pet
+//   checkinFood  int     food (first foods entry) given by the daily check-in (CHECKIN) [1]
+//   checkedIn    bool    already checked in today (UTC+8) [false]
+//   mails        [{id, gold, food (count of the first foods entry)}]: unclaimed mail, MAIL_CLAIM takes all
+//   hires        [{uin (digits), nick, at (epoch s) or ago (s before load)}]: who hired the pet (HIRE_RECORDS)
+//   expItems     [{name, action (feed | bath | friend_care | visit | poke), target, exp (per time), done [0]}]:
+//                today's (UTC+8) experience tasks; each done action of that kind counts once, up to target
+//   expLimit     int     today's experience cap [100]
+//   expRate      number  experience multiplier [1]
 //
+// A friend is named by uin, or where the request says "key" by uin or petId; the own pet's key is
+// uin, petId or name.
+// Friend care (FRIEND_FEED, DO_BATH with field 4) spends the player's own food and soap; one-click care
+// (FRIEND_CARE) pays gold for the first food and the first bath item at shop price instead.
+// Friend notices (NOTIFY_FED) are counted per friend. PK_RESULT settles a running PK like PK_SETTLE
+// and answers, then and later, with the settle detail {1 m {3 m {1 m {2 s item, 3 v amount}}, 7 s
+// title 胜利|失败|平局}}.
 // DISPLAY's "total" (value 4) is the mean of feel, hunger and clean. PK: the higher power wins PK_GOLD
 // coins, the lower loses them. Story ids: "<prefix>_<startedAt>_<n>", prefix 6500 for work (the only
 // recallable kind), 6100 school, 6700 adventure, 6900 PK.
+// SPARK_LIST answers repeated {1 m {1 v uin, 2 s nick, 3 v state (0 unlit, 1 lit, 2 rekindle), 4 v days,
+// 5 v level, 6 v mutual today}}: mutual today when the player poked the friend today and the friend is
+// among today's (UTC+8) visitors.
+// DAILY_EXP answers {1 v gained, 2 v limit, 3 v rate x100, repeated 4 m {1 s name, 2 v done, 3 v target,
+// 4 v earned, 5 s action}}: earned = min(done, target) x exp, gained = min(limit, round(sum earned x rate));
+// counts start again at the UTC+8 day change.
+// STORY_NARRATIVE answers repeated {1 s line} for the running story (or a settled one): what it is, how
+// long it has run, whether it was encouraged, how long is left. STORY_SETTLE keeps the settled story's lines
+// and rewards (gold paid, and the option's reward text when it reads "<item>+<n>"); STORY_RESULT answers
+// {1 s story id, repeated 2 s line, repeated 3 m {1 s item, 2 v amount}}.
+// STORY_START may hire a friend's pet (field 4 {1 s uin, 2 s petId}); HIRE_CANCEL {1 s petId, 2 s friend key}
+// lets it go again.
+// CHECKIN answers {1 v 0, 2 v food given} once a day (UTC+8), then {1 v 0} without field 2. MAIL_CLAIM
+// answers repeated {1 m {1 s id, 2 v gold, 3 v food}} for the mails it took.
 // Reply codes: 0 done; 1 unknown command; 2 not found / bad request (pet, friend, food, item, option,
 // story, unparsable body); 3 not enough gold; 4 out of stock; 5 busy (a story or PK is running);
 // 6 story not finished and not recallable; 7 nothing to do (already full, already encouraged, no
-// reports left); 8 not enough stamina; 14561 career locked; 136202 friend already poked.
+// reports left); 8 not enough stamina; 14561 career locked; 136202 friend already poked; 136610 no mail
+// to claim.
 package com.tencent.mobileqq.qqpet.delegate;
 
 import io.github.welmetix.autoqqpet.net.ProtoBuf;
@@ -57,7 +92,11 @@ public final class PetServer {
             FEED_TIMES = 6, BATH_ITEM_CONFIG = 7, BATH_INVENTORY = 8, BUY_BATH_ITEM = 9, DO_BATH = 10,
             STORY_ENCOURAGE = 11, FRIEND_POKE = 12, REPORT_EVENT = 13, PAGE_RULES = 14,
             OUTDOOR_OVERVIEW = 15, STORY_START = 16, PK_STATUS = 17, PK_POWER = 18, PK_FRIEND_LIST = 19,
-            PK_SETTLE = 20, STORY_SETTLE = 21, STORY_STATUS = 22, SCENE_CATALOG = 23;
+            PK_SETTLE = 20, STORY_SETTLE = 21, STORY_STATUS = 22, SCENE_CATALOG = 23, BAG_QUERY = 24,
+            BAG_CLAIM = 25, FRIEND_FEED = 26, FRIEND_CARE = 27, NOTIFY_FED = 28, POKED_RECORDS = 29,
+            OWN_BAGS = 30, ATTRIBUTES = 31, PK_RESULT = 32, CHECKIN = 33, MAIL_CLAIM = 34,
+            HIRE_RECORDS = 35, SPARK_LIST = 36, DAILY_EXP = 37, STORY_NARRATIVE = 38, STORY_RESULT = 39,
+            HIRE_CANCEL = 40;
 
     static final int SCHOOL = 6100, WORK = 6400, ADVENTURE = 6700, PK = 6900, OUTDOOR_PAGE = 6000;
     static final int WORK_STORY_PREFIX = 6500;
@@ -77,6 +116,7 @@ public final class PetServer {
     public float clean;
     public long gold;
     public long power;
+    public long strength, wisdom, charm;
     public long schoolStage;
     public long reportsLeft;
     public final List<Food> foods = new ArrayList<>();
@@ -85,6 +125,22 @@ public final class PetServer {
     public final List<Career> careers = new ArrayList<>();
     public final List<Option> options = new ArrayList<>();
     public final List<Friend> friends = new ArrayList<>();
+    public final List<Bag> bags = new ArrayList<>();
+    public final List<Visitor> visitors = new ArrayList<>();
+    public final List<Mail> mails = new ArrayList<>();
+    public final List<Visitor> hires = new ArrayList<>();
+    public final List<ExpItem> expItems = new ArrayList<>();
+    public long expLimit;
+    public double expRate;
+    /** The UTC+8 epoch day the expItems counts belong to. */
+    public long expDay;
+    public long checkinFood;
+    /** The UTC+8 epoch day of the last check-in; -1 never. */
+    public long checkinDay = -1;
+    /** Settled PKs by story id: {title, coins won (negative when lost)}. */
+    public final Map<String, Object[]> pkResults = new LinkedHashMap<>();
+    /** Settled stories by id. */
+    public final Map<String, Settled> settled = new LinkedHashMap<>();
     /** The running (or finished, not yet settled) story; null when idle. */
     public Story story;
     /** The running PK; null when none. */
@@ -123,13 +179,49 @@ public final class PetServer {
         public boolean encouraged;
         /** PK only: the opponent's uin. */
         public String opponent;
+        /** The option's name and reward text ("" when loaded without them). */
+        public String name = "", reward = "";
+        /** The uin of the friend whose pet was hired for it; null when none. */
+        public String hired;
+    }
+
+    /** A settled story: its lines and rewards (item, amount). */
+    public static final class Settled {
+        public final List<String> lines = new ArrayList<>();
+        public final Map<String, Long> rewards = new LinkedHashMap<>();
     }
 
     public static final class Friend {
         public String uin, nick, petId;
         public long power;
+        public long strength, wisdom, charm;
         public float feel, hunger, clean;
         public boolean poked, visited;
+        public int notices;
+        /** 0 unlit, 1 lit, 2 rekindle. */
+        public int spark;
+        public long sparkDays, sparkLevel;
+    }
+
+    public static final class Bag {
+        public String id, owner;
+        public long coins, exp;
+        public boolean claimed;
+    }
+
+    public static final class ExpItem {
+        public String name, action;
+        public long target, exp, done;
+    }
+
+    public static final class Mail {
+        public String id;
+        public long gold, food;
+    }
+
+    public static final class Visitor {
+        public String uin, nick;
+        public long at;
     }
 
     /** One answer: code 0 with data, or an error code with its text. */
@@ -172,6 +264,9 @@ public final class PetServer {
         s.clean = (float) o.optDouble("clean", 50);
         s.gold = o.optLong("gold", 0);
         s.power = o.optLong("power", 0);
+        s.strength = o.optLong("strength", 0);
+        s.wisdom = o.optLong("wisdom", 0);
+        s.charm = o.optLong("charm", 0);
         s.schoolStage = o.optLong("schoolStage", 1);
         s.reportsLeft = o.optLong("reportsLeft", 10);
         JSONArray a = o.optJSONArray("foods");
@@ -236,6 +331,8 @@ public final class PetServer {
             story.duration = st.optLong("duration", 0);
             story.state = st.optInt("state", 51);
             story.gold = st.optLong("gold", 0);
+            story.name = st.optString("name", "");
+            story.reward = st.optString("reward", "");
             s.story = story;
         }
         a = o.optJSONArray("friends");
@@ -250,17 +347,75 @@ public final class PetServer {
             f.feel = (float) j.optDouble("feel", 50);
             f.hunger = (float) j.optDouble("hunger", 50);
             f.clean = (float) j.optDouble("clean", 50);
+            f.strength = j.optLong("strength", 0);
+            f.wisdom = j.optLong("wisdom", 0);
+            f.charm = j.optLong("charm", 0);
+            f.spark = java.util.Arrays.asList("unlit", "lit", "rekindle").indexOf(j.optString("spark", "unlit"));
+            if (f.spark < 0) throw new JSONException("spark: unlit, lit or rekindle");
+            f.sparkDays = j.optLong("sparkDays", 0);
+            f.sparkLevel = j.optLong("sparkLevel", 0);
             s.friends.add(f);
         }
+        a = o.optJSONArray("bags");
+        for (int i = 0; a != null && i < a.length(); i++) {
+            JSONObject j = a.getJSONObject(i);
+            Bag b = new Bag();
+            b.id = j.getString("id");
+            b.owner = j.getString("owner");
+            b.coins = j.optLong("coins", 0);
+            b.exp = j.optLong("exp", 0);
+            b.claimed = j.optBoolean("claimed", false);
+            s.bags.add(b);
+        }
+        s.checkinFood = o.optLong("checkinFood", 1);
+        if (o.optBoolean("checkedIn", false)) s.checkinDay = today();
+        a = o.optJSONArray("mails");
+        for (int i = 0; a != null && i < a.length(); i++) {
+            JSONObject j = a.getJSONObject(i);
+            Mail m = new Mail();
+            m.id = j.getString("id");
+            m.gold = j.optLong("gold", 0);
+            m.food = j.optLong("food", 0);
+            s.mails.add(m);
+        }
+        s.expLimit = o.optLong("expLimit", 100);
+        s.expRate = o.optDouble("expRate", 1);
+        s.expDay = today();
+        a = o.optJSONArray("expItems");
+        for (int i = 0; a != null && i < a.length(); i++) {
+            JSONObject j = a.getJSONObject(i);
+            ExpItem e = new ExpItem();
+            e.name = j.getString("name");
+            e.action = j.getString("action");
+            e.target = j.optLong("target", 1);
+            e.exp = j.optLong("exp", 0);
+            e.done = j.optLong("done", 0);
+            s.expItems.add(e);
+        }
+        readVisitors(o.optJSONArray("visitors"), s.visitors);
+        readVisitors(o.optJSONArray("hires"), s.hires);
         current = s;
         return s;
+    }
+
+    /** {uin, nick, at | ago} entries: who poked (visitors) or hired (hires) the pet. */
+    private static void readVisitors(JSONArray a, List<Visitor> into) throws JSONException {
+        for (int i = 0; a != null && i < a.length(); i++) {
+            JSONObject j = a.getJSONObject(i);
+            Visitor v = new Visitor();
+            v.uin = j.getString("uin");
+            Long.parseLong(v.uin);
+            v.nick = j.optString("nick", "");
+            v.at = j.has("at") ? j.getLong("at") : now() - j.optLong("ago", 0);
+            into.add(v);
+        }
     }
 
     // ───────────── requests ─────────────
 
     /** Answers one request of the 0x9760 service; sub -1 (or any unknown sub) is an unknown command. */
     public synchronized Reply handle(int sub, byte[] body) {
-        if (sub < OWN_PROFILE || sub > SCENE_CATALOG) return new Reply(1, new byte[0], "未知命令 0x9760_" + sub);
+        if (sub < OWN_PROFILE || sub > HIRE_CANCEL) return new Reply(1, new byte[0], "未知命令 0x9760_" + sub);
         try {
             return new Reply(0, answer(sub, new Req(body)), "");
         } catch (GameError e) {
@@ -291,7 +446,7 @@ public final class PetServer {
                 if (who.equals(uin)) {
                     return friendProfile(uin, petName, petId, feel, hunger, clean);
                 }
-                Friend f = friend(who);
+                Friend f = friendByKey(who);
                 return friendProfile(f.uin, f.nick, f.petId, f.feel, f.hunger, f.clean);
             }
             case FEED:
@@ -351,6 +506,7 @@ public final class PetServer {
                 Friend f = friend(String.valueOf(q.v(1)));
                 if (f.poked) throw new GameError(136202, "今天已经踩过了");
                 f.poked = true;
+                countExp("poke");
                 return done("踩了踩 " + f.nick);
             }
             case REPORT_EVENT: {
@@ -364,6 +520,7 @@ public final class PetServer {
                 Friend f = friend(q.s(2));
                 if (!f.petId.equals(pid)) throw new GameError(2, "宠物不存在");
                 f.visited = true;
+                countExp("visit");
                 return done("拜访了 " + f.nick);
             }
             case PAGE_RULES: {
@@ -414,7 +571,8 @@ public final class PetServer {
                     m.b(1, new Msg()
                             .b(1, new Msg().s(1, f.nick).s(8, f.petId))
                             .b(2, new Msg().v(1, Long.parseLong(f.uin)).s(2, f.nick))
-                            .b(14, new Msg().v(4, f.power)));
+                            .b(14, new Msg().v(4, f.power))
+                            .s(21, bagCodeOf(f.uin)));
                 }
                 if (to < friends.size()) m.v(2, to).v(3, 1);
                 else m.v(3, 0);
@@ -422,19 +580,178 @@ public final class PetServer {
             }
             case PK_SETTLE: {
                 ownPet(q.s(3));
-                Story p = pk(q.s(1));
-                Friend f = friend(p.opponent);
-                pk = null;
-                if (power > f.power) {
-                    gold += PK_GOLD;
-                    return done("胜利 金币+" + PK_GOLD);
+                Object[] r = settlePk(pk(q.s(1)));
+                long coins = (Long) r[1];
+                return done(r[0] + (coins > 0 ? " 金币+" + coins : coins < 0 ? " 金币" + coins : ""));
+            }
+            case PK_RESULT: {
+                ownPet(q.s(2));
+                String sid = q.s(1);
+                Object[] r = pk != null && pk.id.equals(sid) ? settlePk(pk) : pkResults.get(sid);
+                if (r == null) throw new GameError(2, "没有这场对战");
+                long coins = (Long) r[1];
+                Msg grants = new Msg();
+                if (coins > 0) grants.b(1, new Msg().s(2, "金币").v(3, coins));
+                return new Msg().b(1, new Msg().b(3, grants).s(7, (String) r[0])).bytes();
+            }
+            case BAG_QUERY: {
+                self(q.s(1));
+                Bag b = bag(q.s(3));
+                String text = b.claimed ? "福袋已被领取" : "福袋里有金币 " + b.coins;
+                return bagReply(b, text);
+            }
+            case BAG_CLAIM: {
+                ownPet(q.s(2));
+                Bag b = bag(q.s(3));
+                String key = q.s(1);
+                if (!key.isEmpty() && !isKeyOf(b.owner, key)) throw new GameError(2, "福袋不属于该主人");
+                if (b.claimed) throw new GameError(7, "福袋已领过");
+                b.claimed = true;
+                gold += b.coins;
+                return bagReply(b, "领到福袋 金币+" + b.coins);
+            }
+            case FRIEND_FEED: {
+                ownPet(q.s(1));
+                Friend f = q.s(2).isEmpty() ? friendByKey(q.s(3)) : friend(q.s(2));
+                if (f.hunger >= 100) throw new GameError(7, "好友宠物已经吃饱了");
+                Food food = foodInStock();
+                if (food == null) throw new GameError(4, "食物不足");
+                food.count--;
+                f.hunger = Math.min(100, f.hunger + food.gain);
+                countExp("friend_care");
+                return done("代喂 " + f.nick + " " + food.name + " 体力 " + f.hunger);
+            }
+            case FRIEND_CARE: {
+                ownPet(q.s(1));
+                Friend f = friendByKey(q.s(2));
+                if (f.hunger >= 100 && f.clean >= 100) throw new GameError(7, "好友宠物不需要照顾");
+                // One-click care buys what it uses: the first food and the first bath item, at shop price.
+                Food food = f.hunger < 100 && !foods.isEmpty() ? foods.get(0) : null;
+                BathItem item = f.clean < 100 && !bathShop.isEmpty() ? bathShop.get(0) : null;
+                long cost = (food != null ? food.price : 0) + (item != null ? item.price : 0);
+                if (food == null && item == null) throw new GameError(2, "商店没有可用的物品");
+                if (cost > gold) throw new GameError(3, "金币不足");
+                gold -= cost;
+                int cared = 0;
+                if (food != null) {
+                    f.hunger = Math.min(100, f.hunger + food.gain);
+                    cared++;
                 }
-                if (power < f.power) {
-                    long lost = Math.min(gold, PK_GOLD);
-                    gold -= lost;
-                    return done("失败 金币-" + lost);
+                if (item != null) {
+                    f.clean = Math.min(100, f.clean + item.clean);
+                    f.feel = Math.min(100, f.feel + item.mood);
+                    cared++;
                 }
-                return done("平局");
+                countExp("friend_care");
+                return new Msg().v(1, 0).v(2, cared).s(3, "照顾了 " + f.nick + " 体力 " + f.hunger + " 清洁 " + f.clean)
+                        .bytes();
+            }
+            case NOTIFY_FED: {
+                ownPet(q.s(2));
+                Friend f = friend(q.s(1));
+                f.notices++;
+                return done("已通知 " + f.nick);
+            }
+            case POKED_RECORDS:
+            case HIRE_RECORDS: {
+                ownPet(q.s(1));
+                Msg m = new Msg();
+                for (Visitor v : sub == POKED_RECORDS ? visitors : hires) {
+                    m.b(1, new Msg().v(1, Long.parseLong(v.uin)).s(2, v.nick).v(3, v.at));
+                }
+                return m.bytes();
+            }
+            case OWN_BAGS: {
+                ownPet(q.s(1));
+                Msg m = new Msg();
+                for (Bag b : bags) {
+                    if (b.owner.equals(uin) && !b.claimed) m.s(1, b.id);
+                }
+                return m.bytes();
+            }
+            case CHECKIN: {
+                ownPet(q.s(1));
+                if (checkinDay == today()) return new Msg().v(1, 0).bytes();
+                if (foods.isEmpty()) throw new GameError(2, "商店没有食物");
+                checkinDay = today();
+                foods.get(0).count += checkinFood;
+                return new Msg().v(1, 0).v(2, checkinFood).bytes();
+            }
+            case MAIL_CLAIM: {
+                ownPet(q.s(1));
+                if (mails.isEmpty()) throw new GameError(136610, "没有可领取的邮件");
+                for (Mail mail : mails) {
+                    if (mail.food > 0 && foods.isEmpty()) throw new GameError(2, "商店没有食物");
+                }
+                Msg m = new Msg();
+                for (Mail mail : mails) {
+                    gold += mail.gold;
+                    if (mail.food > 0) foods.get(0).count += mail.food;
+                    m.b(1, new Msg().s(1, mail.id).v(2, mail.gold).v(3, mail.food));
+                }
+                mails.clear();
+                return m.bytes();
+            }
+            case HIRE_CANCEL: {
+                ownPet(q.s(1));
+                Friend f = friendByKey(q.s(2));
+                if (story == null || !f.uin.equals(story.hired)) throw new GameError(2, "没有雇佣这只宠物");
+                story.hired = null;
+                return done("已取消雇佣 " + f.nick);
+            }
+            case STORY_NARRATIVE: {
+                ownPet(q.s(1));
+                String sid = q.s(2);
+                List<String> lines;
+                if (story != null && story.id.equals(sid)) lines = narrative(story);
+                else if (settled.containsKey(sid)) lines = settled.get(sid).lines;
+                else throw new GameError(2, "没有这个故事");
+                Msg m = new Msg();
+                for (String line : lines) m.s(1, line);
+                return m.bytes();
+            }
+            case STORY_RESULT: {
+                ownPet(q.s(1));
+                Settled record = settled.get(q.s(2));
+                if (record == null) throw new GameError(2, "故事还没有结算");
+                Msg m = new Msg().s(1, q.s(2));
+                for (String line : record.lines) m.s(2, line);
+                for (Map.Entry<String, Long> e : record.rewards.entrySet()) {
+                    m.b(3, new Msg().s(1, e.getKey()).v(2, e.getValue()));
+                }
+                return m.bytes();
+            }
+            case DAILY_EXP: {
+                ownPet(q.s(1));
+                rollExpDay();
+                Msg items = new Msg();
+                long earnedTotal = 0;
+                for (ExpItem e : expItems) {
+                    long earned = Math.min(e.done, e.target) * e.exp;
+                    earnedTotal += earned;
+                    items.b(4, new Msg().s(1, e.name).v(2, e.done).v(3, e.target).v(4, earned).s(5, e.action));
+                }
+                long gained = Math.min(expLimit, Math.round(earnedTotal * expRate));
+                return new Msg().v(1, gained).v(2, expLimit).v(3, Math.round(expRate * 100)).bytes(items.bytes());
+            }
+            case SPARK_LIST: {
+                ownPet(q.s(1));
+                Msg m = new Msg();
+                for (Friend f : friends) {
+                    boolean visitedToday = false;
+                    for (Visitor v : visitors) {
+                        if (v.uin.equals(f.uin) && Math.floorDiv(v.at + 8 * 3600L, 86400L) == today()) visitedToday = true;
+                    }
+                    m.b(1, new Msg().v(1, Long.parseLong(f.uin)).s(2, f.nick).v(3, f.spark).v(4, f.sparkDays)
+                            .v(5, f.sparkLevel).v(6, f.poked && visitedToday ? 1 : 0));
+                }
+                return m.bytes();
+            }
+            case ATTRIBUTES: {
+                String who = q.s(1);
+                if (isSelf(who)) return new Msg().v(1, strength).v(2, wisdom).v(3, charm).bytes();
+                Friend f = friendByKey(who);
+                return new Msg().v(1, f.strength).v(2, f.wisdom).v(3, f.charm).bytes();
             }
             case STORY_SETTLE: {
                 ownPet(q.s(3));
@@ -447,6 +764,13 @@ public final class PetServer {
                 }
                 gold += paid;
                 story = null;
+                Settled record = new Settled();
+                record.lines.addAll(narrative(s));
+                record.lines.add((remaining > 0 ? "提前召回" : "结算") + "，金币+" + paid);
+                if (paid > 0) record.rewards.put("金币", paid);
+                java.util.regex.Matcher r = java.util.regex.Pattern.compile("^(.+?)\\s*\\+\\s*(\\d+)$").matcher(s.reward.trim());
+                if (remaining == 0 && r.matches()) record.rewards.merge(r.group(1), Long.parseLong(r.group(2)), Long::sum);
+                settled.put(s.id, record);
                 return done((remaining > 0 ? "已召回" : "已结算") + " 金币+" + paid);
             }
             case STORY_STATUS: {
@@ -485,6 +809,7 @@ public final class PetServer {
         if (hunger >= 100) throw new GameError(7, "宠物已经吃饱了");
         food.count--;
         hunger = Math.min(100, hunger + food.gain);
+        countExp("feed");
         return done("喂了 " + food.name + " 体力 " + hunger);
     }
 
@@ -517,6 +842,7 @@ public final class PetServer {
             f.clean = newClean = Math.min(100, f.clean + item.clean * count);
             f.feel = newFeel = Math.min(100, f.feel + item.mood * count);
         }
+        countExp(f == null ? "bath" : "friend_care");
         return new Msg().v(1, Math.round(newClean)).v(2, Math.round(newFeel)).v(3, stockOf(itemId)).v(4, count)
                 .bytes();
     }
@@ -580,7 +906,7 @@ public final class PetServer {
                 if (c.type == option.stage && c.locked) throw new GameError(14561, "未达到该职业参与要求");
             }
         }
-        if (q.has(4)) friend(q.m(4).s(1)); // a hired friend must be a friend
+        Friend hired = q.has(4) ? friend(q.m(4).s(1)) : null; // a hired friend must be a friend
         if (option.fee > gold) throw new GameError(3, "金币不足");
         if (option.stamina > hunger) throw new GameError(8, "体力不足");
         gold -= option.fee;
@@ -589,6 +915,9 @@ public final class PetServer {
         s.scene = scene;
         s.duration = option.minutes * 60;
         s.gold = option.gold;
+        s.name = option.name;
+        s.reward = option.reward;
+        s.hired = hired == null ? null : hired.uin;
         story = s;
         return new Msg().s(1, s.id).bytes();
     }
@@ -619,6 +948,81 @@ public final class PetServer {
 
     private void ownPet(String pid) {
         if (!pid.equals(petId)) throw new GameError(2, "宠物不存在");
+    }
+
+    /** Settles a PK once: the higher power wins PK_GOLD coins, the lower loses them. */
+    private Object[] settlePk(Story p) {
+        Friend f = friend(p.opponent);
+        pk = null;
+        Object[] r;
+        if (power > f.power) {
+            gold += PK_GOLD;
+            r = new Object[]{"胜利", (long) PK_GOLD};
+        } else if (power < f.power) {
+            long lost = Math.min(gold, PK_GOLD);
+            gold -= lost;
+            r = new Object[]{"失败", -lost};
+        } else {
+            r = new Object[]{"平局", 0L};
+        }
+        pkResults.put(p.id, r);
+        return r;
+    }
+
+    private boolean isSelf(String key) {
+        return key.equals(uin) || key.equals(petId) || (!petName.isEmpty() && key.equals(petName));
+    }
+
+    private void self(String key) {
+        if (!isSelf(key)) throw new GameError(2, "不是本人");
+    }
+
+    /** Whether key names the player of that uin (own: uin, petId, name; a friend: uin, petId). */
+    private boolean isKeyOf(String ownerUin, String key) {
+        if (ownerUin.equals(uin)) return isSelf(key);
+        for (Friend f : friends) {
+            if (f.uin.equals(ownerUin)) return key.equals(f.uin) || key.equals(f.petId);
+        }
+        return false;
+    }
+
+    private Friend friendByKey(String key) {
+        for (Friend f : friends) {
+            if (f.uin.equals(key) || (!f.petId.isEmpty() && f.petId.equals(key))) return f;
+        }
+        throw new GameError(2, "好友不存在");
+    }
+
+    private Bag bag(String id) {
+        for (Bag b : bags) {
+            if (b.id.equals(id)) return b;
+        }
+        throw new GameError(2, "没有这个福袋");
+    }
+
+    private String bagCodeOf(String ownerUin) {
+        for (Bag b : bags) {
+            if (b.owner.equals(ownerUin) && !b.claimed) return b.id;
+        }
+        return "";
+    }
+
+    private Food foodInStock() {
+        for (Food f : foods) {
+            if (f.count > 0) return f;
+        }
+        return null;
+    }
+
+    private String soapInStock() {
+        for (Map.Entry<String, Long> e : bathStock.entrySet()) {
+            if (e.getValue() > 0) return e.getKey();
+        }
+        return null;
+    }
+
+    private static byte[] bagReply(Bag b, String text) {
+        return new Msg().b(1, new Msg().v(11, b.coins).v(12, b.exp).b(3, new Msg().s(2, text))).bytes();
     }
 
     private Friend friend(String uinOfFriend) {
@@ -656,6 +1060,39 @@ public final class PetServer {
 
     private static boolean recallable(Story s) {
         return s.id.startsWith(WORK_STORY_PREFIX + "_");
+    }
+
+    /** The story so far, from its state. */
+    private static List<String> narrative(Story s) {
+        List<String> lines = new ArrayList<>();
+        long ran = Math.min(s.duration, Math.max(0, now() - s.startedAt));
+        lines.add((s.name.isEmpty() ? "故事 " + s.id : "「" + s.name + "」") + "开始了");
+        lines.add("已进行 " + ran / 60 + " 分钟，共 " + s.duration / 60 + " 分钟");
+        if (s.encouraged) lines.add("收到了主人的鼓励");
+        long left = remaining(s);
+        lines.add(left > 0 ? "还剩 " + (left + 59) / 60 + " 分钟" : "已经结束");
+        return lines;
+    }
+
+    /** Starts today's experience counts again after the UTC+8 day change. */
+    private void rollExpDay() {
+        if (expDay != today()) {
+            expDay = today();
+            for (ExpItem e : expItems) e.done = 0;
+        }
+    }
+
+    /** One done action of that kind for today's experience tasks. */
+    private void countExp(String action) {
+        rollExpDay();
+        for (ExpItem e : expItems) {
+            if (e.action.equals(action)) e.done++;
+        }
+    }
+
+    /** Today's epoch day in UTC+8. */
+    private static long today() {
+        return Math.floorDiv(now() + 8 * 3600L, 86400L);
     }
 
     private static long now() {
@@ -716,6 +1153,12 @@ public final class PetServer {
 
         byte[] bytes() {
             return out.toByteArray();
+        }
+
+        /** This message's bytes followed by more already-encoded fields. */
+        byte[] bytes(byte[] more) {
+            put(more);
+            return bytes();
         }
 
         private Msg put(byte[] bytes) {

@@ -32,4 +32,38 @@ object Commands {
     @JvmField val STORY_SETTLE = oidb(21)
     @JvmField val STORY_STATUS = oidb(22)
     @JvmField val SCENE_CATALOG = oidb(23)
+    /** 查福袋：{1 s 主人 key, 3 s 袋 id}。 */
+    @JvmField val BAG_QUERY = oidb(24)
+    /** 领福袋：{1 s 主人 key, 2 s 本人 petId, 3 s 袋 id}。 */
+    @JvmField val BAG_CLAIM = oidb(25)
+    /** 代喂好友：{1 s 本人 petId, 2 s 好友 uin, 3 s 好友 key}。 */
+    @JvmField val FRIEND_FEED = oidb(26)
+    /** 一键照顾好友（花金币买所用的食物和洗护品）：{1 s 本人 petId, 2 s 好友 key}。 */
+    @JvmField val FRIEND_CARE = oidb(27)
+    /** 通知好友「我喂了你宠物」：{1 s 好友 uin, 2 s 本人 petId}。 */
+    @JvmField val NOTIFY_FED = oidb(28)
+    /** 被踩明细（谁踩了我）：{1 s 本人 petId}。 */
+    @JvmField val POKED_RECORDS = oidb(29)
+    /** 本人的福袋 id 列表：{1 s 本人 petId}。 */
+    @JvmField val OWN_BAGS = oidb(30)
+    /** 力量/智力/魅力：{1 s uin 或 key}。 */
+    @JvmField val ATTRIBUTES = oidb(31)
+    /** PK 结算明细（称号与奖励）：{1 s PK storyId, 2 s 本人 petId}。 */
+    @JvmField val PK_RESULT = oidb(32)
+    /** 每日签到领食物：{1 s 本人 petId}；今天已领时回包没有 field 2。 */
+    @JvmField val CHECKIN = oidb(33)
+    /** 信箱一键领取：{1 s 本人 petId}；没有可领的回 136610。 */
+    @JvmField val MAIL_CLAIM = oidb(34)
+    /** 被雇佣记录（谁雇了本人宠物）：{1 s 本人 petId}。 */
+    @JvmField val HIRE_RECORDS = oidb(35)
+    /** 好友火花列表：{1 s 本人 petId}。 */
+    @JvmField val SPARK_LIST = oidb(36)
+    /** 今日经验与经验任务：{1 s 本人 petId}。 */
+    @JvmField val DAILY_EXP = oidb(37)
+    /** 故事叙事（进行中或已结算的）：{1 s 本人 petId, 2 s storyId}。 */
+    @JvmField val STORY_NARRATIVE = oidb(38)
+    /** 已结算故事的叙事与奖励：{1 s 本人 petId, 2 s storyId}。 */
+    @JvmField val STORY_RESULT = oidb(39)
+    /** 取消雇佣好友的宠物：{1 s 本人 petId, 2 s 好友 petId 或 uin}。 */
+    @JvmField val HIRE_CANCEL = oidb(40)
 }
