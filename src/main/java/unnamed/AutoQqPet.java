@@ -37,8 +37,6 @@ public final class AutoQqPet {
 
     public static volatile boolean running;
 
-    public static volatile MultiStateHolder syncer;
-
     public static volatile FriendActionTask scheduler;
 
     public static volatile ConfigStatus lastConfigStatus;
@@ -356,7 +354,7 @@ public final class AutoQqPet {
         // wake.enabled is refreshed from prefs before the new engine is built.
         wake.enabled = AppSettings.readBool(p, AppSettings.alarmClockOn);
         RunnerConfig config = GameStateKt.loadSettings(p);
-        AutoQqPet.engine = new ActionOwner(st, daily, AutoQqPet.scheduler, AutoQqPet.syncer, wake, config, new Logger2(1, this, AutoQqPet.class, "logLine", "logLine(Ljava/lang/String;)V", 0, 0, 2), AutoQqPet.alerts, AutoQqPet.initialStatus, new WrapperFactory(9), new LambdaFactory(26), new LambdaFactory(27), AutoQqPet.snapshotCache, new LambdaFactory(28));
+        AutoQqPet.engine = new ActionOwner(st, daily, AutoQqPet.scheduler, AutoQqPet.friendPolicy, wake, config, new Logger2(1, this, AutoQqPet.class, "logLine", "logLine(Ljava/lang/String;)V", 0, 0, 2), AutoQqPet.alerts, AutoQqPet.initialStatus, new WrapperFactory(9), new LambdaFactory(26), new LambdaFactory(27), AutoQqPet.snapshotCache, new LambdaFactory(28));
         String desc = "\ud83c\udfaf 当前配置：".concat(config.describe());
         Log.i("Autoqqpet/".concat("Autoqqpet"), desc);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.github.welmetix.autoqqpet.pet.FriendPolicy;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -102,11 +104,11 @@ public final class CommandHandler implements oa0 {
       }
       case 4: {
          ((TaskRequest) o).getClass();
-         MultiStateHolder syncer = AutoQqPet.syncer;
+         FriendPolicy syncer = AutoQqPet.friendPolicy;
          // Unlike the other commands, nothing is logged when syncer is null.
          if (syncer != null) {
-            Set whitelist = syncer.getWhitelist();
-            Set blacklist = syncer.getBlacklist();
+            Set whitelist = syncer.whitelist();
+            Set blacklist = syncer.blacklist();
             TaskRequest.logInfo("白名单=" + whitelist + " 黑名单=" + blacklist);
          }
          return k82.a;
@@ -418,7 +420,7 @@ public final class CommandHandler implements oa0 {
          ((TaskRequest) o).getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler != null) {
-            MultiStateHolder store = scheduler.store;
+            FriendPolicy store = scheduler.store;
             Logger2 logger = scheduler.logger;
             Session2 session = scheduler.gameSession;
             // checkReady runs before any friend is picked or any cap is consumed.
@@ -431,7 +433,7 @@ public final class CommandHandler implements oa0 {
                String uin = friend.uin;
                // When tryConsumeCap(20, "visit") returns false, the visit is skipped and nothing
                // is logged.
-               if (store.tryConsumeCap(20, "visit")) {
+               if (store.tryAcquire("visit", 20)) {
                   Outcome outcome;
                   try {
                      if (false) {
@@ -449,9 +451,9 @@ public final class CommandHandler implements oa0 {
                   // Success clears the auto-ban for this uin, and any other outcome records a
                   // failure against it.
                   if (outcome instanceof Success) {
-                     store.clearAutoBan(uin);
+                     store.noteSuccess(uin);
                   } else {
-                     store.recordFailure(uin);
+                     store.noteFailure(uin);
                   }
                   logger.info("\ud83c\udfe0 访问 " + friend.displayName() + " → " + outcome.describe());
                }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.github.welmetix.autoqqpet.pet.FriendPolicy;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -171,7 +173,7 @@ public final class CommandHandler2 implements oa0 {
                 return k82.a;
             }
             case 23: {
-                FriendActionTask friendTask = AutoQqPet.friendTask;
+                FriendActionTask friendTask = AutoQqPet.scheduler;
                 if (friendTask != null) {
                     SettingDefinition maxSetting = AppSettings.pkMax;
                     SharedPreferences prefs = AutoQqPet.getPrefs();
@@ -187,15 +189,15 @@ public final class CommandHandler2 implements oa0 {
                 return k82.a;
             }
             case 24: {
-                FriendActionTask friendTask = AutoQqPet.friendTask;
+                FriendActionTask friendTask = AutoQqPet.scheduler;
                 if (friendTask != null) {
                     Logger2 logger = friendTask.logger;
-                    MultiStateHolder store = friendTask.store;
+                    FriendPolicy store = friendTask.store;
                     Friend friend = (Friend) km.k0(friendTask.filterSelfFriends());
                     if (friend != null) {
                         String friendUin = friend.uin;
                         // When the cap check refuses, nothing is sent and nothing is logged.
-                        if (store.tryConsumeCap(20, "poke")) {
+                        if (store.tryAcquire("poke", 20)) {
                             Outcome result;
                             try {
                                 PetClient client = (PetClient) friendTask.api.friendClient;
@@ -210,7 +212,7 @@ public final class CommandHandler2 implements oa0 {
                             if (result instanceof Success) {
                                 // A successful poke clears any automatic ban recorded for this
                                 // friend.
-                                store.clearAutoBan(friendUin);
+                                store.noteSuccess(friendUin);
                             } else {
                                 boolean isFailure = result instanceof Failure;
                                 // Stays empty when the result is neither a Failure nor an
@@ -235,7 +237,7 @@ public final class CommandHandler2 implements oa0 {
                                 }
                                 // Repeat or limit replies and error 136202 are not counted as failures.
                                 if (!dupeHit && !(isFailure && ((Failure) result).code == 136202)) {
-                                    store.recordFailure(friendUin);
+                                    store.noteFailure(friendUin);
                                 }
                             }
                             logger.i("\ud83d\udc4b \u8e29\u8e29 " + friend.displayName() + " \u2192 " + result.describe());
@@ -251,7 +253,7 @@ public final class CommandHandler2 implements oa0 {
             case 25: {
                 int size = 0;
                 try {
-                    FriendActionTask friendTask = AutoQqPet.friendTask;
+                    FriendActionTask friendTask = AutoQqPet.scheduler;
                     if (friendTask != null) {
                         // Any error while fetching the list reports a size of 0 instead of
                         // aborting the log line.
@@ -260,68 +262,68 @@ public final class CommandHandler2 implements oa0 {
                 } catch (Throwable throwable) {
                     size = 0;
                 }
-                MultiStateHolder whitelistHolder = AutoQqPet.syncer;
+                FriendPolicy whitelistHolder = AutoQqPet.friendPolicy;
                 // Either list prints as "null" when the syncer is absent.
-                Set whitelist = whitelistHolder != null ? whitelistHolder.getWhitelist() : null;
-                MultiStateHolder blacklistHolder = AutoQqPet.syncer;
-                Set blacklist = blacklistHolder != null ? blacklistHolder.getBlacklist() : null;
+                Set whitelist = whitelistHolder != null ? whitelistHolder.whitelist() : null;
+                FriendPolicy blacklistHolder = AutoQqPet.friendPolicy;
+                Set blacklist = blacklistHolder != null ? blacklistHolder.blacklist() : null;
                 TaskRequest.logInfo("\ud83d\udc65 \u597d\u53cb\u540d\u518c\uff1a" + size + " \u4eba\uff1b\u767d\u540d\u5355=" + whitelist + " \u9ed1\u540d\u5355=" + blacklist);
                 return k82.a;
             }
             case 26: {
                 TaskRequest command = (TaskRequest) input;
-                MultiStateHolder syncer = AutoQqPet.syncer;
+                FriendPolicy syncer = AutoQqPet.friendPolicy;
                 if (syncer != null) {
                     String op = command.op;
                     // "add" and "rm" combine the stored whitelist with the command's targets. Any
                     // other op builds the set from the targets alone, discarding the stored
                     // entries.
-                    Set updated = tj0.B(op, "add") ? gq1.D(syncer.getWhitelist(), command.targetUins) : tj0.B(op, "rm") ? gq1.A(syncer.getWhitelist(), km.E0(command.targetUins)) : km.E0(command.targetUins);
-                    ((SharedPreferences) syncer.value).edit().putString("whitelist", km.o0((Iterable) updated, ",", null, null, null, 62)).apply();
+                    Set updated = tj0.B(op, "add") ? gq1.D(syncer.whitelist(), command.targetUins) : tj0.B(op, "rm") ? gq1.A(syncer.whitelist(), km.E0(command.targetUins)) : km.E0(command.targetUins);
+                    ((SharedPreferences) syncer.prefs).edit().putString("whitelist", km.o0((Iterable) updated, ",", null, null, null, 62)).apply();
                     // The set is stored as one comma-joined string and written with apply before
                     // commitPrefs runs.
-                    syncer.commitPrefs();
+                    syncer.syncUp();
                     TaskRequest.logInfo("\u767d\u540d\u5355=" + updated);
                 }
                 return k82.a;
             }
             case 27: {
                 TaskRequest command = (TaskRequest) input;
-                MultiStateHolder syncer = AutoQqPet.syncer;
+                FriendPolicy syncer = AutoQqPet.friendPolicy;
                 if (syncer != null) {
                     String op = command.op;
                     // Same op rules as the whitelist, but saved through saveBlacklist.
-                    Set updated = tj0.B(op, "add") ? gq1.D(syncer.getBlacklist(), command.targetUins) : tj0.B(op, "rm") ? gq1.A(syncer.getBlacklist(), km.E0(command.targetUins)) : km.E0(command.targetUins);
-                    syncer.saveBlacklist((Collection) updated);
+                    Set updated = tj0.B(op, "add") ? gq1.D(syncer.blacklist(), command.targetUins) : tj0.B(op, "rm") ? gq1.A(syncer.blacklist(), km.E0(command.targetUins)) : km.E0(command.targetUins);
+                    syncer.setBlacklist((Collection) updated);
                     TaskRequest.logInfo("\u9ed1\u540d\u5355=" + updated);
                 }
                 return k82.a;
             }
             case 28: {
                 TaskRequest command = (TaskRequest) input;
-                MultiStateHolder syncer = AutoQqPet.syncer;
+                FriendPolicy syncer = AutoQqPet.friendPolicy;
                 if (syncer != null) {
                     String op = command.op;
                     Set updated;
                     if (tj0.B(op, "add")) {
                         // A null stored value is treated as an empty string before parsing.
-                        String stored = ((SharedPreferences) syncer.value).getString("hire_list", "");
-                        updated = gq1.D(MultiStateHolder.parseNonEmptySet(stored != null ? stored : ""), command.targetUins);
+                        String stored = ((SharedPreferences) syncer.prefs).getString("hire_list", "");
+                        updated = gq1.D(FriendPolicy.parseNonEmptySet(stored != null ? stored : ""), command.targetUins);
                     } else if (tj0.B(op, "rm")) {
-                        String stored = ((SharedPreferences) syncer.value).getString("hire_list", "");
-                        updated = gq1.A(MultiStateHolder.parseNonEmptySet(stored != null ? stored : ""), km.E0(command.targetUins));
+                        String stored = ((SharedPreferences) syncer.prefs).getString("hire_list", "");
+                        updated = gq1.A(FriendPolicy.parseNonEmptySet(stored != null ? stored : ""), km.E0(command.targetUins));
                     } else {
                         updated = km.E0(command.targetUins);
                     }
-                    ((SharedPreferences) syncer.value).edit().putString("hire_list", km.o0((Iterable) updated, ",", null, null, null, 62)).apply();
-                    syncer.commitPrefs();
+                    ((SharedPreferences) syncer.prefs).edit().putString("hire_list", km.o0((Iterable) updated, ",", null, null, null, 62)).apply();
+                    syncer.syncUp();
                     TaskRequest.logInfo("\u96c7\u4f63\u6307\u5b9a\u540d\u5355=" + updated);
                 }
                 return k82.a;
             }
             default: {
                 TaskRequest command = (TaskRequest) input;
-                MultiStateHolder syncer = AutoQqPet.syncer;
+                FriendPolicy syncer = AutoQqPet.friendPolicy;
                 if (syncer != null) {
                     // A missing "bl" extra is treated as an empty string.
                     String stringExtra = command.intent.getStringExtra("bl");
@@ -351,7 +353,7 @@ public final class CommandHandler2 implements oa0 {
                             }
                         }
                     }
-                    SharedPreferences.Editor editor = ((SharedPreferences) syncer.value).edit();
+                    SharedPreferences.Editor editor = ((SharedPreferences) syncer.prefs).edit();
                     // Repeats the same normalising and digit filter on the already filtered items.
                     Collection retrimmed = new ArrayList(lm.r((Iterable) numeric, 10));
                     Iterator numericIterator = numeric.iterator();
@@ -378,7 +380,7 @@ public final class CommandHandler2 implements oa0 {
                     // Writing the spark blacklist removes spark_wl in the same edit, so after this
                     // command only spark_bl is stored.
                     editor.putString("spark_bl", km.o0(km.h0((List) uins), ",", null, null, null, 62)).remove("spark_wl").apply();
-                    syncer.commitPrefs();
+                    syncer.syncUp();
                     // The logged count is read back through getSparkBlacklist, not taken from
                     // uins.
                     TaskRequest.logInfo("\ud83d\udd25 \u706b\u82b1\u9ed1\u540d\u5355=" + syncer.getSparkBlacklist().size() + " \u4eba");

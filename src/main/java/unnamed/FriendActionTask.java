@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.github.welmetix.autoqqpet.pet.FriendPolicy;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ import java.util.Set;
  */
 public final class FriendActionTask {
     public final Session2 gameSession;
-    public final MultiStateHolder store;
+    public final FriendPolicy store;
     public final String selfId;
     public final DailyStore statsStore;
     public final Logger2 logger;
@@ -40,7 +42,7 @@ public final class FriendActionTask {
     public final HashMap fightPowerCache;
     public volatile boolean visitorReportShown;
 
-    public FriendActionTask(Session2 gameSession, MultiStateHolder store, String selfId, DailyStore statsStore, Logger2 logger, AutoBanSetting settings) {
+    public FriendActionTask(Session2 gameSession, FriendPolicy store, String selfId, DailyStore statsStore, Logger2 logger, AutoBanSetting settings) {
         this.gameSession = gameSession;
         this.store = store;
         this.selfId = selfId;
@@ -64,7 +66,7 @@ public final class FriendActionTask {
         }
         DailyStore stats = task.statsStore;
         Logger2 logger = task.logger;
-        MultiStateHolder store = task.store;
+        FriendPolicy store = task.store;
         Session2 session = task.gameSession;
         // Cares for up to 6 random friends, or only the given target, and returns the number of
         // successful actions. Feeding and washing the same friend counts twice.
@@ -99,7 +101,7 @@ public final class FriendActionTask {
                     if (needsFeed || needsWash) {
                         Object cleanAfter = "?";
                         if (oneClick) {
-                            if (store.tryConsumeCap(oneClickCap, "foneclick")) {
+                            if (store.tryAcquire("foneclick", oneClickCap)) {
                                 FetchResult result;
                                 // In one-click mode a friend is always finished here: the loop
                                 // continues to the next friend, or the whole run returns once the
@@ -140,9 +142,9 @@ public final class FriendActionTask {
                                     if (stats != null) {
                                         stats.incrementCount("friend_oneclick");
                                     }
-                                    store.clearAutoBan(uin);
+                                    store.noteSuccess(uin);
                                 } else {
-                                    store.recordFailure(uin);
+                                    store.noteFailure(uin);
                                 }
                                 continue;
                             }
@@ -152,7 +154,7 @@ public final class FriendActionTask {
                         }
                         String washOutcome = "成功";
                         if (needsFeed) {
-                            int used = store.usedCount("fcare");
+                            int used = store.dayCount("fcare");
                             // A negative careCap skips this precheck. The precheck avoids reading
                             // the item count once the "fcare" cap is already used up.
                             if (careCap < 0 || used < careCap) {
@@ -174,7 +176,7 @@ public final class FriendActionTask {
                                 // for this friend.
                                 if ((cookieCount != null ? cookieCount.longValue() : 0L) <= 0L) {
                                     logger.log("\uD83C\uDF6A 自己没饼干了，不代喂 " + friend.displayName());
-                                } else if (store.tryConsumeCap(careCap, "fcare")) {
+                                } else if (store.tryAcquire("fcare", careCap)) {
                                     FetchResult feed;
                                     try {
                                         if (false) {
@@ -221,13 +223,13 @@ public final class FriendActionTask {
                                             logger.log("\uD83D\uDCE8 通知 " + ownerName + "「我喂了你宠物」→ " + notice.describe());
                                         }
                                     } else {
-                                        store.recordFailure(uin);
+                                        store.noteFailure(uin);
                                     }
                                 }
                             }
                         }
                         if (needsWash) {
-                            int used = store.usedCount("fcare");
+                            int used = store.dayCount("fcare");
                             if (careCap < 0 || used < careCap) {
                                 FetchResult soaps;
                                 try {
@@ -245,7 +247,7 @@ public final class FriendActionTask {
                                 Long soapCount = (Long) soaps.valueOrNull();
                                 if ((soapCount != null ? soapCount.longValue() : 0L) <= 0L) {
                                     logger.log("\uD83E\uDDFC 自己没香皂了，不代洗 " + friend.displayName());
-                                } else if (store.tryConsumeCap(careCap, "fcare")) {
+                                } else if (store.tryAcquire("fcare", careCap)) {
                                     FetchResult wash;
                                     try {
                                         if (false) {
@@ -281,14 +283,14 @@ public final class FriendActionTask {
                                             stats.incrementCount("friend_care");
                                         }
                                     } else {
-                                        store.recordFailure(uin);
+                                        store.noteFailure(uin);
                                     }
                                 }
                             }
                         }
                         // Once the "fcare" count reaches a non-negative careCap, the remaining
                         // friends are not visited.
-                        int used = store.usedCount("fcare");
+                        int used = store.dayCount("fcare");
                         if (careCap >= 0 && used >= careCap && !oneClick) {
                             return cared;
                         }
@@ -304,9 +306,9 @@ public final class FriendActionTask {
      * difference in balance before and after.
      */
     public static final boolean collectCoinBag(FriendActionTask friendActionTask, IntBox collected, int maxBags, int cap, ByteArrayHolder balanceRef, String ownerKey, String ownerName, String bagId) {
-        MultiStateHolder multiStateHolder = friendActionTask.store;
+        FriendPolicy multiStateHolder = friendActionTask.store;
         Session2 session2 = friendActionTask.gameSession;
-        String string = ((SharedPreferences) multiStateHolder.value).getString("bags", "");
+        String string = ((SharedPreferences) multiStateHolder.prefs).getString("bags", "");
         List split = StringUtils.split(string == null ? "" : string, new String[]{";"});
         DayClock day = DayClock.TIME_ZONE_UTC_8;
         // The "bags" value has the form "<epochDay>;id;id;…", with the day taken in UTC+8. A
@@ -316,7 +318,7 @@ public final class FriendActionTask {
             return true;
         }
         if (collected.value < maxBags) {
-            SharedPreferences prefs = (SharedPreferences) multiStateHolder.value;
+            SharedPreferences prefs = (SharedPreferences) multiStateHolder.prefs;
             String string2 = prefs.getString("bags", "");
             List split2 = StringUtils.split(string2 == null ? "" : string2, new String[]{";"});
             List todayBags;
@@ -339,7 +341,7 @@ public final class FriendActionTask {
                     .putString("bags",
                     ListOps.joinToString(ListOps.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.takeLast(200, ListOps.plusElement(todayBags, bagId))), ";", null, null, null, 62))
                     .apply();
-            if (multiStateHolder.tryConsumeCap(cap, "coinbag")) {
+            if (multiStateHolder.tryAcquire("coinbag", cap)) {
                 friendActionTask.waitRandomInterval();
                 try {
                     if (false) {
@@ -478,7 +480,7 @@ public final class FriendActionTask {
         // "spark_backoff" holds "<untilMillis>;<failures>". While untilMillis is in the future,
         // the call returns 0 without any request. A missing or unparsable value counts as 0, which
         // means no backoff.
-        String string = ((SharedPreferences) friendActionTask.store.value).getString("spark_backoff", "");
+        String string = ((SharedPreferences) friendActionTask.store.prefs).getString("spark_backoff", "");
         String backoffUntil = (String) ListOps.firstOf(StringUtils.split(string == null ? "" : string, new String[]{";"}));
         Long parsed = backoffUntil != null ? NumberConverter.parseLongOrNull(backoffUntil) : null;
         if ((parsed != null ? parsed.longValue() : 0L) > currentTimeMillis) {
@@ -487,14 +489,14 @@ public final class FriendActionTask {
         String myUin = friendActionTask.selfId != null ? friendActionTask.selfId : "";
         Set sparkPoked = friendActionTask.store.getSparkPoked();
         Set sparkBlacklist = friendActionTask.store.getSparkBlacklist();
-        MultiStateHolder multiStateHolder2 = friendActionTask.store;
+        FriendPolicy multiStateHolder2 = friendActionTask.store;
         ArrayList loadedRoster = multiStateHolder2.loadRoster();
         ArrayList rosterUins = new ArrayList(Lists.mapList(loadedRoster, 10));
         for (Object obj : loadedRoster) {
             rosterUins.add((String) ((CareerGroup) obj).first);
         }
         // refresh the roster when it is empty or older than six hours
-        if (rosterUins.isEmpty() || currentTimeMillis - multiStateHolder2.getRosterTime() >= 21600000L) {
+        if (rosterUins.isEmpty() || currentTimeMillis - multiStateHolder2.rosterAt() >= 21600000L) {
             FetchResult fetched;
             try {
                 if (false) {
@@ -671,7 +673,7 @@ public final class FriendActionTask {
                 String kind = (String) pair.second;
                 // A cap of 0 or less skips cap accounting entirely. Otherwise the round ends at
                 // the first refusal.
-                if (cap > 0 && !friendActionTask.store.tryConsumeCap(cap, "spark")) {
+                if (cap > 0 && !friendActionTask.store.tryAcquire("spark", cap)) {
                     break;
                 }
                 friendActionTask.waitRandomInterval();
@@ -724,7 +726,7 @@ public final class FriendActionTask {
                     }
                 }
                 if (result instanceof CallSuccess || alreadyDone) {
-                    MultiStateHolder store = friendActionTask.store;
+                    FriendPolicy store = friendActionTask.store;
                     LinkedHashSet pokedSet = SetOps.plusElement(store.getSparkPoked(), uin);
                     // The uin is removed before it is put back, so the LinkedHashMap moves it to
                     // the end. takeLast(3000) then keeps the 3000 most recently poked uins.
@@ -733,11 +735,11 @@ public final class FriendActionTask {
                     last.put(uin, day.currentEpochDay());
                     Set entries = last.entrySet();
                     String lastText = ListOps.joinToString(ListOps.takeLast(3000, ListOps.toList((Iterable) entries)), ",", null, null, new CommandHandler(17), 30);
-                    ((SharedPreferences) store.value).edit()
+                    ((SharedPreferences) store.prefs).edit()
                             .putString("spark_poked",
                             ListOps.joinToString(ListOps.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.toList(pokedSet)), ";", null, null, null, 62))
                             .putString("spark_last", lastText).apply();
-                    store.notifyChanged();
+                    store.syncUp();
                     poked++;
                     DailyStore stats = friendActionTask.statsStore;
                     if (stats != null) {
@@ -745,10 +747,10 @@ public final class FriendActionTask {
                     }
                     continue;
                 }
-                MultiStateHolder store = friendActionTask.store;
+                FriendPolicy store = friendActionTask.store;
                 if (apiError) {
                     LinkedHashSet skipped = SetOps.plusElement(store.getSparkSkip(), uin);
-                    ((SharedPreferences) store.value).edit()
+                    ((SharedPreferences) store.prefs).edit()
                             .putString("spark_skip",
                             ListOps.joinToString(ListOps.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.toList(skipped)), ";", null, null, null, 62))
                             .apply();
@@ -758,7 +760,7 @@ public final class FriendActionTask {
                     continue;
                 }
                 // unconfirmed poke: back off 5, 10, 20, 40, 80 minutes, at most one hour
-                SharedPreferences backoffPrefs = (SharedPreferences) store.value;
+                SharedPreferences backoffPrefs = (SharedPreferences) store.prefs;
                 String backoff = backoffPrefs.getString("spark_backoff", "");
                 String countText = (String) ListOps.getOrNull(1, StringUtils.split(backoff != null ? backoff : "", new String[]{";"}));
                 Integer parsedCount;
@@ -790,7 +792,7 @@ public final class FriendActionTask {
             // Any confirmed poke in this round clears the backoff, which also resets the failure
             // count to 0.
             if (poked > 0) {
-                SharedPreferences prefs = (SharedPreferences) friendActionTask.store.value;
+                SharedPreferences prefs = (SharedPreferences) friendActionTask.store.prefs;
                 if (prefs.contains("spark_backoff")) {
                     prefs.edit().remove("spark_backoff").apply();
                 }
@@ -823,7 +825,7 @@ public final class FriendActionTask {
             String name = friend.name;
             String friendUin = friend.uin;
             // Friends with an empty name, self and blacklisted uins get no bag attempt.
-            if (name.length() > 0 && !ComposeUtils2.safeEquals(friendUin, this.selfId) && !this.store.getBlacklist().contains(friendUin)) {
+            if (name.length() > 0 && !ComposeUtils2.safeEquals(friendUin, this.selfId) && !this.store.blacklist().contains(friendUin)) {
                 bagCandidates.add(obj);
             }
         }
@@ -1101,7 +1103,7 @@ public final class FriendActionTask {
         }
         String targetUin = target.uin;
         // The "pk" cap is consumed only once a target is chosen.
-        if (!this.store.tryConsumeCap(maxPkCap, "pk")) {
+        if (!this.store.tryAcquire("pk", maxPkCap)) {
             return;
         }
         long enemyPower = getFightPower(target);
@@ -1130,8 +1132,8 @@ public final class FriendActionTask {
         // recorded as a failure against that uin.
         if (!sid.startsWith("6900_")) {
             logger.log("⚔\uFE0F PK 未开成 uin=" + targetUin + " sid='" + sid + "'");
-            this.store.recordFailure(targetUin);
-            this.store.saveLastPk(enemyPower, targetUin, false);
+            this.store.noteFailure(targetUin);
+            this.store.rememberPk(targetUin, false, enemyPower);
             return;
         }
         // The result is read only after this wait.
@@ -1202,8 +1204,8 @@ public final class FriendActionTask {
         Boolean resultFlag = resolved.resultFlag();
         // A win clears the failure state for that uin.
         if (ComposeUtils2.safeEquals(resultFlag, Boolean.TRUE)) {
-            this.store.clearAutoBan(targetUin);
-            this.store.saveLastPk(enemyPower, targetUin, true);
+            this.store.noteSuccess(targetUin);
+            this.store.rememberPk(targetUin, true, enemyPower);
             if (stats != null) {
                 stats.incrementCount("pk_win");
             }
@@ -1221,12 +1223,12 @@ public final class FriendActionTask {
             return;
         }
         // A loss is recorded as a failure before the auto-ban setting is checked.
-        this.store.recordFailure(targetUin);
-        this.store.saveLastPk(enemyPower, targetUin, false);
+        this.store.noteFailure(targetUin);
+        this.store.rememberPk(targetUin, false, enemyPower);
         if ((Boolean) settings.getAutoBanFlag()) {
-            Collection banned = ListOps.toMutableCollection((Iterable) this.store.getBlacklist());
+            Collection banned = ListOps.toMutableCollection((Iterable) this.store.blacklist());
             banned.add(targetUin);
-            this.store.saveBlacklist(banned);
+            this.store.setBlacklist(banned);
             logger.log("⚔\uFE0F PK「" + results + "」输给 " + target.displayName() + "（战力 " + enemyPower + "）" + rewardSummary + " → 已永久拉黑（设置页可放出）");
             return;
         }
@@ -1290,11 +1292,11 @@ public final class FriendActionTask {
         }
         if (!sparks.isEmpty()) {
             long now = System.currentTimeMillis();
-            MultiStateHolder store = this.store;
+            FriendPolicy store = this.store;
             String status = ListOps.joinToString(sparks, "~", null, null, new CommandHandler(16), 30);
-            ((SharedPreferences) store.value).edit().putString("sparks", status)
+            ((SharedPreferences) store.prefs).edit().putString("sparks", status)
                     .putString("sparks_at", String.valueOf(now)).apply();
-            store.notifyChanged();
+            store.syncUp();
         }
         return sparks;
     }

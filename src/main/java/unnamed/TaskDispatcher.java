@@ -154,7 +154,7 @@ public final class TaskDispatcher implements oa0 {
                 GroupRef pickHireCandidate  = petCommand2.uin.length() > 0
                         ? new GroupRef(petCommand2.uin, petCommand2.pet)
                         : SafeAreaProvider.pickHireCandidate(
-                                session2, AutoQqPet.syncer, ((PetInfoLoader) session2.petInfo).fetchPetNameOrEmpty(), new Logger2(1, petCommand2, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 4), 0L, 0, null, 232);
+                                session2, AutoQqPet.friendPolicy, ((PetInfoLoader) session2.petInfo).fetchPetNameOrEmpty(), new Logger2(1, petCommand2, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 4), 0L, 0, null, 232);
                 if (pickHireCandidate  == null) {
                     TaskRequest.logInfo("\ud83e\udd1d 没有可雇佣的好友");
                     return k82.a;
@@ -213,7 +213,7 @@ public final class TaskDispatcher implements oa0 {
                 if (petCommand3.uin.length() > 0) {
                     pickHireCandidate = new GroupRef(petCommand3.uin, petCommand3.pet);
                 } else {
-                    InfoScopeSyncer js = AutoQqPet.syncer;
+                    InfoScopeSyncer js = AutoQqPet.friendPolicy;
                     String fetchPetNameOrEmpty = ((PetInfoLoader) session2.petInfo).fetchPetNameOrEmpty();
                     Logger2 log = new Logger2(1, petCommand3, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 5);
                     pickHireCandidate = SafeAreaProvider.pickHireCandidate(session2, js, fetchPetNameOrEmpty, log, 0L, 0, null, 232);

@@ -5,6 +5,7 @@ import android.os.PowerManager;
 import android.util.Log;
 import android.util.LongSparseArray;
 
+import io.github.welmetix.autoqqpet.hook.AlarmScheduler;
 import io.github.welmetix.autoqqpet.hook.ApplicationHook;
 import io.github.welmetix.autoqqpet.ui.MainActivity;
 import io.github.libxposed.api.XposedModuleInterface;
@@ -64,7 +65,7 @@ public final class TaskDispatcher2 implements Runnable {
                 // With no context, or if acquiring throws, the tick still runs, just without a
                 // wake lock.
                 try {
-                    Context context = AppState.getContext();
+                    Context context = AutoQqPet.getAppContext();
                     if (context != null) {
                         // Flag 1 is PowerManager.PARTIAL_WAKE_LOCK, which keeps the CPU on while
                         // the screen may sleep.
@@ -81,7 +82,7 @@ public final class TaskDispatcher2 implements Runnable {
                     Log.w("Autoqqpet/".concat("TickDriver"), message);
                 }
                 try {
-                    TaskRunner runner = AppState.runner;
+                    ActionOwner runner = AutoQqPet.engine;
                     // With no runner, the callback still gets a result, "no-runner".
                     String result = runner != null ? runner.tick() : "no-runner";
                     callback.onResult(result);
@@ -91,7 +92,7 @@ public final class TaskDispatcher2 implements Runnable {
                     // Results starting with "skipped:" still reach the callback and the log but
                     // are not reported.
                     if (!result.startsWith("skipped:")) {
-                        AppState.INSTANCE.reportTick(result, false);
+                        AutoQqPet.INSTANCE.sendStatus(result, false);
                     }
                 } catch (Throwable e) {
                     Log.e("Autoqqpet/".concat("TickDriver"), "tick \u9a71\u52a8\u5f02\u5e38", e);
@@ -107,22 +108,22 @@ public final class TaskDispatcher2 implements Runnable {
                     // Requests merged during this tick get one follow-up run
                     MergeTracker tracker = TickMerge.tracker;
                     String merged = tracker.takePending();
-                    ReentrantLock runLock = TaskRunner.LOCK;
-                    boolean pendingMerge = TaskRunner.pendingMerge;
+                    ReentrantLock runLock = ActionOwner.LOCK;
+                    boolean pendingMerge = ActionOwner.pendingMerge;
                     // The flag is cleared once read, so one merge leads to at most one follow-up.
-                    TaskRunner.pendingMerge = false;
+                    ActionOwner.pendingMerge = false;
                     if (merged != null || pendingMerge) {
                         try {
                             // If there is no scheduler or scheduling throws, no follow-up is set,
                             // but the log line below is written either way.
-                            AlarmScheduler scheduler = AppState.scheduler;
+                            AlarmScheduler scheduler = AutoQqPet.wakeInfo;
                             if (scheduler != null) {
                                 long delay = tracker.delayMillis;
                                 // The tag names the merged request, or "lock" when only the flag
                                 // was set. For example, a delayMillis of 5000 schedules the run 5
                                 // s from now.
-                                scheduler.schedule("merged:".concat(merged == null ? "lock" : merged),
-                                        System.currentTimeMillis() + delay);
+                                scheduler.scheduleAt(System.currentTimeMillis() + delay,
+                                        "merged:".concat(merged == null ? "lock" : merged));
                             }
                         } catch (Throwable ignored) {
                         }

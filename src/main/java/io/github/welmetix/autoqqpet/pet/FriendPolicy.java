@@ -344,4 +344,56 @@ public final class FriendPolicy {
 
         private Companion() {}
     }
+
+    // ===== 好友动作（FriendActionTask / 指令）调用的名字 =====
+    /** 逗号分隔串 → 去空白、去空项的集合（hire_list 等名单）。 */
+    public static Set<String> parseNonEmptySet(String raw) {
+        return csv(raw);
+    }
+
+    /** 今天的“<天>;id;id…”名单（spark_poked / spark_skip）；别的天的视为空。 */
+    private Set<String> todayIds(String key) {
+        String raw = prefs.getString(key, "");
+        List<String> parts = TextUtils.split(raw != null ? raw : "", new String[]{";"});
+        Set<String> out = new java.util.LinkedHashSet<>();
+        if (!parts.isEmpty() && parts.get(0).equals(String.valueOf(unnamed.DayClock.TIME_ZONE_UTC_8.currentEpochDay()))) {
+            for (String id : parts.subList(1, parts.size())) if (!id.isEmpty()) out.add(id);
+        }
+        return out;
+    }
+
+    public Set<String> getSparkPoked() { return todayIds("spark_poked"); }
+
+    public Set<String> getSparkSkip() { return todayIds("spark_skip"); }
+
+    public Set<String> getSparkBlacklist() {
+        String raw = prefs.getString("spark_bl", "");
+        return csv(raw != null ? raw : "");
+    }
+
+    public Map getSparkLast() {
+        String raw = prefs.getString("spark_last", "");
+        return parseSparkMap(raw != null ? raw : "");
+    }
+
+    /** 名册（uin, 名字）对。 */
+    public ArrayList loadRoster() {
+        ArrayList out = new ArrayList();
+        for (Pair<String, String> p : roster()) out.add(new unnamed.CareerGroup(p.getFirst(), p.getSecond()));
+        return out;
+    }
+
+    public void saveRoster(List pairs) {
+        List<Pair<String, String>> list = new ArrayList<>();
+        for (Object o : pairs) {
+            unnamed.CareerGroup g = (unnamed.CareerGroup) o;
+            list.add(new Pair<>((String) g.first, (String) g.second));
+        }
+        prefs.edit().putString("roster_at", String.valueOf(System.currentTimeMillis())).apply();
+        rememberRoster(list);
+    }
+
+    public boolean shouldSkipFriend(String uin, String mainUin) {
+        return !isEligible(uin, mainUin != null ? mainUin : "");
+    }
 }
