@@ -119,4 +119,9 @@ public final class ListOps {
     public static List dropFirst(int n, Iterable it) {
         return CollectionsKt.drop(it, n);
     }
+
+    /** sortedWith under the two-argument sorted name. */
+    public static List sorted(Iterable it, java.util.Comparator c) {
+        return CollectionsKt.sortedWith(it, c);
+    }
 }
