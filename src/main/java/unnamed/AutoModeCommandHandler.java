@@ -89,7 +89,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
         }
         StringBuilder withState = header.append(StringBuilderUtils.builderOf("  \u5ba0\u7269=", petName, " \u81ea\u52a8\u5316=", autoLabel,
                 " \u5165\u53e3=").append(entry).toString()).append('\n');
-        Context broadcastContext = BroadcastHelper.context;
+        Context broadcastContext = BroadcastHelper.appContext;
         String environment = withState.append("  \u4e3b\u5b58\u901a\u9053=".concat(BroadcastHelper.reachable ? "\u53ef\u8fbe" : "\u4e0d\u53ef\u8fbe"))
                 .append('\n').toString();
         ActionOwner engine = AutoQqPet.engine;
@@ -258,7 +258,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
             }
             sb.append("\u3010\u5b66\u56ed\u9636\u6bb5\u3011" + String.valueOf(stage == null ? "?" : (Object) stage));
             sb.append('\n');
-            sb.append("\u3010\u5f53\u65e5\u8ba1\u6570\u3011".concat(dailyStore.describe()));
+            sb.append("\u3010\u5f53\u65e5\u8ba1\u6570\u3011".concat(dailyStore.describeToday()));
             sb.append('\n');
             String income = ListOps.joinLimited((Iterable) dailyStore.getTodayIncome().entrySet(), " ", null, null, new KeyFormatter(11), 30);
             String incomeText = StringUtils.isBlank(income) ? "\u6682\u65e0" : income;
@@ -271,12 +271,12 @@ public final class AutoModeCommandHandler implements ObjectFunction {
             sb.append("\u3010\u5386\u53f2\u5b9e\u6536\u5747\u503c\u3011"
                     .concat(!StringUtils.isBlank(averages) ? averages : "\u6682\u65e0"));
             sb.append('\n');
-            String decisions = ListOps.joinLimited(ListOps.filter((Iterable) dailyStore.getDecisionCounts().entrySet(), new Selector(12)), " \u22c5 ", null, null,
+            String decisions = ListOps.joinLimited(ListOps.filter((Iterable) dailyStore.readDecisionStats().entrySet(), new Selector(12)), " \u22c5 ", null, null,
                     new EntryFormatter(13, (byte) 0), 30);
             sb.append("\u3010\u5f53\u65e5\u51b3\u7b56\u7edf\u8ba1\u3011"
                     .concat(StringUtils.isBlank(decisions) ? "\u5c1a\u65e0\u51b3\u7b56\u8bb0\u5f55" : decisions));
             sb.append('\n');
-            sb.append("\u3010\u53f0\u8d26\u3011".concat(dailyStore.summarizeLedger()));
+            sb.append("\u3010\u53f0\u8d26\u3011".concat(dailyStore.describeLedger()));
             sb.append('\n');
             if (statusLine.length() > 0) {
                 sb.append("\u3010" + statusLine + "\u3011");
@@ -306,8 +306,8 @@ public final class AutoModeCommandHandler implements ObjectFunction {
             details = "\uff08runner \u8fd8\u6ca1\u5efa\u8d77\u6765\uff09\n";
         }
         String snapshot = environment.concat(details);
-        Context helperContext = BroadcastHelper.context;
-        Context target = BroadcastHelper.context;
+        Context helperContext = BroadcastHelper.appContext;
+        Context target = BroadcastHelper.appContext;
         if (target != null) {
             Object sendResult;
             try {
@@ -453,7 +453,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 {
                     TaskRequest command = (TaskRequest) obj;
                     command.getClass();
-                    if (Equality.areEqual(command.action, "dismiss")) {
+                    if (Equality.areEqual(command.op, "dismiss")) {
                         String id = command.intent.getStringExtra("id");
                         if (id == null) {
                             id = "";
@@ -535,7 +535,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 {
                     TaskRequest command = (TaskRequest) obj;
                     command.getClass();
-                    ConfigCheck check = AutoQqPet.INSTANCE.checkConfig(Equality.areEqual(command.action, "heal"));
+                    ConfigCheck check = AutoQqPet.INSTANCE.checkConfig(Equality.areEqual(command.op, "heal"));
                     if (check == null) {
                         TaskRequest.logInfo("\ud83e\ude7a \u914d\u7f6e\u81ea\u68c0\uff1a\u62ff\u4e0d\u5230 context/\u8bbe\u7f6e");
                     } else {
@@ -547,7 +547,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         ActionOwner engine = AutoQqPet.engine;
                         TaskRequest.logInfo("   \u8fd0\u884c\u4e2d\uff1a"
                                 .concat(engine != null ? engine.config.describeConfig() : "\uff08runner \u672a\u5efa\uff09"));
-                        Context broadcastContext = BroadcastHelper.context;
+                        Context broadcastContext = BroadcastHelper.appContext;
                         TaskRequest.logInfo("   \u4e3b\u5b58\u56de\u4fe1\u62d2\u6536\uff08\u6bd4\u672c\u5730\u65e7\uff09\uff1a" + BroadcastHelper.rejectedCount
                                 + " \u6b21");
                     }
@@ -558,7 +558,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 {
                     TaskRequest command = (TaskRequest) obj;
                     command.getClass();
-                    if (Equality.areEqual(command.action, "off")) {
+                    if (Equality.areEqual(command.op, "off")) {
                         EventLogger alerts = AutoQqPet.alerts;
                         alerts.getClass();
                         alerts.incidents.remove("manual");
@@ -622,7 +622,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             PetValues values = (PetValues) valuesResult.getOrNull();
                             if (values != null) {
                                 AutoQqPet.liveStatus.updateValues(values);
-                                DailyStore store = AutoQqPet.dailyStore;
+                                DailyStore store = AutoQqPet.logger;
                                 if (store != null) {
                                     DailyStore.recordGold((int) values.gold, store);
                                 }
@@ -644,7 +644,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             CurrentTask task = (CurrentTask) taskResult.getOrNull();
                             if (task != null) {
                                 AutoQqPet app2 = AutoQqPet.INSTANCE;
-                                DailyStore store = AutoQqPet.dailyStore;
+                                DailyStore store = AutoQqPet.logger;
                                 String pendingId;
                                 if (store != null) {
                                     pendingId = store.getPendingId();
@@ -704,7 +704,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     } else {
                         app.rebuildEngine();
                         TaskRequest.logInfo("\ud83c\udfaf \u76ee\u6807\u5c5e\u6027\u5df2\u6539\u4e3a ".concat(attr));
-                        AutoQqPet.scheduleTickRecheck("\u76ee\u6807\u5c5e\u6027");
+                        AutoQqPet.scheduleSettingsRecheck("\u76ee\u6807\u5c5e\u6027");
                     }
                     return unit;
                 }
@@ -713,7 +713,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     TaskRequest command = (TaskRequest) obj;
                     UnitValue unit = UnitValue.INSTANCE;
                     command.getClass();
-                    String action = command.action;
+                    String action = command.op;
                     switch (action) {
                         case "custom":
                             {
@@ -758,7 +758,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             return unit;
                     }
                     AutoQqPet.INSTANCE.rebuildEngine();
-                    AutoQqPet.scheduleTickRecheck("\u4efb\u52a1\u6a21\u5f0f");
+                    AutoQqPet.scheduleSettingsRecheck("\u4efb\u52a1\u6a21\u5f0f");
                     return unit;
                 }
             case 18:
@@ -774,7 +774,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     app.rebuildEngine();
                     TaskRequest.logInfo("\ud83d\udcbc \u6253\u5de5\u65b9\u5411="
                             .concat(career > 0L ? StringBuilderUtils.labeled("type=", career) : "\u81ea\u52a8"));
-                    AutoQqPet.scheduleTickRecheck("\u6253\u5de5\u65b9\u5411");
+                    AutoQqPet.scheduleSettingsRecheck("\u6253\u5de5\u65b9\u5411");
                     return UnitValue.INSTANCE;
                 }
             case 19:
@@ -782,9 +782,9 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
-                    AutoQqPet.saveSetting(AppSettings.recallAlertOn.key, String.valueOf(Equality.areEqual(command.action, "on")));
+                    AutoQqPet.saveSetting(AppSettings.recallAlertOn.key, String.valueOf(Equality.areEqual(command.op, "on")));
                     app.rebuildEngine();
-                    if (!Equality.areEqual(command.action, "on")) {
+                    if (!Equality.areEqual(command.op, "on")) {
                         EventLogger alerts = AutoQqPet.alerts;
                         alerts.getClass();
                         alerts.incidents.remove("recall");
@@ -825,7 +825,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             }
                             app.rebuildEngine();
                             TaskRequest.logInfo("\u2699\ufe0f " + key + "=" + text + " \u5df2\u751f\u6548");
-                            AutoQqPet.scheduleTickRecheck(key);
+                            AutoQqPet.scheduleSettingsRecheck(key);
                             AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
                         }
                     }
@@ -854,7 +854,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 {
                     TaskRequest command = (TaskRequest) obj;
                     command.getClass();
-                    String action = command.action;
+                    String action = command.op;
                     if (Equality.areEqual(action, "on") || Equality.areEqual(action, "off")) {
                         AutoQqPet app = AutoQqPet.INSTANCE;
                         AutoQqPet.saveSetting(AppSettings.recallOn.key, String.valueOf(Equality.areEqual(action, "on")));
@@ -865,7 +865,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         AutoQqPet.saveSetting(AppSettings.recallMode.key, !mode.equals("immediate") ? "best_split" : "immediate");
                     }
                     AutoQqPet.INSTANCE.rebuildEngine();
-                    AutoQqPet.scheduleTickRecheck("\u53ec\u56de");
+                    AutoQqPet.scheduleSettingsRecheck("\u53ec\u56de");
                     return UnitValue.INSTANCE;
                 }
             case 23:
@@ -873,9 +873,9 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
-                    AutoQqPet.saveSetting(AppSettings.hireOn.key, String.valueOf(Equality.areEqual(command.action, "on")));
+                    AutoQqPet.saveSetting(AppSettings.hireOn.key, String.valueOf(Equality.areEqual(command.op, "on")));
                     app.rebuildEngine();
-                    AutoQqPet.scheduleTickRecheck("\u81ea\u52a8\u96c7\u4f63");
+                    AutoQqPet.scheduleSettingsRecheck("\u81ea\u52a8\u96c7\u4f63");
                     return UnitValue.INSTANCE;
                 }
             case 24:
@@ -910,14 +910,14 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 }
                                 TaskRequest.logInfo("\ud83d\udccb \u6392\u73ed\u5df2\u5199\u5165\uff1a".concat(schedule.describe()));
                                 app.rebuildEngine();
-                                AutoQqPet.scheduleTickRecheck("\u6392\u73ed");
+                                AutoQqPet.scheduleSettingsRecheck("\u6392\u73ed");
                             }
                         } else {
-                            String action = command.action;
+                            String action = command.op;
                             if (Equality.areEqual(action, "reset")) {
-                                DailyStore store = AutoQqPet.dailyStore;
+                                DailyStore store = AutoQqPet.logger;
                                 if (store != null) {
-                                    store.saveSchedule(0, 0);
+                                    store.saveScheduleState(0, 0);
                                 }
                                 TaskRequest.logInfo("\ud83d\udccb \u6392\u73ed\u6e38\u6807\u56de\u5230\u7b2c 1 \u6b65\uff0c\u8f6e\u6b21\u5f52\u96f6");
                             } else if (Equality.areEqual(action, "clear")) {
@@ -979,10 +979,10 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     ActionOwner engine = AutoQqPet.engine;
                     TaskRequest.logInfo("\u2699\ufe0f \u81ea\u52a8=" + state + " "
                             + (engine != null ? engine.config.describeConfig() : "\uff08runner \u672a\u5efa\uff09"));
-                    DailyStore store = AutoQqPet.dailyStore;
+                    DailyStore store = AutoQqPet.logger;
                     if (store != null) {
-                        TaskRequest.logInfo("   \u4eca\u65e5\u7d2f\u8ba1\uff1a".concat(store.describe()));
-                        TaskRequest.logInfo("   \u4efb\u52a1\u53f0\u8d26\uff1a".concat(store.summarizeLedger()));
+                        TaskRequest.logInfo("   \u4eca\u65e5\u7d2f\u8ba1\uff1a".concat(store.describeToday()));
+                        TaskRequest.logInfo("   \u4efb\u52a1\u53f0\u8d26\uff1a".concat(store.describeLedger()));
                         HashMap income = store.getTodayIncome();
                         int goldStart = store.getGoldStart();
                         TaskRequest.logInfo("   \u4eca\u65e5\u5b9e\u6536\uff1a" + income + " \u8d77\u59cb\u91d1\u5e01=" + goldStart);
@@ -997,7 +997,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             TaskRequest.logInfo("   ".concat(chosen));
                         }
                     }
-                    Context broadcastContext = BroadcastHelper.context;
+                    Context broadcastContext = BroadcastHelper.appContext;
                     TaskRequest.logInfo("   \u914d\u7f6e\u4e3b\u5b58\uff1a"
                             .concat(BroadcastHelper.usingOwnStore ? "\u5df2\u7528\u6a21\u5757\u81ea\u6709\u76ee\u5f55\u7684\u4e3b\u5b58"
                             : BroadcastHelper.reachable ? "\u53ef\u8fbe\uff0c\u4f46\u672c\u6b21\u6ca1\u56de\u5907\u4efd"
@@ -1010,9 +1010,9 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     UnitValue unit = UnitValue.INSTANCE;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
-                    DailyStore store = AutoQqPet.dailyStore;
+                    DailyStore store = AutoQqPet.logger;
                     if (store != null) {
-                        if (Equality.areEqual(command.action, "last")) {
+                        if (Equality.areEqual(command.op, "last")) {
                             String lastReport = ((SharedPreferences) store.prefs).getString("report_last", "");
                             if (lastReport != null) {
                                 text = lastReport;
@@ -1037,9 +1037,9 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 ValuePair first = (ValuePair) ListOps.firstOrNull(store.readGoldCurve());
                                 gold = first != null ? ((Number) first.second).intValue() : -1;
                             }
-                            text = DailyReport.toJson(today, counts, startMinutes, endMinutes, goldStart, gold, store.getTodayIncome(), store.getDecisionCounts());
+                            text = DailyReport.toJson(today, counts, startMinutes, endMinutes, goldStart, gold, store.getTodayIncome(), store.readDecisionStats());
                         }
-                        String dayLabel = Equality.areEqual(command.action, "last") ? "\u6628\u65e5" : "\u4eca\u65e5";
+                        String dayLabel = Equality.areEqual(command.op, "last") ? "\u6628\u65e5" : "\u4eca\u65e5";
                         String summary = DailyReport.INSTANCE.summarize(text);
                         TaskRequest.logInfo("\ud83d\udcca " + dayLabel + "\u62a5\u544a\uff1a"
                                 + String.valueOf(StringUtils.isBlank(summary) ? "\u6682\u65e0" : summary));
@@ -1054,7 +1054,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
-                    DailyStore store = AutoQqPet.dailyStore;
+                    DailyStore store = AutoQqPet.logger;
                     List list;
                     if (store != null) {
                         int count = command.count;
@@ -1097,7 +1097,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
-                    DailyStore store = AutoQqPet.dailyStore;
+                    DailyStore store = AutoQqPet.logger;
                     List ledger;
                     if (store != null) {
                         ledger = store.readLedger();
@@ -1111,7 +1111,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         TaskRequest.logInfo("\ud83d\udcd2 \u53f0\u8d26\u4e3a\u7a7a");
                     } else {
                         int size = ledger.size();
-                        DailyStore currentStore = AutoQqPet.dailyStore;
+                        DailyStore currentStore = AutoQqPet.logger;
                         TaskRequest.logInfo("\ud83d\udcd2 \u53f0\u8d26\u5171 " + size + " \u6761\uff1a" + (currentStore != null ? currentStore.summarizeLedger() : null));
                         int count = command.count;
                         if (count <= 0) {
