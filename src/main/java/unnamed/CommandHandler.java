@@ -37,7 +37,7 @@ public final class CommandHandler implements oa0 {
          if (scheduler == null) {
             TaskRequest.logInfo("好友模块未就绪");
          } else {
-            List sparks = scheduler.readSparks();
+            List sparks = scheduler.fetchSparkList();
             // A null read logs "读取失败" in place of a count and formats an empty list instead of
             // failing.
             Object size = sparks != null ? Integer.valueOf(sparks.size()) : "读取失败";
@@ -179,7 +179,7 @@ public final class CommandHandler implements oa0 {
             }
             SettingDefinition maxKey = AppSettings.friendCareMax;
             SharedPreferences prefs = AutoQqPet.getPrefs();
-            TaskRequest.logInfo("\ud83e\udee7 代照顾完成 " + FriendActionTask.careForFriends(scheduler, careCount,
+            TaskRequest.logInfo("\ud83e\udee7 代照顾完成 " + FriendActionTask.careFriends(scheduler, careCount,
                   prefs != null ? AppSettings.readInt(prefs, maxKey) : ((Integer) maxKey.defaultValue).intValue(), false,
                   0, target, false, 32) + " 次");
          }
@@ -209,7 +209,7 @@ public final class CommandHandler implements oa0 {
                   : ((Integer) floorKey.defaultValue).intValue();
             SettingDefinition oneclickKey = AppSettings.friendOneclickMax;
             SharedPreferences prefs1 = AutoQqPet.getPrefs();
-            TaskRequest.logInfo("\ud83e\uddfa 一键照顾完成 " + FriendActionTask.careForFriends(scheduler, careCount, 0, true,
+            TaskRequest.logInfo("\ud83e\uddfa 一键照顾完成 " + FriendActionTask.careFriends(scheduler, careCount, 0, true,
                   prefs1 != null ? AppSettings.readInt(prefs1, oneclickKey)
                         : ((Integer) oneclickKey.defaultValue).intValue(),
                   target, false, 32) + " 次");

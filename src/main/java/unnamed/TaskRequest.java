@@ -35,7 +35,7 @@ public final class TaskRequest {
         // uins is comma-separated. Entries are trimmed, and empty or non-digit ones are dropped,
         // so " 12, ab,,7" gives [12, 7]. Character.isDigit also accepts non-ASCII digits.
         Iterable parts = StringUtils.split(stringExtra5 != null ? stringExtra5 : "", new String[]{","});
-        ArrayList trimmed = new ArrayList<>(Collections2.sizeOrDefault(parts, 10));
+        ArrayList trimmed = new ArrayList<>(Lists.sizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
             trimmed.add(StringUtils.trim(part).toString());
         }
