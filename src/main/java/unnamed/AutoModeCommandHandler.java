@@ -151,13 +151,13 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     while (position < total) {
                         Object item = adventures.get(position);
                         position++;
-                        if (((Adventure) item).canDo && ++doable < 0) {
+                        if (((Adventure) item).available && ++doable < 0) {
                             Lists.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
-                int archivedCount = dayState.archived.size();
+                int archivedCount = dayState.skipped.size();
                 StringBuilder catalog = StringBuilderUtils.builderOfInts("        \u76ee\u5f55\uff1a\u8bfe\u7a0b ", courseCount, " / \u5c97\u4f4d ",
                         jobCount, " / \u5192\u9669 ");
                 StringBuilderUtils.appendIntsAndStrings(catalog, adventureCount, "\uff08\u53ef\u505a ", doable, "\uff09\u88ab\u524a\u6863=");
@@ -168,7 +168,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         StepResult plan = new SchedulePlanner(planner).plan(schedule, dailyStore.getScheduleSlot(), new WeightFetcher(2, dailyStore), dayState);
                         int cursor = plan.cursor;
                         DayPlan decision = plan.decision;
-                        ActivityType activity = decision.activity;
+                        ActivityType2 activity = decision.activity;
                         String label = decision.label;
                         String note = decision.note;
                         sb.append("\u3010\u6b64\u523b\u4f1a\u600e\u4e48\u9009\u3011" + activity + " " + label
@@ -204,7 +204,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     } else {
                         DayPlan choice = planner.choose(dayState);
                         String reason = choice.reason;
-                        ActivityType activity = choice.activity;
+                        ActivityType2 activity = choice.activity;
                         String label = choice.label;
                         String note = choice.note;
                         sb.append("\u3010\u6b64\u523b\u4f1a\u600e\u4e48\u9009\u3011" + activity + " " + label
@@ -221,11 +221,11 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     Object[] args = new Object[1];
                     StudyCourse course = (StudyCourse) courseIterator.next();
                     String name = course.name;
-                    int minutes = course.minutes;
-                    int bonus = course.bonus;
+                    int minutes = course.durationMin;
+                    int bonus = course.gain;
                     Attribute attribute = course.attribute;
                     int fee = course.fee;
-                    boolean canDo = course.canDo;
+                    boolean canDo = course.available;
                     args[0] = planner.studyRate(course, 1.0);
                     String rate = String.format("%.1f", Arrays.copyOf(args, 1));
                     sb.append("  \u8bfe " + name + " " + minutes + "min +" + bonus + attribute + " \u5b66\u8d39" + fee + " can=" + canDo
@@ -249,7 +249,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     long seconds = adventure.durationSec;
                     // Short adventures are shown in seconds, longer ones in minutes.
                     String duration = 1L <= seconds && seconds < 300L ? seconds + "s" : StringBuilderUtils.withUnit(adventure.durationMin, "min");
-                    boolean canDo = adventure.canDo;
+                    boolean canDo = adventure.available;
                     String rate = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(planner.adventureRate(adventure))}, 1));
                     sb.append(StringBuilderUtils.builderOf("  \u5192\u9669 ", name, " ", duration, " can=").append(canDo).append(" rate=").append(rate)
                             .toString());

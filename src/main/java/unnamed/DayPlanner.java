@@ -92,7 +92,7 @@ public final class DayPlanner {
         if (nonNull.isEmpty()) {
             return "";
         }
-        return CollectionOps.joinToString(nonNull, "，", null, null, new LambdaGroup(17, (byte) 0), 30);
+        return ListOps.joinToString(nonNull, "，", null, null, new LambdaGroup(17, (byte) 0), 30);
     }
 
     /** 奇遇综合 rate；durationSec>0 时按秒折算分钟。 */
@@ -188,7 +188,7 @@ public final class DayPlanner {
         List<JobInfo> works = new ArrayList<>();
         for (Object o : s.availableJobs()) {
             JobInfo work = (JobInfo) o;
-            if (!s.skippedIds().contains(work.id())) {
+            if (!s.skippedIds().contains(work.subEventType)) {
                 works.add(work);
             }
         }
@@ -228,7 +228,7 @@ public final class DayPlanner {
             }
         }
         if (targeted == null) {
-            targeted = EmptyLists.INSTANCE;
+            targeted = Empties.INSTANCE;
         }
         List pool;
         // Courses with the RANDOM attribute are the fallback pool, used only when no targeted
@@ -295,7 +295,7 @@ public final class DayPlanner {
                     if (1L <= seconds && seconds < 300L) {
                         adur = seconds + "s";
                     } else {
-                        adur = Strings.suffix(adventure.durationMinutes(), "min");
+                        adur = Strings.numberWithSuffix(adventure.durationMinutes(), "min");
                     }
                     // Integer.MAX_VALUE from remainingAdventures() means no limit and is shown as
                     // such instead of the number.
@@ -306,19 +306,19 @@ public final class DayPlanner {
         }
         List<JobInfo> openJobs = new ArrayList<>();
         for (JobInfo work : works) {
-            if (work.available) {
+            if (work.canDo) {
                 openJobs.add(work);
             }
         }
         for (JobInfo work : openJobs) {
             // A job whose id is in the studied set gets the review treatment in diminishFactor.
-            double wrate = workRate(work, diminishFactor(work.durationMin, minutesUsed, studied.contains(work.id())));
+            double wrate = workRate(work, diminishFactor(work.durationMin, minutesUsed, studied.contains(work.subEventType)));
             if (wrate > 0.0) {
-                String title = work.title();
-                Object coins = work.incomeKnown() ? Integer.valueOf(work.coins()) : "?";
-                int workPoints = work.workPoints();
+                String title = work.name;
+                Object coins = work.incomeKnown ? Integer.valueOf(work.income) : "?";
+                int workPoints = work.points;
                 int duration = work.durationMin;
-                candidates.add(new Candidate(ActivityType2.WORK, title, wrate, "金币" + coins + " 工分" + workPoints + " " + duration + "min", 2, work.id()));
+                candidates.add(new Candidate(ActivityType2.WORK, title, wrate, "金币" + coins + " 工分" + workPoints + " " + duration + "min", 2, work.subEventType));
             }
         }
 
@@ -352,10 +352,10 @@ public final class DayPlanner {
             int lockedJobs = 0;
             for (Object o : s.availableJobs()) {
                 JobInfo work = (JobInfo) o;
-                if (s.skippedIds().contains(work.id())) {
+                if (s.skippedIds().contains(work.subEventType)) {
                     demotedJobs++;
                 }
-                if (!work.available) {
+                if (!work.canDo) {
                     lockedJobs++;
                 }
             }
@@ -365,10 +365,10 @@ public final class DayPlanner {
             int workPoolCount = 0;
             int advPoolCount = 0;
             for (Candidate candidate : candidates) {
-                if (candidate.type() == ActivityType2.WORK) {
+                if (candidate.getKind() == ActivityType2.WORK) {
                     workPoolCount++;
                 }
-                if (candidate.type() == ActivityType2.ADVENTURE) {
+                if (candidate.getKind() == ActivityType2.ADVENTURE) {
                     advPoolCount++;
                 }
             }
@@ -392,14 +392,14 @@ public final class DayPlanner {
                     : (Object) Integer.valueOf(s.remainingAdventures())) + " ｜ 金币" + loopDays + " 体力" + stamina
                     + " 清洁" + cleanliness;
         } catch (Throwable e) {
-            summaryResult = Results.failure(e);
+            summaryResult = new ErrorWrapper(e);
         }
-        String summary = (String) (summaryResult instanceof FailureResult ? "" : summaryResult);
+        String summary = (String) (summaryResult instanceof ErrorWrapper ? "" : summaryResult);
 
         // 有学工候选时冒险不参与比较
         List<Candidate> nonAdventure = new ArrayList<>();
         for (Candidate candidate : candidates) {
-            if (candidate.type() != ActivityType2.ADVENTURE) {
+            if (candidate.getKind() != ActivityType2.ADVENTURE) {
                 nonAdventure.add(candidate);
             }
         }
@@ -433,19 +433,19 @@ public final class DayPlanner {
         for (Candidate candidate : choices) {
             // On equal rates the first candidate in insertion order wins: study, then adventures,
             // then jobs.
-            if (top == null || Double.compare(top.rate(), candidate.rate()) < 0) {
+            if (top == null || Double.compare(top.getRate(), candidate.getRate()) < 0) {
                 top = candidate;
             }
         }
         Candidate bestStudy = null;
         for (Candidate candidate : candidates) {
-            if (candidate.type() == ActivityType2.STUDY && (bestStudy == null || Double.compare(bestStudy.rate(), candidate.rate()) < 0)) {
+            if (candidate.getKind() == ActivityType2.STUDY && (bestStudy == null || Double.compare(bestStudy.getRate(), candidate.getRate()) < 0)) {
                 bestStudy = candidate;
             }
         }
         Candidate bestWork = null;
         for (Candidate candidate : candidates) {
-            if (candidate.type() == ActivityType2.WORK && (bestWork == null || Double.compare(bestWork.rate(), candidate.rate()) < 0)) {
+            if (candidate.getKind() == ActivityType2.WORK && (bestWork == null || Double.compare(bestWork.getRate(), candidate.getRate()) < 0)) {
                 bestWork = candidate;
             }
         }
@@ -455,15 +455,15 @@ public final class DayPlanner {
         Candidate chosen;
         if (workFirst && bestWork != null) {
             chosen = bestWork;
-        } else if (bestStudy != null && bestStudy.rate() * 1.05 >= top.rate()) {
+        } else if (bestStudy != null && bestStudy.getRate() * 1.05 >= top.getRate()) {
             chosen = bestStudy;
         } else {
             chosen = top;
         }
         // The top three are taken from all candidates, so adventures can appear here even when
         // they were excluded from the choice.
-        String topList = Strings.wrap(" ｜ 候选[",
-                CollectionOps.joinToString(CollectionOps.take(CollectionOps.sortedWith(candidates, new ComparatorGroup(13)), 3), " | ", null, null, new LambdaGroup(16, (byte) 0), 30), "]");
+        String topList = Strings.concat(" ｜ 候选[",
+                ListOps.joinToString(ListOps.take(ListOps.sortedWith(candidates, new ComparatorGroup(13)), 3), " | ", null, null, new LambdaGroup(16, (byte) 0), 30), "]");
         String skipNote = !s.skippedIds().isEmpty() && bestWork == null && bestStudy == null
                 ? Strings.fill(s.skippedIds().size(), "[已跳过被削档 ", " 项，只剩冒险] ")
                 : !s.skippedIds().isEmpty()
@@ -472,7 +472,7 @@ public final class DayPlanner {
         String reason;
         // The adventure-fallback reason applies only when no study or work candidate existed at
         // all.
-        if (nonAdventure.isEmpty() && chosen.type() == ActivityType2.ADVENTURE) {
+        if (nonAdventure.isEmpty() && chosen.getKind() == ActivityType2.ADVENTURE) {
             reason = "学工无可用收益，冒险兜底";
         } else if (workFirst && chosen == bestWork) {
             reason = "工作优先";
@@ -486,27 +486,27 @@ public final class DayPlanner {
         // As with the summary, a failure while building the detail text yields an empty detail
         // instead of aborting the choice.
         try {
-            ActivityType2 type = chosen.type();
+            ActivityType2 type = chosen.getKind();
             String name = chosen.name;
-            String rateText = String.format("%.1f", chosen.rate());
-            String studyText = bestStudy != null ? String.format("%.1f", bestStudy.rate()) : "无";
-            String workText = bestWork != null ? String.format("%.1f", bestWork.rate()) : "无";
+            String rateText = String.format("%.1f", chosen.getRate());
+            String studyText = bestStudy != null ? String.format("%.1f", bestStudy.getRate()) : "无";
+            String workText = bestWork != null ? String.format("%.1f", bestWork.getRate()) : "无";
             Double bestAdventure = null;
             for (Candidate candidate : candidates) {
-                if (candidate.type() == ActivityType2.ADVENTURE) {
-                    bestAdventure = bestAdventure == null ? candidate.rate() : Math.max(bestAdventure, candidate.rate());
+                if (candidate.getKind() == ActivityType2.ADVENTURE) {
+                    bestAdventure = bestAdventure == null ? candidate.getRate() : Math.max(bestAdventure, candidate.getRate());
                 }
             }
             String adventureText = bestAdventure != null ? String.format("%.1f", bestAdventure.doubleValue()) : "无";
             detailResult = summary + " ⇒ 选 " + type + "「" + name + "」rate=" + rateText + "（" + reason
                     + "） 学习=" + studyText + " 打工=" + workText + " 冒险=" + adventureText;
         } catch (Throwable e) {
-            detailResult = Results.failure(e);
+            detailResult = new ErrorWrapper(e);
         }
-        String detail = (String) (detailResult instanceof FailureResult ? "" : detailResult);
-        String note = skipNote + " rate=" + String.format("%.1f", chosen.rate())
-                + "等效属性/h ｜ " + chosen.detail() + topList;
-        return new DayPlan(chosen.type(), chosen.name, note, chosen.id(), detail, reason);
+        String detail = (String) (detailResult instanceof ErrorWrapper ? "" : detailResult);
+        String note = skipNote + " rate=" + String.format("%.1f", chosen.getRate())
+                + "等效属性/h ｜ " + chosen.getNote() + topList;
+        return new DayPlan(chosen.getKind(), chosen.name, note, chosen.getSub(), detail, reason);
     }
 
     /** 打工净 rate。 */
@@ -516,9 +516,9 @@ public final class DayPlanner {
             return 0.0;
         }
         double incomePerMin = work.incomeKnown ? work.income / scaleFactor : 0.0;
-        double netGainPerMin = work.pointGain * 0.2 + incomePerMin;
+        double netGainPerMin = work.points * 0.2 + incomePerMin;
         // Unlike study, the diminish factor scales income and points together, while the attr and
         // stamina costs are subtracted unscaled.
-        return netGainPerMin * dMult * 60.0 / work.durationMin - (work.attrCost * 0.04 + work.staminaCost * 0.1);
+        return netGainPerMin * dMult * 60.0 / work.durationMin - (work.cleanCost * 0.04 + work.staminaCost * 0.1);
     }
 }

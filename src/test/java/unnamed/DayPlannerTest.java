@@ -1,0 +1,47 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The engine's daily decision: care pre-check first, then the best-rated study / job. */
+@RunWith(RobolectricTestRunner.class)
+public class DayPlannerTest {
+    private final DayPlanner planner = new DayPlanner(Attribute.STRENGTH, Collections.emptyList(), 100, 30, 30,
+            true, false, 10.0, new HashMap());
+
+    private static DayState day(int stamina, StudyCourse course, JobInfo job) {
+        ArrayList jobs = new ArrayList(Arrays.asList(job));
+        return new DayState(500, false, stamina, 80, 3, 3, Arrays.asList(course), jobs, new ArrayList(),
+                Arrays.asList("厨师"), new HashSet(), new HashSet(), 0, Integer.MAX_VALUE);
+    }
+
+    private static final StudyCourse COURSE = new StudyCourse(6101L, "体能课", Attribute.STRENGTH, 6, 50, 60, true, 5, 20);
+    private static final JobInfo JOB = new JobInfo("洗碗", 1L, 6401L, 100, true, 5, 20, 5, 60, 3600L, 0, true, false, 0);
+
+    @Test
+    public void feedsWhenStaminaIsBelowTheFloorAndCoversNoTask() {
+        DayPlan plan = planner.choose(day(10, COURSE, JOB));
+        assertEquals(ActivityType2.FEED, plan.activity);
+        assertEquals("biscuit", plan.label);
+        assertEquals("照顾·体力", plan.reason);
+    }
+
+    @Test
+    public void picksTheBetterRatedJobOverTheCourse() {
+        // study 6/h - 2.2 = 3.8; job (5*0.2 + 100/10)/h - 2.2 = 8.8
+        DayPlan plan = planner.choose(day(60, COURSE, JOB));
+        assertEquals(ActivityType2.WORK, plan.activity);
+        assertEquals("洗碗", plan.label);
+        assertEquals(6401L, plan.basis);
+        assertEquals("rate 最高", plan.reason);
+    }
+}
