@@ -23,4 +23,24 @@ public final class DayPlan {
     public DayPlan(ActivityType2 activity, String label, String note, long basis, String detail, String reason, int mask) {
         this(activity, label, note, (mask & 8) != 0 ? 0L : basis, detail, reason);
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof DayPlan)) return false;
+        DayPlan p = (DayPlan) o;
+        return activity == p.activity && label.equals(p.label) && note.equals(p.note) && basis == p.basis
+                && detail.equals(p.detail) && reason.equals(p.reason);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(activity, label, note, basis, detail, reason);
+    }
+
+    @Override
+    public String toString() {
+        return "DayPlan(activity=" + activity + ", label=" + label + ", note=" + note + ", basis=" + basis
+                + ", detail=" + detail + ", reason=" + reason + ")";
+    }
 }
