@@ -240,12 +240,12 @@ public final class CommandHandler implements oa0 {
                   ArrayList fields = new ArrayList<>();
                   String uin = transport.getUin();
                   uin.getClass();
-                  byte[] uinBytes = uin.getBytes(gl.a);
+                  byte[] uinBytes = uin.getBytes(e7.a);
                   uinBytes.getClass();
                   // The query carries the own uin as bytes field 1 and the bag as field 3, both
                   // encoded with gl.a.
                   fields.add(ProtoParser.encodeBytesField(1, uinBytes));
-                  byte[] bagBytes = bag.getBytes(gl.a);
+                  byte[] bagBytes = bag.getBytes(e7.a);
                   bagBytes.getClass();
                   fields.add(ProtoParser.encodeBytesField(3, bagBytes));
                   byte[][] parts = (byte[][]) fields.toArray(new byte[0][]);
@@ -485,7 +485,7 @@ public final class CommandHandler implements oa0 {
          String first = (String) group.first;
          // "⋄" is the separator here and "~" is stripped as well. If the cleaned name is blank,
          // the first value is used. For example ("123", "a⋄b~") gives "123⋄ab".
-         String cleaned = TextOps.replace(TextOps.replace((String) group.second, "⋄", ""), "~", "");
+         String cleaned = StringStarts.replace(StringStarts.replace((String) group.second, "⋄", ""), "~", "");
          return first + "⋄" + (StringUtils.isBlank(cleaned) ? first : cleaned);
       }
       case 16: {
@@ -494,7 +494,7 @@ public final class CommandHandler implements oa0 {
          String uin = spark.uin;
          // The nick is stripped of "⋄" and "~" so the joined record always splits back into
          // exactly six fields.
-         String cleaned = TextOps.replace(TextOps.replace(spark.nick, "⋄", ""), "~", "");
+         String cleaned = StringStarts.replace(StringStarts.replace(spark.nick, "⋄", ""), "~", "");
          // Field order is uin, name, kind key, days, level, then mutual as 1 or 0. A blank cleaned
          // nick is replaced by the uin.
          return ListOps.joinToString(Lists.listOf(uin, StringUtils.isBlank(cleaned) ? spark.uin : cleaned,
