@@ -16,4 +16,9 @@ public final class gq1 {
     public static List Q(Object[] items) {
         return ArraysKt.asList(items);
     }
+
+    /** minus(Iterable) */
+    public static Set A(Set set, Iterable less) {
+        return SetsKt.minus(set, less);
+    }
 }

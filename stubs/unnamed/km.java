@@ -15,4 +15,14 @@ public final class km {
     public static String o0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
     }
+
+    /** firstOrNull */
+    public static Object k0(java.util.List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    /** distinct */
+    public static java.util.List h0(Iterable items) {
+        return CollectionsKt.distinct(items);
+    }
 }

@@ -11,4 +11,19 @@ public final class mx1 {
     public static String V0(int n, String text) {
         return StringsKt.take(text, n);
     }
+
+    /** contains(other, ignoreCase) */
+    public static boolean y0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** split(vararg delimiters) */
+    public static java.util.List O0(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** trim */
+    public static CharSequence W0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
 }

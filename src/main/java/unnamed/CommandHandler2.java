@@ -204,7 +204,7 @@ public final class CommandHandler2 implements oa0 {
                                 String reply = GameResponseParser.parse(client.transport.call(Endpoint.POKE, new ParamWriter(0, friendUin)));
                                 result = new Success(reply);
                             } catch (ApiException apiEx) {
-                                result = new Failure(apiEx.code, apiEx.errorMessage);
+                                result = new ErrorResult(apiEx.code, apiEx.errorMessage);
                             } catch (Throwable throwable) {
                                 String msg = throwable.getMessage();
                                 result = new ExceptionResult(msg == null ? throwable.getClass().getSimpleName() : msg);
@@ -214,14 +214,14 @@ public final class CommandHandler2 implements oa0 {
                                 // friend.
                                 store.noteSuccess(friendUin);
                             } else {
-                                boolean isFailure = result instanceof Failure;
+                                boolean isFailure = result instanceof ErrorResult;
                                 // Stays empty when the result is neither a Failure nor an
                                 // ExceptionResult.
                                 String reason = "";
                                 if (isFailure) {
-                                    reason = ((Failure) result).message;
+                                    reason = ((ErrorResult) result).message();
                                 } else if (result instanceof ExceptionResult) {
-                                    reason = ((ExceptionResult) result).message;
+                                    reason = ((ExceptionResult) result).message();
                                 }
                                 // Matching stops at the first keyword found in the reason text.
                                 List keywords = lm.E(new String[]{"\u91cd\u590d", "\u5df2", "\u4e0a\u9650", "\u7d2f", "\u9891", "\u6b21\u6570"});
@@ -236,7 +236,7 @@ public final class CommandHandler2 implements oa0 {
                                     }
                                 }
                                 // Repeat or limit replies and error 136202 are not counted as failures.
-                                if (!dupeHit && !(isFailure && ((Failure) result).code == 136202)) {
+                                if (!dupeHit && !(isFailure && ((ErrorResult) result).code == 136202)) {
                                     store.noteFailure(friendUin);
                                 }
                             }
