@@ -8,5 +8,5 @@ public enum RewardType {
    /**
     * Built once from values(). Reordering the constants changes their ordinals.
     */
-   private static final EnumEntryList $ENTRIES = new EnumEntryListImpl(values());
+   private static final v40 $ENTRIES = new w40(values());
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.github.welmetix.autoqqpet.pet.GoalType;
 
 /**
  * Immutable settings snapshot. Every field, including the three fixed ones, takes part in equals,
@@ -31,7 +30,7 @@ public final class RunnerConfig {
     public final double goldPerAttr;
     public final boolean adventureOnly; public final String adventureOnlyName;
     public final boolean weatherRecallOn;
-    public final boolean solverMode; public final GoalType autoGoal;
+    public final boolean solverMode; public final RewardType autoGoal;
     public final int biscuitPrice, soapPrice; public final String studyBrake;
     public final boolean workFirst; public final long workCareerType; public final boolean hireReminder;
     public final String scheduleJson; public final boolean scheduleMode;
@@ -61,7 +60,7 @@ public final class RunnerConfig {
             int staminaFloor, int cleanFloor, boolean feedFullOn, long settleBufferMs,
          int adventureMaxPerDay, boolean recallEnabled,
             String recallMode, boolean autoHireFriend, int hireMaxPerDay, boolean autoBuySupplies, 
-            boolean adventureOnly, String adventureOnlyName, boolean weatherRecallOn, boolean solverMode, GoalType autoGoal, int biscuitPrice, int soapPrice, String studyBrake, 
+            boolean adventureOnly, String adventureOnlyName, boolean weatherRecallOn, boolean solverMode, RewardType autoGoal, int biscuitPrice, int soapPrice, String studyBrake, 
             boolean workFirst, long workCareerType, boolean hireReminder, String scheduleJson, 
             boolean scheduleMode, boolean pkOn, int pkMaxPerDay, boolean settleViewOn, boolean learnRewardsOn, boolean progressOn, 
             boolean mailCheckOn, boolean checkinFoodOn, boolean mailClaimOn, boolean settleClaimOn, 
