@@ -310,12 +310,6 @@ public final class AppSettings {
         return v instanceof Boolean ? (Boolean) v : (Boolean) def.defaultValue;
     }
 
-    /** The stored value, or the definition's default when missing or not readable as a number. */
-    public static long readLong(SharedPreferences prefs, SettingDefinition def) {
-        Object v = read(prefs, def);
-        return v instanceof Number ? ((Number) v).longValue() : ((Number) def.defaultValue).longValue();
-    }
-
     /** Same as readBool. */
     public static boolean getBoolean(SharedPreferences prefs, SettingDefinition def) {
         return readBool(prefs, def);

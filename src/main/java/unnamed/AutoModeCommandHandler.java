@@ -35,7 +35,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
         UnitValue unit = UnitValue.INSTANCE;
         command.getClass();
         AutoQqPet app = AutoQqPet.INSTANCE;
-        BridgeSession session = AutoQqPet.session;
+        BridgeSession session = AutoQqPet.runtimeState;
         Context context = AutoQqPet.getAppContext();
         String versionName;
         Object versionResult;
@@ -90,7 +90,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
         StringBuilder withState = header.append(StringBuilderUtils.builderOf("  \u5ba0\u7269=", petName, " \u81ea\u52a8\u5316=", autoLabel,
                 " \u5165\u53e3=").append(entry).toString()).append('\n');
         Context broadcastContext = BroadcastHelper.appContext;
-        String environment = withState.append("  \u4e3b\u5b58\u901a\u9053=".concat(BroadcastHelper.reachable ? "\u53ef\u8fbe" : "\u4e0d\u53ef\u8fbe"))
+        String environment = withState.append("  \u4e3b\u5b58\u901a\u9053=".concat(BroadcastHelper.enabled ? "\u53ef\u8fbe" : "\u4e0d\u53ef\u8fbe"))
                 .append('\n').toString();
         ActionOwner engine = AutoQqPet.engine;
         String details;
@@ -311,16 +311,16 @@ public final class AutoModeCommandHandler implements ObjectFunction {
         if (target != null) {
             Object sendResult;
             try {
-                Set keys = StoreSync.keys;
-                target.sendBroadcast(StoreSync.buildStoreIntent(null, null, null, null, snapshot, 15));
+                Set keys = PreferenceStore.keys;
+                target.sendBroadcast(PreferenceStore.buildStoreIntent(null, null, null, null, snapshot, 15));
                 sendResult = unit;
             } catch (Throwable th) {
-                sendResult = new Failure(th);
+                sendResult = new ErrorWrapper(th);
             }
-            Throwable error = ResultHelper.exceptionOrNull(sendResult);
+            Throwable error = ResultUnwrapper.exceptionOrNull(sendResult);
             if (error != null) {
                 String message = error.getMessage();
-                String text = NullableStrings.concat("\u8bca\u65ad\u5feb\u7167\u9001\u4e0d\u51fa\u53bb\uff1a",
+                String text = MessageFormatter.format("\u8bca\u65ad\u5feb\u7167\u9001\u4e0d\u51fa\u53bb\uff1a",
                         message != null ? StringUtils.truncate(60, message) : null);
                 Log.d("Autoqqpet/".concat("SideStore"), text);
             }
@@ -535,20 +535,20 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 {
                     TaskRequest command = (TaskRequest) obj;
                     command.getClass();
-                    ConfigCheck check = AutoQqPet.INSTANCE.checkConfig(Equality.areEqual(command.op, "heal"));
+                    ConfigStatus check = AutoQqPet.INSTANCE.checkConfig(Equality.areEqual(command.op, "heal"));
                     if (check == null) {
                         TaskRequest.logInfo("\ud83e\ude7a \u914d\u7f6e\u81ea\u68c0\uff1a\u62ff\u4e0d\u5230 context/\u8bbe\u7f6e");
                     } else {
                         String processName = AutoQqPet.processName;
                         int myPid = android.os.Process.myPid();
-                        FileLock lock = Utils.fileLock;
+                        FileLock lock = InstanceLock.held;
                         TaskRequest.logInfo("\ud83e\ude7a \u914d\u7f6e\u81ea\u68c0\uff08\u8fdb\u7a0b " + processName + " pid=" + myPid
-                                + " \u9501=" + (lock != null && lock.isValid() ? true : index != 0) + "\uff09\uff1a" + check.getText());
+                                + " \u9501=" + (lock != null && lock.isValid() ? true : index != 0) + "\uff09\uff1a" + check.summary());
                         ActionOwner engine = AutoQqPet.engine;
                         TaskRequest.logInfo("   \u8fd0\u884c\u4e2d\uff1a"
                                 .concat(engine != null ? engine.config.describeConfig() : "\uff08runner \u672a\u5efa\uff09"));
                         Context broadcastContext = BroadcastHelper.appContext;
-                        TaskRequest.logInfo("   \u4e3b\u5b58\u56de\u4fe1\u62d2\u6536\uff08\u6bd4\u672c\u5730\u65e7\uff09\uff1a" + BroadcastHelper.rejectedCount
+                        TaskRequest.logInfo("   \u4e3b\u5b58\u56de\u4fe1\u62d2\u6536\uff08\u6bd4\u672c\u5730\u65e7\uff09\uff1a" + BroadcastHelper.version
                                 + " \u6b21");
                     }
                     AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
@@ -1000,7 +1000,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     Context broadcastContext = BroadcastHelper.appContext;
                     TaskRequest.logInfo("   \u914d\u7f6e\u4e3b\u5b58\uff1a"
                             .concat(BroadcastHelper.usingOwnStore ? "\u5df2\u7528\u6a21\u5757\u81ea\u6709\u76ee\u5f55\u7684\u4e3b\u5b58"
-                            : BroadcastHelper.reachable ? "\u53ef\u8fbe\uff0c\u4f46\u672c\u6b21\u6ca1\u56de\u5907\u4efd"
+                            : BroadcastHelper.enabled ? "\u53ef\u8fbe\uff0c\u4f46\u672c\u6b21\u6ca1\u56de\u5907\u4efd"
                             : "\u6a21\u5757 App \u4e0d\u53ef\u8fbe \u2192 \u53ea\u7528 QQ \u76ee\u5f55\u91cc\u7684\u672c\u5730\u526f\u672c"));
                     return UnitValue.INSTANCE;
                 }

@@ -10,41 +10,58 @@ public final class GameStateKt {
 
     /** 按设置登记表读出引擎配置（干活方式 adv_mode 决定 only / custom / auto / work / mix）。 */
     public static RunnerConfig loadSettings(SharedPreferences p) {
-        String attr = AppSettings.readString(p, AppSettings.attrMode);
+        return loadSettings(p.getAll());
+    }
+
+    /** A setting's value from a prefs map in its definition's type, or its default. */
+    private static Object value(java.util.Map p, SettingDefinition def) {
+        Object raw = p.get(def.key);
+        Object v = raw == null ? null : AppSettings.coerceValue(def, raw);
+        return v != null ? v : def.defaultValue;
+    }
+
+    private static int readInt(java.util.Map p, SettingDefinition def) { return ((Number) value(p, def)).intValue(); }
+    private static boolean readBool(java.util.Map p, SettingDefinition def) { return (Boolean) value(p, def); }
+    private static String readString(java.util.Map p, SettingDefinition def) { return String.valueOf(value(p, def)); }
+    private static long readLong(java.util.Map p, SettingDefinition def) { return ((Number) value(p, def)).longValue(); }
+
+    /** The engine config the given prefs values describe. */
+    public static RunnerConfig loadSettings(java.util.Map p) {
+        String attr = readString(p, AppSettings.attrMode);
         Attribute target = attr.equals("智力") ? Attribute.INTEL : attr.equals("魅力") ? Attribute.CHARM : Attribute.STRENGTH;
-        String mode = AppSettings.readString(p, AppSettings.advMode);
-        String goal = AppSettings.readString(p, AppSettings.autoGoal);
+        String mode = readString(p, AppSettings.advMode);
+        String goal = readString(p, AppSettings.autoGoal);
         RewardType autoGoal = goal.equals("gold") ? RewardType.GOLD : goal.equals("points") ? RewardType.POINTS : RewardType.ATTR;
         return new RunnerConfig(target, attr.equals("均衡"),
-                AppSettings.readInt(p, AppSettings.goldFloor), AppSettings.readInt(p, AppSettings.dailyLossLimit),
-                AppSettings.readInt(p, AppSettings.feedThreshold), AppSettings.readInt(p, AppSettings.cleanThreshold),
-                AppSettings.readBool(p, AppSettings.feedWhenHungry), AppSettings.readInt(p, AppSettings.settleWait) * 1000L,
-                AppSettings.readInt(p, AppSettings.advMax), AppSettings.readBool(p, AppSettings.recallOn),
-                AppSettings.readString(p, AppSettings.recallMode), AppSettings.readBool(p, AppSettings.hireOn),
-                AppSettings.readInt(p, AppSettings.hireMax), AppSettings.readBool(p, AppSettings.autoRestock),
-                mode.equals("only"), AppSettings.readString(p, AppSettings.advOnlyName),
-                AppSettings.readBool(p, AppSettings.skyRecall), mode.equals("auto"), autoGoal,
-                AppSettings.readInt(p, AppSettings.biscuitPrice), AppSettings.readInt(p, AppSettings.soapPrice),
-                AppSettings.readString(p, AppSettings.studyStopLine), mode.equals("work"),
-                AppSettings.readLong(p, AppSettings.workCareer), AppSettings.readBool(p, AppSettings.recallAlertOn),
-                AppSettings.readString(p, AppSettings.scheduleJson), mode.equals("custom"),
-                AppSettings.readBool(p, AppSettings.pkOn), AppSettings.readInt(p, AppSettings.pkMax),
-                AppSettings.readBool(p, AppSettings.readSettleDetails), AppSettings.readBool(p, AppSettings.calibrateIncome),
-                AppSettings.readBool(p, AppSettings.liveNarrative), AppSettings.readBool(p, AppSettings.mailCheckOn),
-                AppSettings.readBool(p, AppSettings.dailySignIn), AppSettings.readBool(p, AppSettings.mailboxClaim),
-                AppSettings.readBool(p, AppSettings.claimOnDue), AppSettings.readBool(p, AppSettings.readAttributes),
-                AppSettings.readBool(p, AppSettings.readDailyExp), AppSettings.readInt(p, AppSettings.pkMargin),
-                AppSettings.readBool(p, AppSettings.sparkOn), AppSettings.readInt(p, AppSettings.sparkMax),
-                AppSettings.readInt(p, AppSettings.sparkPerRound), AppSettings.readBool(p, AppSettings.sparkRemindOn),
-                AppSettings.readBool(p, AppSettings.sparkReturnOn), AppSettings.readBool(p, AppSettings.sparkTonightOn),
-                AppSettings.readInt(p, AppSettings.sparkTonightAt), AppSettings.readBool(p, AppSettings.checkHired),
-                AppSettings.readBool(p, AppSettings.feedNotify), AppSettings.readBool(p, AppSettings.coinbagOn),
-                AppSettings.readInt(p, AppSettings.coinbagMax), AppSettings.readInt(p, AppSettings.coinbagEveryMin),
-                AppSettings.readBool(p, AppSettings.friendCareOn), AppSettings.readInt(p, AppSettings.friendCareMax),
-                AppSettings.readInt(p, AppSettings.friendCareFloor), AppSettings.readBool(p, AppSettings.friendOneclickOn),
-                AppSettings.readInt(p, AppSettings.friendOneclickMax), AppSettings.readBool(p, AppSettings.dailyReport),
-                AppSettings.readInt(p, AppSettings.taskInterval), AppSettings.readInt(p, AppSettings.encourageCount),
-                AppSettings.readBool(p, AppSettings.pauseScreenOff), AppSettings.readBool(p, AppSettings.nightPauseOn),
-                AppSettings.readInt(p, AppSettings.nightPauseStart), AppSettings.readInt(p, AppSettings.nightPauseEnd));
+                readInt(p, AppSettings.goldFloor), readInt(p, AppSettings.dailyLossLimit),
+                readInt(p, AppSettings.feedThreshold), readInt(p, AppSettings.cleanThreshold),
+                readBool(p, AppSettings.feedWhenHungry), readInt(p, AppSettings.settleWait) * 1000L,
+                readInt(p, AppSettings.advMax), readBool(p, AppSettings.recallOn),
+                readString(p, AppSettings.recallMode), readBool(p, AppSettings.hireOn),
+                readInt(p, AppSettings.hireMax), readBool(p, AppSettings.autoRestock),
+                mode.equals("only"), readString(p, AppSettings.advOnlyName),
+                readBool(p, AppSettings.skyRecall), mode.equals("auto"), autoGoal,
+                readInt(p, AppSettings.biscuitPrice), readInt(p, AppSettings.soapPrice),
+                readString(p, AppSettings.studyStopLine), mode.equals("work"),
+                readLong(p, AppSettings.workCareer), readBool(p, AppSettings.recallAlertOn),
+                readString(p, AppSettings.scheduleJson), mode.equals("custom"),
+                readBool(p, AppSettings.pkOn), readInt(p, AppSettings.pkMax),
+                readBool(p, AppSettings.readSettleDetails), readBool(p, AppSettings.calibrateIncome),
+                readBool(p, AppSettings.liveNarrative), readBool(p, AppSettings.mailCheckOn),
+                readBool(p, AppSettings.dailySignIn), readBool(p, AppSettings.mailboxClaim),
+                readBool(p, AppSettings.claimOnDue), readBool(p, AppSettings.readAttributes),
+                readBool(p, AppSettings.readDailyExp), readInt(p, AppSettings.pkMargin),
+                readBool(p, AppSettings.sparkOn), readInt(p, AppSettings.sparkMax),
+                readInt(p, AppSettings.sparkPerRound), readBool(p, AppSettings.sparkRemindOn),
+                readBool(p, AppSettings.sparkReturnOn), readBool(p, AppSettings.sparkTonightOn),
+                readInt(p, AppSettings.sparkTonightAt), readBool(p, AppSettings.checkHired),
+                readBool(p, AppSettings.feedNotify), readBool(p, AppSettings.coinbagOn),
+                readInt(p, AppSettings.coinbagMax), readInt(p, AppSettings.coinbagEveryMin),
+                readBool(p, AppSettings.friendCareOn), readInt(p, AppSettings.friendCareMax),
+                readInt(p, AppSettings.friendCareFloor), readBool(p, AppSettings.friendOneclickOn),
+                readInt(p, AppSettings.friendOneclickMax), readBool(p, AppSettings.dailyReport),
+                readInt(p, AppSettings.taskInterval), readInt(p, AppSettings.encourageCount),
+                readBool(p, AppSettings.pauseScreenOff), readBool(p, AppSettings.nightPauseOn),
+                readInt(p, AppSettings.nightPauseStart), readInt(p, AppSettings.nightPauseEnd));
     }
 }
