@@ -14,7 +14,7 @@ public final class ActionHandler implements Action1 {
             case 0:
             String commentary = (String) value;
             commentary.getClass();
-            EventLogger.log(this.owner.eventLog, "care_blocked", commentary, null, null, 28);
+            EventLogger.addEntry(this.owner.eventLog, "care_blocked", commentary, null, null, 28);
             return UnitValue.INSTANCE;
             case 1:
             Request request = (Request) value;

@@ -498,7 +498,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         collection.getClass();
                         for (Incident incident : (List<Incident>) ListOps.filter((Iterable) collection, new Selector(6))) {
                             String name = incident.name;
-                            Severity severity = incident.severity;
+                            NoticeLevel severity = incident.severity;
                             String key = incident.key;
                             String detail = incident.detail;
                             TaskRequest.logInfo("\ud83d\udd14 " + name + "[" + severity + "] \u4e8b\u4ef6=" + key + " " + detail);

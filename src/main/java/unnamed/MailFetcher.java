@@ -31,7 +31,7 @@ public final class MailFetcher {
     public final FriendActionTask client;
     public final RunnerConfig settings;
     public final SessionStore state;
-    public final ConfigLoader messageStore;
+    public final EventLogger messageStore;
     public final WeightCache logger;
 
     public MailFetcher(
@@ -40,7 +40,7 @@ public final class MailFetcher {
             FriendActionTask client,
             RunnerConfig settings,
             SessionStore state,
-            ConfigLoader messageStore,
+            EventLogger messageStore,
             WeightCache logger) {
         this.api = api;
         this.store = store;
@@ -145,7 +145,7 @@ public final class MailFetcher {
             store.incrementCount("mail_claim");
             state.mailClaimState = 0L;
             // 领取成功，撤掉信箱提醒
-            messageStore.messages.remove("mail");
+            messageStore.incidents.remove("mail");
             logger.i("\ud83d\udcee \u4fe1\u7bb1\u4e00\u952e\u9886\u53d6\uff1a\u5df2\u9886\u53d6\uff08\u56de\u5305 "
                     + ((byte[]) ((Success) result).data).length + "B\uff09");
             claimed = "\u4fe1\u7bb1\u5df2\u9886\u53d6";
@@ -160,7 +160,7 @@ public final class MailFetcher {
             if (err != null && err.code == 136610) {
                 // 136610 = 没有可领的，静默撤掉提醒
                 state.mailClaimState = 0L;
-                messageStore.messages.remove("mail");
+                messageStore.incidents.remove("mail");
                 logger.i("\ud83d\udcee \u4fe1\u7bb1\uff1a\u6ca1\u6709\u53ef\u9886\u7684\uff08136610\uff09");
             } else {
                 if (isApiError) {
@@ -168,7 +168,7 @@ public final class MailFetcher {
                     if (rejected.code >= 100000) {
                         // 服务器拒绝：挂提醒让用户手动领
                         state.mailClaimState = 1L;
-                        ConfigLoader.setMessage(
+                        EventLogger.addEntry(
                                 messageStore,
                                 "mail",
                                 StringBuilderUtils.surroundInt(
@@ -262,7 +262,7 @@ public final class MailFetcher {
                     new FriendTask(client, this, 1));
             // 今晚火花提醒：到设定时刻后每 30 分钟检查一次；关闭或未到时刻则撤掉提醒
             if (!settings.sparkTonightOn) {
-                messageStore.messages.remove("spark_tonight");
+                messageStore.incidents.remove("spark_tonight");
                 tonightSparkKey = null;
             } else {
                 LocalTime clock = LocalTime.now();
@@ -281,7 +281,7 @@ public final class MailFetcher {
                         }
                     }
                 } else if (tonightSparkKey != null) {
-                    messageStore.messages.remove("spark_tonight");
+                    messageStore.incidents.remove("spark_tonight");
                     tonightSparkKey = null;
                 }
             }
@@ -482,7 +482,7 @@ public final class MailFetcher {
                     if (plan instanceof SparkAllDone) {
                         logger.i("\ud83d\udd25 \u4eca\u665a\u706b\u82b1\uff1a\u90fd\u4e92\u8e29\u5b8c\u4e86\uff0c\u64a4\u6389\u63d0\u9192");
                     }
-                    this.messageStore.messages.remove("spark_tonight");
+                    this.messageStore.incidents.remove("spark_tonight");
                     MailFetcher.tonightSparkKey = null;
                     break;
                 }
@@ -491,7 +491,7 @@ public final class MailFetcher {
                     SendMessage s = (SendMessage) plan;
                     this.store.incrementCount("spark-tonight-sent");
                     logger.i("\ud83d\udd25 ".concat(s.message));
-                    ConfigLoader.setMessage(this.messageStore, "spark_tonight", s.message, NoticeLevel.INFO, s.groupKey, 16);
+                    EventLogger.addEntry(this.messageStore, "spark_tonight", s.message, NoticeLevel.INFO, s.groupKey, 16);
                     MailFetcher.tonightSparkKey = s.groupKey;
                     break;
                 }
@@ -499,7 +499,7 @@ public final class MailFetcher {
                 {
                     // 已发过但内容变了：静默更新提醒文字
                     SendMessage s = (SendMessage) plan;
-                    ConfigLoader.setMessage(this.messageStore, "spark_tonight", s.message, NoticeLevel.INFO, s.groupKey, 16);
+                    EventLogger.addEntry(this.messageStore, "spark_tonight", s.message, NoticeLevel.INFO, s.groupKey, 16);
                     MailFetcher.tonightSparkKey = s.groupKey;
                     break;
                 }

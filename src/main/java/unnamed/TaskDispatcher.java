@@ -125,7 +125,7 @@ public final class TaskDispatcher implements oa0 {
                         store.incrementCount("recall");
                     }
                     EventLogger alerts = AutoQqPet.alerts;
-                    alerts.prefs.remove("recall");
+                    alerts.incidents.remove("recall");
                     ActionOwner runner = AutoQqPet.engine;
                     if (runner != null) {
                         SessionStore sessionStore = runner.sessionStore;
@@ -683,7 +683,7 @@ public final class TaskDispatcher implements oa0 {
             m.banFriend("feed-fail");
             m.banFriend("bath-fail");
             EventLogger st = AutoQqPet.alerts;
-            st.prefs.remove("care_blocked");
+            st.incidents.remove("care_blocked");
             TaskRequest.logInfo("\ud83e\uddfd 已清除照顾连拒计数");
             return k82.a;
         }

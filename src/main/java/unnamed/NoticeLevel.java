@@ -1,0 +1,6 @@
+package unnamed;
+
+/** 提醒的级别。 */
+public enum NoticeLevel {
+    INFO
+}
