@@ -260,12 +260,12 @@ public final class AutoModeCommandHandler implements ObjectFunction {
             sb.append('\n');
             sb.append("\u3010\u5f53\u65e5\u8ba1\u6570\u3011".concat(dailyStore.describeToday()));
             sb.append('\n');
-            String income = ListOps.joinLimited((Iterable) dailyStore.getTodayIncome().entrySet(), " ", null, null, new KeyFormatter(11), 30);
+            String income = ListOps.joinLimited((Iterable) dailyStore.loadRewards().entrySet(), " ", null, null, new KeyFormatter(11), 30);
             String incomeText = StringUtils.isBlank(income) ? "\u6682\u65e0" : income;
             int goldStart = dailyStore.getGoldStart();
             sb.append("\u3010\u4eca\u65e5\u5b9e\u6536\u3011" + incomeText + " \uff5c \u8d77\u59cb\u91d1\u5e01 " + goldStart);
             sb.append('\n');
-            Set set = dailyStore.getIncomeAverages().entrySet();
+            Set set = dailyStore.readAverages().entrySet();
             set.getClass();
             String averages = ListOps.joinLimited((Iterable) set, " ", null, null, new EntryFormatter(14, (byte) 0), 30);
             sb.append("\u3010\u5386\u53f2\u5b9e\u6536\u5747\u503c\u3011"
@@ -282,10 +282,10 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 sb.append("\u3010" + statusLine + "\u3011");
                 sb.append('\n');
             }
-            StringBuilder logHeader = sb.append("\u3010\u5f53\u65e5\u65e5\u5fd7\u3011\u5171 " + dailyStore.readLogLines().size()
+            StringBuilder logHeader = sb.append("\u3010\u5f53\u65e5\u65e5\u5fd7\u3011\u5171 " + dailyStore.readTodayLog().size()
                     + " \u884c\uff08\u672b\u5c3e\u89c1\u4e0b\uff09").append('\n');
             StringBuilder tail = new StringBuilder();
-            List logLines = dailyStore.readLogLines();
+            List logLines = dailyStore.readTodayLog();
             Iterator reversed = new ReversedList(logLines).iterator();
             int length = 0;
             // Keeps the newest log lines that fit into 100000 characters.
@@ -814,7 +814,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                     + "' \u672a\u767b\u8bb0\u6216\u503c '" + text + "' \u4e0d\u5408\u6cd5");
                         } else {
                             if (key.equals(AppSettings.recallAlertOn.key)) {
-                                Set offValues = SetUtils.setOf(new String[]{"false", "0", "off"});
+                                Set offValues = SetHelpers.setOf(new String[]{"false", "0", "off"});
                                 String lower = text.toLowerCase(Locale.ROOT);
                                 lower.getClass();
                                 if (offValues.contains(lower)) {
@@ -983,7 +983,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     if (store != null) {
                         TaskRequest.logInfo("   \u4eca\u65e5\u7d2f\u8ba1\uff1a".concat(store.describeToday()));
                         TaskRequest.logInfo("   \u4efb\u52a1\u53f0\u8d26\uff1a".concat(store.describeLedger()));
-                        HashMap income = store.getTodayIncome();
+                        HashMap income = store.loadRewards();
                         int goldStart = store.getGoldStart();
                         TaskRequest.logInfo("   \u4eca\u65e5\u5b9e\u6536\uff1a" + income + " \u8d77\u59cb\u91d1\u5e01=" + goldStart);
                     }
@@ -1037,7 +1037,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 ValuePair first = (ValuePair) ListOps.firstOrNull(store.readGoldCurve());
                                 gold = first != null ? ((Number) first.second).intValue() : -1;
                             }
-                            text = DailyReport.toJson(today, counts, startMinutes, endMinutes, goldStart, gold, store.getTodayIncome(), store.readDecisionStats());
+                            text = DailyReport.toJson(today, counts, startMinutes, endMinutes, goldStart, gold, store.loadRewards(), store.readDecisionStats());
                         }
                         String dayLabel = Equality.areEqual(command.op, "last") ? "\u6628\u65e5" : "\u4eca\u65e5";
                         String summary = DailyReport.INSTANCE.summarize(text);
@@ -1065,13 +1065,13 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         } else {
                             count = 40;
                         }
-                        List logLines = store.readLogLines();
-                        list = ListOps.takeLast(Utils.clampTo(count, 1, 3000), logLines);
+                        List logLines = store.readTodayLog();
+                        list = ListOps.takeLast(Errors.coerceIn(count, 1, 3000), logLines);
                     } else {
                         list = null;
                     }
                     if (list == null) {
-                        list = Empties.empty;
+                        list = Empties.EMPTY_LIST;
                     }
                     if (list.isEmpty()) {
                         TaskRequest.logInfo("\ud83d\udd19 \u6682\u65e0\u4e8b\u4ef6\u8bb0\u5f55");
@@ -1105,7 +1105,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         ledger = null;
                     }
                     if (ledger == null) {
-                        ledger = Empties.empty;
+                        ledger = Empties.EMPTY_LIST;
                     }
                     if (ledger.isEmpty()) {
                         TaskRequest.logInfo("\ud83d\udcd2 \u53f0\u8d26\u4e3a\u7a7a");

@@ -77,4 +77,8 @@ public final class StringBuilderUtils {
     public static String concatInt(String s, int n) {
         return s + n;
     }
+
+    public static void appendStrings(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a).append(b).append(c).append(d);
+    }
 }
