@@ -468,9 +468,9 @@ public final class TaskDispatcher implements oa0 {
                     Adventure record = StatParser.buildRecord(jobEntry3);
                     String tierDetail = jobEntry3.detail;
                     if (tierDetail.length() == 0) {
-                        tierDetail = Strings.numberWithUnit(record.minutes, "分钟");
+                        tierDetail = Strings.numberWithUnit(record.durationMin, "分钟");
                     }
-                    AdventureTier tier = new AdventureTier(record.minutes, record.id, record.name, tierDetail, record.canDo);
+                    AdventureTier tier = new AdventureTier(record.durationMin, record.id, record.name, tierDetail, record.available);
                     adventureTiers.add(tier);
                 }
                 AutoQqPet.broadcastCatalog(courseRows, summaryRows, adventureTiers);
@@ -534,18 +534,18 @@ public final class TaskDispatcher implements oa0 {
                         dayPlan = planner.choose(dayState);
                     }
                 }
-                TaskRequest.logInfo("\uD83E\uDDEE 决策(dry-run): " + dayPlan.activity + " " + dayPlan.reason + " —— " + dayPlan.detail);
-                if (dayPlan.basis.length() > 0) {
-                    TaskRequest.logInfo("   依据: " + dayPlan.basis);
+                TaskRequest.logInfo("\uD83E\uDDEE 决策(dry-run): " + dayPlan.activity + " " + dayPlan.label + " —— " + dayPlan.note);
+                if (dayPlan.detail.length() > 0) {
+                    TaskRequest.logInfo("   依据: " + dayPlan.detail);
                 }
-                int gold = dayState.gold;
+                int gold = dayState.coins;
                 int stamina = dayState.stamina;
-                int clean = dayState.clean;
+                int clean = dayState.cleanliness;
 
                 int courses = dayState.courses.size();
-                int adventures = dayState.adventures.size();
-                int shelved = dayState.shelved.size();
-                int extras = dayState.extras.size();
+                int adventures = dayState.jobs.size();
+                int shelved = dayState.adventures.size();
+                int extras = dayState.skipped.size();
                 StringBuilder numberedBuilder = Strings.numberedBuilder("   快照: 金币", gold, " 体力", stamina, " 清洁");
                 Strings.appendNumbered(numberedBuilder, clean, " 课", courses, " 岗");
                 Strings.appendNumbered(numberedBuilder, adventures, " 冒险", shelved, " 被削档");

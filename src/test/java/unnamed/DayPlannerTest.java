@@ -41,7 +41,7 @@ public class DayPlannerTest {
         DayPlan plan = planner.choose(day(60, COURSE, JOB));
         assertEquals(ActivityType2.WORK, plan.activity);
         assertEquals("洗碗", plan.label);
-        assertEquals(6401L, plan.basis);
+        assertEquals(6401L, plan.sub);
         assertEquals("rate 最高", plan.reason);
     }
 }
