@@ -1,23 +1,27 @@
 // Stand-in for androidx.compose.runtime.MutableIntState (mutableIntStateOf), with the three spellings the files
-// use (getIntValue/setIntValue, getCount/setCount, get/set); a write tells the hosts.
+// use (getIntValue/setIntValue, getCount/setCount, get/set), and the plain int counters the files keep in the same
+// class (count); a write through the setters tells the hosts.
 package unnamed;
 
 public final class Counter {
-    private volatile int value;
+    public int count;
+
+    public Counter() {
+    }
 
     public Counter(int value) {
-        this.value = value;
+        this.count = value;
     }
 
     public int getIntValue() {
-        return value;
+        return count;
     }
 
     public void setIntValue(int value) {
-        if (this.value == value) {
+        if (count == value) {
             return;
         }
-        this.value = value;
+        count = value;
         ComposeHostView.stateChanged();
     }
 

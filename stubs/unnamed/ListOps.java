@@ -135,4 +135,9 @@ public final class ListOps {
     public static Object first(List list) {
         return CollectionsKt.first(list);
     }
+
+    /** sortedWith under the two-argument sorted name. */
+    public static List sorted(Iterable it, java.util.Comparator c) {
+        return CollectionsKt.sortedWith(it, c);
+    }
 }

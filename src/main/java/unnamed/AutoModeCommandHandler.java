@@ -35,7 +35,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
         UnitValue unit = UnitValue.INSTANCE;
         command.getClass();
         AutoQqPet app = AutoQqPet.INSTANCE;
-        BridgeSession session = AutoQqPet.session;
+        BridgeSession session = AutoQqPet.runtimeState;
         Context context = AutoQqPet.getAppContext();
         String versionName;
         Object versionResult;
@@ -89,8 +89,8 @@ public final class AutoModeCommandHandler implements ObjectFunction {
         }
         StringBuilder withState = header.append(StringBuilderUtils.builderOf("  \u5ba0\u7269=", petName, " \u81ea\u52a8\u5316=", autoLabel,
                 " \u5165\u53e3=").append(entry).toString()).append('\n');
-        Context broadcastContext = BroadcastHelper.context;
-        String environment = withState.append("  \u4e3b\u5b58\u901a\u9053=".concat(BroadcastHelper.reachable ? "\u53ef\u8fbe" : "\u4e0d\u53ef\u8fbe"))
+        Context broadcastContext = BroadcastHelper.appContext;
+        String environment = withState.append("  \u4e3b\u5b58\u901a\u9053=".concat(BroadcastHelper.enabled ? "\u53ef\u8fbe" : "\u4e0d\u53ef\u8fbe"))
                 .append('\n').toString();
         ActionOwner engine = AutoQqPet.engine;
         String details;
@@ -151,13 +151,13 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     while (position < total) {
                         Object item = adventures.get(position);
                         position++;
-                        if (((Adventure) item).canDo && ++doable < 0) {
+                        if (((Adventure) item).available && ++doable < 0) {
                             Lists.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
-                int archivedCount = dayState.archived.size();
+                int archivedCount = dayState.skipped.size();
                 StringBuilder catalog = StringBuilderUtils.builderOfInts("        \u76ee\u5f55\uff1a\u8bfe\u7a0b ", courseCount, " / \u5c97\u4f4d ",
                         jobCount, " / \u5192\u9669 ");
                 StringBuilderUtils.appendIntsAndStrings(catalog, adventureCount, "\uff08\u53ef\u505a ", doable, "\uff09\u88ab\u524a\u6863=");
@@ -168,7 +168,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         StepResult plan = new SchedulePlanner(planner).plan(schedule, dailyStore.getScheduleSlot(), new WeightFetcher(2, dailyStore), dayState);
                         int cursor = plan.cursor;
                         DayPlan decision = plan.decision;
-                        ActivityType activity = decision.activity;
+                        ActivityType2 activity = decision.activity;
                         String label = decision.label;
                         String note = decision.note;
                         sb.append("\u3010\u6b64\u523b\u4f1a\u600e\u4e48\u9009\u3011" + activity + " " + label
@@ -204,7 +204,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     } else {
                         DayPlan choice = planner.choose(dayState);
                         String reason = choice.reason;
-                        ActivityType activity = choice.activity;
+                        ActivityType2 activity = choice.activity;
                         String label = choice.label;
                         String note = choice.note;
                         sb.append("\u3010\u6b64\u523b\u4f1a\u600e\u4e48\u9009\u3011" + activity + " " + label
@@ -221,11 +221,11 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     Object[] args = new Object[1];
                     StudyCourse course = (StudyCourse) courseIterator.next();
                     String name = course.name;
-                    int minutes = course.minutes;
-                    int bonus = course.bonus;
+                    int minutes = course.durationMin;
+                    int bonus = course.gain;
                     Attribute attribute = course.attribute;
                     int fee = course.fee;
-                    boolean canDo = course.canDo;
+                    boolean canDo = course.available;
                     args[0] = planner.studyRate(course, 1.0);
                     String rate = String.format("%.1f", Arrays.copyOf(args, 1));
                     sb.append("  \u8bfe " + name + " " + minutes + "min +" + bonus + attribute + " \u5b66\u8d39" + fee + " can=" + canDo
@@ -249,7 +249,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     long seconds = adventure.durationSec;
                     // Short adventures are shown in seconds, longer ones in minutes.
                     String duration = 1L <= seconds && seconds < 300L ? seconds + "s" : StringBuilderUtils.withUnit(adventure.durationMin, "min");
-                    boolean canDo = adventure.canDo;
+                    boolean canDo = adventure.available;
                     String rate = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(planner.adventureRate(adventure))}, 1));
                     sb.append(StringBuilderUtils.builderOf("  \u5192\u9669 ", name, " ", duration, " can=").append(canDo).append(" rate=").append(rate)
                             .toString());
@@ -258,34 +258,34 @@ public final class AutoModeCommandHandler implements ObjectFunction {
             }
             sb.append("\u3010\u5b66\u56ed\u9636\u6bb5\u3011" + String.valueOf(stage == null ? "?" : (Object) stage));
             sb.append('\n');
-            sb.append("\u3010\u5f53\u65e5\u8ba1\u6570\u3011".concat(dailyStore.describe()));
+            sb.append("\u3010\u5f53\u65e5\u8ba1\u6570\u3011".concat(dailyStore.describeToday()));
             sb.append('\n');
-            String income = ListOps.joinLimited((Iterable) dailyStore.getTodayIncome().entrySet(), " ", null, null, new KeyFormatter(11), 30);
+            String income = ListOps.joinLimited((Iterable) dailyStore.loadRewards().entrySet(), " ", null, null, new KeyFormatter(11), 30);
             String incomeText = StringUtils.isBlank(income) ? "\u6682\u65e0" : income;
             int goldStart = dailyStore.getGoldStart();
             sb.append("\u3010\u4eca\u65e5\u5b9e\u6536\u3011" + incomeText + " \uff5c \u8d77\u59cb\u91d1\u5e01 " + goldStart);
             sb.append('\n');
-            Set set = dailyStore.getIncomeAverages().entrySet();
+            Set set = dailyStore.readAverages().entrySet();
             set.getClass();
             String averages = ListOps.joinLimited((Iterable) set, " ", null, null, new EntryFormatter(14, (byte) 0), 30);
             sb.append("\u3010\u5386\u53f2\u5b9e\u6536\u5747\u503c\u3011"
                     .concat(!StringUtils.isBlank(averages) ? averages : "\u6682\u65e0"));
             sb.append('\n');
-            String decisions = ListOps.joinLimited(ListOps.filter((Iterable) dailyStore.getDecisionCounts().entrySet(), new Selector(12)), " \u22c5 ", null, null,
+            String decisions = ListOps.joinLimited(ListOps.filter((Iterable) dailyStore.readDecisionStats().entrySet(), new Selector(12)), " \u22c5 ", null, null,
                     new EntryFormatter(13, (byte) 0), 30);
             sb.append("\u3010\u5f53\u65e5\u51b3\u7b56\u7edf\u8ba1\u3011"
                     .concat(StringUtils.isBlank(decisions) ? "\u5c1a\u65e0\u51b3\u7b56\u8bb0\u5f55" : decisions));
             sb.append('\n');
-            sb.append("\u3010\u53f0\u8d26\u3011".concat(dailyStore.summarizeLedger()));
+            sb.append("\u3010\u53f0\u8d26\u3011".concat(dailyStore.describeLedger()));
             sb.append('\n');
             if (statusLine.length() > 0) {
                 sb.append("\u3010" + statusLine + "\u3011");
                 sb.append('\n');
             }
-            StringBuilder logHeader = sb.append("\u3010\u5f53\u65e5\u65e5\u5fd7\u3011\u5171 " + dailyStore.readLogLines().size()
+            StringBuilder logHeader = sb.append("\u3010\u5f53\u65e5\u65e5\u5fd7\u3011\u5171 " + dailyStore.readTodayLog().size()
                     + " \u884c\uff08\u672b\u5c3e\u89c1\u4e0b\uff09").append('\n');
             StringBuilder tail = new StringBuilder();
-            List logLines = dailyStore.readLogLines();
+            List logLines = dailyStore.readTodayLog();
             Iterator reversed = new ReversedList(logLines).iterator();
             int length = 0;
             // Keeps the newest log lines that fit into 100000 characters.
@@ -306,21 +306,21 @@ public final class AutoModeCommandHandler implements ObjectFunction {
             details = "\uff08runner \u8fd8\u6ca1\u5efa\u8d77\u6765\uff09\n";
         }
         String snapshot = environment.concat(details);
-        Context helperContext = BroadcastHelper.context;
-        Context target = BroadcastHelper.context;
+        Context helperContext = BroadcastHelper.appContext;
+        Context target = BroadcastHelper.appContext;
         if (target != null) {
             Object sendResult;
             try {
-                Set keys = StoreSync.keys;
-                target.sendBroadcast(StoreSync.buildStoreIntent(null, null, null, null, snapshot, 15));
+                Set keys = PreferenceStore.keys;
+                target.sendBroadcast(PreferenceStore.buildStoreIntent(null, null, null, null, snapshot, 15));
                 sendResult = unit;
             } catch (Throwable th) {
-                sendResult = new Failure(th);
+                sendResult = new ErrorWrapper(th);
             }
-            Throwable error = ResultHelper.exceptionOrNull(sendResult);
+            Throwable error = ResultUnwrapper.exceptionOrNull(sendResult);
             if (error != null) {
                 String message = error.getMessage();
-                String text = NullableStrings.concat("\u8bca\u65ad\u5feb\u7167\u9001\u4e0d\u51fa\u53bb\uff1a",
+                String text = MessageFormatter.format("\u8bca\u65ad\u5feb\u7167\u9001\u4e0d\u51fa\u53bb\uff1a",
                         message != null ? StringUtils.truncate(60, message) : null);
                 Log.d("Autoqqpet/".concat("SideStore"), text);
             }
@@ -453,7 +453,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 {
                     TaskRequest command = (TaskRequest) obj;
                     command.getClass();
-                    if (Equality.areEqual(command.action, "dismiss")) {
+                    if (Equality.areEqual(command.op, "dismiss")) {
                         String id = command.intent.getStringExtra("id");
                         if (id == null) {
                             id = "";
@@ -498,7 +498,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         collection.getClass();
                         for (Incident incident : (List<Incident>) ListOps.filter((Iterable) collection, new Selector(6))) {
                             String name = incident.name;
-                            Severity severity = incident.severity;
+                            NoticeLevel severity = incident.severity;
                             String key = incident.key;
                             String detail = incident.detail;
                             TaskRequest.logInfo("\ud83d\udd14 " + name + "[" + severity + "] \u4e8b\u4ef6=" + key + " " + detail);
@@ -535,20 +535,20 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 {
                     TaskRequest command = (TaskRequest) obj;
                     command.getClass();
-                    ConfigCheck check = AutoQqPet.INSTANCE.checkConfig(Equality.areEqual(command.action, "heal"));
+                    ConfigStatus check = AutoQqPet.INSTANCE.checkConfig(Equality.areEqual(command.op, "heal"));
                     if (check == null) {
                         TaskRequest.logInfo("\ud83e\ude7a \u914d\u7f6e\u81ea\u68c0\uff1a\u62ff\u4e0d\u5230 context/\u8bbe\u7f6e");
                     } else {
                         String processName = AutoQqPet.processName;
                         int myPid = android.os.Process.myPid();
-                        FileLock lock = Utils.fileLock;
+                        FileLock lock = InstanceLock.held;
                         TaskRequest.logInfo("\ud83e\ude7a \u914d\u7f6e\u81ea\u68c0\uff08\u8fdb\u7a0b " + processName + " pid=" + myPid
-                                + " \u9501=" + (lock != null && lock.isValid() ? true : index != 0) + "\uff09\uff1a" + check.getText());
+                                + " \u9501=" + (lock != null && lock.isValid() ? true : index != 0) + "\uff09\uff1a" + check.summary());
                         ActionOwner engine = AutoQqPet.engine;
                         TaskRequest.logInfo("   \u8fd0\u884c\u4e2d\uff1a"
                                 .concat(engine != null ? engine.config.describeConfig() : "\uff08runner \u672a\u5efa\uff09"));
-                        Context broadcastContext = BroadcastHelper.context;
-                        TaskRequest.logInfo("   \u4e3b\u5b58\u56de\u4fe1\u62d2\u6536\uff08\u6bd4\u672c\u5730\u65e7\uff09\uff1a" + BroadcastHelper.rejectedCount
+                        Context broadcastContext = BroadcastHelper.appContext;
+                        TaskRequest.logInfo("   \u4e3b\u5b58\u56de\u4fe1\u62d2\u6536\uff08\u6bd4\u672c\u5730\u65e7\uff09\uff1a" + BroadcastHelper.version
                                 + " \u6b21");
                     }
                     AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
@@ -558,7 +558,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 {
                     TaskRequest command = (TaskRequest) obj;
                     command.getClass();
-                    if (Equality.areEqual(command.action, "off")) {
+                    if (Equality.areEqual(command.op, "off")) {
                         EventLogger alerts = AutoQqPet.alerts;
                         alerts.getClass();
                         alerts.incidents.remove("manual");
@@ -622,7 +622,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             PetValues values = (PetValues) valuesResult.getOrNull();
                             if (values != null) {
                                 AutoQqPet.liveStatus.updateValues(values);
-                                DailyStore store = AutoQqPet.dailyStore;
+                                DailyStore store = AutoQqPet.logger;
                                 if (store != null) {
                                     DailyStore.recordGold((int) values.gold, store);
                                 }
@@ -644,7 +644,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             CurrentTask task = (CurrentTask) taskResult.getOrNull();
                             if (task != null) {
                                 AutoQqPet app2 = AutoQqPet.INSTANCE;
-                                DailyStore store = AutoQqPet.dailyStore;
+                                DailyStore store = AutoQqPet.logger;
                                 String pendingId;
                                 if (store != null) {
                                     pendingId = store.getPendingId();
@@ -704,7 +704,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     } else {
                         app.rebuildEngine();
                         TaskRequest.logInfo("\ud83c\udfaf \u76ee\u6807\u5c5e\u6027\u5df2\u6539\u4e3a ".concat(attr));
-                        AutoQqPet.scheduleTickRecheck("\u76ee\u6807\u5c5e\u6027");
+                        AutoQqPet.scheduleSettingsRecheck("\u76ee\u6807\u5c5e\u6027");
                     }
                     return unit;
                 }
@@ -713,7 +713,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     TaskRequest command = (TaskRequest) obj;
                     UnitValue unit = UnitValue.INSTANCE;
                     command.getClass();
-                    String action = command.action;
+                    String action = command.op;
                     switch (action) {
                         case "custom":
                             {
@@ -758,7 +758,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             return unit;
                     }
                     AutoQqPet.INSTANCE.rebuildEngine();
-                    AutoQqPet.scheduleTickRecheck("\u4efb\u52a1\u6a21\u5f0f");
+                    AutoQqPet.scheduleSettingsRecheck("\u4efb\u52a1\u6a21\u5f0f");
                     return unit;
                 }
             case 18:
@@ -774,7 +774,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     app.rebuildEngine();
                     TaskRequest.logInfo("\ud83d\udcbc \u6253\u5de5\u65b9\u5411="
                             .concat(career > 0L ? StringBuilderUtils.labeled("type=", career) : "\u81ea\u52a8"));
-                    AutoQqPet.scheduleTickRecheck("\u6253\u5de5\u65b9\u5411");
+                    AutoQqPet.scheduleSettingsRecheck("\u6253\u5de5\u65b9\u5411");
                     return UnitValue.INSTANCE;
                 }
             case 19:
@@ -782,9 +782,9 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
-                    AutoQqPet.saveSetting(AppSettings.recallAlertOn.key, String.valueOf(Equality.areEqual(command.action, "on")));
+                    AutoQqPet.saveSetting(AppSettings.recallAlertOn.key, String.valueOf(Equality.areEqual(command.op, "on")));
                     app.rebuildEngine();
-                    if (!Equality.areEqual(command.action, "on")) {
+                    if (!Equality.areEqual(command.op, "on")) {
                         EventLogger alerts = AutoQqPet.alerts;
                         alerts.getClass();
                         alerts.incidents.remove("recall");
@@ -814,7 +814,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                     + "' \u672a\u767b\u8bb0\u6216\u503c '" + text + "' \u4e0d\u5408\u6cd5");
                         } else {
                             if (key.equals(AppSettings.recallAlertOn.key)) {
-                                Set offValues = SetUtils.setOf(new String[]{"false", "0", "off"});
+                                Set offValues = SetHelpers.setOf(new String[]{"false", "0", "off"});
                                 String lower = text.toLowerCase(Locale.ROOT);
                                 lower.getClass();
                                 if (offValues.contains(lower)) {
@@ -825,7 +825,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             }
                             app.rebuildEngine();
                             TaskRequest.logInfo("\u2699\ufe0f " + key + "=" + text + " \u5df2\u751f\u6548");
-                            AutoQqPet.scheduleTickRecheck(key);
+                            AutoQqPet.scheduleSettingsRecheck(key);
                             AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
                         }
                     }
@@ -854,7 +854,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 {
                     TaskRequest command = (TaskRequest) obj;
                     command.getClass();
-                    String action = command.action;
+                    String action = command.op;
                     if (Equality.areEqual(action, "on") || Equality.areEqual(action, "off")) {
                         AutoQqPet app = AutoQqPet.INSTANCE;
                         AutoQqPet.saveSetting(AppSettings.recallOn.key, String.valueOf(Equality.areEqual(action, "on")));
@@ -865,7 +865,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         AutoQqPet.saveSetting(AppSettings.recallMode.key, !mode.equals("immediate") ? "best_split" : "immediate");
                     }
                     AutoQqPet.INSTANCE.rebuildEngine();
-                    AutoQqPet.scheduleTickRecheck("\u53ec\u56de");
+                    AutoQqPet.scheduleSettingsRecheck("\u53ec\u56de");
                     return UnitValue.INSTANCE;
                 }
             case 23:
@@ -873,9 +873,9 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
-                    AutoQqPet.saveSetting(AppSettings.hireOn.key, String.valueOf(Equality.areEqual(command.action, "on")));
+                    AutoQqPet.saveSetting(AppSettings.hireOn.key, String.valueOf(Equality.areEqual(command.op, "on")));
                     app.rebuildEngine();
-                    AutoQqPet.scheduleTickRecheck("\u81ea\u52a8\u96c7\u4f63");
+                    AutoQqPet.scheduleSettingsRecheck("\u81ea\u52a8\u96c7\u4f63");
                     return UnitValue.INSTANCE;
                 }
             case 24:
@@ -910,14 +910,14 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 }
                                 TaskRequest.logInfo("\ud83d\udccb \u6392\u73ed\u5df2\u5199\u5165\uff1a".concat(schedule.describe()));
                                 app.rebuildEngine();
-                                AutoQqPet.scheduleTickRecheck("\u6392\u73ed");
+                                AutoQqPet.scheduleSettingsRecheck("\u6392\u73ed");
                             }
                         } else {
-                            String action = command.action;
+                            String action = command.op;
                             if (Equality.areEqual(action, "reset")) {
-                                DailyStore store = AutoQqPet.dailyStore;
+                                DailyStore store = AutoQqPet.logger;
                                 if (store != null) {
-                                    store.saveSchedule(0, 0);
+                                    store.saveScheduleState(0, 0);
                                 }
                                 TaskRequest.logInfo("\ud83d\udccb \u6392\u73ed\u6e38\u6807\u56de\u5230\u7b2c 1 \u6b65\uff0c\u8f6e\u6b21\u5f52\u96f6");
                             } else if (Equality.areEqual(action, "clear")) {
@@ -979,11 +979,11 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     ActionOwner engine = AutoQqPet.engine;
                     TaskRequest.logInfo("\u2699\ufe0f \u81ea\u52a8=" + state + " "
                             + (engine != null ? engine.config.describeConfig() : "\uff08runner \u672a\u5efa\uff09"));
-                    DailyStore store = AutoQqPet.dailyStore;
+                    DailyStore store = AutoQqPet.logger;
                     if (store != null) {
-                        TaskRequest.logInfo("   \u4eca\u65e5\u7d2f\u8ba1\uff1a".concat(store.describe()));
-                        TaskRequest.logInfo("   \u4efb\u52a1\u53f0\u8d26\uff1a".concat(store.summarizeLedger()));
-                        HashMap income = store.getTodayIncome();
+                        TaskRequest.logInfo("   \u4eca\u65e5\u7d2f\u8ba1\uff1a".concat(store.describeToday()));
+                        TaskRequest.logInfo("   \u4efb\u52a1\u53f0\u8d26\uff1a".concat(store.describeLedger()));
+                        HashMap income = store.loadRewards();
                         int goldStart = store.getGoldStart();
                         TaskRequest.logInfo("   \u4eca\u65e5\u5b9e\u6536\uff1a" + income + " \u8d77\u59cb\u91d1\u5e01=" + goldStart);
                     }
@@ -997,10 +997,10 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             TaskRequest.logInfo("   ".concat(chosen));
                         }
                     }
-                    Context broadcastContext = BroadcastHelper.context;
+                    Context broadcastContext = BroadcastHelper.appContext;
                     TaskRequest.logInfo("   \u914d\u7f6e\u4e3b\u5b58\uff1a"
                             .concat(BroadcastHelper.usingOwnStore ? "\u5df2\u7528\u6a21\u5757\u81ea\u6709\u76ee\u5f55\u7684\u4e3b\u5b58"
-                            : BroadcastHelper.reachable ? "\u53ef\u8fbe\uff0c\u4f46\u672c\u6b21\u6ca1\u56de\u5907\u4efd"
+                            : BroadcastHelper.enabled ? "\u53ef\u8fbe\uff0c\u4f46\u672c\u6b21\u6ca1\u56de\u5907\u4efd"
                             : "\u6a21\u5757 App \u4e0d\u53ef\u8fbe \u2192 \u53ea\u7528 QQ \u76ee\u5f55\u91cc\u7684\u672c\u5730\u526f\u672c"));
                     return UnitValue.INSTANCE;
                 }
@@ -1010,9 +1010,9 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     UnitValue unit = UnitValue.INSTANCE;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
-                    DailyStore store = AutoQqPet.dailyStore;
+                    DailyStore store = AutoQqPet.logger;
                     if (store != null) {
-                        if (Equality.areEqual(command.action, "last")) {
+                        if (Equality.areEqual(command.op, "last")) {
                             String lastReport = ((SharedPreferences) store.prefs).getString("report_last", "");
                             if (lastReport != null) {
                                 text = lastReport;
@@ -1037,9 +1037,9 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 ValuePair first = (ValuePair) ListOps.firstOrNull(store.readGoldCurve());
                                 gold = first != null ? ((Number) first.second).intValue() : -1;
                             }
-                            text = DailyReport.toJson(today, counts, startMinutes, endMinutes, goldStart, gold, store.getTodayIncome(), store.getDecisionCounts());
+                            text = DailyReport.toJson(today, counts, startMinutes, endMinutes, goldStart, gold, store.loadRewards(), store.readDecisionStats());
                         }
-                        String dayLabel = Equality.areEqual(command.action, "last") ? "\u6628\u65e5" : "\u4eca\u65e5";
+                        String dayLabel = Equality.areEqual(command.op, "last") ? "\u6628\u65e5" : "\u4eca\u65e5";
                         String summary = DailyReport.INSTANCE.summarize(text);
                         TaskRequest.logInfo("\ud83d\udcca " + dayLabel + "\u62a5\u544a\uff1a"
                                 + String.valueOf(StringUtils.isBlank(summary) ? "\u6682\u65e0" : summary));
@@ -1054,7 +1054,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
-                    DailyStore store = AutoQqPet.dailyStore;
+                    DailyStore store = AutoQqPet.logger;
                     List list;
                     if (store != null) {
                         int count = command.count;
@@ -1065,13 +1065,13 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         } else {
                             count = 40;
                         }
-                        List logLines = store.readLogLines();
-                        list = ListOps.takeLast(Utils.clampTo(count, 1, 3000), logLines);
+                        List logLines = store.readTodayLog();
+                        list = ListOps.takeLast(Errors.coerceIn(count, 1, 3000), logLines);
                     } else {
                         list = null;
                     }
                     if (list == null) {
-                        list = Empties.empty;
+                        list = Empties.EMPTY_LIST;
                     }
                     if (list.isEmpty()) {
                         TaskRequest.logInfo("\ud83d\udd19 \u6682\u65e0\u4e8b\u4ef6\u8bb0\u5f55");
@@ -1097,7 +1097,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     TaskRequest command = (TaskRequest) obj;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
-                    DailyStore store = AutoQqPet.dailyStore;
+                    DailyStore store = AutoQqPet.logger;
                     List ledger;
                     if (store != null) {
                         ledger = store.readLedger();
@@ -1105,13 +1105,13 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         ledger = null;
                     }
                     if (ledger == null) {
-                        ledger = Empties.empty;
+                        ledger = Empties.EMPTY_LIST;
                     }
                     if (ledger.isEmpty()) {
                         TaskRequest.logInfo("\ud83d\udcd2 \u53f0\u8d26\u4e3a\u7a7a");
                     } else {
                         int size = ledger.size();
-                        DailyStore currentStore = AutoQqPet.dailyStore;
+                        DailyStore currentStore = AutoQqPet.logger;
                         TaskRequest.logInfo("\ud83d\udcd2 \u53f0\u8d26\u5171 " + size + " \u6761\uff1a" + (currentStore != null ? currentStore.summarizeLedger() : null));
                         int count = command.count;
                         if (count <= 0) {

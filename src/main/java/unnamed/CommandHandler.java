@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.github.welmetix.autoqqpet.pet.FriendPolicy;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -106,11 +108,11 @@ public final class CommandHandler implements oa0 {
       }
       case 4: {
          ((TaskRequest) o).getClass();
-         MultiStateHolder syncer = AutoQqPet.syncer;
+         FriendPolicy syncer = AutoQqPet.friendPolicy;
          // Unlike the other commands, nothing is logged when syncer is null.
          if (syncer != null) {
-            Set whitelist = syncer.getWhitelist();
-            Set blacklist = syncer.getBlacklist();
+            Set whitelist = syncer.whitelist();
+            Set blacklist = syncer.blacklist();
             TaskRequest.logInfo("白名单=" + whitelist + " 黑名单=" + blacklist);
          }
          return k82.a;
@@ -242,12 +244,12 @@ public final class CommandHandler implements oa0 {
                   ArrayList fields = new ArrayList<>();
                   String uin = transport.fetchPetNameOrEmpty();
                   uin.getClass();
-                  byte[] uinBytes = uin.getBytes(gl.a);
+                  byte[] uinBytes = uin.getBytes(e7.a);
                   uinBytes.getClass();
                   // The query carries the own uin as bytes field 1 and the bag as field 3, both
                   // encoded with gl.a.
                   fields.add(ProtoParser.encodeBytesField(1, uinBytes));
-                  byte[] bagBytes = bag.getBytes(gl.a);
+                  byte[] bagBytes = bag.getBytes(e7.a);
                   bagBytes.getClass();
                   fields.add(ProtoParser.encodeBytesField(3, bagBytes));
                   byte[][] parts = (byte[][]) fields.toArray(new byte[0][]);
@@ -422,7 +424,7 @@ public final class CommandHandler implements oa0 {
          ((TaskRequest) o).getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler != null) {
-            MultiStateHolder store = scheduler.store;
+            FriendPolicy store = scheduler.store;
             Logger2 logger = scheduler.logger;
             Session2 session = scheduler.gameSession;
             // checkReady runs before any friend is picked or any cap is consumed.
@@ -435,7 +437,7 @@ public final class CommandHandler implements oa0 {
                String uin = friend.uin;
                // When tryConsumeCap(20, "visit") returns false, the visit is skipped and nothing
                // is logged.
-               if (store.tryConsumeCap(20, "visit")) {
+               if (store.tryAcquire("visit", 20)) {
                   Outcome outcome;
                   try {
                      if (false) {
@@ -453,9 +455,9 @@ public final class CommandHandler implements oa0 {
                   // Success clears the auto-ban for this uin, and any other outcome records a
                   // failure against it.
                   if (outcome instanceof Success) {
-                     store.clearAutoBan(uin);
+                     store.noteSuccess(uin);
                   } else {
-                     store.recordFailure(uin);
+                     store.noteFailure(uin);
                   }
                   logger.info("\ud83c\udfe0 访问 " + friend.displayName() + " → " + outcome.describe());
                }
@@ -487,7 +489,7 @@ public final class CommandHandler implements oa0 {
          String first = (String) group.first;
          // "⋄" is the separator here and "~" is stripped as well. If the cleaned name is blank,
          // the first value is used. For example ("123", "a⋄b~") gives "123⋄ab".
-         String cleaned = TextOps.replace(TextOps.replace((String) group.second, "⋄", ""), "~", "");
+         String cleaned = StringStarts.replace(StringStarts.replace((String) group.second, "⋄", ""), "~", "");
          return first + "⋄" + (StringUtils.isBlank(cleaned) ? first : cleaned);
       }
       case 16: {
@@ -496,7 +498,7 @@ public final class CommandHandler implements oa0 {
          String uin = spark.uin;
          // The nick is stripped of "⋄" and "~" so the joined record always splits back into
          // exactly six fields.
-         String cleaned = TextOps.replace(TextOps.replace(spark.nick, "⋄", ""), "~", "");
+         String cleaned = StringStarts.replace(StringStarts.replace(spark.nick, "⋄", ""), "~", "");
          // Field order is uin, name, kind key, days, level, then mutual as 1 or 0. A blank cleaned
          // nick is replaced by the uin.
          return ListOps.joinToString(Lists.listOf(uin, StringUtils.isBlank(cleaned) ? spark.uin : cleaned,

@@ -1,11 +1,12 @@
 package unnamed;
 
+import android.content.SharedPreferences;
 import java.util.HashMap;
 import java.util.Iterator;
-
 import org.json.JSONObject;
 
-/* R8 合并的静态方法：Compose 的 mutableStateOf，与状态快照 JSON 的解析。 */
+/* R8 合并的静态方法：Compose 的 mutableStateOf，状态快照 JSON 的解析，随机数区间的报错文字（kotlin.random
+ * boundsErrorMessage），设置 → 引擎配置。 */
 public final class GameStateKt {
     private GameStateKt() {
     }
@@ -69,5 +70,62 @@ public final class GameStateKt {
 
     public static String emptyRangeMessage(Object from, Object until) {
         return "Random range is empty: [" + from + ", " + until + ").";
+    }
+
+    /** 按设置登记表读出引擎配置（干活方式 adv_mode 决定 only / custom / auto / work / mix）。 */
+    public static RunnerConfig loadSettings(SharedPreferences p) {
+        return loadSettings(p.getAll());
+    }
+
+    /** A setting's value from a prefs map in its definition's type, or its default. */
+    private static Object value(java.util.Map p, SettingDefinition def) {
+        Object raw = p.get(def.key);
+        Object v = raw == null ? null : AppSettings.coerceValue(def, raw);
+        return v != null ? v : def.defaultValue;
+    }
+
+    private static int readInt(java.util.Map p, SettingDefinition def) { return ((Number) value(p, def)).intValue(); }
+    private static boolean readBool(java.util.Map p, SettingDefinition def) { return (Boolean) value(p, def); }
+    private static String readString(java.util.Map p, SettingDefinition def) { return String.valueOf(value(p, def)); }
+    private static long readLong(java.util.Map p, SettingDefinition def) { return ((Number) value(p, def)).longValue(); }
+
+    /** The engine config the given prefs values describe. */
+    public static RunnerConfig loadSettings(java.util.Map p) {
+        String attr = readString(p, AppSettings.attrMode);
+        Attribute target = attr.equals("智力") ? Attribute.INTEL : attr.equals("魅力") ? Attribute.CHARM : Attribute.STRENGTH;
+        String mode = readString(p, AppSettings.advMode);
+        String goal = readString(p, AppSettings.autoGoal);
+        RewardType autoGoal = goal.equals("gold") ? RewardType.GOLD : goal.equals("points") ? RewardType.POINTS : RewardType.ATTR;
+        return new RunnerConfig(target, attr.equals("均衡"),
+                readInt(p, AppSettings.goldFloor), readInt(p, AppSettings.dailyLossLimit),
+                readInt(p, AppSettings.feedThreshold), readInt(p, AppSettings.cleanThreshold),
+                readBool(p, AppSettings.feedWhenHungry), readInt(p, AppSettings.settleWait) * 1000L,
+                readInt(p, AppSettings.advMax), readBool(p, AppSettings.recallOn),
+                readString(p, AppSettings.recallMode), readBool(p, AppSettings.hireOn),
+                readInt(p, AppSettings.hireMax), readBool(p, AppSettings.autoRestock),
+                mode.equals("only"), readString(p, AppSettings.advOnlyName),
+                readBool(p, AppSettings.skyRecall), mode.equals("auto"), autoGoal,
+                readInt(p, AppSettings.biscuitPrice), readInt(p, AppSettings.soapPrice),
+                readString(p, AppSettings.studyStopLine), mode.equals("work"),
+                readLong(p, AppSettings.workCareer), readBool(p, AppSettings.recallAlertOn),
+                readString(p, AppSettings.scheduleJson), mode.equals("custom"),
+                readBool(p, AppSettings.pkOn), readInt(p, AppSettings.pkMax),
+                readBool(p, AppSettings.readSettleDetails), readBool(p, AppSettings.calibrateIncome),
+                readBool(p, AppSettings.liveNarrative), readBool(p, AppSettings.mailCheckOn),
+                readBool(p, AppSettings.dailySignIn), readBool(p, AppSettings.mailboxClaim),
+                readBool(p, AppSettings.claimOnDue), readBool(p, AppSettings.readAttributes),
+                readBool(p, AppSettings.readDailyExp), readInt(p, AppSettings.pkMargin),
+                readBool(p, AppSettings.sparkOn), readInt(p, AppSettings.sparkMax),
+                readInt(p, AppSettings.sparkPerRound), readBool(p, AppSettings.sparkRemindOn),
+                readBool(p, AppSettings.sparkReturnOn), readBool(p, AppSettings.sparkTonightOn),
+                readInt(p, AppSettings.sparkTonightAt), readBool(p, AppSettings.checkHired),
+                readBool(p, AppSettings.feedNotify), readBool(p, AppSettings.coinbagOn),
+                readInt(p, AppSettings.coinbagMax), readInt(p, AppSettings.coinbagEveryMin),
+                readBool(p, AppSettings.friendCareOn), readInt(p, AppSettings.friendCareMax),
+                readInt(p, AppSettings.friendCareFloor), readBool(p, AppSettings.friendOneclickOn),
+                readInt(p, AppSettings.friendOneclickMax), readBool(p, AppSettings.dailyReport),
+                readInt(p, AppSettings.taskInterval), readInt(p, AppSettings.encourageCount),
+                readBool(p, AppSettings.pauseScreenOff), readBool(p, AppSettings.nightPauseOn),
+                readInt(p, AppSettings.nightPauseStart), readInt(p, AppSettings.nightPauseEnd));
     }
 }

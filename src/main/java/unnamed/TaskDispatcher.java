@@ -125,7 +125,7 @@ public final class TaskDispatcher implements oa0 {
                         store.incrementCount("recall");
                     }
                     EventLogger alerts = AutoQqPet.alerts;
-                    alerts.prefs.remove("recall");
+                    alerts.incidents.remove("recall");
                     ActionOwner runner = AutoQqPet.engine;
                     if (runner != null) {
                         SessionStore sessionStore = runner.sessionStore;
@@ -154,7 +154,7 @@ public final class TaskDispatcher implements oa0 {
                 GroupRef pickHireCandidate  = petCommand2.uin.length() > 0
                         ? new GroupRef(petCommand2.uin, petCommand2.pet)
                         : SafeAreaProvider.pickHireCandidate(
-                                session2, AutoQqPet.syncer, ((PetInfoLoader) session2.petInfo).fetchPetNameOrEmpty(), new Logger2(1, petCommand2, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 4), 0L, 0, null, 232);
+                                session2, AutoQqPet.friendPolicy, ((PetInfoLoader) session2.petInfo).fetchPetNameOrEmpty(), new Logger2(1, petCommand2, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 4), 0L, 0, null, 232);
                 if (pickHireCandidate  == null) {
                     TaskRequest.logInfo("\ud83e\udd1d 没有可雇佣的好友");
                     return k82.a;
@@ -213,7 +213,7 @@ public final class TaskDispatcher implements oa0 {
                 if (petCommand3.uin.length() > 0) {
                     pickHireCandidate = new GroupRef(petCommand3.uin, petCommand3.pet);
                 } else {
-                    InfoScopeSyncer js = AutoQqPet.syncer;
+                    InfoScopeSyncer js = AutoQqPet.friendPolicy;
                     String fetchPetNameOrEmpty = ((PetInfoLoader) session2.petInfo).fetchPetNameOrEmpty();
                     Logger2 log = new Logger2(1, petCommand3, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 5);
                     pickHireCandidate = SafeAreaProvider.pickHireCandidate(session2, js, fetchPetNameOrEmpty, log, 0L, 0, null, 232);
@@ -468,9 +468,9 @@ public final class TaskDispatcher implements oa0 {
                     Adventure record = StatParser.buildRecord(jobEntry3);
                     String tierDetail = jobEntry3.detail;
                     if (tierDetail.length() == 0) {
-                        tierDetail = Strings.numberWithUnit(record.minutes, "分钟");
+                        tierDetail = Strings.numberWithUnit(record.durationMin, "分钟");
                     }
-                    AdventureTier tier = new AdventureTier(record.minutes, record.id, record.name, tierDetail, record.canDo);
+                    AdventureTier tier = new AdventureTier(record.durationMin, record.id, record.name, tierDetail, record.available);
                     adventureTiers.add(tier);
                 }
                 AutoQqPet.broadcastCatalog(courseRows, summaryRows, adventureTiers);
@@ -534,18 +534,18 @@ public final class TaskDispatcher implements oa0 {
                         dayPlan = planner.choose(dayState);
                     }
                 }
-                TaskRequest.logInfo("\uD83E\uDDEE 决策(dry-run): " + dayPlan.activity + " " + dayPlan.reason + " —— " + dayPlan.detail);
-                if (dayPlan.basis.length() > 0) {
-                    TaskRequest.logInfo("   依据: " + dayPlan.basis);
+                TaskRequest.logInfo("\uD83E\uDDEE 决策(dry-run): " + dayPlan.activity + " " + dayPlan.label + " —— " + dayPlan.note);
+                if (dayPlan.detail.length() > 0) {
+                    TaskRequest.logInfo("   依据: " + dayPlan.detail);
                 }
-                int gold = dayState.gold;
+                int gold = dayState.coins;
                 int stamina = dayState.stamina;
-                int clean = dayState.clean;
+                int clean = dayState.cleanliness;
 
                 int courses = dayState.courses.size();
-                int adventures = dayState.adventures.size();
-                int shelved = dayState.shelved.size();
-                int extras = dayState.extras.size();
+                int adventures = dayState.jobs.size();
+                int shelved = dayState.adventures.size();
+                int extras = dayState.skipped.size();
                 StringBuilder numberedBuilder = Strings.numberedBuilder("   快照: 金币", gold, " 体力", stamina, " 清洁");
                 Strings.appendNumbered(numberedBuilder, clean, " 课", courses, " 岗");
                 Strings.appendNumbered(numberedBuilder, adventures, " 冒险", shelved, " 被削档");
@@ -683,7 +683,7 @@ public final class TaskDispatcher implements oa0 {
             m.banFriend("feed-fail");
             m.banFriend("bath-fail");
             EventLogger st = AutoQqPet.alerts;
-            st.prefs.remove("care_blocked");
+            st.incidents.remove("care_blocked");
             TaskRequest.logInfo("\ud83e\uddfd 已清除照顾连拒计数");
             return k82.a;
         }
