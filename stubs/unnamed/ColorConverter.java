@@ -35,4 +35,7 @@ public final class ColorConverter {
     public static Modifier withModifier(Modifier modifier, Function1 onDraw) {
         return modifier;
     }
+
+    /** Arrangement.Top (the column's vertical arrangement), under its obfuscated name. */
+    public static final Arrangement c = Arrangement.TOP;
 }

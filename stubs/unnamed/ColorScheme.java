@@ -23,11 +23,29 @@ public final class ColorScheme {
         this.surfaceHigh = surfaceHigh;
         this.surfaceLow = surfaceLow;
         this.h = h;
+        palette();
     }
 
     /** ColorScheme.copy(background, surface, surfaceContainerHigh, surfaceContainerLow, primary, onPrimary, primaryContainer). */
     public static ColorScheme a(ColorScheme base, long background, long surface, long surfaceHigh, long surfaceLow,
             long primary, long onPrimary, long primaryContainer, int defaultsMask) {
         return new ColorScheme(primary, onPrimary, primaryContainer, background, surface, surfaceHigh, surfaceLow, base.h);
+    }
+
+    /*
+     * The scheme's other colours under the obfuscated field names the screens read (which Material slot each one is
+     * is not known from the callers): the stand-in gives them the nearest of the colours above.
+     */
+    public long b, d, g, j, o, r, textPrimary, mutedText;
+
+    private void palette() {
+        b = primary;
+        d = surfaceHigh;
+        g = h;
+        j = primaryContainer;
+        o = primary;
+        r = primary;
+        textPrimary = h;
+        mutedText = h;
     }
 }

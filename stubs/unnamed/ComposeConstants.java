@@ -8,4 +8,7 @@ public final class ComposeConstants {
 
     private ComposeConstants() {
     }
+
+    /** The node factory under its obfuscated name (cn0.T / ComposeConstants.T). */
+    public static final Function0<LayoutNode> T = NODE_FACTORY;
 }

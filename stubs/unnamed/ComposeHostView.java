@@ -31,7 +31,7 @@ public class ComposeHostView extends FrameLayout {
     private static final Set<ComposeHostView> HOSTS = Collections.newSetFromMap(new WeakHashMap<>());
     private static boolean composing;
 
-    private final ComposerImpl composer = new ComposerImpl();
+    private final ComposerImpl composer = new lb0();
     private Function2<Object, Object, Object> content;
     private Object parentContext;
     private boolean pending;

@@ -14,4 +14,16 @@ public final class ComposeWriter {
 
     public static void endSet(Composer composer) {
     }
+
+    public static void d(Composer composer, Object setter, Object value) {
+        set(composer, setter, value);
+    }
+
+    public static void c(Composer composer) {
+        endSet(composer);
+    }
+
+    public static void apply(Composer composer) {
+        endSet(composer);
+    }
 }

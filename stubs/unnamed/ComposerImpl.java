@@ -184,4 +184,13 @@ public class ComposerImpl implements Composer {
     public LayoutNode currentNode() {
         return nodes.peek();
     }
+
+    /** currentCompositionLocalMap: the stand-in provides no locals. */
+    public LocalMap currentParentHolder() {
+        return LocalMap.EMPTY;
+    }
+
+    public LocalMap currentLocalMap() {
+        return currentParentHolder();
+    }
 }

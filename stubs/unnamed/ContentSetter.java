@@ -21,4 +21,12 @@ public final class ContentSetter {
         node.bold = s != null && s.bold;
         c.endGroup(true);
     }
+
+    /** Text under its obfuscated name (i32.b / ContentSetter.b). */
+    public static void b(String text, lx0 modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, Composer composer,
+            int changed, int changed1, int defaults) {
+        renderText(text, (Modifier) modifier, color, fontSize, letterSpacing, fontWeight, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
 }

@@ -19,7 +19,7 @@ public final class ListSupport {
         ComposeWriter.set(c, LayoutNode.SET_MODIFIER, modifier == null ? EmptyModifier.Companion : modifier);
         for (int i = 0; i < scope.keys.size(); i++) {
             c.startMovableGroup(-1, scope.keys.get(i));
-            ((Function3<Object, Object, Object, Object>) scope.contents.get(i)).invoke(null, c, 0);
+            ((Function3<Object, Object, Object, Object>) scope.contents.get(i)).invoke(wn0.INSTANCE, c, 0);
             c.endGroup(false);
         }
         c.endGroup(true);

@@ -2,7 +2,7 @@
 // scrolling column) and the spacing of its arrangement in dp.
 package unnamed;
 
-public final class MeasurePolicy {
+public class MeasurePolicy {
     public static final int BOX = 0;
     public static final int COLUMN = 1;
     public static final int ROW = 2;

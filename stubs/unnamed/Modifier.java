@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public interface Modifier {
+public interface Modifier extends lx0 {
     /** The elements of this chain, outermost first. */
     List<Modifier> elements();
 

@@ -18,4 +18,13 @@ public final class ModifierFactory2 {
     public static Modifier fillSize(Modifier m, float fraction) {
         return m.then(new Modifier.Size(-1f, -1f));
     }
+
+    /** height */
+    public static Modifier padVertical(Modifier m, float heightDp) {
+        return m.then(new Modifier.Size(Float.NaN, heightDp));
+    }
+
+    public static Modifier height(Modifier m, float heightDp) {
+        return padVertical(m, heightDp);
+    }
 }

@@ -4,5 +4,11 @@ package unnamed;
 import kotlin.Unit;
 
 public final class k82 {
-    public static final Unit a = Unit.INSTANCE;
+    /** The files type the value k82, so the stand-in is its own singleton (kotlin.Unit is final). */
+    public static final k82 a = new k82();
+
+    @Override
+    public String toString() {
+        return Unit.INSTANCE.toString();
+    }
 }

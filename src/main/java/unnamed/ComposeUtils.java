@@ -52,4 +52,11 @@ public final class ComposeUtils {
         node.onCheckedChange = onToggle;
         c.endGroup(true);
     }
+
+    /** 圆环（进度环）：替身不画，只占修饰符给的大小。 */
+    public static void m(long color, Modifier modifier, float progress, Composer composer, int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        PetComposeUtils.startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), modifier);
+        c.endGroup(true);
+    }
 }

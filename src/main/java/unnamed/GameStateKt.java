@@ -70,4 +70,46 @@ public final class GameStateKt {
     public static String emptyRangeMessage(Object from, Object until) {
         return "Random range is empty: [" + from + ", " + until + ").";
     }
+
+    // ---- App 的小构件（文字行、横幅、带图标的说明、竖分隔），画在 Compose 替身上 ----
+
+    /** 栏目标题。 */
+    public static void SectionTitle(String title, Modifier modifier, Object action, Composer composer, int changed, int defaults) {
+        ContentSetter.renderText(title, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                new TextStyle(17f, true, PetComposeUtils.currentScheme.h), composer, 0, 0, 131066);
+    }
+
+    /** 一行小字标签。 */
+    public static void CounterLabel(String text, long color, Object icon, Modifier modifier, boolean strong, Composer composer,
+            int changed, int defaults) {
+        ContentSetter.renderText(text, modifier, color, 0L, 0L, null, 0L, 0, false, 0, 0, Colors.h, composer, 0, 0, 131066);
+    }
+
+    /** 横幅：一个纵列，内容（接收者 FillModifiers）画在里面。 */
+    public static void StatusBanner(Object title, Modifier modifier, long background, Object shape, b71 padding, Object icon,
+            Object action, ContentBody content, Composer composer, int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Modifier m = modifier == null ? EmptyModifier.Companion : modifier;
+        if (background != 0L) m = BackgroundKt.background(m, background);
+        if (padding != null) m = m.then(new Modifier.Padding(padding.start, padding.top, padding.end, padding.bottom));
+        PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(4f, c, 0), m);
+        content.invoke(FillModifiers.INSTANCE, c, 0);
+        c.endGroup(true);
+    }
+
+    /** 带图标的说明：标题与一行说明（图标替身不画）。 */
+    public static void LabeledItem(String title, Modifier modifier, String detail, DrawState icon, long tint, boolean compact,
+            Object a, Object b, Composer composer, int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(2f, c, 0), modifier == null ? EmptyModifier.Companion : modifier);
+        ContentSetter.renderText(title, null, tint, 0L, 0L, null, 0L, 0, false, 0, 0, new TextStyle(15f, true, tint), c, 0, 0, 131066);
+        ContentSetter.renderText(detail, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                new TextStyle(13f, false, PetComposeUtils.currentScheme.h), c, 0, 0, 131066);
+        c.endGroup(true);
+    }
+
+    /** 竖分隔：只占高度。 */
+    public static void VerticalDivider(Modifier modifier, float heightDp, Composer composer, int changed, int defaults) {
+        LayoutHelpers2.DividerRow(composer, ModifierFactory2.padVertical(modifier == null ? EmptyModifier.Companion : modifier, heightDp));
+    }
 }

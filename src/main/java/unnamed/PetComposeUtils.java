@@ -72,18 +72,25 @@ public final class PetComposeUtils {
         PetState state = (PetState) live.uiState.getValue();
         ColorScheme scheme = colorScheme(live);
         currentScheme = scheme;
-        ListSupport.itemList(null, ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f),
-                scope -> {
-                    ItemListScope.item((ItemListScope) scope, "header", new ContentBody(-852984367, true,
-                            new SectionContent(3, state, onNavigate)));
-                    ItemListScope.item((ItemListScope) scope, "toggle", new ContentBody(-79400008, true,
-                            new ToggleContent(state, live.uiPrefs, live, 3)));
-                    ItemListScope.item((ItemListScope) scope, "today", new ContentBody(67525684, true,
-                            new LambdaWrapper2(4, state)));
-                    ItemListScope.item((ItemListScope) scope, "timeline", new ContentBody(-969484717, true,
-                            new SeriesContent(state, live.clock.now(), 0)));
-                    return Unit.INSTANCE;
-                }, c, 0);
+        Object host = c.rememberedValue();
+        if (host == ComposeEmpty.EMPTY) {
+            host = new MessageHost();
+            c.updateRememberedValue(host);
+        }
+        Object alertNav = c.rememberedValue();
+        if (alertNav == ComposeEmpty.EMPTY) {
+            alertNav = new Counter(0);
+            c.updateRememberedValue(alertNav);
+        }
+        Object dialog = c.rememberedValue();
+        if (dialog == ComposeEmpty.EMPTY) {
+            dialog = GameStateKt.mutableStateOf(null);
+            c.updateRememberedValue(dialog);
+        }
+        // 紧凑与舞台样式：替身不量屏幕，取固定值（不紧凑、无样式）。
+        SummaryScreenBuilder items = new SummaryScreenBuilder(state, onNavigate::invoke, false, null, live.clock.now(), live,
+                live.uiPrefs, (MessageHost) host, (Counter) alertNav, (LazyValue) dialog, scheme);
+        ListSupport.itemList(null, ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), items, c, 0);
         c.endRestartGroup();
     }
 
@@ -143,6 +150,24 @@ public final class PetComposeUtils {
         text(c, entry.label + " · " + entry.detail, scheme.h, 14f, false);
         c.endGroup(true);
         c.endRestartGroup();
+    }
+
+    /** 主页属性栏：快照的主属性与副属性文字。 */
+    static void AttributesSection(AttributesReport report, ComposerImpl c) {
+        ColorScheme scheme = currentScheme;
+        startLayout(c, ColumnLayouts.columnMeasurePolicy(2f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 8f));
+        if (report.primary != null) text(c, report.primary, scheme.h, 15f, true);
+        if (report.secondary != null) text(c, report.secondary, scheme.h, 14f, false);
+        c.endGroup(true);
+    }
+
+    /** 主页今日收入栏：金币增减（带符号）与当前余额。 */
+    static void EarningsSection(EarningsReport report, ComposerImpl c) {
+        ColorScheme scheme = currentScheme;
+        startLayout(c, ColumnLayouts.columnMeasurePolicy(2f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 8f));
+        String delta = (report.goldDelta >= 0 ? "+" : "") + report.goldDelta;
+        text(c, report.goldNow == null ? "金币 " + delta : "金币 " + delta + " · 现有 " + report.goldNow, scheme.h, 15f, true);
+        c.endGroup(true);
     }
 
     static String statusTitle(SyncState s) {

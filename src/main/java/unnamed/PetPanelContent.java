@@ -56,7 +56,7 @@ public final class PetPanelContent implements Annotation2 {
                     ComposeWriter.d(composerImpl, anchor, numValueOf);
                     ComposeWriter.c(composerImpl);
                     ComposeWriter.d(composerImpl, SafeAreaProvider.THIRTEEN, modifierComposeInGroup);
-                    IntrinsicMeasurePolicy intrinsicMeasurePolicyD = ModifierFactory.d(SafeAreaProvider.CENTER, false);
+                    MeasurePolicy intrinsicMeasurePolicyD = ModifierFactory.d(SafeAreaProvider.CENTER, false);
                     int iHashCode2 = Long.hashCode(composerImpl.T);
                     ParentHolder parentHolderL2 = composerImpl.l();
                     lx0 modifierComposed = ComposeUtils2.composeInGroup(composerImpl, dp);

@@ -53,4 +53,7 @@ public final class PetState {
         this.adventureTarget = adventureTarget;
         this.optimizeTarget = optimizeTarget;
     }
+
+    /** 宠物动画的神态：醒着（关于页的宠物）。 */
+    public static final String AWAKE = "awake";
 }

@@ -36,6 +36,9 @@ public final class SeriesContent implements Function3<Object, Object, Object, Ob
                 }
                 return Unit.INSTANCE;
             }
+            case 1:
+                // "数值"栏（力量/智力/魅力/战力与今日经验，ContentLambda4 case 2）读的数值 PetState 里没有，这一栏为空。
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("SeriesContent kind " + kind);
         }

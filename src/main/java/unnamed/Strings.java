@@ -73,4 +73,9 @@ public final class Strings {
     public static String concat3(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** Compose 的键哈希写入（i4.u / setCompositeHash）：把 hash 交给节点的键哈希 setter。 */
+    public static void u(int hash, Composer composer, Object setter, Composer target) {
+        ComposeWriter.set(target, setter, Integer.valueOf(hash));
+    }
 }

@@ -15,10 +15,10 @@ public final class SummaryScreenBuilder implements oa0 {
    public final MessageHost clock;
    public final Counter navigator;
    public final LazyValue dialogState;
-   public final y2 options;
+   public final ColorScheme options;
 
    public SummaryScreenBuilder(
-      PetState summary, oa0 onAction, boolean isCompact, StageStyle theme, long timestamp, PetStatusMonitor prefs, PrefsHolder repository, MessageHost clock, Counter navigator, LazyValue dialogState, y2 options
+      PetState summary, oa0 onAction, boolean isCompact, StageStyle theme, long timestamp, PetStatusMonitor prefs, PrefsHolder repository, MessageHost clock, Counter navigator, LazyValue dialogState, ColorScheme options
    ) {
       this.summary = summary;
       this.onAction = onAction;
@@ -45,13 +45,13 @@ public final class SummaryScreenBuilder implements oa0 {
       StageStyle theme = this.theme;
       long timestamp = this.timestamp;
       ItemListScope.item(scope, "stage", new ComposeLambda(1994620794, true, new StageContent(isCompact, theme, summary, timestamp, onAction)));
-      ItemListScope.item(scope, "alert", new ComposeLambda(957610393, true, new AlertContent(this.prefs, summary, this.repository, this.clock, this.onAction, this.navigator, this.dialogState)));
+      ItemListScope.item(scope, "alert", new ComposeLambda(957610393, true, new AlertItem(this.prefs, summary, this.repository, this.clock, this.onAction, this.navigator, this.dialogState)));
       ItemListScope.item(scope, "toggle", new ComposeLambda(-79400008, true, new ToggleContent(summary, this.repository, this.prefs, 3)));
-      y2 options = this.options;
+      ColorScheme options = this.options;
       ItemListScope.item(scope, "mode", new ComposeLambda(-1116410409, true, new ModeContent(summary, this.repository, this.prefs, options, this.isCompact, this.onAction)));
       // The same options value is also passed to the footer, so the focus row and the footer
       // always share one instance.
-      y2 focusOptions = this.options;
+      ColorScheme focusOptions = this.options;
       ItemListScope.item(scope, "focus", new ComposeLambda(2141546486, true, new FocusContent(summary, this.isCompact, this.repository, this.prefs, focusOptions, 0)));
       ItemListScope.item(scope, "metrics", new ComposeLambda(1104536085, true, new SeriesContent(summary, timestamp, 1)));
       // When snapshot is null, the attrs, earnings and yesterday rows are all skipped. Header,
@@ -95,5 +95,12 @@ public final class SummaryScreenBuilder implements oa0 {
       ItemListScope.item(scope, "footer", new ComposeLambda(-2006495118, true, new PetPanelContent(focusOptions, 4)));
       // Every call returns k82.a.
       return k82.a;
+   }
+
+   /** ComposableLambdaImpl (new ComposeLambda(key, tracked, block)) is the stand-in's ContentBody here; the top-level ComposeLambda is another class (a SaveableStateHolder lambda). */
+   static final class ComposeLambda extends ContentBody {
+      ComposeLambda(int key, boolean tracked, Object block) {
+         super(key, tracked, block);
+      }
    }
 }

@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy under its obfuscated name (en.a).
+package unnamed;
+
+public final class en {
+    private en() {
+    }
+
+    public static gn a(Arrangement vertical, ug horizontal, Composer composer, int changed) {
+        return new gn(vertical == null ? 0f : vertical.spacingDp);
+    }
+}
