@@ -38,4 +38,7 @@ public final class ColorConverter {
 
     /** Arrangement.Top (the column's vertical arrangement), under its obfuscated name. */
     public static final Arrangement c = Arrangement.TOP;
+
+    /** Arrangement.Top under the name NavigationLambda uses. */
+    public static final Arrangement DEFAULT_SPACE = Arrangement.TOP;
 }

@@ -11,4 +11,14 @@ public final class ComposeConstants {
 
     /** The node factory under its obfuscated name (cn0.T / ComposeConstants.T). */
     public static final Function0<LayoutNode> T = NODE_FACTORY;
+
+    /** The node factory as NavigationLambda names and types it (ComposeConstants.LOCAL_PROVIDER, a ParentHolder). */
+    public static final ParentHolder LOCAL_PROVIDER = new NodeFactoryHolder();
+
+    static final class NodeFactoryHolder extends ParentHolder implements Function0<LayoutNode> {
+        @Override
+        public LayoutNode invoke() {
+            return NODE_FACTORY.invoke();
+        }
+    }
 }

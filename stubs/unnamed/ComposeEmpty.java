@@ -2,12 +2,7 @@
 package unnamed;
 
 public final class ComposeEmpty {
-    public static final Object EMPTY = new Object() {
-        @Override
-        public String toString() {
-            return "Empty";
-        }
-    };
+    public static final Empty EMPTY = new Empty();
 
     private ComposeEmpty() {
     }

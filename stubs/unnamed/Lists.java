@@ -67,4 +67,14 @@ public final class Lists {
     public static List listOfNonNull(Object[] items) {
         return CollectionsKt.listOfNotNull(items);
     }
+
+    // R8 merged the app's About and licence pages under this name too; they are project code (AppScreens).
+
+    public static void renderAboutScreen(Fetcher onBack, kotlin.jvm.functions.Function1 onNavigate, Composer composer, int changed) {
+        AppScreens.AboutPage(onBack, onNavigate, composer);
+    }
+
+    public static void renderLicenseScreen(Fetcher onBack, Composer composer, int changed) {
+        AppScreens.TitledPage("许可协议", onBack, composer);
+    }
 }

@@ -9,4 +9,8 @@ public final class ModifierFactory {
     public static MeasurePolicy d(ug alignment, boolean propagateMinConstraints) {
         return new MeasurePolicy(MeasurePolicy.BOX, 0f);
     }
+
+    public static MeasurePolicy build(ug alignment, boolean propagateMinConstraints) {
+        return d(alignment, propagateMinConstraints);
+    }
 }

@@ -14,4 +14,22 @@ public final class ComposeUtils2 {
     public static Modifier composeInGroup(Composer composer, lx0 modifier) {
         return (Modifier) modifier;
     }
+
+    /** Compose 的 onGloballyPositioned：替身不量布局，不回调，修饰符原样交回。 */
+    public static Modifier applyOnGloballyPositioned(Modifier modifier, kotlin.jvm.functions.Function1 onPositioned) {
+        return modifier;
+    }
+
+    /** 按 key 记住的副作用（DisposableEffect 一类）：替身不跑副作用。 */
+    public static void rememberScopedHandler(Composer composer, BiAction effect, Object key) {
+    }
+
+    /** 火花页。 */
+    public static void renderFriendsScreen(PetStatusMonitor live, Fetcher onBack, Composer composer, int changed) {
+        AppScreens.TitledPage("火花", onBack, composer);
+    }
+
+    /** 火花页的好友列表（火花页没接入，不会走到这里）。 */
+    public static void renderFriendList(SparkModel model, Fetcher stateSource, BiAction onAction, Composer composer, int changed) {
+    }
 }

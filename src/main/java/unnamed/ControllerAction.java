@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function1;
 
 /* R8 合并的 Function1，捕获导航。kind 0/1/2：打开参数给的页（Screen，或其名字）；主页与设置为根页。 */
 public final class ControllerAction implements Function1<Object, Object> {
-    public final AppNavigator navigator;
+    public final NavController navigator;
     public final int kind;
 
-    public ControllerAction(AppNavigator navigator, int kind) {
+    public ControllerAction(NavController navigator, int kind) {
         this.navigator = navigator;
         this.kind = kind;
     }

@@ -14,4 +14,23 @@ public final class Illuminants {
     public static ContentBody Z(int key, Object block, Composer composer) {
         return new ContentBody(key, true, block);
     }
+
+    /** 设置页。 */
+    public static void renderSettingsScreen(PetStatusMonitor live, Fetcher onBack, kotlin.jvm.functions.Function1 onNavigate,
+            Composer composer, int changed) {
+        AppScreens.SettingsPage(onNavigate, composer);
+    }
+
+    /** 运行诊断页。 */
+    public static void renderDiagnosticsScreen(PetStatusMonitor live, Fetcher onBack, Composer composer, int changed) {
+        AppScreens.TitledPage("运行诊断", onBack, composer);
+    }
+
+    /** 面板：一个纵列，内容画在里面。 */
+    public static void renderPanel(Modifier modifier, DrawingContext context, ContentBody content, Composer composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), modifier == null ? EmptyModifier.Companion : modifier);
+        content.invoke(FillModifiers.INSTANCE, c, 0);
+        c.endGroup(true);
+    }
 }

@@ -19,4 +19,12 @@ public final class LayoutHelpers2 {
         PetComposeUtils.startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), modifier);
         c.endGroup(true);
     }
+
+    /** 今日收入卡（NavigationLambda kind 4；主页的收入栏走 SectionContent kind 5）。 */
+    public static void TodayIncomeCard(IncomeData data, RewardType reward, String label, Composer composer, int changed) {
+    }
+
+    /** 属性卡（NavigationLambda kind 5；主页的属性栏走 SectionContent kind 4）。 */
+    public static void AttributesCard(AttributesData data, AttributesPayload payload, String label, Composer composer, int changed) {
+    }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One BiAction type for twelve call sites. kind picks the branch, and that branch casts context,
  * state and callback to the types it expects. If the captures don't match the branch for that

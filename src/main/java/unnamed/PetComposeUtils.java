@@ -32,11 +32,13 @@ public final class PetComposeUtils {
             c.startReplaceGroup(2);
             runOnce(c, Boolean.TRUE, gate.onGranted::invoke);
             Screen screen = navigator.getCurrent();
-            if (screen == Screen.HOME) {
-                HomeScreen(live, new ControllerAction(navigator, 0), c, 8);
-            } else {
-                text(c, "「" + screen.name() + "」页尚未接入。", scheme.h, 14f, false);
-            }
+            // 每页一个组（各页记住的值互不相混）；页的分派是 NavigationLambda kind 1。
+            c.startMovableGroup(-1950478543, screen);
+            startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), new Modifier.Weight(1f));
+            new NavigationLambda(navigator, screen, live, 1).invoke(c, 0);
+            c.endGroup(true);
+            c.endGroup(false);
+            BottomBar(navigator, scheme, c);
             c.endGroup(false);
         }
         c.endGroup(true);
@@ -52,6 +54,34 @@ public final class PetComposeUtils {
         boolean dark = "dark".equals(mode) || (!"light".equals(mode) && night);
         Theme accent = (Theme) ThemePrefs.accentColor.getValue();
         return accent.toColorScheme(dark ? l52.b : l52.a, dark);
+    }
+
+    /** 底栏：主页与设置两个根页，点一下选中。 */
+    static void BottomBar(AppNavigator navigator, ColorScheme scheme, ComposerImpl c) {
+        startLayout(c, RowLayouts.rowMeasurePolicy(0f, c, 0), BackgroundKt.background(
+                ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), scheme.surfaceHigh));
+        Screen current = navigator.getCurrent();
+        String[] labels = {"主页", "设置"};
+        Screen[] roots = {Screen.HOME, Screen.SETTINGS};
+        for (int i = 0; i < 2; i++) {
+            Screen root = roots[i];
+            Modifier m = ClickableKt.clickable(PaddingKt.padding(new Modifier.Weight(1f), 0f, 14f), () -> {
+                navigator.select(root);
+                return Unit.INSTANCE;
+            });
+            startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), m);
+            text(c, labels[i], root == current ? scheme.primary : scheme.h, 15f, root == current);
+            c.endGroup(true);
+        }
+        c.endGroup(true);
+    }
+
+    /** 状态卡：状态与内容（content 为卡里的内容，接收者 FillModifiers）。 */
+    public static void PetStatusCard(PetState state, java.util.Set badges, Annotation2 content, Composer composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), EmptyModifier.Companion);
+        content.invoke(FillModifiers.INSTANCE, c, 0);
+        c.endGroup(true);
     }
 
     /** 许可未同意时的闸门页：说明、去阅读、退出。 */

@@ -1,0 +1,84 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/*
+ * App 的页面（NavigationLambda kind 1 分派到的各页的外壳）：页头（返回、标题）。设置页列出设置目录里通往各页的条目
+ * （TaskCatalog 的 TaskEntry：排班、火花、运行诊断、关于、许可协议）；关于页是 PetPanelContent 0/1/2/4；
+ * 排班、火花、运行诊断、许可协议页只有页头（它们的内容还没接入）。
+ */
+public final class AppScreens {
+    private AppScreens() {
+    }
+
+    /** 页头：返回（有 onBack 时）与标题。 */
+    static void PageHeader(String title, Fetcher onBack, ComposerImpl c) {
+        ColorScheme scheme = PetComposeUtils.currentScheme;
+        PetComposeUtils.startLayout(c, RowLayouts.rowMeasurePolicy(12f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 12f));
+        if (onBack != null) {
+            c.startReplaceGroup(1);
+            PetComposeUtils.startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), ClickableKt.clickable(EmptyModifier.Companion, () -> {
+                onBack.invoke();
+                return Unit.INSTANCE;
+            }));
+            PetComposeUtils.text(c, "←", scheme.h, 20f, true);
+            c.endGroup(true);
+            c.endGroup(false);
+        }
+        PetComposeUtils.text(c, title, scheme.h, 20f, true);
+        c.endGroup(true);
+    }
+
+    /** 只有页头的页。 */
+    public static void TitledPage(String title, Fetcher onBack, Composer composer) {
+        ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(title.hashCode());
+        PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f));
+        PageHeader(title, onBack, c);
+        c.endGroup(true);
+        c.endRestartGroup();
+    }
+
+    /** 设置页：页头与通往各页的条目，点一下 onNavigate(页)。 */
+    public static void SettingsPage(Function1 onNavigate, Composer composer) {
+        ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1012633061);
+        ColorScheme scheme = PetComposeUtils.currentScheme;
+        PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f));
+        PageHeader("设置", null, c);
+        String[] titles = {"排班", "火花", "运行诊断", "关于 Autoqqpet", "许可协议"};
+        Screen[] targets = {Screen.SCHEDULE, Screen.SPARK, Screen.DIAGNOSTICS, Screen.ABOUT, Screen.LICENSE};
+        for (int i = 0; i < titles.length; i++) {
+            Screen target = targets[i];
+            c.startMovableGroup(-1012633062, target);
+            PetComposeUtils.startLayout(c, RowLayouts.rowMeasurePolicy(0f, c, 0),
+                    ClickableKt.clickable(PaddingKt.padding(ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), 20f, 14f), () -> {
+                        onNavigate.invoke(target);
+                        return Unit.INSTANCE;
+                    }));
+            PetComposeUtils.text(c, titles[i], scheme.h, 16f, false);
+            c.endGroup(true);
+            c.endGroup(false);
+        }
+        c.endGroup(true);
+        c.endRestartGroup();
+    }
+
+    /** 关于页：页头，宠物与名字（PetPanelContent 0）、三条承诺（1）、商标声明（2）、页脚（4）。 */
+    public static void AboutPage(Fetcher onBack, Function1 onNavigate, Composer composer) {
+        ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(1416027744);
+        ColorScheme scheme = PetComposeUtils.currentScheme;
+        ListSupport.itemList(null, ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), scope -> {
+            ItemListScope.item((ItemListScope) scope, "header", new ContentBody(1416027745, true,
+                    (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, cc, ch) -> {
+                        PageHeader("关于 Autoqqpet", onBack, (ComposerImpl) cc);
+                        return Unit.INSTANCE;
+                    }));
+            ItemListScope.item((ItemListScope) scope, "hero", new ContentBody(1416027746, true, new PetPanelContent(scheme, 0)));
+            ItemListScope.item((ItemListScope) scope, "promises", new ContentBody(1416027747, true, new PetPanelContent(scheme, 1)));
+            ItemListScope.item((ItemListScope) scope, "trademark", new ContentBody(1416027748, true, new PetPanelContent(scheme, 2)));
+            ItemListScope.item((ItemListScope) scope, "footer", new ContentBody(1416027749, true, new PetPanelContent(scheme, 4)));
+            return Unit.INSTANCE;
+        }, c, 0);
+        c.endRestartGroup();
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for androidx.compose.animation.core.TwoWayConverter with its animation spec (Converter, as NavigationLambda
+// kind 8 names it): value <-> ticks scaling and one animation step. The stand-in animates nothing: a step goes the
+// whole way.
+package unnamed;
+
+public class Converter {
+    public Object spec;
+    public Converter converter;
+
+    public long toTicks(float value) {
+        return (long) (value * 1000f);
+    }
+
+    public float fromTicks(long ticks) {
+        return ticks / 1000f;
+    }
+
+    public float scale(float value) {
+        return value;
+    }
+
+    public long animate(Object spec, long ticks, int frames) {
+        return ticks;
+    }
+}
