@@ -35,4 +35,10 @@ public final class ColorConverter {
     public static Modifier withModifier(Modifier modifier, Function1 onDraw) {
         return modifier;
     }
+
+    /** Arrangement.Top (the column's vertical arrangement), under its obfuscated name. */
+    public static final Arrangement c = Arrangement.TOP;
+
+    /** Arrangement.Top under the name NavigationLambda uses. */
+    public static final Arrangement DEFAULT_SPACE = Arrangement.TOP;
 }

@@ -32,11 +32,13 @@ public final class PetComposeUtils {
             c.startReplaceGroup(2);
             runOnce(c, Boolean.TRUE, gate.onGranted::invoke);
             Screen screen = navigator.getCurrent();
-            if (screen == Screen.HOME) {
-                HomeScreen(live, new ControllerAction(navigator, 0), c, 8);
-            } else {
-                text(c, "「" + screen.name() + "」页尚未接入。", scheme.h, 14f, false);
-            }
+            // 每页一个组（各页记住的值互不相混）；页的分派是 NavigationLambda kind 1。
+            c.startMovableGroup(-1950478543, screen);
+            startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), new Modifier.Weight(1f));
+            new NavigationLambda(navigator, screen, live, 1).invoke(c, 0);
+            c.endGroup(true);
+            c.endGroup(false);
+            BottomBar(navigator, scheme, c);
             c.endGroup(false);
         }
         c.endGroup(true);
@@ -52,6 +54,34 @@ public final class PetComposeUtils {
         boolean dark = "dark".equals(mode) || (!"light".equals(mode) && night);
         Theme accent = (Theme) ThemePrefs.accentColor.getValue();
         return accent.toColorScheme(dark ? l52.b : l52.a, dark);
+    }
+
+    /** 底栏：主页与设置两个根页，点一下选中。 */
+    static void BottomBar(AppNavigator navigator, ColorScheme scheme, ComposerImpl c) {
+        startLayout(c, RowLayouts.rowMeasurePolicy(0f, c, 0), BackgroundKt.background(
+                ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), scheme.surfaceHigh));
+        Screen current = navigator.getCurrent();
+        String[] labels = {"主页", "设置"};
+        Screen[] roots = {Screen.HOME, Screen.SETTINGS};
+        for (int i = 0; i < 2; i++) {
+            Screen root = roots[i];
+            Modifier m = ClickableKt.clickable(PaddingKt.padding(new Modifier.Weight(1f), 0f, 14f), () -> {
+                navigator.select(root);
+                return Unit.INSTANCE;
+            });
+            startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), m);
+            text(c, labels[i], root == current ? scheme.primary : scheme.h, 15f, root == current);
+            c.endGroup(true);
+        }
+        c.endGroup(true);
+    }
+
+    /** 状态卡：状态与内容（content 为卡里的内容，接收者 FillModifiers）。 */
+    public static void PetStatusCard(PetState state, java.util.Set badges, Annotation2 content, Composer composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), EmptyModifier.Companion);
+        content.invoke(FillModifiers.INSTANCE, c, 0);
+        c.endGroup(true);
     }
 
     /** 许可未同意时的闸门页：说明、去阅读、退出。 */
@@ -72,18 +102,25 @@ public final class PetComposeUtils {
         PetState state = (PetState) live.uiState.getValue();
         ColorScheme scheme = colorScheme(live);
         currentScheme = scheme;
-        ListSupport.itemList(null, ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f),
-                scope -> {
-                    ItemListScope.item((ItemListScope) scope, "header", new ContentBody(-852984367, true,
-                            new SectionContent(3, state, onNavigate)));
-                    ItemListScope.item((ItemListScope) scope, "toggle", new ContentBody(-79400008, true,
-                            new ToggleContent(state, live.uiPrefs, live, 3)));
-                    ItemListScope.item((ItemListScope) scope, "today", new ContentBody(67525684, true,
-                            new LambdaWrapper2(4, state)));
-                    ItemListScope.item((ItemListScope) scope, "timeline", new ContentBody(-969484717, true,
-                            new SeriesContent(state, live.clock.now(), 0)));
-                    return Unit.INSTANCE;
-                }, c, 0);
+        Object host = c.rememberedValue();
+        if (host == ComposeEmpty.EMPTY) {
+            host = new MessageHost();
+            c.updateRememberedValue(host);
+        }
+        Object alertNav = c.rememberedValue();
+        if (alertNav == ComposeEmpty.EMPTY) {
+            alertNav = new Counter(0);
+            c.updateRememberedValue(alertNav);
+        }
+        Object dialog = c.rememberedValue();
+        if (dialog == ComposeEmpty.EMPTY) {
+            dialog = GameStateKt.mutableStateOf(null);
+            c.updateRememberedValue(dialog);
+        }
+        // 紧凑与舞台样式：替身不量屏幕，取固定值（不紧凑、无样式）。
+        SummaryScreenBuilder items = new SummaryScreenBuilder(state, onNavigate::invoke, false, null, live.clock.now(), live,
+                live.uiPrefs, (MessageHost) host, (Counter) alertNav, (LazyValue) dialog, scheme);
+        ListSupport.itemList(null, ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), items, c, 0);
         c.endRestartGroup();
     }
 
@@ -143,6 +180,24 @@ public final class PetComposeUtils {
         text(c, entry.label + " · " + entry.detail, scheme.h, 14f, false);
         c.endGroup(true);
         c.endRestartGroup();
+    }
+
+    /** 主页属性栏：快照的主属性与副属性文字。 */
+    static void AttributesSection(AttributesReport report, ComposerImpl c) {
+        ColorScheme scheme = currentScheme;
+        startLayout(c, ColumnLayouts.columnMeasurePolicy(2f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 8f));
+        if (report.primary != null) text(c, report.primary, scheme.h, 15f, true);
+        if (report.secondary != null) text(c, report.secondary, scheme.h, 14f, false);
+        c.endGroup(true);
+    }
+
+    /** 主页今日收入栏：金币增减（带符号）与当前余额。 */
+    static void EarningsSection(EarningsReport report, ComposerImpl c) {
+        ColorScheme scheme = currentScheme;
+        startLayout(c, ColumnLayouts.columnMeasurePolicy(2f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 8f));
+        String delta = (report.goldDelta >= 0 ? "+" : "") + report.goldDelta;
+        text(c, report.goldNow == null ? "金币 " + delta : "金币 " + delta + " · 现有 " + report.goldNow, scheme.h, 15f, true);
+        c.endGroup(true);
     }
 
     static String statusTitle(SyncState s) {

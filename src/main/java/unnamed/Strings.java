@@ -86,4 +86,9 @@ public final class Strings {
     public static String formatBonus(int n, String prefix, String suffix) {
         return prefix + n + suffix;
     }
+
+    /** Compose 的键哈希写入（i4.u / setCompositeHash）：把 hash 交给节点的键哈希 setter。 */
+    public static void u(int hash, Composer composer, Object setter, Composer target) {
+        ComposeWriter.set(target, setter, Integer.valueOf(hash));
+    }
 }

@@ -1,0 +1,36 @@
+package unnamed;
+
+/* R8 合并的静态方法：Compose 的 padding（X）与 composableLambda（Z），交给 Compose 替身。 */
+public final class Illuminants {
+    private Illuminants() {
+    }
+
+    /** padding(start, top, end, bottom)；mask 里的位表示该边取默认 0。 */
+    public static Modifier X(Modifier m, float start, float top, float end, float bottom, int mask) {
+        return m.then(new Modifier.Padding(start, top, end, bottom));
+    }
+
+    /** rememberComposableLambda(key, block)。 */
+    public static ContentBody Z(int key, Object block, Composer composer) {
+        return new ContentBody(key, true, block);
+    }
+
+    /** 设置页。 */
+    public static void renderSettingsScreen(PetStatusMonitor live, Fetcher onBack, kotlin.jvm.functions.Function1 onNavigate,
+            Composer composer, int changed) {
+        AppScreens.SettingsPage(onNavigate, composer);
+    }
+
+    /** 运行诊断页。 */
+    public static void renderDiagnosticsScreen(PetStatusMonitor live, Fetcher onBack, Composer composer, int changed) {
+        AppScreens.TitledPage("运行诊断", onBack, composer);
+    }
+
+    /** 面板：一个纵列，内容画在里面。 */
+    public static void renderPanel(Modifier modifier, DrawingContext context, ContentBody content, Composer composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), modifier == null ? EmptyModifier.Companion : modifier);
+        content.invoke(FillModifiers.INSTANCE, c, 0);
+        c.endGroup(true);
+    }
+}
