@@ -41,4 +41,7 @@ public final class ColorConverter {
 
     /** Arrangement.Top under the name NavigationLambda uses. */
     public static final Arrangement DEFAULT_SPACE = Arrangement.TOP;
+
+    /** Arrangement.Top under the name ConversationLambda uses. */
+    public static final Arrangement top = Arrangement.TOP;
 }

@@ -193,4 +193,11 @@ public class ComposerImpl implements Composer {
     public LocalMap currentLocalMap() {
         return currentParentHolder();
     }
+
+    /** compoundKeyHash (the key hash under another spelling): the nodes take no key hash here, so a fixed 0. */
+    public long compoundKeyHash;
+
+    public void end(boolean isNode) {
+        endGroup(isNode);
+    }
 }

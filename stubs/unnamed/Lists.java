@@ -77,4 +77,17 @@ public final class Lists {
     public static void renderLicenseScreen(Fetcher onBack, Composer composer, int changed) {
         AppScreens.TitledPage("许可协议", onBack, composer);
     }
+
+    public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    /**
+     * androidx.compose.animation.AnimatedVisibility (ColumnScope form) under this name: the content is composed while
+     * visible, with the scope as its receiver; no enter/exit animation.
+     */
+    public static void animatedVisibility(Object scope, boolean visible, Modifier modifier, EnterTransition enter,
+            ExitTransition exit, String label, ContentBody content, Composer composer, int changed, int defaults) {
+        if (visible) content.invoke(scope, composer, 0);
+    }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws a column: a section title, a mode selector, a divider, the current mode's detail, and
  * custom content shown only while the mode key is "custom".
@@ -88,7 +92,7 @@ public final class ConversationLambda implements BiAction {
             }
             ModeInfo modeInfo2 = (ModeInfo) match;
             String str2 = modeInfo2 != null ? modeInfo2.detail : null;
-            ViewUtils.FadingText(str2 == null ? "" : str2, Colors.caption, this.colorScheme.mutedText, Illuminants.padding(dp, 4.0f, 0.0f, 2), 0, composerImpl, 0, 16);
+            UiHelpers.FadingText(str2 == null ? "" : str2, Colors.caption, this.colorScheme.mutedText, Illuminants.padding(dp, 4.0f, 0.0f, 2), 0, composerImpl, 0, 16);
             // modeKey must be non-null here, since equals is called on it.
             boolean isCustom = str.equals("custom");
             boolean z = this.animated;
@@ -96,7 +100,7 @@ public final class ConversationLambda implements BiAction {
             // default expand/shrink.
             EnterTransition enter = z ? Transitions.expandIn(new AnimationSpec(), 2) : Transitions.fadeIn().plus(Transitions.expandIn(null, 3));
             ExitTransition exit = z ? Transitions.shrinkOut(new AnimationSpec(), 2) : Transitions.fadeOut().plus(Transitions.shrinkOut(null, 3));
-            ComposableLambda content = Illuminants.composableLambda(302329701, new CustomContentLambda(1, this.customContent), composerImpl);
+            ContentBody content = Illuminants.composableLambda(302329701, new CustomContentLambda(1, this.customContent), composerImpl);
             Lists.animatedVisibility(FillModifiers.INSTANCE, isCustom, null, enter, exit, null, content, composerImpl, 1572870, 18);
             composerImpl.end(true);
         } else {

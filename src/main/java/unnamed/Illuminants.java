@@ -33,4 +33,14 @@ public final class Illuminants {
         content.invoke(FillModifiers.INSTANCE, c, 0);
         c.endGroup(true);
     }
+
+    /** padding(horizontal, vertical)；mask 里的位表示该项取默认 0。 */
+    public static Modifier padding(Modifier m, float horizontal, float vertical, int mask) {
+        return PaddingKt.padding(m, horizontal, vertical);
+    }
+
+    /** rememberComposableLambda(key, block)，ConversationLambda 的叫法。 */
+    public static ContentBody composableLambda(int key, Object block, Composer composer) {
+        return Z(key, block, composer);
+    }
 }

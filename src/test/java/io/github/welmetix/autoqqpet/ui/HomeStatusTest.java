@@ -45,6 +45,9 @@ public class HomeStatusTest {
         List<String> paused = AppStart.texts(activity.getWindow().getDecorView());
         assertTrue(paused.toString(), paused.contains("托管已暂停"));
         assertTrue(paused.toString(), paused.contains("今天还没有记录。"));
+        // Home's items come from SummaryScreenBuilder: the mode item and the footer are there too
+        assertTrue(paused.toString(), paused.contains("怎么干活"));
+        assertTrue(paused.toString(), paused.contains("© 2026 Sam Taylor · v2.1.8"));
 
         // today's ledger arrives in the main store: one study that has already ended
         PreferenceStore.getStorePrefs(activity).edit().putString("daily_json",

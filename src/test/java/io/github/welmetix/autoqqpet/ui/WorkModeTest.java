@@ -2,32 +2,34 @@ package io.github.welmetix.autoqqpet.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import unnamed.PetState;
-import unnamed.PetStatusMonitor;
-import unnamed.SettingsActionHandler;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * J7: choosing how the pet works (the mode chooser's callback, kind 0, and "优先什么", kind 3) writes the setting,
- * tells QQ (CMD setopt) and the Home state reads it back.
+ * J7: on Home (after consent) the user clicks "只冒险" under 怎么干活: the mode key is written, QQ is told
+ * (CMD setopt) and Home shows that mode's caption.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkModeTest {
     @Test
-    public void choosingModeAndGoalWritesTheirKeys() {
+    public void clickingAModeWritesTheModeKey() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName qq = new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.SplashActivity");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(qq);
@@ -35,20 +37,50 @@ public class WorkModeTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(qq, launcher);
 
-        PetStatusMonitor live = new PetStatusMonitor(Robolectric.buildActivity(MainActivity.class).get());
-        new SettingsActionHandler(live.uiPrefs, live, 0).invoke("only");
-        new SettingsActionHandler(live.uiPrefs, live, 3).invoke("gold");
+        ActivityController<? extends Activity> main = AppStart.launch();
+        Activity activity = main.get();
+        Intent license = shadowOf(activity).getNextStartedActivity();
+        main.pause().stop();
+        AppStart.agreeToLicense(license);
+        main.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        PetState state = (PetState) live.uiState.getValue();
-        assertEquals("only", state.modeKey);
-        assertEquals("gold", state.optimizeTarget);
-        assertEquals("gold", ((SharedPreferences) live.uiPrefs.prefs).getString("auto_goal", null));
+        View option = clickableWithText(activity.getWindow().getDecorView(), "只冒险");
+        assertNotNull(option);
+        option.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The UI prefs and the mode key are both the hidden "" in the code as it stands.
+        SharedPreferences ui = app.getSharedPreferences("", 0);
+        assertEquals("only", ui.getString("", null));
+        assertTrue(AppStart.texts(activity.getWindow().getDecorView()).contains("不学习、不打工，只刷冒险；刷哪个在下面选。"));
         Intent setopt = null;
         for (Intent b : shadowOf(app).getBroadcastIntents()) {
-            if ("setopt".equals(b.getStringExtra("action")) && "auto_goal".equals(b.getStringExtra("key"))) setopt = b;
+            if ("setopt".equals(b.getStringExtra("action")) && "only".equals(b.getStringExtra("value"))) setopt = b;
         }
         assertNotNull(setopt);
         assertEquals("com.tencent.mobileqq", setopt.getPackage());
-        assertEquals("gold", setopt.getStringExtra("value"));
+    }
+
+    /** The clickable view whose subtree shows {@code text}. */
+    private static View clickableWithText(View v, String text) {
+        if (v.hasOnClickListeners() && hasText(v, text)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = clickableWithText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (hasText(g.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.animation.ExitTransition (plus combines two); the stand-in animates nothing.
+package unnamed;
+
+public class ExitTransition {
+    public ExitTransition plus(ExitTransition other) {
+        return this;
+    }
+}
