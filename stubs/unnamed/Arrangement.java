@@ -2,7 +2,7 @@
 // LinearLayout puts between children; no other arranging.
 package unnamed;
 
-public final class Arrangement {
+public class Arrangement {
     public static final Arrangement TOP = new Arrangement(0f);
 
     public final float spacingDp;

@@ -37,6 +37,8 @@ public final class ColorScheme {
      * is not known from the callers): the stand-in gives them the nearest of the colours above.
      */
     public long b, d, g, j, o, r, textPrimary, mutedText;
+    /** The app palette fields the cards read (study/work/adventure/charm, positive/negative, secondary text). */
+    public long studyColor, workColor, adventureColor, charmColor, positiveColor, negativeColor, textSecondary;
 
     private void palette() {
         b = primary;
@@ -47,5 +49,12 @@ public final class ColorScheme {
         r = primary;
         textPrimary = h;
         mutedText = h;
+        studyColor = primary;
+        workColor = primary;
+        adventureColor = primary;
+        charmColor = primary;
+        positiveColor = primary;
+        negativeColor = h;
+        textSecondary = h;
     }
 }

@@ -200,4 +200,43 @@ public class ComposerImpl implements Composer {
     public void end(boolean isNode) {
         endGroup(isNode);
     }
+
+    // ---- the obfuscated member spellings (lb0 and ComposerImpl casts alike) ----
+
+    /** compositeKeyHash (T): the nodes take no key hash here, so a fixed 0. */
+    public long T;
+    /** inserting (S): nodes are built anew on every pass. */
+    public boolean S = true;
+
+    public boolean N(int forced, boolean needsWork) {
+        return shouldExecute(forced, needsWork);
+    }
+
+    public void Q() {
+        skipToGroupEnd();
+    }
+
+    public m91 l() {
+        return m91.EMPTY;
+    }
+
+    public void Y() {
+        startReusableNode();
+    }
+
+    public void k(Object factory) {
+        createNode(factory);
+    }
+
+    public void i0() {
+        useNode();
+    }
+
+    public void p(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    public void V(int key) {
+        startReplaceGroup(key);
+    }
 }

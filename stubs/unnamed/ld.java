@@ -9,4 +9,8 @@ public final class ld {
     public static void n() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** R8 merged a lambda class under this name too: Arrangement.spacedBy's alignment lambda (new ld(0)). */
+    public ld(int kind) {
+    }
 }

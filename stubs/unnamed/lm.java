@@ -17,4 +17,14 @@ public final class lm {
     public static List D(Object item) {
         return CollectionsKt.listOf(item);
     }
+
+    /** createListBuilder() */
+    public static hs0 s() {
+        return new hs0();
+    }
+
+    /** build(builder): the builder's list. */
+    public static hs0 q(hs0 builder) {
+        return builder;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two modes are chosen by the constructor. The one-argument form checks the changed flags and may
  * skip. The two-argument form always recomposes, with the flags forced to 1.

@@ -132,6 +132,6 @@ public final class DayReportCard implements ta0 {
         } else {
             c.Q();
         }
-        return Unit.a;
+        return k82.a;
     }
 }

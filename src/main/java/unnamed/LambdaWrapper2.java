@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/* R8 合并的列表项内容 (item, composer, changed)。kind 4：主页"今天"（RecomposeBlock → PetComposeUtils.TodaySection）。 */
+/* R8 合并的列表项内容 (item, composer, changed)。kind 3：主页"昨天"（ContentLambda → LayoutHelpers2.MetaCognitionContent →
+ * DayReportCard）；kind 4：主页"今天"（RecomposeBlock → PetComposeUtils.TodaySection）。 */
 public final class LambdaWrapper2 implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Object value;
@@ -16,6 +17,9 @@ public final class LambdaWrapper2 implements Function3<Object, Object, Object, O
     @Override
     public Object invoke(Object item, Object composer, Object changed) {
         switch (kind) {
+            case 3:
+                new ContentLambda((DayReport) value).invoke(composer, changed);
+                return Unit.INSTANCE;
             case 4:
                 new RecomposeBlock((PetState) value).invoke(composer, changed);
                 return Unit.INSTANCE;

@@ -27,4 +27,37 @@ public final class LayoutHelpers2 {
     /** 属性卡（NavigationLambda kind 5；主页的属性栏走 SectionContent kind 4）。 */
     public static void AttributesCard(AttributesData data, AttributesPayload payload, String label, Composer composer, int changed) {
     }
+
+    /** 主页"昨天"栏：标题与昨天的报告卡（DayReportCard；金币没少时为正）。 */
+    public static void MetaCognitionContent(DayReport report, Composer composer, int changed) {
+        ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1403548735);
+        ColorScheme scheme = PetComposeUtils.currentScheme;
+        PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(4f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 8f));
+        PetComposeUtils.text(c, "昨天", scheme.h, 17f, true);
+        new DayReportCard(report, scheme, report.goldDelta >= 0L).f(FillModifiers.INSTANCE, c, 0);
+        c.endGroup(true);
+        c.endRestartGroup();
+    }
+
+    /** 一格数值：名字、值（带单位）；在行里按修饰符分宽。 */
+    public static void LabeledValueRow(String label, String value, long color, Modifier modifier, String unit, Composer composer,
+            int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        ColorScheme scheme = PetComposeUtils.currentScheme;
+        PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), modifier == null ? EmptyModifier.Companion : modifier);
+        PetComposeUtils.text(c, unit == null ? value : value + " " + unit, color, 17f, true);
+        PetComposeUtils.text(c, label, scheme.h, 12f, false);
+        c.endGroup(true);
+    }
+
+    /** 报告里名字等于 name 的奖励（名字 → 数）之和。 */
+    public static long sumMatchingTotals(DayReport report, String name) {
+        long sum = 0L;
+        for (Object o : report.rewards) {
+            Object key = o instanceof kotlin.Pair ? ((kotlin.Pair) o).getFirst() : o instanceof java.util.Map.Entry ? ((java.util.Map.Entry) o).getKey() : null;
+            Object n = o instanceof kotlin.Pair ? ((kotlin.Pair) o).getSecond() : o instanceof java.util.Map.Entry ? ((java.util.Map.Entry) o).getValue() : null;
+            if (name.equals(key) && n instanceof Number) sum += ((Number) n).longValue();
+        }
+        return sum;
+    }
 }

@@ -78,4 +78,17 @@ public final class Strings {
     public static void u(int hash, Composer composer, Object setter, Composer target) {
         ComposeWriter.set(target, setter, Integer.valueOf(hash));
     }
+
+    public static String appendNumber(String s, long n) {
+        return s + n;
+    }
+
+    public static String concat5(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    /** 键哈希写入，DayReportCard 的叫法（同 u）。 */
+    public static void setCompositeHash(int hash, Composer composer, Object setter, Composer target) {
+        u(hash, composer, setter, target);
+    }
 }

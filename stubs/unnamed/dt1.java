@@ -1,0 +1,15 @@
+// Stand-in for androidx.compose.foundation.layout.SizeKt under its obfuscated name (dt1.a = fillMaxWidth, b = height).
+package unnamed;
+
+public final class dt1 {
+    private dt1() {
+    }
+
+    public static Modifier a(Modifier m, float fraction) {
+        return ModifierFactory2.fillWidth(m, fraction);
+    }
+
+    public static Modifier b(Modifier m, float heightDp) {
+        return ModifierFactory2.padVertical(m, heightDp);
+    }
+}
