@@ -239,4 +239,9 @@ public class ComposerImpl implements Composer {
     public void V(int key) {
         startReplaceGroup(key);
     }
+
+    /** changed(Object) under its obfuscated spelling (f). */
+    public boolean f(Object value) {
+        return changed(value);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class LiveStateHolder implements LazyValue {
+public class LiveStateHolder implements LazyValue, cw1 {
     private volatile Object value;
 
     public LiveStateHolder(Object value) {

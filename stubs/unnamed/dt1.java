@@ -12,4 +12,9 @@ public final class dt1 {
     public static Modifier b(Modifier m, float heightDp) {
         return ModifierFactory2.padVertical(m, heightDp);
     }
+
+    /** size(dp) (f). */
+    public static Modifier f(Modifier m, float sizeDp) {
+        return ModifierFactory2.padAll(m, sizeDp);
+    }
 }

@@ -16,4 +16,16 @@ public final class gq1 {
     public static List Q(Object[] items) {
         return ArraysKt.asList(items);
     }
+
+    // R8 merged Compose's animate*AsState under this name too; the stand-in animates nothing.
+
+    /** animateDpAsState(target, label, spec): a state that holds the target at once. */
+    public static cw1 i(float targetDp, String label, Object spec, Composer composer, int changed, int defaults) {
+        return new LiveStateHolder(new oz(targetDp));
+    }
+
+    /** spring() spec. */
+    public static Object T(Composer composer) {
+        return null;
+    }
 }

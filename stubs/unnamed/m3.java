@@ -1,5 +1,5 @@
 // Stand-in for ComposeUiNode.Companion's setters and Alignment's constants under their obfuscated name (m3): D measure
-// policy, C locals, E key hash, B modifier; o = Alignment.CenterVertically.
+// policy, C locals, E key hash, B modifier; the alignments; BoxScope (x).
 package unnamed;
 
 public final class m3 {
@@ -8,6 +8,17 @@ public final class m3 {
     public static final yc E = SafeAreaProvider.SIXTEEN_ALT;
     public static final yc B = SafeAreaProvider.THIRTEEN;
     public static final vg o = new vg();
+    /** Alignment.TopStart (i), Center (j), CenterVertically (p), CenterHorizontally (r). */
+    public static final wg i = new wg();
+    public static final wg j = new wg();
+    public static final vg p = new vg();
+    public static final ug r = new ug();
+    /** BoxScope (x): align(modifier, alignment) hands the modifier back, the plain views keep their own gravity. */
+    public static final m3 x = new m3();
+
+    public lx0 f(lx0 modifier, wg alignment) {
+        return modifier;
+    }
 
     private m3() {
     }

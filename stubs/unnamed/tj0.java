@@ -9,7 +9,20 @@ public final class tj0 {
     }
 
     /** Compose's materializeModifier (tj0.W): the stand-in hands the modifier back as it is. */
-    public static Modifier W(Composer composer, Modifier modifier) {
+    public static Modifier W(Composer composer, lx0 modifier) {
+        return (Modifier) modifier;
+    }
+
+    /** RectangleShape (h). */
+    public static final Object h = "Rectangle";
+
+    /** clip(shape) (E): the plain views clip nothing. */
+    public static lx0 E(lx0 modifier, Object shape) {
         return modifier;
+    }
+
+    /** background(color, shape) (D). */
+    public static Modifier D(lx0 modifier, long color, Object shape) {
+        return BackgroundKt.background((Modifier) modifier, color);
     }
 }

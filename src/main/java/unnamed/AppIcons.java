@@ -7,6 +7,7 @@ import kotlin.LazyKt;
 public final class AppIcons {
     public static final Lazy localOnlyIcon = LazyKt.lazyOf(new DrawState());
     public static final Lazy quietIcon = LazyKt.lazyOf(new DrawState());
+    public static final Lazy switchIcon = LazyKt.lazyOf(new ig0());
     private static final DrawState FREE = new DrawState();
 
     private AppIcons() {

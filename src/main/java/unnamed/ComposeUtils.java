@@ -16,21 +16,18 @@ public final class ComposeUtils {
     }
 
     /**
-     * 托管开关行：标题（开启托管/托管中）、一行说明、开关；开关一拨就调 onChange(新值)。
-     * 文字同 HostingSwitchContent。
+     * 托管开关行：整行可拨（拨一下调 onChange(新值)），行里是 HostingSwitchContent（标题、说明、滑块；放在
+     * BoxWithConstraints 里，替身给固定的约束）。标题与说明的颜色取主题的文字色。
      */
     public static void renderContent(boolean enabled, kotlin.jvm.functions.Function1 onChange, Modifier modifier,
             Composer composer, int changed) {
         ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1417246297);
-        PetComposeUtils.startLayout(c, RowLayouts.rowMeasurePolicy(12f, c, 0),
-                PaddingKt.padding(modifier == null ? EmptyModifier.Companion : modifier, 20f, 8f));
-        PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(2f, c, 0), new Modifier.Weight(1f));
-        ContentSetter.renderText(enabled ? "托管中" : "开启托管", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                new TextStyle(17f, true, PetComposeUtils.currentScheme.h), c, 0, 0, 131066);
-        ContentSetter.renderText(enabled ? "通知栏可随时查看进度" : "它会按下面的方式自己干活", null, 0L, 0L, 0L, null, 0L, 0,
-                false, 0, 0, new TextStyle(13f, false, PetComposeUtils.currentScheme.h), c, 0, 0, 131066);
-        c.endGroup(true);
-        SwitchKt.Switch(enabled, onChange, null, c, 0);
+        ColorScheme scheme = PetComposeUtils.currentScheme;
+        Modifier row = ToggleableKt.toggleable(PaddingKt.padding(ModifierFactory2.fillWidth(
+                modifier == null ? EmptyModifier.Companion : modifier, 1f), 20f, 8f), enabled, onChange);
+        PetComposeUtils.startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), row);
+        new HostingSwitchContent(enabled, scheme, new LiveStateHolder(new qm(scheme.h)), new LiveStateHolder(new qm(scheme.h)))
+                .f(new fi(), c, 0);
         c.endGroup(true);
         c.endRestartGroup();
     }

@@ -1,7 +1,8 @@
 package unnamed;
 
-/* App 的文字样式（另一个 R8 合并名 TextStyles）：正文 body、说明 caption。颜色由调用处给。 */
+/* App 的文字样式（另一个 R8 合并名 TextStyles）：标题 title、正文 body、说明 caption。颜色由调用处给。 */
 public final class TextStyles {
+    public static final TextStyle title = new TextStyle(17f, true, 16L);
     public static final TextStyle body = new TextStyle(14f, false, 16L);
     public static final TextStyle caption = new TextStyle(13f, false, 16L);
 

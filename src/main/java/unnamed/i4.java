@@ -17,4 +17,9 @@ public final class i4 {
     public static StringBuilder s(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
+
+    /** Compose 的键哈希写入（R8 也合并到这个名下；同 Strings.u）。 */
+    public static void u(int hash, Composer composer, Object setter, Composer target) {
+        Strings.u(hash, composer, setter, target);
+    }
 }

@@ -13,7 +13,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +47,7 @@ public class HostingSwitchTest {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(app).clearNextStartedActivities();
 
-        CompoundButton hosting = find(activity.getWindow().getDecorView());
+        View hosting = find(activity.getWindow().getDecorView(), "开启托管");
         assertNotNull(hosting);
         hosting.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -65,15 +65,25 @@ public class HostingSwitchTest {
         assertEquals(KeepAliveService.class.getName(), service.getComponent().getClassName());
     }
 
-    private static CompoundButton find(View v) {
-        if (v instanceof CompoundButton) return (CompoundButton) v;
+    /** The clickable row whose subtree shows {@code text} (the hosting row is toggleable as a whole). */
+    private static View find(View v, String text) {
+        if (v.hasOnClickListeners() && shows(v, text)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                CompoundButton b = find(g.getChildAt(i));
-                if (b != null) return b;
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
             }
         }
         return null;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy under its obfuscated name (bi.d).
+package unnamed;
+
+public final class bi {
+    private bi() {
+    }
+
+    public static wv0 d(wg alignment, boolean propagateMinConstraints) {
+        return new wv0();
+    }
+}

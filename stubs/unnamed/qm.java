@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.graphics.Color under its obfuscated name (qm: the packed value a).
+package unnamed;
+
+public final class qm {
+    public final long a;
+
+    public qm(long a) {
+        this.a = a;
+    }
+}
