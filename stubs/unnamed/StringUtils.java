@@ -78,4 +78,9 @@ public final class StringUtils {
     public static String removeSuffix(String s, String suffix) {
         return StringsKt.removeSuffix(s, suffix);
     }
+
+    /** replaceFirst(part, "") */
+    public static String removeFirst(String s, String part) {
+        return StringsKt.replaceFirst(s, part, "", false);
+    }
 }

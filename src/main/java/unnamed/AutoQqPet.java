@@ -305,7 +305,7 @@ public final class AutoQqPet {
         File file = new File(ctx.getApplicationInfo().dataDir, "shared_prefs/autoqqpet_settings.xml");
         Object parsed;
         try {
-            parsed = XmlPrefsParser.parse(UiHelpers.readFileText(file));
+            parsed = XmlPrefsParser.parse(FileUtils.readText(file));
         } catch (Throwable throwable) {
             parsed = new ErrorWrapper(throwable);
         }
@@ -355,7 +355,7 @@ public final class AutoQqPet {
         wake.enabled = AppSettings.readBool(p, AppSettings.alarmClockOn);
         RunnerConfig config = GameStateKt.loadSettings(p);
         AutoQqPet.engine = new ActionOwner(st, daily, AutoQqPet.scheduler, AutoQqPet.friendPolicy, wake, config, new Logger2(1, this, AutoQqPet.class, "logLine", "logLine(Ljava/lang/String;)V", 0, 0, 2), AutoQqPet.alerts, AutoQqPet.initialStatus, new WrapperFactory(9), new LambdaFactory(26), new LambdaFactory(27), AutoQqPet.snapshotCache, new LambdaFactory(28));
-        String desc = "\ud83c\udfaf 当前配置：".concat(config.describe());
+        String desc = "\ud83c\udfaf 当前配置：".concat(config.describeConfig());
         Log.i("Autoqqpet/".concat("Autoqqpet"), desc);
     }
 

@@ -46,7 +46,7 @@ public final class TaskDispatcher2 implements Runnable {
                 try {
                     dispatcher.handler.i(command);
                 } catch (Throwable e) {
-                    String message = StringHelpers.concat("\u274c \u6307\u4ee4 ", command.action, " \u5931\u8d25");
+                    String message = Strings.concat("\u274c \u6307\u4ee4 ", command.action, " \u5931\u8d25");
                     Log.e("Autoqqpet/".concat("Autoqqpet"), message, e);
                 }
                 break;
@@ -78,7 +78,7 @@ public final class TaskDispatcher2 implements Runnable {
                         wakeLock = acquired;
                     }
                 } catch (Throwable e) {
-                    String message = TextConcat.join("tick \u5524\u9192\u9501\u83b7\u53d6\u5931\u8d25\uff1a", e.getMessage());
+                    String message = MessageFormatter.format("tick \u5524\u9192\u9501\u83b7\u53d6\u5931\u8d25\uff1a", e.getMessage());
                     Log.w("Autoqqpet/".concat("TickDriver"), message);
                 }
                 try {
@@ -127,7 +127,7 @@ public final class TaskDispatcher2 implements Runnable {
                             }
                         } catch (Throwable ignored) {
                         }
-                        String message = StringHelpers.builderOf("\u21bb \u671f\u95f4\u6709\u8bf7\u6c42\u88ab\u5408\u5e76\uff08",
+                        String message = Strings.builder("\u21bb \u671f\u95f4\u6709\u8bf7\u6c42\u88ab\u5408\u5e76\uff08",
                                 merged != null ? merged : "lock", "\uff09\uff0c", TickMerge.tracker.delayMillis / 1000L)
                                 .append("s \u540e\u8865\u8dd1\u4e00\u6b21").toString();
                         Log.i("Autoqqpet/".concat("TickDriver"), message);
