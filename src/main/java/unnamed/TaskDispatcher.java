@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import io.github.welmetix.autoqqpet.pet.FriendPolicy;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -213,7 +215,7 @@ public final class TaskDispatcher implements oa0 {
                 if (petCommand3.uin.length() > 0) {
                     pickHireCandidate = new GroupRef(petCommand3.uin, petCommand3.pet);
                 } else {
-                    InfoScopeSyncer js = AutoQqPet.friendPolicy;
+                    FriendPolicy js = AutoQqPet.friendPolicy;
                     String fetchPetNameOrEmpty = ((PetInfoLoader) session2.petInfo).fetchPetNameOrEmpty();
                     Logger2 log = new Logger2(1, petCommand3, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 5);
                     pickHireCandidate = SafeAreaProvider.pickHireCandidate(session2, js, fetchPetNameOrEmpty, log, 0L, 0, null, 232);
