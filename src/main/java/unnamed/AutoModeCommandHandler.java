@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.github.welmetix.autoqqpet.pet.Schedule;
+import io.github.welmetix.autoqqpet.pet.Step;
+import io.github.welmetix.autoqqpet.pet.Wrap;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -118,7 +121,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
             Long stage = (Long) (stageResult instanceof Failure ? null : stageResult);
             dailyStore.getClass();
             schedule.getClass();
-            List steps = schedule.steps;
+            List steps = schedule.getSteps();
             StringBuilder sb = new StringBuilder();
             sb.append("\u3010\u8bbe\u7f6e\u3011".concat(config.describeConfig()));
             sb.append('\n');
@@ -178,7 +181,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         int stepCount = steps.size();
                         int round = dailyStore.getScheduleDay() + 1;
                         BlockReason blocked = plan.blocked;
-                        String onFinish = schedule.mode == RepeatMode.LOOP ? "\u56de\u5230\u7b2c\u4e00\u6b65" : "\u505c\u4e0b";
+                        String onFinish = schedule.getWrap() == Wrap.LOOP ? "\u56de\u5230\u7b2c\u4e00\u6b65" : "\u505c\u4e0b";
                         sb.append("\u3010\u4f9d\u636e\u3011\u6392\u73ed\u7b2c " + stepNumber + "/" + stepCount
                                 + " \u6b65\uff08\u7b2c " + round + " \u8f6e\uff09\uff1b\u963b\u585e=" + blocked
                                 + "\uff1b\u8dd1\u5b8c\u4e00\u8f6e=" + onFinish);
@@ -192,12 +195,12 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 Lists.throwIndexOverflow();
                                 throw null;
                             }
-                            Request step = (Request) item;
-                            ValuePair progress = dailyStore.getStepStats(step.key);
+                            Step step = (Step) item;
+                            ValuePair progress = dailyStore.getStepStats(step.getId());
                             int done = ((Number) progress.first).intValue();
                             int target = ((Number) progress.second).intValue();
-                            sb.append("  \u6b65 " + next + " " + step.label() + " \u2192 \u5df2 "
-                                    + step.describeProgress(done, target) + (index == cursor ? " \u2190 \u5f53\u524d" : ""));
+                            sb.append("  \u6b65 " + next + " " + step.summary() + " \u2192 \u5df2 "
+                                    + step.progressText(done, target) + (index == cursor ? " \u2190 \u5f53\u524d" : ""));
                             sb.append('\n');
                             index = next;
                         }
@@ -890,9 +893,9 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             json = "";
                         }
                         if (!StringUtils.isBlank(json)) {
-                            Schedule empty = Schedule.EMPTY;
-                            Schedule schedule = ScheduleJson.parseSchedule(json);
-                            if (schedule.steps.isEmpty()) {
+                            Schedule empty = Schedule.Companion.getOFF();
+                            Schedule schedule = Schedule.Companion.parse(json);
+                            if (schedule.getSteps().isEmpty()) {
                                 TaskRequest.logInfo("\ud83d\udccb \u6392\u73ed JSON \u89e3\u4e0d\u51fa\u6b65\u9aa4\uff08"
                                         + json.length() + " \u5b57\u8282\uff09\uff0c\u4e0d\u5199\u5165");
                             } else {
@@ -901,14 +904,14 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                     AutoQqPet.lastConfigCheckAt = System.currentTimeMillis();
                                     SharedPreferences.Editor editor = editable.edit();
                                     editor.getClass();
-                                    editor.putString("schedule_json", ScheduleJson.toJson(schedule));
+                                    editor.putString("schedule_json", Schedule.Companion.encode(schedule));
                                     editor.putLong("__at", System.currentTimeMillis());
                                     editor.apply();
                                     try {
                                         BroadcastHelper.sendSnapshot(editable);
                                     } catch (Throwable ignored) {}
                                 }
-                                TaskRequest.logInfo("\ud83d\udccb \u6392\u73ed\u5df2\u5199\u5165\uff1a".concat(schedule.describe()));
+                                TaskRequest.logInfo("\ud83d\udccb \u6392\u73ed\u5df2\u5199\u5165\uff1a".concat(schedule.summary()));
                                 app.rebuildEngine();
                                 AutoQqPet.scheduleSettingsRecheck("\u6392\u73ed");
                             }
@@ -936,8 +939,8 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 app.rebuildEngine();
                                 TaskRequest.logInfo("\ud83d\udccb \u5df2\u6e05\u7a7a\u6392\u73ed");
                             } else {
-                                Schedule empty = Schedule.EMPTY;
-                                String described = ScheduleJson.parseSchedule(preferences.getString("schedule_json", "")).describe();
+                                Schedule empty = Schedule.Companion.getOFF();
+                                String described = Schedule.Companion.parse(preferences.getString("schedule_json", "")).summary();
                                 String advMode = AppSettings.readString(preferences, AppSettings.advMode);
                                 String modeLabel;
                                 switch (advMode) {
