@@ -31,7 +31,7 @@ public final class CommandHandler implements oa0 {
       switch (this.caseId) {
       case 0: {
          TaskRequest command = (TaskRequest) o;
-         k82 unit = k82.a;
+         Object unit = k82.a;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
@@ -43,7 +43,7 @@ public final class CommandHandler implements oa0 {
             Object size = sparks != null ? Integer.valueOf(sparks.size()) : "读取失败";
             // Only the first 12 sparks are listed. Each is formatted by case 3, which starts every
             // entry with a newline, so the separator is empty.
-            String lines = ListOps.joinToString(ListOps.take(sparks == null ? Empties.list : sparks, 12), "", null, null,
+            String lines = ListOps.joinToString(ListOps.take(sparks == null ? Empties.LIST : sparks, 12), "", null, null,
                   new CommandHandler(3), 30);
             TaskRequest.logInfo("\ud83d\udd25 火花 " + size + " 条" + lines);
          }
@@ -51,7 +51,7 @@ public final class CommandHandler implements oa0 {
       }
       case 1: {
          TaskRequest command = (TaskRequest) o;
-         k82 unit = k82.a;
+         Object unit = k82.a;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
@@ -136,7 +136,7 @@ public final class CommandHandler implements oa0 {
                   PetStatistics stats = client.fetchStatistics(pet, false);
                   outcome = new Success(stats);
                } catch (ApiException e) {
-                  outcome = new Failure(e.code, e.detail);
+                  outcome = new ErrorResult(e.code, e.detail);
                } catch (Throwable t) {
                   String message;
                   // A Throwable with a null message is shown by its simple class name, so the log
@@ -150,7 +150,7 @@ public final class CommandHandler implements oa0 {
       }
       case 6: {
          TaskRequest command = (TaskRequest) o;
-         k82 unit = k82.a;
+         Object unit = k82.a;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
@@ -187,7 +187,7 @@ public final class CommandHandler implements oa0 {
       }
       case 7: {
          TaskRequest command = (TaskRequest) o;
-         k82 unit = k82.a;
+         Object unit = k82.a;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
@@ -253,7 +253,7 @@ public final class CommandHandler implements oa0 {
                         transport.send(request, ProtoParser.concat(Arrays.copyOf(parts, parts.length))));
                   queryResult = new Success(bagInfo);
                } catch (ApiException e) {
-                  queryResult = new Failure(e.code, e.detail);
+                  queryResult = new ErrorResult(e.code, e.detail);
                } catch (Throwable t) {
                   String message;
                   queryResult = new Transport((message = t.getMessage()) == null ? t.getClass().getSimpleName()
@@ -276,7 +276,7 @@ public final class CommandHandler implements oa0 {
                            client.transport.sendWith(Requests.bagClaim, new RequestLambda(client, pet, bag, 5)));
                      claimResult = new Success(bagInfo);
                   } catch (ApiException e) {
-                     claimResult = new Failure(e.code, e.detail);
+                     claimResult = new ErrorResult(e.code, e.detail);
                   } catch (Throwable t) {
                      String message;
                      // Claim failures are wrapped as ExceptionResult, while the query above uses
@@ -318,7 +318,7 @@ public final class CommandHandler implements oa0 {
                   String text = ((PetClient) session.friendClient).requestText(pet);
                   outcome = new Success(text);
                } catch (ApiException e) {
-                  outcome = new Failure(e.code, e.detail);
+                  outcome = new ErrorResult(e.code, e.detail);
                } catch (Throwable t) {
                   String message;
                   outcome = new ExceptionResult((message = t.getMessage()) == null ? t.getClass().getSimpleName()
@@ -345,7 +345,7 @@ public final class CommandHandler implements oa0 {
                UserInfo info = client.fetchUserInfo(pet.length() == 0 ? ((PetInfoLoader) session.transport).getUin() : pet);
                outcome = new Success(info);
             } catch (ApiException e) {
-               outcome = new Failure(e.code, e.detail);
+               outcome = new ErrorResult(e.code, e.detail);
             } catch (Throwable t) {
                String message;
                outcome = new Transport((message = t.getMessage()) == null ? t.getClass().getSimpleName() : message);
@@ -368,7 +368,7 @@ public final class CommandHandler implements oa0 {
                UserInfo own = client.fetchUserInfo(client.transport.getUin());
                infoResult = new Success(own);
             } catch (ApiException e) {
-               infoResult = new Failure(e.code, e.detail);
+               infoResult = new ErrorResult(e.code, e.detail);
             } catch (Throwable t) {
                String message;
                infoResult = new Transport((message = t.getMessage()) == null ? t.getClass().getSimpleName() : message);
@@ -383,7 +383,7 @@ public final class CommandHandler implements oa0 {
                List pool = PetClient.listFriendPool((PetClient) session.friendClient, 3);
                poolResult = new Success(pool);
             } catch (ApiException e) {
-               poolResult = new Failure(e.code, e.detail);
+               poolResult = new ErrorResult(e.code, e.detail);
             } catch (Throwable t) {
                String message;
                poolResult = new Transport((message = t.getMessage()) == null ? t.getClass().getSimpleName() : message);
@@ -442,7 +442,7 @@ public final class CommandHandler implements oa0 {
                      String text = ((PetClient) session.friendClient).visitFriend(uin, friend.petId);
                      outcome = new Success(text);
                   } catch (ApiException e) {
-                     outcome = new Failure(e.code, e.detail);
+                     outcome = new ErrorResult(e.code, e.detail);
                   } catch (Throwable t) {
                      String message;
                      outcome = new ExceptionResult((message = t.getMessage()) == null ? t.getClass().getSimpleName()
