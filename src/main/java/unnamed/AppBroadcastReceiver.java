@@ -92,10 +92,10 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                     else if (v instanceof Number nv) { Object lv = local.get(k); if (lv instanceof Number ln && ln.longValue() == nv.longValue()) continue; }
         
 					k.getClass();
-                    SettingKey def = AppSettings.find(k);
+                    SettingDefinition def = AppSettings.find(k);
                     if (def != null) { ed.getClass(); if (AppSettings.writeValue(ed, def, v)) n++; continue; }
         
-                    if (SettingLists.longKeys.contains(k) && v instanceof Number lrv) { ed.putLong(k, lrv.longValue()); n++; continue; }
+                    if (PreferenceStore.longKeys.contains(k) && v instanceof Number lrv) { ed.putLong(k, lrv.longValue()); n++; continue; }
         
                     if (v instanceof Integer iv) ed.putInt(k, iv);
                     else if (v instanceof Long lv2) ed.putLong(k, lv2);
