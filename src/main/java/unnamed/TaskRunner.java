@@ -192,7 +192,7 @@ public final class TaskRunner implements oa0 {
                         DailyExp fetched = ((PetClient) bridge.clientB).fetchDailyExp();
                         result = new Success(fetched);
                     } catch (ApiException e) {
-                        result = new Failure(e.code, e.message);
+                        result = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         result = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -244,7 +244,7 @@ public final class TaskRunner implements oa0 {
                         CurrentTask task = client.fetchStatus();
                         status = new Success(task);
                     } catch (ApiException e) {
-                        status = new Failure(e.code, e.message);
+                        status = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         status = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -263,7 +263,7 @@ public final class TaskRunner implements oa0 {
                                 + km.o0(client.fetchRecordList(stage), ";", null, null, new ItemFormatter(3), 30);
                         lessons = new Success(text);
                     } catch (ApiException e) {
-                        lessons = new Failure(e.code, e.message);
+                        lessons = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         lessons = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -278,7 +278,7 @@ public final class TaskRunner implements oa0 {
                         String text = km.o0(client.fetchEntries(), ";", null, null, new ItemFormatter(5), 30);
                         jobs = new Success(text);
                     } catch (ApiException e) {
-                        jobs = new Failure(e.code, e.message);
+                        jobs = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         jobs = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -296,7 +296,7 @@ public final class TaskRunner implements oa0 {
                                 new ItemFormatter(6), 30);
                         map = new Success(text);
                     } catch (ApiException e) {
-                        map = new Failure(e.code, e.message);
+                        map = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         map = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -312,7 +312,7 @@ public final class TaskRunner implements oa0 {
                                 null, null, new ItemFormatter(7), 30);
                         fights = new Success(text);
                     } catch (ApiException e) {
-                        fights = new Failure(e.code, e.message);
+                        fights = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         fights = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -366,7 +366,7 @@ public final class TaskRunner implements oa0 {
                                 pet.length() == 0 ? ((GameSession) bridge.session).petName() : pet);
                         res = new Success(fetched);
                     } catch (ApiException e) {
-                        res = new Failure(e.code, e.message);
+                        res = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         res = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -417,7 +417,7 @@ public final class TaskRunner implements oa0 {
                         Long cookies = ((PetClient) bridge.clientC).fetchMailStatus();
                         sb = new Success(cookies);
                     } catch (ApiException e) {
-                        sb = new Failure(e.code, e.message);
+                        sb = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         sb = new ExceptionResult(message == null ? e.getClass().getSimpleName() : message);
@@ -560,7 +560,7 @@ public final class TaskRunner implements oa0 {
                             StoryNarrative fetched = ((PetClient) bridge.client).fetchNarrative(name);
                             result = new Success(fetched);
                         } catch (ApiException e) {
-                            result = new Failure(e.code, e.message);
+                            result = new ErrorResult(e.code, e.message);
                         } catch (Throwable e) {
                             String message = e.getMessage();
                             result = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -593,7 +593,7 @@ public final class TaskRunner implements oa0 {
                         String text = grain.formatCount(count > 0 ? count : 10, itemId);
                         bought = new Success(text);
                     } catch (ApiException e) {
-                        bought = new Failure(e.code, e.message);
+                        bought = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         bought = new ExceptionResult(message == null ? e.getClass().getSimpleName() : message);
@@ -609,7 +609,7 @@ public final class TaskRunner implements oa0 {
                         LinkedHashMap map = grain.getValueMap();
                         stock = new Success(map);
                     } catch (ApiException e) {
-                        stock = new Failure(e.code, e.message);
+                        stock = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         stock = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -641,7 +641,7 @@ public final class TaskRunner implements oa0 {
                         Integer claimed = fetcher.session.call(Commands.claimAllMail, new MailCallback(25, fetcher)).length;
                         result = new Success(claimed);
                     } catch (ApiException e) {
-                        result = new Failure(e.code, e.message);
+                        result = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         result = new ExceptionResult(message == null ? e.getClass().getSimpleName() : message);
@@ -663,7 +663,7 @@ public final class TaskRunner implements oa0 {
                         ArrayList records = ((PetClient) bridge.clientE).fetchHireRecords();
                         result = new Success(records);
                     } catch (ApiException e) {
-                        result = new Failure(e.code, e.message);
+                        result = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         result = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -697,7 +697,7 @@ public final class TaskRunner implements oa0 {
                         String text = client.describeBalance(count > 0 ? count : 5);
                         result = new Success(text);
                     } catch (ApiException e) {
-                        result = new Failure(e.code, e.message);
+                        result = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         result = new ExceptionResult(message == null ? e.getClass().getSimpleName() : message);
@@ -747,7 +747,7 @@ public final class TaskRunner implements oa0 {
                             Settlement settled = ((PetClient) bridge.client).settleStory(storyId, System.currentTimeMillis());
                             res = new Success(settled);
                         } catch (ApiException e) {
-                            res = new Failure(e.code, e.message);
+                            res = new ErrorResult(e.code, e.message);
                         } catch (Throwable e) {
                             String message = e.getMessage();
                             res = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
