@@ -190,7 +190,7 @@ public final class PetStatusMonitor {
           List parts = StringUtils.split(line, new char[]{});
           ScheduledPlan plannedEntry;
           if (parts.size() >= 3) {
-            ActivityKind activityKind = ActivityKindCompanion.parse((String) parts.get(1));
+            ActivityKind activityKind = ActivityKind.parse((String) parts.get(1));
             ScheduledPlan scheduledPlan = null;
             if (activityKind != null) {
               Object parsedTime;
@@ -371,7 +371,7 @@ public final class PetStatusMonitor {
         currentTask = null;
         Map data = effectiveHeartbeat;
         data.getClass();
-        ActivityKind beatKind = ActivityKindCompanion.parse(HeartbeatFields.stringOf(data, "task_kind"));
+        ActivityKind beatKind = ActivityKind.parse(HeartbeatFields.stringOf(data, "task_kind"));
         if (beatKind != null) {
           Long end = HeartbeatFields.longOf(data, "task_end_at");
           if (end == null || end <= 0L) end = null;
@@ -385,11 +385,11 @@ public final class PetStatusMonitor {
 
         if (currentTask == null) {
           DailyPlan executedPlan = plan;
-          ActivityKind planKind = ActivityKindCompanion.parse(plan.pendKind);
+          ActivityKind planKind = ActivityKind.parse(plan.pendKind);
           if (planKind != null && plan.pendEnd > now) {
             Long pendStart = executedPlan.pendMinutes > 0 ? Long.valueOf(executedPlan.pendEnd - (long) executedPlan.pendMinutes * 60000L) : null;
             String outingKind = outingInfo.kind;
-            String pendName = ActivityKindCompanion.parse(outingKind) == planKind ? outingInfo.name : null;
+            String pendName = ActivityKind.parse(outingKind) == planKind ? outingInfo.name : null;
             currentTask = new ScheduledTask(planKind, pendName, pendStart, executedPlan.pendEnd, null, null);
           } else {
             Object next;
@@ -411,7 +411,7 @@ public final class PetStatusMonitor {
               long end = activeTask.durationSec * 1000L + start;
               if (end > now && start <= now + 60000L) {
                 ActivityKind activeKind = activeTask.kind;
-                String matchedOuting = ActivityKindCompanion.parse(outingInfo.kind) == activeKind ? outingInfo.name : null;
+                String matchedOuting = ActivityKind.parse(outingInfo.kind) == activeKind ? outingInfo.name : null;
                 currentTask = new ScheduledTask(activeKind, matchedOuting, start, end, null, null);
               }
             }
