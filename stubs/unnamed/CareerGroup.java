@@ -9,4 +9,16 @@ public final class CareerGroup {
         this.first = first;
         this.second = second;
     }
+
+    /** kotlin.Pair compares and hashes by its two values. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CareerGroup && java.util.Objects.equals(first, ((CareerGroup) o).first)
+                && java.util.Objects.equals(second, ((CareerGroup) o).second);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(first) * 31 + java.util.Objects.hashCode(second);
+    }
 }

@@ -173,7 +173,7 @@ public final class DailyStore {
         store.rolloverDay();
         ArrayList ledger = store.readLedger();
         LocalDate date = LocalDate.ofEpochDay(SafeAreaProvider.CLOCK.currentEpochDay());
-        return LedgerAnalyzer.summarize(ledger, currentTimeMillis, date);
+        return MultiModeStrategy.summarize(ledger, currentTimeMillis, date);
     }
 
     public static DailyStore getInstance(Context context) {
@@ -888,7 +888,7 @@ public final class DailyStore {
         reconcileRewards((List) (o instanceof Failure ? EmptyItems.INSTANCE : o));
         ArrayList ledger = readLedger();
         LocalDate date1 = LocalDate.ofEpochDay(epochDay);
-        DaySummary summary = LedgerAnalyzer.summarize(ledger, Long.MAX_VALUE, date1);
+        DaySummary summary = MultiModeStrategy.summarize(ledger, Long.MAX_VALUE, date1);
         DailyReport report = DailyReport.INSTANCE;
         LinkedHashMap counts = summary.mergeCounts(readCounts());
         int fatigueMinutes = summary.fatigueSeconds / 60;

@@ -147,13 +147,13 @@ public final class PetStatusMonitor {
         long timestamp = System.currentTimeMillis();
         LocalDate localDate = LocalDate.now();
         localDate.getClass();
-        LedgerTotals totals = MultiModeStrategy.summarize(ledgerList, timestamp, localDate);
+        DaySummary totals = MultiModeStrategy.summarize(ledgerList, timestamp, localDate);
         int study = totals.study;
         int work = totals.work;
         int adventure = totals.adventure;
-        int workMinutes = totals.workMinutes;
+        int workMinutes = totals.fatigueSeconds;
         int workMinutesHr = workMinutes / 60;
-        int restMinutes = totals.restMinutes;
+        int restMinutes = totals.adventureSeconds;
         int restMinutesHr = restMinutes / 60;
         Integer recallCount = (Integer) map.get("recall");
         int recall = recallCount != null ? recallCount.intValue() : 0;
@@ -168,7 +168,7 @@ public final class PetStatusMonitor {
         for (Object scheduled : ledgerList) {
           String line = (String) scheduled;
           today.getClass();
-          LedgerEntry ledgerEntry = MultiModeStrategy.parseEntry(line, today, zone);
+          ScheduleEntry ledgerEntry = MultiModeStrategy.parseEntry(line, today, zone);
           if (ledgerEntry != null) {
             entries.add(ledgerEntry);
           }
@@ -178,8 +178,8 @@ public final class PetStatusMonitor {
         ArrayList markerPairs = new ArrayList(Lists.sizeOrDefault(marked, 10));
 
         for (Object pair : marked) {
-          LedgerEntry mark = (LedgerEntry) pair;
-          markerPairs.add(new CareerGroup(mark.at, mark.kind));
+          ScheduleEntry mark = (ScheduleEntry) pair;
+          markerPairs.add(new CareerGroup(mark.startMillis, mark.category));
         }
 
         // remaining markers: each one matches at most one ledger line
