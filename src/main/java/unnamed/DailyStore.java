@@ -172,7 +172,7 @@ public final class DailyStore {
         long currentTimeMillis = System.currentTimeMillis();
         store.rolloverDay();
         ArrayList ledger = store.readLedger();
-        LocalDate date = LocalDate.ofEpochDay(SafeAreaProvider.CLOCK.currentEpochDay());
+        LocalDate date = LocalDate.ofEpochDay(DayClock.INSTANCE.currentEpochDay());
         return MultiModeStrategy.summarize(ledger, currentTimeMillis, date);
     }
 
@@ -235,7 +235,7 @@ public final class DailyStore {
     public void saveScheduleState(int step, int scheduleDay) {
         rolloverDay();
         ((SharedPreferences) prefs).edit()
-                .putString("sch_state", SafeAreaProvider.CLOCK.currentEpochDay() + ";" + scheduleDay + ";" + step)
+                .putString("sch_state", DayClock.INSTANCE.currentEpochDay() + ";" + scheduleDay + ";" + step)
                 .apply();
     }
 
@@ -344,7 +344,7 @@ public final class DailyStore {
 
     public String describeToday() {
         rolloverDay();
-        int day = SafeAreaProvider.CLOCK.currentEpochDay();
+        int day = DayClock.INSTANCE.currentEpochDay();
         SharedPreferences sharedPreferences = (SharedPreferences) this.prefs;
         String s = "";
         String counts = sharedPreferences.getString("counts", "");
@@ -368,7 +368,7 @@ public final class DailyStore {
         builder.append(" counts=[");
         builder.append(counts);
         builder.append("");
-        StringHelpers.appendFields(builder, fatigue, "", adventureMinutes, "min settled=");
+        Strings.appendNumbered(builder, fatigue, "", adventureMinutes, "min settled=");
         return builder.append(settledCount).toString();
     }
 
@@ -430,7 +430,7 @@ public final class DailyStore {
     public void flushPrefs() {
         try {
             SharedPreferences sharedPreferences = (SharedPreferences) this.prefs;
-            PrefsSync.sync(sharedPreferences, true);
+            BroadcastHelper.sendPrefs(sharedPreferences, true);
         } catch (Throwable e) {
         }
     }
@@ -912,7 +912,7 @@ public final class DailyStore {
             return;
         }
         ((SharedPreferences) prefs).edit()
-                .putString("unc_intent", SafeAreaProvider.CLOCK.currentEpochDay() + "|" + s + "|" + s1 + "|" + i + "|" + l)
+                .putString("unc_intent", DayClock.INSTANCE.currentEpochDay() + "|" + s + "|" + s1 + "|" + i + "|" + l)
                 .apply();
     }
 
@@ -1095,7 +1095,7 @@ public final class DailyStore {
             duplicate = 0;
         }
         String line = new SimpleDateFormat("", Locale.CHINA).format(new Date()) + "|" + kind + "|"
-                + (seconds > 0L && seconds % 60L != 0L ? seconds + "" : StringHelpers.concat(minutes, "")) + "|" + id
+                + (seconds > 0L && seconds % 60L != 0L ? seconds + "" : StringBuilderUtils.concat(minutes, "")) + "|" + id
                 + (duplicate != 0 ? "" : "");
         List ledger = ListOps.takeLast(3000, ListOps.plus(readLedger(), line));
         sharedPreferences.edit().putString("ledger", ListOps.joinToString(ledger, "\n", null, null, null, 62))
@@ -1219,7 +1219,7 @@ public final class DailyStore {
         if (!file.exists()) {
             file.mkdirs();
         }
-        LocalDate localDate = LocalDate.ofEpochDay(SafeAreaProvider.CLOCK.currentEpochDay());
+        LocalDate localDate = LocalDate.ofEpochDay(DayClock.INSTANCE.currentEpochDay());
         String str = localDate + ".log";
         return new File(file, str);
     }
@@ -1251,7 +1251,7 @@ public final class DailyStore {
         rolloverDay();
         SharedPreferences sharedPreferences = (SharedPreferences) this.prefs;
         int healedDay = sharedPreferences.getInt("rewards_healed_day", -1);
-        SafeAreaProvider clock = SafeAreaProvider.CLOCK;
+        DayClock clock = DayClock.INSTANCE;
         if (healedDay != clock.currentEpochDay()) {
             sharedPreferences.edit().putInt("rewards_healed_day", clock.currentEpochDay()).apply();
             reconcileRewards(readTodayLog());
@@ -1284,7 +1284,7 @@ public final class DailyStore {
     }
 
     public void rolloverDay() {
-        SafeAreaProvider clock = SafeAreaProvider.CLOCK;
+        DayClock clock = DayClock.INSTANCE;
         SharedPreferences sharedPreferences = (SharedPreferences) this.prefs;
         if (sharedPreferences.getInt("schema", 1) < 2) {
             sharedPreferences.edit().remove("fatigue").remove("adv_minutes").putInt("schema", 2).apply();
