@@ -276,7 +276,7 @@ public final class PetStatusMonitor {
     OutingInfo outingInfo = rawStatus != null && !StringUtils.isBlank(rawStatus)
             ? this.parseOutingInfo(rawStatus) : new OutingInfo((String) null, (String) null, (Long) null, 255);
 
-    String sharedDaily = StoreSync.readValue(appContext, "daily_json");
+    String sharedDaily = PreferenceStore.getStoreString(appContext, "daily_json");
     String dailyPlanKey = sharedDaily + "#" + LocalDate.now().toEpochDay();
     DailyPlan plan;
     if (dailyPlanKey.equals(this.dailyKey)) {

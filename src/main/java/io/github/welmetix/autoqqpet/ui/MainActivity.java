@@ -36,7 +36,7 @@ import unnamed.PetComposeUtils;
 import unnamed.PetStatusMonitor;
 import unnamed.PreferenceListener;
 import unnamed.SavedStateOwnerHelper;
-import unnamed.StoreSync;
+import unnamed.PreferenceStore;
 import unnamed.TaskRunner;
 import unnamed.Theme;
 import unnamed.ThemeParser;
@@ -220,7 +220,7 @@ public final class MainActivity extends LifecycleOwner2 {
                 // 注册失败时忽略
             }
             ((SharedPreferences) live.uiPrefs.prefs).registerOnSharedPreferenceChangeListener(listener);
-            StoreSync.getStorePrefs(appContext).registerOnSharedPreferenceChangeListener(listener);
+            PreferenceStore.getStorePrefs(appContext).registerOnSharedPreferenceChangeListener(listener);
             live.handler.post(live.pollTask);
         }
         live.refresh();
@@ -254,6 +254,6 @@ public final class MainActivity extends LifecycleOwner2 {
             // 未注册时忽略
         }
         ((SharedPreferences) live.uiPrefs.prefs).unregisterOnSharedPreferenceChangeListener(listener);
-        StoreSync.getStorePrefs(appContext).unregisterOnSharedPreferenceChangeListener(listener);
+        PreferenceStore.getStorePrefs(appContext).unregisterOnSharedPreferenceChangeListener(listener);
     }
 }
