@@ -1,0 +1,19 @@
+// Stands for kotlin.collections.SetsKt plus (Set + element, Set + elements), under the name the decompiled files use.
+package unnamed;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
+
+public final class SetOps {
+    private SetOps() {}
+
+    public static LinkedHashSet plusElement(Set set, Object element) {
+        return (LinkedHashSet) SetsKt.plus(set, element);
+    }
+
+    public static Set plusAll(Set set, Iterable elements) {
+        return SetsKt.plus(set, elements);
+    }
+}
