@@ -174,7 +174,7 @@ public final class PetStatusMonitor {
           }
         }
 
-        List marked = MultiModeStrategy.collectMarks(entries);
+        List marked = MultiModeStrategy.filterOverlapping(entries);
         ArrayList markerPairs = new ArrayList(Lists.sizeOrDefault(marked, 10));
 
         for (Object pair : marked) {
