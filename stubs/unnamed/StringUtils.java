@@ -83,4 +83,9 @@ public final class StringUtils {
     public static String removeFirst(String s, String part) {
         return StringsKt.replaceFirst(s, part, "", false);
     }
+
+    /** split(vararg Char) */
+    public static List split(CharSequence s, char[] delimiters) {
+        return StringsKt.split(s, delimiters, false, 0);
+    }
 }
