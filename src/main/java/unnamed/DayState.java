@@ -6,7 +6,8 @@ import java.util.Set;
 
 /**
  * 决策时的当日快照：金币/体力/清洁读数、饼干与香皂库存、目录（课程、岗位 JobInfo、冒险）、
- * 已解锁职业、被削档（跳过）的编号、学过的编号、今日已用分钟、冒险剩余次数（MAX_VALUE = 不限）。
+ * 已解锁职业、被削档（跳过）的编号、学过的编号、今日已用分钟、冒险剩余次数（MAX_VALUE = 不限），
+ * 以及今天喂食/洗澡是否已被封（照顾预检据此不再先喂/先洗）。
  */
 public final class DayState {
     public final int coins;
@@ -23,10 +24,12 @@ public final class DayState {
     public final Set studied;
     public final int minutesUsed;
     public final int adventuresLeft;
+    public final boolean feedBlocked;
+    public final boolean bathBlocked;
 
     public DayState(int coins, boolean coinsFull, int stamina, int cleanliness, int biscuits, int soap, List courses,
             ArrayList jobs, ArrayList adventures, List careers, Set skipped, Set studied, int minutesUsed,
-            int adventuresLeft) {
+            int adventuresLeft, boolean feedBlocked, boolean bathBlocked) {
         this.coins = coins;
         this.coinsFull = coinsFull;
         this.stamina = stamina;
@@ -41,6 +44,8 @@ public final class DayState {
         this.studied = studied;
         this.minutesUsed = minutesUsed;
         this.adventuresLeft = adventuresLeft;
+        this.feedBlocked = feedBlocked;
+        this.bathBlocked = bathBlocked;
     }
 
     public Set skippedIds() { return skipped; }
@@ -49,21 +54,9 @@ public final class DayState {
     public List unlockedJobs() { return careers; }
     public int remainingAdventures() { return adventuresLeft; }
 
-    /** Stamina covers the cheapest doable study, job or adventure (true when nothing is doable). */
-    public boolean hasStamina() {
-        int need = Integer.MAX_VALUE;
-        for (Object o : courses) { StudyCourse c = (StudyCourse) o; if (c.available && !skipped.contains(c.id)) need = Math.min(need, c.staminaCost); }
-        for (Object o : jobs) { JobInfo j = (JobInfo) o; if (j.canDo && !skipped.contains(j.subEventType)) need = Math.min(need, j.staminaCost); }
-        for (Object o : adventures) { Adventure a = (Adventure) o; if (a.available) need = Math.min(need, a.staminaCost); }
-        return need == Integer.MAX_VALUE || stamina >= need;
-    }
+    /** 喂食今天帮不上（连败封顶或冷却中，见 PetCareTask）：体力低于地板也不再先喂。 */
+    public boolean hasStamina() { return feedBlocked; }
 
-    /** Cleanliness covers the cheapest doable study, job or adventure (true when nothing is doable). */
-    public boolean hasCleanliness() {
-        int need = Integer.MAX_VALUE;
-        for (Object o : courses) { StudyCourse c = (StudyCourse) o; if (c.available && !skipped.contains(c.id)) need = Math.min(need, c.attrCost); }
-        for (Object o : jobs) { JobInfo j = (JobInfo) o; if (j.canDo && !skipped.contains(j.subEventType)) need = Math.min(need, j.cleanCost); }
-        for (Object o : adventures) { Adventure a = (Adventure) o; if (a.available) need = Math.min(need, a.attrCost); }
-        return need == Integer.MAX_VALUE || cleanliness >= need;
-    }
+    /** 洗澡今天帮不上（连败封顶或冷却中）：清洁低于地板也不再先洗。 */
+    public boolean hasCleanliness() { return bathBlocked; }
 }

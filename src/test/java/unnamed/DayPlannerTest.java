@@ -21,14 +21,14 @@ public class DayPlannerTest {
     private static DayState day(int stamina, StudyCourse course, JobInfo job) {
         ArrayList jobs = new ArrayList(Arrays.asList(job));
         return new DayState(500, false, stamina, 80, 3, 3, Arrays.asList(course), jobs, new ArrayList(),
-                Arrays.asList("厨师"), new HashSet(), new HashSet(), 0, Integer.MAX_VALUE);
+                Arrays.asList("厨师"), new HashSet(), new HashSet(), 0, Integer.MAX_VALUE, false, false);
     }
 
     private static final StudyCourse COURSE = new StudyCourse(6101L, "体能课", Attribute.STRENGTH, 6, 50, 60, true, 5, 20);
     private static final JobInfo JOB = new JobInfo("洗碗", 1L, 6401L, 100, true, 5, 20, 5, 60, 3600L, 0, true, false, 0);
 
     @Test
-    public void feedsWhenStaminaIsBelowTheFloorAndCoversNoTask() {
+    public void feedsFirstWhenStaminaIsBelowTheFloor() {
         DayPlan plan = planner.choose(day(10, COURSE, JOB));
         assertEquals(ActivityType2.FEED, plan.activity);
         assertEquals("biscuit", plan.label);
