@@ -669,7 +669,7 @@ public final class TaskDispatcher implements oa0 {
         PetCareTask careTask = new PetCareTask(session, store, true, new Logger2(1, msgHandler, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 6));
         String str = msgHandler.op;
         if (ComposeUtils2.safeEquals(str, "reset")) {
-            MultiStateHolder m = careTask.banTracker ;
+            BanTracker m = careTask.banTracker ;
             if (store != null) {
                 store.setCount(0, "feed-fail");
             }
@@ -682,8 +682,8 @@ public final class TaskDispatcher implements oa0 {
             if (store != null) {
                 store.setCount(0, "bath-fail-announced");
             }
-            m.banFriend("feed-fail");
-            m.banFriend("bath-fail");
+            m.clear("feed-fail");
+            m.clear("bath-fail");
             EventLogger st = AutoQqPet.alerts;
             st.incidents.remove("care_blocked");
             TaskRequest.logInfo("\ud83e\uddfd 已清除照顾连拒计数");
