@@ -56,39 +56,39 @@ public abstract class EnumSwitchMaps {
         $SwitchMap$unnamed$ActivityKind = activityMap;
         // The order of the assignments does not matter, because each one writes a distinct ordinal
         // slot.
-        int[] statusMap = new int[StatusKind.values().length];
+        int[] statusMap = new int[SyncState.values().length];
         try {
-            statusMap[StatusKind.CHECKING.ordinal()] = 1;
+            statusMap[SyncState.CHECKING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[StatusKind.MODULE_OFF.ordinal()] = 2;
+            statusMap[SyncState.MODULE_OFF.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[StatusKind.PAUSED.ordinal()] = 3;
+            statusMap[SyncState.PAUSED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[StatusKind.CONNECTING.ordinal()] = 4;
+            statusMap[SyncState.CONNECTING.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[StatusKind.LOST.ordinal()] = 5;
+            statusMap[SyncState.LOST.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[StatusKind.OFFLINE.ordinal()] = 6;
+            statusMap[SyncState.OFFLINE.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[StatusKind.CARE.ordinal()] = 7;
+            statusMap[SyncState.CARE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[StatusKind.EMPLOYED.ordinal()] = 8;
+            statusMap[SyncState.EMPLOYED.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[StatusKind.OUTING.ordinal()] = 9;
+            statusMap[SyncState.OUTING.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[StatusKind.TASK.ordinal()] = 10;
+            statusMap[SyncState.TASK.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[StatusKind.IDLE.ordinal()] = 11;
+            statusMap[SyncState.IDLE.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$StatusKind = statusMap;
     }
