@@ -10,6 +10,7 @@ public final class CareerGroup {
         this.second = second;
     }
 
+    /** kotlin.Pair compares and hashes by its two values. */
     @Override
     public boolean equals(Object o) {
         return o instanceof CareerGroup && java.util.Objects.equals(first, ((CareerGroup) o).first)

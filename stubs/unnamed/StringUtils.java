@@ -90,4 +90,9 @@ public final class StringUtils {
     public static String substringAfterChar(String s, char delimiter, String missing) {
         return StringsKt.substringAfter(s, delimiter, missing);
     }
+
+    /** replaceFirst(part, "") */
+    public static String removeFirst(String s, String part) {
+        return StringsKt.replaceFirst(s, part, "", false);
+    }
 }

@@ -35,7 +35,7 @@ public final class CommandHandler implements oa0 {
       switch (this.caseId) {
       case 0: {
          TaskRequest command = (TaskRequest) o;
-         k82 unit = k82.a;
+         Object unit = k82.a;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
@@ -47,7 +47,7 @@ public final class CommandHandler implements oa0 {
             Object size = sparks != null ? Integer.valueOf(sparks.size()) : "读取失败";
             // Only the first 12 sparks are listed. Each is formatted by case 3, which starts every
             // entry with a newline, so the separator is empty.
-            String lines = ListOps.joinToString(ListOps.take(sparks == null ? Empties.list : sparks, 12), "", null, null,
+            String lines = ListOps.joinToString(ListOps.take(sparks == null ? Empties.LIST : sparks, 12), "", null, null,
                   new CommandHandler(3), 30);
             TaskRequest.logInfo("\ud83d\udd25 火花 " + size + " 条" + lines);
          }
@@ -55,7 +55,7 @@ public final class CommandHandler implements oa0 {
       }
       case 1: {
          TaskRequest command = (TaskRequest) o;
-         k82 unit = k82.a;
+         Object unit = k82.a;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
@@ -140,7 +140,7 @@ public final class CommandHandler implements oa0 {
                   UserProfile stats = client.fetchAttributes(pet);
                   outcome = new Success(stats);
                } catch (ApiException e) {
-                  outcome = new CallApiError(e.code, e.detail);
+                  outcome = new ErrorResult(e.code, e.detail);
                } catch (Throwable t) {
                   String message;
                   // A Throwable with a null message is shown by its simple class name, so the log
@@ -154,7 +154,7 @@ public final class CommandHandler implements oa0 {
       }
       case 6: {
          TaskRequest command = (TaskRequest) o;
-         k82 unit = k82.a;
+         Object unit = k82.a;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
@@ -191,7 +191,7 @@ public final class CommandHandler implements oa0 {
       }
       case 7: {
          TaskRequest command = (TaskRequest) o;
-         k82 unit = k82.a;
+         Object unit = k82.a;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
@@ -257,7 +257,7 @@ public final class CommandHandler implements oa0 {
                         transport.sendRequest(request, ProtoParser.concat(Arrays.copyOf(parts, parts.length))));
                   queryResult = new Success(bagInfo);
                } catch (ApiException e) {
-                  queryResult = new CallApiError(e.code, e.detail);
+                  queryResult = new ErrorResult(e.code, e.detail);
                } catch (Throwable t) {
                   String message;
                   queryResult = new Transport((message = t.getMessage()) == null ? t.getClass().getSimpleName()
@@ -280,7 +280,7 @@ public final class CommandHandler implements oa0 {
                            client.transport.sendWithRetry(Commands.BAG_CLAIM, new CoinBagRequest(client, pet, bag, 5)));
                      claimResult = new Success(bagInfo);
                   } catch (ApiException e) {
-                     claimResult = new CallApiError(e.code, e.detail);
+                     claimResult = new ErrorResult(e.code, e.detail);
                   } catch (Throwable t) {
                      String message;
                      // Claim failures are wrapped as ExceptionResult, while the query above uses
@@ -322,7 +322,7 @@ public final class CommandHandler implements oa0 {
                   String text = ((PetClient) session.friendClient).requestText(pet);
                   outcome = new Success(text);
                } catch (ApiException e) {
-                  outcome = new CallApiError(e.code, e.detail);
+                  outcome = new ErrorResult(e.code, e.detail);
                } catch (Throwable t) {
                   String message;
                   outcome = new ExceptionResult((message = t.getMessage()) == null ? t.getClass().getSimpleName()
@@ -349,7 +349,7 @@ public final class CommandHandler implements oa0 {
                PKPower info = client.fetchUserInfo(pet.length() == 0 ? ((PetInfoLoader) session.transport).fetchPetNameOrEmpty() : pet);
                outcome = new Success(info);
             } catch (ApiException e) {
-               outcome = new CallApiError(e.code, e.detail);
+               outcome = new ErrorResult(e.code, e.detail);
             } catch (Throwable t) {
                String message;
                outcome = new Transport((message = t.getMessage()) == null ? t.getClass().getSimpleName() : message);
@@ -372,7 +372,7 @@ public final class CommandHandler implements oa0 {
                PKPower own = client.fetchUserInfo(client.transport.fetchPetNameOrEmpty());
                infoResult = new Success(own);
             } catch (ApiException e) {
-               infoResult = new CallApiError(e.code, e.detail);
+               infoResult = new ErrorResult(e.code, e.detail);
             } catch (Throwable t) {
                String message;
                infoResult = new Transport((message = t.getMessage()) == null ? t.getClass().getSimpleName() : message);
@@ -387,7 +387,7 @@ public final class CommandHandler implements oa0 {
                List pool = PetClient.listFriendPool((PetClient) session.friendClient, 3);
                poolResult = new Success(pool);
             } catch (ApiException e) {
-               poolResult = new CallApiError(e.code, e.detail);
+               poolResult = new ErrorResult(e.code, e.detail);
             } catch (Throwable t) {
                String message;
                poolResult = new Transport((message = t.getMessage()) == null ? t.getClass().getSimpleName() : message);
@@ -446,7 +446,7 @@ public final class CommandHandler implements oa0 {
                      String text = ((PetClient) session.friendClient).visitFriend(uin, friend.key);
                      outcome = new Success(text);
                   } catch (ApiException e) {
-                     outcome = new CallApiError(e.code, e.detail);
+                     outcome = new ErrorResult(e.code, e.detail);
                   } catch (Throwable t) {
                      String message;
                      outcome = new ExceptionResult((message = t.getMessage()) == null ? t.getClass().getSimpleName()

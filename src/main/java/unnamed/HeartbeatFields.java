@@ -2,22 +2,23 @@ package unnamed;
 
 import java.util.Map;
 
-/* 心跳 JSON（已摊成 Map）里的字段读取：字串与长整数，缺或类型不对为 null。 */
+import org.json.JSONObject;
+
+/** 心跳 JSON（heartbeat_json）里取字段：空值、JSON null、空白串都当没有。 */
 public final class HeartbeatFields {
-    private HeartbeatFields() {
-    }
+    private HeartbeatFields() {}
 
     public static String stringOf(Map data, String key) {
         Object v = data.get(key);
-        if (v == null) return null;
-        String s = v.toString();
-        return s.isEmpty() ? null : s;
+        if (v == null || v == JSONObject.NULL) return null;
+        String s = String.valueOf(v);
+        return s.trim().isEmpty() ? null : s;
     }
 
     public static Long longOf(Map data, String key) {
         Object v = data.get(key);
         if (v instanceof Number) return ((Number) v).longValue();
-        if (v instanceof String) return NumberConverter.toLongOrNull(((String) v).trim());
-        return null;
+        String s = stringOf(data, key);
+        return s == null ? null : NumberConverter.parseLong(s.trim());
     }
 }

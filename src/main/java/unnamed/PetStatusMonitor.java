@@ -147,13 +147,13 @@ public final class PetStatusMonitor {
         long timestamp = System.currentTimeMillis();
         LocalDate localDate = LocalDate.now();
         localDate.getClass();
-        LedgerTotals totals = MultiModeStrategy.summarize(ledgerList, timestamp, localDate);
+        DaySummary totals = MultiModeStrategy.summarize(ledgerList, timestamp, localDate);
         int study = totals.study;
         int work = totals.work;
         int adventure = totals.adventure;
-        int workMinutes = totals.workMinutes;
+        int workMinutes = totals.fatigueSeconds;
         int workMinutesHr = workMinutes / 60;
-        int restMinutes = totals.restMinutes;
+        int restMinutes = totals.adventureSeconds;
         int restMinutesHr = restMinutes / 60;
         Integer recallCount = (Integer) map.get("recall");
         int recall = recallCount != null ? recallCount.intValue() : 0;
@@ -168,7 +168,7 @@ public final class PetStatusMonitor {
         for (Object scheduled : ledgerList) {
           String line = (String) scheduled;
           today.getClass();
-          LedgerEntry ledgerEntry = MultiModeStrategy.parseEntry(line, today, zone);
+          ScheduleEntry ledgerEntry = MultiModeStrategy.parseEntry(line, today, zone);
           if (ledgerEntry != null) {
             entries.add(ledgerEntry);
           }
@@ -178,8 +178,8 @@ public final class PetStatusMonitor {
         ArrayList markerPairs = new ArrayList(Lists.sizeOrDefault(marked, 10));
 
         for (Object pair : marked) {
-          LedgerEntry mark = (LedgerEntry) pair;
-          markerPairs.add(new CareerGroup(mark.at, mark.kind));
+          ScheduleEntry mark = (ScheduleEntry) pair;
+          markerPairs.add(new CareerGroup(mark.startMillis, mark.category));
         }
 
         // remaining markers: each one matches at most one ledger line
@@ -190,7 +190,7 @@ public final class PetStatusMonitor {
           List parts = StringUtils.split(line, new char[]{});
           ScheduledPlan plannedEntry;
           if (parts.size() >= 3) {
-            ActivityKind activityKind = ActivityKindCompanion.parse((String) parts.get(1));
+            ActivityKind activityKind = ActivityKind.parse((String) parts.get(1));
             ScheduledPlan scheduledPlan = null;
             if (activityKind != null) {
               Object parsedTime;
@@ -371,7 +371,7 @@ public final class PetStatusMonitor {
         currentTask = null;
         Map data = effectiveHeartbeat;
         data.getClass();
-        ActivityKind beatKind = ActivityKindCompanion.parse(HeartbeatFields.stringOf(data, "task_kind"));
+        ActivityKind beatKind = ActivityKind.parse(HeartbeatFields.stringOf(data, "task_kind"));
         if (beatKind != null) {
           Long end = HeartbeatFields.longOf(data, "task_end_at");
           if (end == null || end <= 0L) end = null;
@@ -385,11 +385,11 @@ public final class PetStatusMonitor {
 
         if (currentTask == null) {
           DailyPlan executedPlan = plan;
-          ActivityKind planKind = ActivityKindCompanion.parse(plan.pendKind);
+          ActivityKind planKind = ActivityKind.parse(plan.pendKind);
           if (planKind != null && plan.pendEnd > now) {
             Long pendStart = executedPlan.pendMinutes > 0 ? Long.valueOf(executedPlan.pendEnd - (long) executedPlan.pendMinutes * 60000L) : null;
             String outingKind = outingInfo.kind;
-            String pendName = ActivityKindCompanion.parse(outingKind) == planKind ? outingInfo.name : null;
+            String pendName = ActivityKind.parse(outingKind) == planKind ? outingInfo.name : null;
             currentTask = new ScheduledTask(planKind, pendName, pendStart, executedPlan.pendEnd, null, null);
           } else {
             Object next;
@@ -411,7 +411,7 @@ public final class PetStatusMonitor {
               long end = activeTask.durationSec * 1000L + start;
               if (end > now && start <= now + 60000L) {
                 ActivityKind activeKind = activeTask.kind;
-                String matchedOuting = ActivityKindCompanion.parse(outingInfo.kind) == activeKind ? outingInfo.name : null;
+                String matchedOuting = ActivityKind.parse(outingInfo.kind) == activeKind ? outingInfo.name : null;
                 currentTask = new ScheduledTask(activeKind, matchedOuting, start, end, null, null);
               }
             }

@@ -55,7 +55,7 @@ public final class TaskRunner implements oa0 {
                     // dispatch returns true. Otherwise storyId stays empty and the closing log
                     // line reports failure.
                     if (!taskManager.isBusy()
-                            && RouteDispatcher.dispatchRoute(bridge, 6100L, true, new ItemFormatter(18))) {
+                            && StatsParser.allowNewTask(bridge, 6100L, true, new ItemFormatter(18))) {
                         ArrayList records = client.fetchRecordList(client.fetchPointTotal());
                         ArrayList enabled = new ArrayList<>();
                         Iterator recordIterator = records.iterator();
@@ -195,7 +195,7 @@ public final class TaskRunner implements oa0 {
                         DailyExp fetched = ((PetClient) bridge.clientB).fetchDailyExp();
                         result = new Success(fetched);
                     } catch (ApiException e) {
-                        result = new CallApiError(e.code, e.message);
+                        result = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         result = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -247,7 +247,7 @@ public final class TaskRunner implements oa0 {
                         CurrentTask task = client.fetchStatus();
                         status = new Success(task);
                     } catch (ApiException e) {
-                        status = new CallApiError(e.code, e.message);
+                        status = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         status = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -266,7 +266,7 @@ public final class TaskRunner implements oa0 {
                                 + km.o0(client.fetchRecordList(stage), ";", null, null, new ItemFormatter(3), 30);
                         lessons = new Success(text);
                     } catch (ApiException e) {
-                        lessons = new CallApiError(e.code, e.message);
+                        lessons = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         lessons = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -281,7 +281,7 @@ public final class TaskRunner implements oa0 {
                         String text = km.o0(client.fetchEntries(), ";", null, null, new ItemFormatter(5), 30);
                         jobs = new Success(text);
                     } catch (ApiException e) {
-                        jobs = new CallApiError(e.code, e.message);
+                        jobs = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         jobs = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -299,7 +299,7 @@ public final class TaskRunner implements oa0 {
                                 new ItemFormatter(6), 30);
                         map = new Success(text);
                     } catch (ApiException e) {
-                        map = new CallApiError(e.code, e.message);
+                        map = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         map = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -315,7 +315,7 @@ public final class TaskRunner implements oa0 {
                                 null, null, new ItemFormatter(7), 30);
                         fights = new Success(text);
                     } catch (ApiException e) {
-                        fights = new CallApiError(e.code, e.message);
+                        fights = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         fights = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -369,7 +369,7 @@ public final class TaskRunner implements oa0 {
                                 pet.length() == 0 ? ((PetInfoLoader) bridge.session).getPetName() : pet);
                         res = new Success(fetched);
                     } catch (ApiException e) {
-                        res = new CallApiError(e.code, e.message);
+                        res = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         res = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -420,7 +420,7 @@ public final class TaskRunner implements oa0 {
                         Long cookies = ((PetClient) bridge.clientC).fetchMailStatus();
                         sb = new Success(cookies);
                     } catch (ApiException e) {
-                        sb = new CallApiError(e.code, e.message);
+                        sb = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         sb = new ExceptionResult(message == null ? e.getClass().getSimpleName() : message);
@@ -502,18 +502,18 @@ public final class TaskRunner implements oa0 {
                 Session2 bridge = action.requireBridge();
                 if (bridge != null) {
                     AutoQqPet session = AutoQqPet.INSTANCE;
-                    QPetEngine engine = AutoQqPet.engine;
+                    ActionOwner engine = AutoQqPet.engine;
                     // Mail is claimed only when both the engine and the daily logger exist. If
                     // either is missing, nothing at all is logged.
                     if (engine != null) {
-                        long lastClaimAt = DailyTasks.lastClaimAt;
+                        long lastClaimAt = MailFetcher.lastRunMs;
                         DailyStore logger = AutoQqPet.logger;
                         if (logger != null) {
                             RunnerConfig cfg = engine.config;
                             SessionStore state = AutoQqPet.initialStatus;
                             EventLogger alerts = AutoQqPet.alerts;
                             Logger2 log = new Logger2(1, action, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 9);
-                            String claimed = new DailyTasks(bridge, logger, null, cfg, state, alerts, log).claimMail();
+                            String claimed = new MailFetcher(bridge, logger, null, cfg, state, alerts, log).claimMail();
                             // Null covers both nothing claimable and a failed read. The reason for
                             // a failed read is expected in an earlier log entry.
                             TaskRequest.logInfo("📮 信箱：" + (claimed == null ? "无可领（或读取失败，见上）" : claimed));
@@ -563,7 +563,7 @@ public final class TaskRunner implements oa0 {
                             StoryNarrative fetched = ((PetClient) bridge.client).fetchNarrative(name);
                             result = new Success(fetched);
                         } catch (ApiException e) {
-                            result = new CallApiError(e.code, e.message);
+                            result = new ErrorResult(e.code, e.message);
                         } catch (Throwable e) {
                             String message = e.getMessage();
                             result = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -596,7 +596,7 @@ public final class TaskRunner implements oa0 {
                         String text = grain.buySoap(count > 0 ? count : 10, itemId);
                         bought = new Success(text);
                     } catch (ApiException e) {
-                        bought = new CallApiError(e.code, e.message);
+                        bought = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         bought = new ExceptionResult(message == null ? e.getClass().getSimpleName() : message);
@@ -612,7 +612,7 @@ public final class TaskRunner implements oa0 {
                         LinkedHashMap map = grain.getValueMap();
                         stock = new Success(map);
                     } catch (ApiException e) {
-                        stock = new CallApiError(e.code, e.message);
+                        stock = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         stock = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -644,7 +644,7 @@ public final class TaskRunner implements oa0 {
                         Integer claimed = fetcher.session.sendWithRetry(Commands.MAIL_CLAIM, new MailCallback(25, fetcher)).length;
                         result = new Success(claimed);
                     } catch (ApiException e) {
-                        result = new CallApiError(e.code, e.message);
+                        result = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         result = new ExceptionResult(message == null ? e.getClass().getSimpleName() : message);
@@ -666,7 +666,7 @@ public final class TaskRunner implements oa0 {
                         ArrayList records = ((PetClient) bridge.clientE).fetchHireRecords();
                         result = new Success(records);
                     } catch (ApiException e) {
-                        result = new CallApiError(e.code, e.message);
+                        result = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         result = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
@@ -700,7 +700,7 @@ public final class TaskRunner implements oa0 {
                         String text = client.buyCookies(count > 0 ? count : 5);
                         result = new Success(text);
                     } catch (ApiException e) {
-                        result = new CallApiError(e.code, e.message);
+                        result = new ErrorResult(e.code, e.message);
                     } catch (Throwable e) {
                         String message = e.getMessage();
                         result = new ExceptionResult(message == null ? e.getClass().getSimpleName() : message);
@@ -750,7 +750,7 @@ public final class TaskRunner implements oa0 {
                             Settlement settled = ((PetClient) bridge.client).settleStory(storyId, System.currentTimeMillis());
                             res = new Success(settled);
                         } catch (ApiException e) {
-                            res = new CallApiError(e.code, e.message);
+                            res = new ErrorResult(e.code, e.message);
                         } catch (Throwable e) {
                             String message = e.getMessage();
                             res = new ErrorResult(message == null ? e.getClass().getSimpleName() : message);
