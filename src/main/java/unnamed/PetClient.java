@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.github.welmetix.autoqqpet.net.Commands;
+import io.github.welmetix.autoqqpet.net.Oidb;
 import io.github.welmetix.autoqqpet.net.ProtoBuf;
 import io.github.welmetix.autoqqpet.pet.FoodItem;
 import io.github.welmetix.autoqqpet.pet.FriendPet;
@@ -22,6 +23,8 @@ public final class PetClient {
     /** 好友池分页的请求模式（PK 好友列表 field 2）。 */
     static final int FRIEND_POOL_MODE = 6;
     static final int FRIEND_POOL_PAGES = 20;
+    /** 写请求的回调等待（同发包桥的默认值）。 */
+    static final long WRITE_TIMEOUT_MS = 15_000L;
 
     public final PetInfoLoader transport;
     public final PetInfoLoader session;
@@ -75,7 +78,7 @@ public final class PetClient {
                 ProtoBuf.INSTANCE.fieldString(1, client.service.getPetId()),
                 ProtoBuf.INSTANCE.fieldString(2, uin),
                 ProtoBuf.INSTANCE.fieldString(3, key));
-        return GameResponseParser.describeResult(client.transport.sendRequest(Commands.FRIEND_FEED, body));
+        return GameResponseParser.describeResult(client.write(Commands.FRIEND_FEED, body));
     }
 
     /** 用自己的香皂给好友的宠物洗澡（DO_BATH 带好友 uin，物品由服务器取第一种有货的）。 */
@@ -90,7 +93,7 @@ public final class PetClient {
         byte[] body = ProtoParser.concat(
                 ProtoBuf.INSTANCE.fieldString(1, client.service.getPetId()),
                 ProtoBuf.INSTANCE.fieldString(2, key));
-        Map reply = ProtoParser.parse(client.transport.sendRequest(Commands.FRIEND_CARE, body));
+        Map reply = ProtoParser.parse(client.write(Commands.FRIEND_CARE, body));
         return ProtoParser.getLong(reply, 1) == 0 && ProtoParser.getLong(reply, 2) > 0;
     }
 
@@ -100,7 +103,7 @@ public final class PetClient {
         byte[] body = ProtoParser.concat(
                 ProtoBuf.INSTANCE.fieldString(1, uin),
                 ProtoBuf.INSTANCE.fieldString(2, service.getPetId()));
-        return GameResponseParser.describeResult(transport.sendRequest(Commands.NOTIFY_FED, body));
+        return GameResponseParser.describeResult(write(Commands.NOTIFY_FED, body));
     }
 
     /** 好友池全部页（PK 好友列表），每行一个 FriendEntry；第二个参数是缺省参数掩码。 */
@@ -246,7 +249,7 @@ public final class PetClient {
         byte[] body = ProtoParser.concat(
                 ProtoBuf.INSTANCE.fieldString(1, service.getPetId()),
                 ProtoBuf.INSTANCE.fieldString(2, petId));
-        return GameResponseParser.describeResult(transport.sendRequest(Commands.HIRE_CANCEL, body));
+        return GameResponseParser.describeResult(write(Commands.HIRE_CANCEL, body));
     }
 
     /** 本人还没领的福袋 id。 */
@@ -354,12 +357,11 @@ public final class PetClient {
         return new LinkedHashMap<>(service.readBathInventory());
     }
 
-    /** 每日签到领食物：领到的数量；今天已领过为 null。 */
+    /** 每日签到领食物：领到的数量；空回包（今天已领过）为 null。 */
     public Long fetchMailStatus() {
         ensureProfile();
-        Map reply = GameResponseParser.parseMessage(
-                transport.sendRequest(Commands.CHECKIN, ProtoBuf.INSTANCE.fieldString(1, service.getPetId())));
-        return reply.containsKey(2) ? Long.valueOf(ProtoParser.getLong(reply, 2)) : null;
+        byte[] reply = write(Commands.CHECKIN, ProtoBuf.INSTANCE.fieldString(1, service.getPetId()));
+        return reply.length == 0 ? null : Long.valueOf(ProtoParser.getLong(GameResponseParser.parseMessage(reply), 2));
     }
 
     /** 买饼干（商店第一种食物）count 个，回包的余额、金币、买到数与花费。 */
@@ -387,7 +389,7 @@ public final class PetClient {
                 ProtoBuf.INSTANCE.fieldString(2, itemId),
                 ProtoParser.encodeVarintField(3, 1),
                 ProtoBuf.INSTANCE.fieldString(4, extra));
-        return transport.sendRequest(Commands.DO_BATH, body);
+        return write(Commands.DO_BATH, body);
     }
 
     /** 户外页面规则（page 6000）：剩余次数与可上报的路径。 */
@@ -400,6 +402,11 @@ public final class PetClient {
     public static String submitPath(PetClient client, long page, long event, long c) {
         client.ensureProfile();
         return client.service.reportEvent(page, event, c, "");
+    }
+
+    /** 改变游戏状态的请求只发一次（不像读那样遇空回包重试）。 */
+    private byte[] write(Oidb request, byte[] body) {
+        return transport.client.writeOnce(request, body, WRITE_TIMEOUT_MS);
     }
 
     /** 原样抛出（调用方不声明受检异常）。 */

@@ -50,7 +50,7 @@ object Commands {
     @JvmField val ATTRIBUTES = oidb(31)
     /** PK 结算明细（称号与奖励）：{1 s PK storyId, 2 s 本人 petId}。 */
     @JvmField val PK_RESULT = oidb(32)
-    /** 每日签到领食物：{1 s 本人 petId}；今天已领时回包没有 field 2。 */
+    /** 每日签到领食物：{1 s 本人 petId}；今天已领时空回包。 */
     @JvmField val CHECKIN = oidb(33)
     /** 信箱一键领取：{1 s 本人 petId}；没有可领的回 136610。 */
     @JvmField val MAIL_CLAIM = oidb(34)

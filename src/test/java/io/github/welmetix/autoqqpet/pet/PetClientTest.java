@@ -57,5 +57,9 @@ public class PetClientTest {
         assertEquals(30L, bag.coins);
         assertEquals(gold + 30, server.gold);
         assertTrue(bag.message.contains("30"));
+
+        // The daily check-in gives food once; the second try the same day gets the empty reply.
+        assertEquals(Long.valueOf(server.checkinFood), session.clientC.fetchMailStatus());
+        assertEquals(null, session.clientC.fetchMailStatus());
     }
 }
