@@ -304,16 +304,16 @@ public final class PetClient {
         return new PkSession(sid, targetUin, targetKey);
     }
 
-    /** PK 结算明细：称号与奖励（服务器在第一次读时结算）。 */
+    /** 结算明细：结算（PK 或故事；未完的打工为召回）并回称号与奖励，已结算的再读同一份。 */
     public ProfileData fetchPetDetail(String sid) {
         ensureProfile();
         byte[] body = ProtoParser.concat(
                 ProtoBuf.INSTANCE.fieldString(1, sid),
                 ProtoBuf.INSTANCE.fieldString(2, service.getPetId()));
-        return GameResponseParser.parseProfile(transport.sendRequest(Commands.PK_RESULT, body));
+        return GameResponseParser.parseProfile(transport.sendRequest(Commands.SETTLE_DETAIL, body));
     }
 
-    /** 同 fetchPetDetail（明细读失败后再读一次）。 */
+    /** 同 fetchPetDetail（结算；明细读失败后再读一次）。 */
     public ProfileData fetchPetSummary(String sid) {
         return fetchPetDetail(sid);
     }

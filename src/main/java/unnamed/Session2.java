@@ -29,6 +29,12 @@ public final class Session2 {
     public final PetClient mailService;
     public final PetClient pokeService;
     public final PetClient profileClient;
+    public final PetClient api;
+    public final PetClient petApi;
+    public final PetClient fallbackClient;
+    public final PetInfoLoader petInfo;
+    /** 发现到的发包入口类名。 */
+    public final String entry;
 
     public Session2(QQPetBridge bridge) {
         this.bridge = bridge;
@@ -52,6 +58,11 @@ public final class Session2 {
         this.mailService = this.client;
         this.pokeService = this.client;
         this.profileClient = this.client;
+        this.api = this.client;
+        this.petApi = this.client;
+        this.fallbackClient = this.client;
+        this.petInfo = this.loader;
+        this.entry = bridge.getEntryName();
     }
 
     /** 读本人宠物当前数值（还没有 petId 时先读资料）。 */

@@ -41,9 +41,9 @@
 // uin, petId or name.
 // Friend care (FRIEND_FEED, DO_BATH with field 4) spends the player's own food and soap; one-click care
 // (FRIEND_CARE) pays gold for the first food and the first bath item at shop price instead.
-// Friend notices (NOTIFY_FED) are counted per friend. PK_RESULT settles a running PK like PK_SETTLE
-// and answers, then and later, with the settle detail {1 m {3 m {1 m {2 s item, 3 v amount}}, 7 s
-// title 胜利|失败|平局}}.
+// Friend notices (NOTIFY_FED) are counted per friend. SETTLE_DETAIL {1 s story id, 2 s petId} settles a
+// running PK (like PK_SETTLE) or story (like STORY_SETTLE) and answers, then and later, with the settle
+// detail {1 m {3 m {1 m {2 s item, 3 v amount}}, 7 s title 胜利|失败|平局|结算|召回}}.
 // DISPLAY's "total" (value 4) is the mean of feel, hunger and clean. PK: the higher power wins PK_GOLD
 // coins, the lower loses them. Story ids: "<prefix>_<startedAt>_<n>", prefix 6500 for work (the only
 // recallable kind), 6100 school, 6700 adventure, 6900 PK.
@@ -94,7 +94,7 @@ public final class PetServer {
             OUTDOOR_OVERVIEW = 15, STORY_START = 16, PK_STATUS = 17, PK_POWER = 18, PK_FRIEND_LIST = 19,
             PK_SETTLE = 20, STORY_SETTLE = 21, STORY_STATUS = 22, SCENE_CATALOG = 23, BAG_QUERY = 24,
             BAG_CLAIM = 25, FRIEND_FEED = 26, FRIEND_CARE = 27, NOTIFY_FED = 28, POKED_RECORDS = 29,
-            OWN_BAGS = 30, ATTRIBUTES = 31, PK_RESULT = 32, CHECKIN = 33, MAIL_CLAIM = 34,
+            OWN_BAGS = 30, ATTRIBUTES = 31, SETTLE_DETAIL = 32, CHECKIN = 33, MAIL_CLAIM = 34,
             HIRE_RECORDS = 35, SPARK_LIST = 36, DAILY_EXP = 37, STORY_NARRATIVE = 38, STORY_RESULT = 39,
             HIRE_CANCEL = 40;
 
@@ -137,9 +137,7 @@ public final class PetServer {
     public long checkinFood;
     /** The UTC+8 epoch day of the last check-in; -1 never. */
     public long checkinDay = -1;
-    /** Settled PKs by story id: {title, coins won (negative when lost)}. */
-    public final Map<String, Object[]> pkResults = new LinkedHashMap<>();
-    /** Settled stories by id. */
+    /** Settled stories and PKs by id. */
     public final Map<String, Settled> settled = new LinkedHashMap<>();
     /** The running (or finished, not yet settled) story; null when idle. */
     public Story story;
@@ -185,8 +183,10 @@ public final class PetServer {
         public String hired;
     }
 
-    /** A settled story: its lines and rewards (item, amount). */
+    /** A settled story or PK: its title (结算 | 召回 | 胜利 | 失败 | 平局), lines, rewards (item, amount), gold change. */
     public static final class Settled {
+        public String title = "";
+        public long gold;
         public final List<String> lines = new ArrayList<>();
         public final Map<String, Long> rewards = new LinkedHashMap<>();
     }
@@ -580,19 +580,22 @@ public final class PetServer {
             }
             case PK_SETTLE: {
                 ownPet(q.s(3));
-                Object[] r = settlePk(pk(q.s(1)));
-                long coins = (Long) r[1];
-                return done(r[0] + (coins > 0 ? " 金币+" + coins : coins < 0 ? " 金币" + coins : ""));
+                Settled r = settlePk(pk(q.s(1)));
+                return done(r.title + (r.gold > 0 ? " 金币+" + r.gold : r.gold < 0 ? " 金币" + r.gold : ""));
             }
-            case PK_RESULT: {
+            case SETTLE_DETAIL: {
                 ownPet(q.s(2));
                 String sid = q.s(1);
-                Object[] r = pk != null && pk.id.equals(sid) ? settlePk(pk) : pkResults.get(sid);
-                if (r == null) throw new GameError(2, "没有这场对战");
-                long coins = (Long) r[1];
+                Settled r;
+                if (pk != null && pk.id.equals(sid)) r = settlePk(pk);
+                else if (story != null && story.id.equals(sid)) r = settleStory(story);
+                else r = settled.get(sid);
+                if (r == null) throw new GameError(2, "没有这个故事");
                 Msg grants = new Msg();
-                if (coins > 0) grants.b(1, new Msg().s(2, "金币").v(3, coins));
-                return new Msg().b(1, new Msg().b(3, grants).s(7, (String) r[0])).bytes();
+                for (Map.Entry<String, Long> e : r.rewards.entrySet()) {
+                    grants.b(1, new Msg().s(2, e.getKey()).v(3, e.getValue()));
+                }
+                return new Msg().b(1, new Msg().b(3, grants).s(7, r.title)).bytes();
             }
             case BAG_QUERY: {
                 self(q.s(1));
@@ -755,23 +758,8 @@ public final class PetServer {
             }
             case STORY_SETTLE: {
                 ownPet(q.s(3));
-                Story s = story(q.s(1));
-                long remaining = remaining(s);
-                long paid = s.gold;
-                if (remaining > 0) {
-                    if (!recallable(s)) throw new GameError(6, "故事还没有结束");
-                    paid = s.duration > 0 ? s.gold * (s.duration - remaining) / s.duration : 0;
-                }
-                gold += paid;
-                story = null;
-                Settled record = new Settled();
-                record.lines.addAll(narrative(s));
-                record.lines.add((remaining > 0 ? "提前召回" : "结算") + "，金币+" + paid);
-                if (paid > 0) record.rewards.put("金币", paid);
-                java.util.regex.Matcher r = java.util.regex.Pattern.compile("^(.+?)\\s*\\+\\s*(\\d+)$").matcher(s.reward.trim());
-                if (remaining == 0 && r.matches()) record.rewards.merge(r.group(1), Long.parseLong(r.group(2)), Long::sum);
-                settled.put(s.id, record);
-                return done((remaining > 0 ? "已召回" : "已结算") + " 金币+" + paid);
+                Settled r = settleStory(story(q.s(1)));
+                return done((r.title.equals("召回") ? "已召回" : "已结算") + " 金币+" + r.gold);
             }
             case STORY_STATUS: {
                 ownPet(q.s(1));
@@ -951,21 +939,50 @@ public final class PetServer {
     }
 
     /** Settles a PK once: the higher power wins PK_GOLD coins, the lower loses them. */
-    private Object[] settlePk(Story p) {
+    private Settled settlePk(Story p) {
         Friend f = friend(p.opponent);
         pk = null;
-        Object[] r;
+        Settled r = new Settled();
         if (power > f.power) {
             gold += PK_GOLD;
-            r = new Object[]{"胜利", (long) PK_GOLD};
+            r.title = "胜利";
+            r.gold = PK_GOLD;
+            r.rewards.put("金币", (long) PK_GOLD);
         } else if (power < f.power) {
             long lost = Math.min(gold, PK_GOLD);
             gold -= lost;
-            r = new Object[]{"失败", -lost};
+            r.title = "失败";
+            r.gold = -lost;
         } else {
-            r = new Object[]{"平局", 0L};
+            r.title = "平局";
         }
-        pkResults.put(p.id, r);
+        r.lines.add("和 " + f.nick + " 对战（战力 " + power + ":" + f.power + "）：" + r.title);
+        settled.put(p.id, r);
+        return r;
+    }
+
+    /**
+     * Settles the story once: a finished one pays its gold and its option's "<item>+<n>" reward; an
+     * unfinished one only when recallable (work), paying gold for the time done.
+     */
+    private Settled settleStory(Story s) {
+        long remaining = remaining(s);
+        long paid = s.gold;
+        if (remaining > 0) {
+            if (!recallable(s)) throw new GameError(6, "故事还没有结束");
+            paid = s.duration > 0 ? s.gold * (s.duration - remaining) / s.duration : 0;
+        }
+        gold += paid;
+        story = null;
+        Settled r = new Settled();
+        r.title = remaining > 0 ? "召回" : "结算";
+        r.gold = paid;
+        r.lines.addAll(narrative(s));
+        r.lines.add((remaining > 0 ? "提前召回" : "结算") + "，金币+" + paid);
+        if (paid > 0) r.rewards.put("金币", paid);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(.+?)\\s*\\+\\s*(\\d+)$").matcher(s.reward.trim());
+        if (remaining == 0 && m.matches()) r.rewards.merge(m.group(1), Long.parseLong(m.group(2)), Long::sum);
+        settled.put(s.id, r);
         return r;
     }
 
