@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (a bound one-argument reference like state::logLine), under the name the decompiled files use.
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (a bound one-argument reference like state::logLine; log/info/i = invoke), under the name the decompiled files use.
 package unnamed;
 
 import java.lang.reflect.Method;
@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class FunctionRef extends FunctionReferenceImpl implements Function1 {
+public class FunctionRef extends FunctionReferenceImpl implements Function1 {
     private final Class ownerClass;
 
     public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused,
@@ -28,5 +28,17 @@ public final class FunctionRef extends FunctionReferenceImpl implements Function
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    public void log(String s) {
+        invoke(s);
+    }
+
+    public void info(String s) {
+        invoke(s);
+    }
+
+    public void i(String s) {
+        invoke(s);
     }
 }
