@@ -44,4 +44,8 @@ public final class ColorConverter {
 
     /** Arrangement.Top under the name ConversationLambda uses. */
     public static final Arrangement top = Arrangement.TOP;
+
+    /** Arrangement.Top under the names ModeSelector and ContentLambda4 use. */
+    public static final Arrangement ARRANGEMENT = Arrangement.TOP;
+    public static final Arrangement COLUMN_ARRANGEMENT = Arrangement.TOP;
 }

@@ -8,4 +8,9 @@ public final class ColumnLayouts {
     public static MeasurePolicy columnMeasurePolicy(float spacingDp, Composer composer, int changed) {
         return new MeasurePolicy(MeasurePolicy.COLUMN, spacingDp);
     }
+
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) as ContentLambda4 calls it. */
+    public static gn columnMeasurePolicy(Arrangement vertical, ug horizontal, Composer composer, int changed) {
+        return en.a(vertical, horizontal, composer, changed);
+    }
 }

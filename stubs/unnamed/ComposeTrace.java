@@ -7,4 +7,6 @@ public final class ComposeTrace {
 
     private ComposeTrace() {
     }
+
+    public static final ComposeTrace COMPANION = c;
 }

@@ -26,4 +26,17 @@ public final class ComposeWriter {
     public static void apply(Composer composer) {
         endSet(composer);
     }
+
+    /** set under the name ModeSelector uses (provide). */
+    public static void provide(Composer composer, Object setter, Object value) {
+        set(composer, setter, value);
+    }
+
+    public static void endProvide(Composer composer) {
+        endSet(composer);
+    }
+
+    public static void applyKeyHash(Composer composer) {
+        endSet(composer);
+    }
 }

@@ -244,4 +244,31 @@ public class ComposerImpl implements Composer {
     public boolean f(Object value) {
         return changed(value);
     }
+
+    // ---- further spellings (ModeSelector, AttributePickerLambda, ContentLambda4) ----
+
+    /** changedInstance under its obfuscated spelling (h). */
+    public boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    /** rememberedValue under its obfuscated spelling (K). */
+    public Object K() {
+        return rememberedValue();
+    }
+
+    /** updateRememberedValue under its obfuscated spelling (f0). */
+    public void f0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    /** changed(Int) under its obfuscated spelling (d). */
+    public boolean d(int value) {
+        return changed(Integer.valueOf(value));
+    }
+
+    /** currentCompositionLocalMap: the stand-in provides no locals. */
+    public LocalMap getCurrentCompositionLocalMap() {
+        return currentParentHolder();
+    }
 }

@@ -40,4 +40,9 @@ public final class Counter {
     public void set(int value) {
         setIntValue(value);
     }
+
+    /** getIntValue under its obfuscated spelling (g). */
+    public int g() {
+        return getIntValue();
+    }
 }

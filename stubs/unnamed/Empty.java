@@ -2,7 +2,7 @@
 // in); the one instance is ComposeEmpty.EMPTY.
 package unnamed;
 
-public final class Empty {
+public final class Empty extends vf1 {
     Empty() {
     }
 

@@ -13,4 +13,7 @@ public final class EmptyModifier implements ix0 {
     public List<Modifier> elements() {
         return List.of();
     }
+
+    /** The empty modifier under the name ModeSelector uses. */
+    public static final EmptyModifier INSTANCE = Companion;
 }

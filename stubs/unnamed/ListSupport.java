@@ -24,4 +24,15 @@ public final class ListSupport {
         }
         c.endGroup(true);
     }
+
+    /** collectionSizeOrDefault (kotlin.collections), under this name too. */
+    public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
+        return Lists.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    /** AnimatedVisibility (ColumnScope form) under this name too: see Lists.animatedVisibility. */
+    public static void animatedVisibility(Object scope, boolean visible, Modifier modifier, EnterTransition enter,
+            ExitTransition exit, String label, ContentBody content, Composer composer, int changed, int defaults) {
+        Lists.animatedVisibility(scope, visible, modifier, enter, exit, label, content, composer, changed, defaults);
+    }
 }

@@ -88,10 +88,10 @@ public final class Lists {
 
     /**
      * androidx.compose.animation.AnimatedVisibility (ColumnScope form) under this name: the content is composed while
-     * visible, with the scope as its receiver; no enter/exit animation.
+     * visible, with AnimatedVisibilityScope (Holder3) as its receiver; no enter/exit animation.
      */
     public static void animatedVisibility(Object scope, boolean visible, Modifier modifier, EnterTransition enter,
             ExitTransition exit, String label, ContentBody content, Composer composer, int changed, int defaults) {
-        if (visible) content.invoke(scope, composer, 0);
+        if (visible) content.invoke(Holder3.INSTANCE, composer, 0);
     }
 }

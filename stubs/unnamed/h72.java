@@ -13,4 +13,9 @@ public final class h72 {
     public static Modifier V(Modifier m, float horizontal, float vertical, int defaults) {
         return PaddingKt.padding(m, horizontal, vertical);
     }
+
+    /** rememberComposableLambda(key, block) under its obfuscated name (Z). */
+    public static ContentBody Z(int key, Object block, Composer composer) {
+        return new ContentBody(key, true, block);
+    }
 }

@@ -25,4 +25,9 @@ public final class km {
     public static java.util.List h0(Iterable items) {
         return CollectionsKt.distinct(items);
     }
+
+    /** plus(Collection, Iterable) */
+    public static java.util.ArrayList s0(java.util.Collection a, Iterable b) {
+        return (java.util.ArrayList) CollectionsKt.plus(a, b);
+    }
 }

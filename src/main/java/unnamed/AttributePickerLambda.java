@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import io.github.welmetix.autoqqpet.pet.JobCatalog;
+import io.github.welmetix.autoqqpet.pet.JobCatalog.AdventureTier;
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,10 +77,10 @@ public final class AttributePickerLambda implements ta0 {
                         u82.c(composer);
                         u82.d(composer, m3.B, modifier);
                         e00.f("\u7ec3\u4ec0\u4e48", null, null, composer, 6, 6);
-                        Iterable names = TrainingAttributes.names;
+                        Iterable names = ScheduleModes.attributeNames;
                         ArrayList options = new ArrayList<>(lm.r(names, 10));
                         for (String name : (Iterable<String>) names) {
-                            options.add(new ChoiceOption(name, name));
+                            options.add(new Pair(name, name));
                         }
                         String selected = petState.trainingAttribute;
                         // The non-short-circuit | makes both h() calls run every time.
@@ -124,31 +128,31 @@ public final class AttributePickerLambda implements ta0 {
                         // The catalog is parsed again from the adventure_catalog preference only
                         // when catalogState.g() changes or nothing is cached. A null stored string
                         // is parsed as empty.
-                        boolean catalogChanged = composer.d(statusMonitor.catalogState.g());
+                        boolean catalogChanged = composer.d(statusMonitor.store.g());
                         Object cached = composer.K();
                         if (catalogChanged || cached == emptyMarker) {
-                            String stored = ((SharedPreferences) prefs.preferences).getString("adventure_catalog", "");
-                            cached = fz.A(stored == null ? "" : stored);
+                            String stored = ((SharedPreferences) prefs.prefs).getString("adventure_catalog", "");
+                            cached = JobCatalog.INSTANCE.decodeAdventures(stored == null ? "" : stored);
                             composer.f0(cached);
                         }
                         List catalog = (List) cached;
                         // This option has an empty key and always comes first, ahead of the
                         // catalog entries.
-                        List autoOption = lm.D(new ChoiceOption("", "\u81ea\u52a8"));
+                        List autoOption = lm.D(new Pair("", "\u81ea\u52a8"));
                         ArrayList catalogOptions = new ArrayList<>(lm.r(catalog, 10));
-                        for (AdventureEntry entry : (List<AdventureEntry>) catalog) {
-                            String name = entry.name;
-                            String duration = entry.durationText;
+                        for (AdventureTier entry : (List<AdventureTier>) catalog) {
+                            String name = entry.getName();
+                            String duration = entry.getDuration();
                             // When mx1.G0 holds for durationText, the label uses entry.minutes
                             // instead.
                             if (mx1.G0(duration)) {
-                                duration = i4.h(entry.minutes, "\u5206\u949f");
+                                duration = i4.h(entry.getMinutes(), "\u5206\u949f");
                             }
                             // The key is the bare name, and only the label adds the separator and
                             // duration. Two entries with the same name give two options with the
                             // same key.
                             String label = name + "\u00b7" + duration;
-                            catalogOptions.add(new ChoiceOption(name, label));
+                            catalogOptions.add(new Pair(name, label));
                         }
                         ArrayList combined = km.s0(autoOption, catalogOptions);
                         String target = petState.adventureTarget;
@@ -158,7 +162,7 @@ public final class AttributePickerLambda implements ta0 {
                         if (!mx1.G0(target)) {
                             boolean known = false;
                             for (Object entry : catalog) {
-                                if (tj0.B(((AdventureEntry) entry).name, target)) {
+                                if (tj0.B(((AdventureTier) entry).getName(), target)) {
                                     known = true;
                                     break;
                                 }
@@ -166,7 +170,7 @@ public final class AttributePickerLambda implements ta0 {
                             if (known) {
                                 extraOptions = s30.e;
                             } else {
-                                extraOptions = lm.D(new ChoiceOption(target, target));
+                                extraOptions = lm.D(new Pair(target, target));
                             }
                         } else {
                             extraOptions = s30.e;
@@ -216,10 +220,10 @@ public final class AttributePickerLambda implements ta0 {
                         // matches case 0 except for the callback code.
                         kz.p(composer, dt1.b(modifierCompanion, 8.0F));
                         e00.f("\u7ec3\u4ec0\u4e48", null, null, composer, 6, 6);
-                        Iterable names = TrainingAttributes.names;
+                        Iterable names = ScheduleModes.attributeNames;
                         ArrayList options = new ArrayList<>(lm.r(names, 10));
                         for (String name : (Iterable<String>) names) {
-                            options.add(new ChoiceOption(name, name));
+                            options.add(new Pair(name, name));
                         }
                         String selected = petState.trainingAttribute;
                         boolean changedInputs = composer.h(prefs) | composer.h(statusMonitor);

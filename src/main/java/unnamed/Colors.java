@@ -10,4 +10,7 @@ public final class Colors {
 
     private Colors() {
     }
+
+    /** 小字（ContentLambda4 的叫法）。 */
+    public static final TextStyle SMALL_STYLE = h;
 }

@@ -32,4 +32,9 @@ public final class ComposeUtils2 {
     /** 火花页的好友列表（火花页没接入，不会走到这里）。 */
     public static void renderFriendList(SparkModel model, Fetcher stateSource, BiAction onAction, Composer composer, int changed) {
     }
+
+    /** Compose 的 materializeModifier（ContentLambda4 的叫法）：替身里修饰符原样交回。 */
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return modifier;
+    }
 }

@@ -10,6 +10,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import io.github.welmetix.autoqqpet.pet.Schedule;
+import kotlin.Pair;
+import kotlin.Unit;
+
 /**
  * Composable lambda bodies that share one class; {@link #kind} selects which body runs.
  */
@@ -25,7 +29,7 @@ public final class ContentLambda4 implements Annotation2 {
      * down. Callers therefore pass palette, plan state, draft state and dialog state in that
      * order, and invoke reads them from first, fourth, second and third.
      */
-    public ContentLambda4(AppPalette first, LazyValue fourth, LazyValue second, LazyValue third) {
+    public ContentLambda4(ColorScheme first, LazyValue fourth, LazyValue second, LazyValue third) {
         this.kind = 7;
         this.first = first;
         this.fourth = fourth;
@@ -45,11 +49,11 @@ public final class ContentLambda4 implements Annotation2 {
         String str = "";
         // Changed bits that kind 1 adds when the item reference compares equal to last time.
         int i = 2;
-        ComposeFunction CALLBACK = ComposeConstants.NODE_FACTORY;
-        Modifier NOOP_DISPOSABLE_EFFECT = BaseModifier.INSTANCE;
+        Object CALLBACK = ComposeConstants.NODE_FACTORY;
+        Modifier NOOP_DISPOSABLE_EFFECT = EmptyModifier.Companion;
         // Sentinel returned by rememberedValue for a slot that has never been written. Every
         // remember block below compares against it by identity.
-        EmptyMarker SLOTS_EMPTY_ARRAY = ComposeEmpty.VALUE;
+        Empty SLOTS_EMPTY_ARRAY = ComposeEmpty.EMPTY;
         Unit EFFECT = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -59,6 +63,7 @@ public final class ContentLambda4 implements Annotation2 {
         int defaultFlag = 1;
         boolean falseFlag = false;
         switch (kind) {
+                /* Left out for now (J7 first): cases 0-2 (lazy-list internals, chip, metrics) need names not in the tree yet.
             case 0: {
                 PetData petData = (PetData) first;
                 Modifier modifier = (Modifier) second;
@@ -148,7 +153,7 @@ public final class ContentLambda4 implements Annotation2 {
                         composer.updateRememberedValue(effect);
                         effectSlot = effect;
                     }
-                    ComposeUtils2.disposableEffect(schedulers, (Callback1) effectSlot, composer);
+                    ComposeUtils2.disposableEffect(schedulers, (oa0) effectSlot, composer);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1744076749);
@@ -215,7 +220,7 @@ public final class ContentLambda4 implements Annotation2 {
                 Anchor setMeasurePolicy = SafeAreaProvider.SET_MEASURE_POLICY;
                 PetStats stats = (PetStats) first;
                 PetTrait progress = (PetTrait) second;
-                AppPalette palette = (AppPalette) third;
+                ColorScheme palette = (ColorScheme) third;
                 String highlighted = (String) fourth;
                 TextHolder scope = (TextHolder) arg0;
                 Composer composer0 = (Composer) arg1;
@@ -265,7 +270,7 @@ public final class ContentLambda4 implements Annotation2 {
                         for (CareerGroup group : (List<CareerGroup>) ListSupport.listOf(groups)) {
                             String name = (String) group.first;
                             LabelRow.statCell(name, String.valueOf(((Number) group.second).longValue()),
-                                    ComposeUtils2.areEqual(name, highlighted) ? palette.highlight : palette.text,
+                                    ComposeUtils2.areEqual(name, highlighted) ? palette.highlight : palette.textPrimary,
                                     ThemeHelper.weight(1.0F), null, composer, 0, 16);
                         }
                         composer.end(false);
@@ -293,7 +298,7 @@ public final class ContentLambda4 implements Annotation2 {
                             // added only when that row was drawn.
                             if (stats != null) {
                                 composer.startReplaceGroup(-219111561);
-                                LabelRow.spacer(composer, LayoutHelpers2.height(NOOP_DISPOSABLE_EFFECT, 16.0F));
+                                LayoutHelpers2.DividerRow(composer, LayoutHelpers2.height(NOOP_DISPOSABLE_EFFECT, 16.0F));
                             } else {
                                 composer.startReplaceGroup(1797507916);
                             }
@@ -317,16 +322,16 @@ public final class ContentLambda4 implements Annotation2 {
                             StringSupport.updateKeyHash(keyHash, composer, setKeyHash, composer);
                             ComposeWriter.set(composer, setModifier, materialized);
                             TextStyleSpec labelStyle = Colors.LABEL_STYLE;
-                            long labelColor = palette.secondaryText;
+                            long labelColor = palette.textSecondary;
                             Scheduler2.text("今日经验", new LayoutWeight(1.0F, true), labelColor, 0L, 0L, null, 0L, 0,
                                     false, 0, 0, labelStyle, composer, 6, 0, 131064);
                             // Example: 150 today with a cap of 300 reads "150 / 300".
                             String expText = todayExp + " / " + expCap;
                             TextStyleSpec valueStyle = Colors.VALUE_STYLE;
-                            Scheduler2.text(expText, null, palette.text, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle,
+                            Scheduler2.text(expText, null, palette.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle,
                                     composer, 0, 0, 131066);
                             composer.end(true);
-                            LabelRow.spacer(composer, LayoutHelpers2.height(NOOP_DISPOSABLE_EFFECT, 8.0F));
+                            LayoutHelpers2.DividerRow(composer, LayoutHelpers2.height(NOOP_DISPOSABLE_EFFECT, 8.0F));
                             // Fill fraction in float, clamped to 0..1. Example: 150 / 300 gives
                             // 0.5, while 450 / 300 gives 1.5 and is drawn as a full bar.
                             float fraction = MathSupport.coerceIn((float) todayExp / expCap, 0.0F, 1.0F);
@@ -344,7 +349,7 @@ public final class ContentLambda4 implements Annotation2 {
                                 composer.updateRememberedValue(semanticsSlot);
                             }
                             Modifier boxModifier = TextLayoutHelper.semantics(trackBackground, false,
-                                    (Callback1) semanticsSlot);
+                                    (oa0) semanticsSlot);
                             WeightCache2 boxPolicy = BoxLayouts.boxMeasurePolicy(SafeAreaProvider.BOX_ALIGNMENT, false);
                             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -403,10 +408,10 @@ public final class ContentLambda4 implements Annotation2 {
                             // collected. Notes are joined with " · ".
                             if (!builtNotes.isEmpty()) {
                                 composer.startReplaceGroup(1798665952);
-                                LabelRow.spacer(composer, LayoutHelpers2.height(NOOP_DISPOSABLE_EFFECT, 8.0F));
+                                LayoutHelpers2.DividerRow(composer, LayoutHelpers2.height(NOOP_DISPOSABLE_EFFECT, 8.0F));
                                 String joined = JoinSupport.joinToString(builtNotes, " · ", null, null, null, 62);
                                 TextStyleSpec smallStyle = Colors.SMALL_STYLE;
-                                Scheduler2.text(joined, null, palette.secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0,
+                                Scheduler2.text(joined, null, palette.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0,
                                         smallStyle, composer, 0, 0, 131066);
                                 composer.end(false);
                             } else {
@@ -426,11 +431,12 @@ public final class ContentLambda4 implements Annotation2 {
                 }
                 return EFFECT;
             }
+                */
             case 3: {
                 PetState petState = (PetState) first;
-                PrefsStore prefs = (PrefsStore) second;
+                PrefsHolder prefs = (PrefsHolder) second;
                 PetStatusMonitor monitor = (PetStatusMonitor) third;
-                AppPalette palette = (AppPalette) fourth;
+                ColorScheme palette = (ColorScheme) fourth;
                 Holder3 scope = (Holder3) arg0;
                 Composer composer0 = (Composer) arg1;
                 int changed = (Integer) arg2;
@@ -439,7 +445,7 @@ public final class ContentLambda4 implements Annotation2 {
                 int skipFlag = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composer0;
                 if (composer.N(skipFlag, shouldRun)) {
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(
+                    gn columnPolicy = ColumnLayouts.columnMeasurePolicy(
                             ColorConverter.COLUMN_ARRANGEMENT, SafeAreaProvider.COLUMN_ALIGNMENT, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -460,13 +466,13 @@ public final class ContentLambda4 implements Annotation2 {
                     GameStateKt.sectionTitle("优先什么", null, null, composer, 6, 6);
                     // One option per schedule mode, using its key and label, in the order of
                     // MODES.
-                    Iterable modes = ScheduleModes.MODES;
+                    Iterable modes = ScheduleModes.priorityModes;
                     int capacity = ListSupport.collectionSizeOrDefault(modes, 10);
                     ArrayList options = new ArrayList<>(capacity);
                     for (ModeInfo mode : (Iterable<ModeInfo>) modes) {
                         String key = mode.key;
                         String label = mode.label;
-                        options.add(new OptionItem(key, label));
+                        options.add(new Pair(key, label));
                     }
                     // optimizeTarget must not be null, because it is compared with equals further
                     // down.
@@ -475,15 +481,15 @@ public final class ContentLambda4 implements Annotation2 {
                     Object selectSlot = composer.rememberedValue();
                     // The selection callback is rebuilt when prefs or monitor change.
                     if (callbackChanged || selectSlot == SLOTS_EMPTY_ARRAY) {
-                        selectSlot = new Lambda13(prefs, monitor, 3);
+                        selectSlot = new SettingsActionHandler(prefs, monitor, 3);
                         composer.updateRememberedValue(selectSlot);
                     }
-                    ComposeUtils.optionPicker(options, target, (Callback1) selectSlot, null, "最优调度的目标", composer,
+                    SelectorsKt.OptionSelector(options, target, (oa0) selectSlot, null, "最优调度的目标", composer,
                             24576);
-                    LabelRow.spacer(composer, LayoutHelpers2.height(NOOP_DISPOSABLE_EFFECT, 8.0F));
+                    LayoutHelpers2.DividerRow(composer, LayoutHelpers2.height(NOOP_DISPOSABLE_EFFECT, 8.0F));
                     // Linear search for the first mode whose key equals the target. found is null
                     // when none matches, which gives an empty description.
-                    Iterator iterator = ScheduleModes.MODES.iterator();
+                    Iterator iterator = ScheduleModes.priorityModes.iterator();
                     Object found;
                     do {
                         if (!iterator.hasNext()) {
@@ -495,23 +501,23 @@ public final class ContentLambda4 implements Annotation2 {
                     ModeInfo selected = (ModeInfo) found;
                     String description;
                     if (selected != null) {
-                        description = selected.description;
+                        description = selected.detail;
                     } else {
                         description = null;
                     }
-                    CaptionText.show(description == null ? "" : description, Colors.SMALL_STYLE, palette.secondaryText,
-                            Compose.paddingAxes(NOOP_DISPOSABLE_EFFECT, 4.0F, 0.0F, 2), 0, composer, 0, 16);
+                    UiHelpers.FadingText(description == null ? "" : description, Colors.SMALL_STYLE, palette.textSecondary,
+                            Illuminants.padding(NOOP_DISPOSABLE_EFFECT, 4.0F, 0.0F, 2), 0, composer, 0, 16);
                     // Only "attr" shows the attribute picker and only "points" shows the points
                     // section; any other target shows neither. Both visibility calls always run,
                     // so the composition structure does not depend on the target.
                     boolean attrSelected = target.equals("attr");
-                    ContentBody attrContent = Compose.composableLambda(343018954,
+                    ContentBody attrContent = Illuminants.composableLambda(343018954,
                             new AttributePickerLambda(petState, prefs, monitor, 2), composer);
-                    TextHolder columnScope = TextHolder.INSTANCE;
+                    FillModifiers columnScope = FillModifiers.INSTANCE;
                     ListSupport.animatedVisibility(columnScope, attrSelected, null, null, null, null, attrContent,
                             composer, 1572870, 30);
                     ListSupport.animatedVisibility(columnScope, target.equals("points"), null, null, null, null,
-                            Compose.composableLambda(996338753, new Lambda14(prefs, monitor, 1), composer),
+                            Illuminants.composableLambda(996338753, new HostLambda(prefs, monitor, 1), composer),
                             composer, 1572870, 30);
                     composer.end(true);
                     return EFFECT;
@@ -519,10 +525,11 @@ public final class ContentLambda4 implements Annotation2 {
                 composer.skipToGroupEnd();
                 return EFFECT;
             }
+                /* Left out for now (J7 first): cases 4-9 and the default (quote, schedule editor, spark list, text field).
             case 4: {
                 String quote = (String) first;
                 ValueHolder holder = (ValueHolder) second;
-                AppPalette palette = (AppPalette) third;
+                ColorScheme palette = (ColorScheme) third;
                 ReadableState accent = (ReadableState) fourth;
                 Holder3 scope = (Holder3) arg0;
                 Composer composer0 = (Composer) arg1;
@@ -547,7 +554,7 @@ public final class ContentLambda4 implements Annotation2 {
                             null, 0L, 0L, null, 16777207);
                     // The accent state is read only when there is a quote.
                     long color = quote != null ? ((ColorValue) accent.getValue()).value : palette.mutedText;
-                    Scheduler2.text(str, Compose.padding(BaseModifier.INSTANCE, 16.0F, 8.0F, 16.0F, 0.0F, 8), color,
+                    Scheduler2.text(str, Illuminants.X(EmptyModifier.Companion, 16.0F, 8.0F, 16.0F, 0.0F, 8), color,
                             0L, 0L, new Lambda15(3), 0L, 0, false, 2, 0, style, composer, 0, 24576, 113656);
                 } else {
                     composer.skipToGroupEnd();
@@ -556,7 +563,7 @@ public final class ContentLambda4 implements Annotation2 {
             }
             case 5: {
                 Scope planScope = (Scope) first;
-                PrefsStore prefs = (PrefsStore) second;
+                PrefsHolder prefs = (PrefsHolder) second;
                 PetStatusMonitor monitor = (PetStatusMonitor) third;
                 Schedule schedule = (Schedule) fourth;
                 Holder3 scope = (Holder3) arg0;
@@ -567,7 +574,7 @@ public final class ContentLambda4 implements Annotation2 {
                 int skipFlag = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composer0;
                 if (composer.N(skipFlag, shouldRun)) {
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(
+                    gn columnPolicy = ColumnLayouts.columnMeasurePolicy(
                             ColorConverter.COLUMN_ARRANGEMENT, SafeAreaProvider.COLUMN_ALIGNMENT, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -585,7 +592,7 @@ public final class ContentLambda4 implements Annotation2 {
                     ComposeWriter.set(composer, SafeAreaProvider.SET_KEY_HASH, keyHashValue);
                     ComposeWriter.applyKeyHash(composer);
                     ComposeWriter.set(composer, SafeAreaProvider.SET_MODIFIER, materialized);
-                    LabelRow.spacer(composer, LayoutHelpers2.height(NOOP_DISPOSABLE_EFFECT, 12.0F));
+                    LayoutHelpers2.DividerRow(composer, LayoutHelpers2.height(NOOP_DISPOSABLE_EFFECT, 12.0F));
                     // The click handler captures all four values and is rebuilt when any of them
                     // changes.
                     boolean callbackChanged = composer.changedInstance(planScope) | composer.changedInstance(prefs)
@@ -605,7 +612,7 @@ public final class ContentLambda4 implements Annotation2 {
                 return EFFECT;
             }
             case 6: {
-                PrefsStore prefs = (PrefsStore) first;
+                PrefsHolder prefs = (PrefsHolder) first;
                 Schedule schedule = (Schedule) second;
                 ReadableState planState = (LazyValue) fourth;
                 LazyValue dialogState = (LazyValue) third;
@@ -617,7 +624,7 @@ public final class ContentLambda4 implements Annotation2 {
                 int skipFlag = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composer0;
                 if (composer.N(skipFlag, shouldRun)) {
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(
+                    gn columnPolicy = ColumnLayouts.columnMeasurePolicy(
                             ColorConverter.COLUMN_ARRANGEMENT, SafeAreaProvider.COLUMN_ALIGNMENT, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -642,7 +649,7 @@ public final class ContentLambda4 implements Annotation2 {
                     for (PlanMode mode : (Iterable<PlanMode>) planModes) {
                         String name = mode.name();
                         String label = mode.label();
-                        options.add(new OptionItem(name, label));
+                        options.add(new Pair(name, label));
                     }
                     // The selected option is the name of the plan's current mode. It is matched
                     // against option keys built from the same enum names.
@@ -656,7 +663,7 @@ public final class ContentLambda4 implements Annotation2 {
                         composer.updateRememberedValue(onSelect);
                         selectSlot = onSelect;
                     }
-                    ComposeUtils.optionPicker(options, selectedName, (Callback1) selectSlot, null, "跑完一轮后", composer,
+                    SelectorsKt.OptionSelector(options, selectedName, (oa0) selectSlot, null, "跑完一轮后", composer,
                             24576);
                     composer.end(true);
                 } else {
@@ -665,7 +672,7 @@ public final class ContentLambda4 implements Annotation2 {
                 return EFFECT;
             }
             case 7: {
-                AppPalette palette = (AppPalette) first;
+                ColorScheme palette = (ColorScheme) first;
                 LazyValue planState = (LazyValue) fourth;
                 LazyValue draftState = (LazyValue) second;
                 LazyValue dialogState = (LazyValue) third;
@@ -677,7 +684,7 @@ public final class ContentLambda4 implements Annotation2 {
                 int skipFlag = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composer0;
                 if (composer.N(skipFlag, shouldRun)) {
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(
+                    gn columnPolicy = ColumnLayouts.columnMeasurePolicy(
                             ColorConverter.COLUMN_ARRANGEMENT, SafeAreaProvider.COLUMN_ALIGNMENT, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -709,11 +716,11 @@ public final class ContentLambda4 implements Annotation2 {
                     // The hint shows only when there are two or more steps.
                     if (((PetState2) planState.getValue()).steps.size() > 1) {
                         composer.startReplaceGroup(1453801737);
-                        LabelRow.spacer(composer, LayoutHelpers2.height(NOOP_DISPOSABLE_EFFECT, 8.0F));
+                        LayoutHelpers2.DividerRow(composer, LayoutHelpers2.height(NOOP_DISPOSABLE_EFFECT, 8.0F));
                         TextStyleSpec smallStyle = Colors.SMALL_STYLE;
-                        long hintColor = palette.secondaryText;
+                        long hintColor = palette.textSecondary;
                         Scheduler2.text("按住左侧把手拖动排序；轻点编辑，长按更多操作。",
-                                Compose.paddingAxes(NOOP_DISPOSABLE_EFFECT, 4.0F, 0.0F, 2), hintColor, 0L, 0L, null,
+                                Illuminants.padding(NOOP_DISPOSABLE_EFFECT, 4.0F, 0.0F, 2), hintColor, 0L, 0L, null,
                                 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 131064);
                         composer.end(false);
                     } else {
@@ -727,7 +734,7 @@ public final class ContentLambda4 implements Annotation2 {
                 return EFFECT;
             }
             case 8: {
-                AppPalette palette = (AppPalette) first;
+                ColorScheme palette = (ColorScheme) first;
                 Annotation3 onEdit = (Annotation3) second;
                 Annotation3 onCopy = (Annotation3) third;
                 Annotation3 onDelete = (Annotation3) fourth;
@@ -741,9 +748,9 @@ public final class ContentLambda4 implements Annotation2 {
                 int skipFlag = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composer0;
                 if (composer.N(skipFlag, shouldRun)) {
-                    PlanScreens.actionItem((DrawState) ActionIcons.EDIT.getValue(), "编辑", palette.text, onEdit,
+                    PlanScreens.actionItem((DrawState) ActionIcons.EDIT.getValue(), "编辑", palette.textPrimary, onEdit,
                             composer, 48);
-                    PlanScreens.actionItem((DrawState) ActionIcons.COPY.getValue(), "复制一份", palette.text, onCopy,
+                    PlanScreens.actionItem((DrawState) ActionIcons.COPY.getValue(), "复制一份", palette.textPrimary, onCopy,
                             composer, 48);
                     // Delete uses the danger colour, while edit and copy use the normal text
                     // colour.
@@ -758,7 +765,7 @@ public final class ContentLambda4 implements Annotation2 {
                 List issues = (List) first;
                 FriendStats stats = (FriendStats) second;
                 PetStatusMonitor monitor = (PetStatusMonitor) third;
-                AppPalette palette = (AppPalette) fourth;
+                ColorScheme palette = (ColorScheme) fourth;
                 Holder4 scope = (Holder4) arg0;
                 Composer composer0 = (Composer) arg1;
                 int changed = (Integer) arg2;
@@ -769,7 +776,7 @@ public final class ContentLambda4 implements Annotation2 {
                 if (composer.N(skipFlag, shouldRun)) {
                     // The title ends with the number of issues, for example 3 for three entries.
                     GameStateKt.sectionTitle(StringSupport.concat("需要关注 · ", issues.size()), null,
-                            Compose.composableLambda(-1612442706, new NavigationLambda(stats, monitor, palette, 10),
+                            Illuminants.composableLambda(-1612442706, new NavigationLambda(stats, monitor, palette, 10),
                                     composer), composer, 384, 2);
                 } else {
                     composer.skipToGroupEnd();
@@ -827,7 +834,7 @@ public final class ContentLambda4 implements Annotation2 {
                         modifierSlot = new Lambda19(toggleState, writer, textValue, target, tracker);
                         composer.updateRememberedValue(modifierSlot);
                     }
-                    NOOP_DISPOSABLE_EFFECT = ColorConverter.applyModifier(modifier, (Callback1) modifierSlot);
+                    NOOP_DISPOSABLE_EFFECT = ColorConverter.applyModifier(modifier, (oa0) modifierSlot);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-705473241);
@@ -836,6 +843,9 @@ public final class ContentLambda4 implements Annotation2 {
                 composer.end(false);
                 return NOOP_DISPOSABLE_EFFECT;
             }
+                */
+            default:
+                throw new UnsupportedOperationException("ContentLambda4 kind " + kind + " is not in the build yet");
         }
     }
 
@@ -843,7 +853,7 @@ public final class ContentLambda4 implements Annotation2 {
      * Builds the kind 6 body. The third and fourth parameters go to fourth and third, which
      * matches case 6 reading plan state from fourth and dialog state from third.
      */
-    public ContentLambda4(PrefsStore first, Schedule second, LazyValue fourth, LazyValue third) {
+    public ContentLambda4(PrefsHolder first, Schedule second, LazyValue fourth, LazyValue third) {
         this.kind = 6;
         this.first = first;
         this.second = second;
@@ -854,6 +864,7 @@ public final class ContentLambda4 implements Annotation2 {
     /**
      * Builds the kind 1 body, with fields in parameter order.
      */
+    /* Left out with case 1 (ActionLabel, Annotation3 not in the tree yet).
     public ContentLambda4(BiAction first, ActionLabel second, Annotation2 third, Annotation3 fourth) {
         this.kind = 1;
         this.first = first;
@@ -861,6 +872,7 @@ public final class ContentLambda4 implements Annotation2 {
         this.third = third;
         this.fourth = fourth;
     }
+    */
 
     /**
      * General form. arg5 picks the body, and any value outside 0..9 runs the default one. Each

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/* 主页"各方式的细项"栏（列表项内容）。 */
+/* 主页"各方式的细项"栏（列表项内容）：ModeSelector（当前干活方式的面板：练什么 / 优先什么 / 刷哪个）。 */
 public final class FocusContent implements Function3<Object, Object, Object, Object> {
     public final PetState state;
     public final boolean isCompact;
@@ -23,6 +23,11 @@ public final class FocusContent implements Function3<Object, Object, Object, Obj
 
     @Override
     public Object invoke(Object item, Object composer, Object changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        PetComposeUtils.startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 0f));
+        boolean animated = !Boolean.TRUE.equals(ThemePrefs.reduceMotion.getValue());
+        new ModeSelector(state, animated, prefs, monitor, scheme).invoke(c, 0);
+        c.endGroup(true);
         return Unit.INSTANCE;
     }
 }

@@ -170,4 +170,9 @@ public final class GameStateKt {
     public static void VerticalDivider(Modifier modifier, float heightDp, Composer composer, int changed, int defaults) {
         LayoutHelpers2.DividerRow(composer, ModifierFactory2.padVertical(modifier == null ? EmptyModifier.Companion : modifier, heightDp));
     }
+
+    /** 小节标题（ContentLambda4 的叫法）。 */
+    public static void sectionTitle(String title, Modifier modifier, Object action, Composer composer, int changed, int defaults) {
+        SectionTitle(title, modifier, action, composer, changed, defaults);
+    }
 }

@@ -60,4 +60,14 @@ public final class LayoutHelpers2 {
         }
         return sum;
     }
+
+    /** Compose 的 fillMaxWidth（R8 也合并到这个名下）。 */
+    public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
+        return ModifierFactory2.fillWidth(modifier, fraction);
+    }
+
+    /** Compose 的 height（R8 也合并到这个名下）。 */
+    public static Modifier height(Modifier modifier, float heightDp) {
+        return ModifierFactory2.height(modifier, heightDp);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body for the mode row. It draws four options, mix, work, auto and only, and each
  * option's flag is whether settings.mode equals that name.
@@ -10,9 +12,9 @@ public final class ModeSelector implements BiAction {
     public final boolean mixed;
     public final PrefsHolder hostFactory;
     public final PetStatusMonitor scope;
-    public final y2 onChange;
+    public final ColorScheme onChange;
 
-    public ModeSelector(PetState settings, boolean mixed, PrefsHolder hostFactory, PetStatusMonitor scope, y2 onChange) {
+    public ModeSelector(PetState settings, boolean mixed, PrefsHolder hostFactory, PetStatusMonitor scope, ColorScheme onChange) {
         this.settings = settings;
         this.mixed = mixed;
         this.hostFactory = hostFactory;
@@ -36,9 +38,9 @@ public final class ModeSelector implements BiAction {
         if (composer2.N(value, normalMode)) {
 
             // 模式选择结构（模式按钮）
-            gn prov1 = CompositionKeys.create(ColorConverter.ARRANGEMENT, SafeAreaProvider.HORIZONTAL_SIZE, composer2, 0);
+            gn prov1 = en.a(ColorConverter.ARRANGEMENT, SafeAreaProvider.HORIZONTAL_SIZE, composer2, 0);
             int c = Long.hashCode(composer2.T);
-            ParentContext parent = composer2.l();
+            m91 parent = composer2.l();
             Modifier m2 = ComposeUtils2.composeInGroup(composer2, EmptyModifier.INSTANCE);
             ComposeTrace.COMPANION.getClass();
             composer2.startReusableNode();
@@ -57,15 +59,15 @@ public final class ModeSelector implements BiAction {
             ComposeWriter.provide(composer2, SafeAreaProvider.THIRTEEN, m2);
 
             // settings.mode must be non-null because equals is called on it.
-            String mode = settings.mode;
+            String mode = settings.modeKey;
 
             boolean mixMode = mode.equals("mix");
 
             // With mixed set, every option gets fill and align with a new ScaleTarget. Otherwise
             // it gets the defaults with a fallback. The same pair is rebuilt inline for the other
             // three options, so a change here must be repeated there.
-            EnterEffect options = mixed ? ScaleOptions.fillScale(new ScaleTarget(), 2) : ScaleOptions.defaultScaleOptions().withFallback(ScaleOptions.fillScale(null, 3));
-            ExitEffect heightPolicy = mixed? ScaleOptions.alignOf(new ScaleTarget(), 2) : ScaleOptions.defaultAlignmentOptions().withFallback(ScaleOptions.alignOf(null, 3));
+            EnterTransition options = mixed ? Transitions.expandIn(new AnimationSpec(), 2) : Transitions.fadeIn().plus(Transitions.expandIn(null, 3));
+            ExitTransition heightPolicy = mixed? Transitions.shrinkOut(new AnimationSpec(), 2) : Transitions.fadeOut().plus(Transitions.shrinkOut(null, 3));
 
             PrefsHolder hostFactory = this.hostFactory;
 
@@ -77,14 +79,14 @@ public final class ModeSelector implements BiAction {
             FillModifiers modifiers = FillModifiers.INSTANCE;
 
             // 混合模式按钮
-            Lists.renderOption(modifiers, mixMode, null, options, heightPolicy, null, body, composer2, 1572870, 18);
+            Lists.animatedVisibility(modifiers, mixMode, null, options, heightPolicy, null, body, composer2, 1572870, 18);
 
             HostLambda hostLambda = new HostLambda(hostFactory, scope, 0);
             ContentBody factory2 = Illuminants.composableLambda(-1847318085, hostLambda, composer2);
             FillModifiers modifiers1 = FillModifiers.INSTANCE;
 
 
-            Lists.renderOption(modifiers1, mode.equals("work"), null, mixed ? ScaleOptions.fillScale(new ScaleTarget(), 2) : ScaleOptions.defaultScaleOptions().withFallback(ScaleOptions.fillScale(null, 3)), mixed ? ScaleOptions.alignOf(new ScaleTarget(), 2) : ScaleOptions.defaultAlignmentOptions().withFallback(ScaleOptions.alignOf(null, 3)), null, factory2, composer2, 1572870, 18);
+            Lists.animatedVisibility(modifiers1, mode.equals("work"), null, mixed ? Transitions.expandIn(new AnimationSpec(), 2) : Transitions.fadeIn().plus(Transitions.expandIn(null, 3)), mixed ? Transitions.shrinkOut(new AnimationSpec(), 2) : Transitions.fadeOut().plus(Transitions.shrinkOut(null, 3)), null, factory2, composer2, 1572870, 18);
 
             // This is the only option whose content receives onChange.
             ContentLambda4 factory4 = new ContentLambda4(settings, hostFactory, scope, onChange, 3);
@@ -94,7 +96,7 @@ public final class ModeSelector implements BiAction {
 
 
 
-            Lists.renderOption(modifiers2, mode.equals("auto"), null, mixed ? ScaleOptions.fillScale(new ScaleTarget(), 2) : ScaleOptions.defaultScaleOptions().withFallback(ScaleOptions.fillScale(null, 3)), mixed ? ScaleOptions.alignOf(new ScaleTarget(), 2) : ScaleOptions.defaultAlignmentOptions().withFallback(ScaleOptions.alignOf(null, 3)), null, factory5, composer2, 1572870, 18);
+            Lists.animatedVisibility(modifiers2, mode.equals("auto"), null, mixed ? Transitions.expandIn(new AnimationSpec(), 2) : Transitions.fadeIn().plus(Transitions.expandIn(null, 3)), mixed ? Transitions.shrinkOut(new AnimationSpec(), 2) : Transitions.fadeOut().plus(Transitions.shrinkOut(null, 3)), null, factory5, composer2, 1572870, 18);
 
             AttributePickerLambda f2 = new AttributePickerLambda(scope, settings, hostFactory);
 
@@ -103,7 +105,7 @@ public final class ModeSelector implements BiAction {
 
             FillModifiers modifiers3 = FillModifiers.INSTANCE;
 
-            Lists.renderOption(modifiers3, mode.equals("only"), null, mixed ? ScaleOptions.fillScale(new ScaleTarget(), 2) : ScaleOptions.defaultScaleOptions().withFallback(ScaleOptions.fillScale(null, 3)), mixed ? ScaleOptions.alignOf(new ScaleTarget(), 2) : ScaleOptions.defaultAlignmentOptions().withFallback(ScaleOptions.alignOf(null, 3)), null, factory7, composer2, 1572870, 18);
+            Lists.animatedVisibility(modifiers3, mode.equals("only"), null, mixed ? Transitions.expandIn(new AnimationSpec(), 2) : Transitions.fadeIn().plus(Transitions.expandIn(null, 3)), mixed ? Transitions.shrinkOut(new AnimationSpec(), 2) : Transitions.fadeOut().plus(Transitions.shrinkOut(null, 3)), null, factory7, composer2, 1572870, 18);
 
             composer2.p(true);
 

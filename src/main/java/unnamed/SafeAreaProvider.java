@@ -20,4 +20,12 @@ public final class SafeAreaProvider {
     public static final yc FOURTEEN = (node, value) -> kotlin.Unit.INSTANCE;
     public static final yc SIXTEEN_ALT = (node, value) -> kotlin.Unit.INSTANCE;
     public static final yc THIRTEEN = (node, value) -> LayoutNode.SET_MODIFIER.invoke(node, value);
+
+    /** Column 的水平对齐（Alignment.Start），ContentLambda4 的叫法。 */
+    public static final ug COLUMN_ALIGNMENT = new ug();
+    /** ComposeUiNode 的 setter，ContentLambda4 的叫法。 */
+    public static final yc SET_MEASURE_POLICY = FIFTEEN;
+    public static final yc SET_LOCAL_MAP = FOURTEEN;
+    public static final yc SET_KEY_HASH = SIXTEEN_ALT;
+    public static final yc SET_MODIFIER = THIRTEEN;
 }

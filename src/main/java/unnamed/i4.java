@@ -22,4 +22,9 @@ public final class i4 {
     public static void u(int hash, Composer composer, Object setter, Composer target) {
         Strings.u(hash, composer, setter, target);
     }
+
+    /** 字符串拼接（数值在前）：value + suffix。 */
+    public static String h(int value, String suffix) {
+        return value + suffix;
+    }
 }

@@ -23,8 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J7: on Home (after consent) the user clicks "只冒险" under 怎么干活: the mode key is written, QQ is told
- * (CMD setopt) and Home shows that mode's caption.
+ * J7: on Home (after consent) the user picks 智力 under 练什么 and 金币优先 under 优先什么 (the auto mode's panel):
+ * attr and auto_goal are written; then clicks "只冒险" under 怎么干活: the mode key is written, QQ is told
+ * (CMD setopt), Home shows that mode's caption and its panel 刷哪个.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkModeTest {
@@ -45,15 +46,23 @@ public class WorkModeTest {
         main.restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
 
+        SharedPreferences ui = app.getSharedPreferences("", 0);
+        clickableWithText(activity.getWindow().getDecorView(), "智力").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("智力", ui.getString("attr", null));
+        clickableWithText(activity.getWindow().getDecorView(), "金币优先").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("gold", ui.getString("auto_goal", null));
+
         View option = clickableWithText(activity.getWindow().getDecorView(), "只冒险");
         assertNotNull(option);
         option.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         // The UI prefs and the mode key are both the hidden "" in the code as it stands.
-        SharedPreferences ui = app.getSharedPreferences("", 0);
         assertEquals("only", ui.getString("", null));
         assertTrue(AppStart.texts(activity.getWindow().getDecorView()).contains("不学习、不打工，只刷冒险；刷哪个在下面选。"));
+        assertTrue(AppStart.texts(activity.getWindow().getDecorView()).contains("刷哪个"));
         Intent setopt = null;
         for (Intent b : shadowOf(app).getBroadcastIntents()) {
             if ("setopt".equals(b.getStringExtra("action")) && "only".equals(b.getStringExtra("value"))) setopt = b;
