@@ -357,7 +357,7 @@ public final class PetClient {
         return new LinkedHashMap<>(service.readBathInventory());
     }
 
-    /** 每日签到领食物：领到的数量；空回包（今天已领过）为 null。 */
+    /** 每日签到领食物：领后的饼干（第一种食物）数；空回包（今天已领过）为 null。 */
     public Long fetchMailStatus() {
         ensureProfile();
         byte[] reply = write(Commands.CHECKIN, ProtoBuf.INSTANCE.fieldString(1, service.getPetId()));

@@ -29,6 +29,7 @@ public final class Session2 {
     public final PetClient mailService;
     public final PetClient pokeService;
     public final PetClient profileClient;
+    public final PetClient checkinClient;
     public final PetClient api;
     public final PetClient petApi;
     public final PetClient fallbackClient;
@@ -58,6 +59,7 @@ public final class Session2 {
         this.mailService = this.client;
         this.pokeService = this.client;
         this.profileClient = this.client;
+        this.checkinClient = this.client;
         this.api = this.client;
         this.petApi = this.client;
         this.fallbackClient = this.client;

@@ -430,7 +430,7 @@ public final class TaskRunner implements oa0 {
                     // A Success holding a null count means the server sent an empty reply, which
                     // is reported as already claimed today rather than as an error.
                     if (sb instanceof Success) {
-                        Number cookies = (Long) ((Success) sb).value;
+                        Number cookies = (Long) ((Success) sb).value();
                         text = cookies != null ? "成功，饼干现有 " + cookies.longValue() : "今天已领（空回包）";
                     } else {
                         text = sb.describe();

@@ -32,9 +32,9 @@ public final class TaskRunner3 implements da0 {
                 Outcome result;
                 try {
                     PetClient client = (PetClient) fetcher.api.checkinClient;
-                    result = new Success(client.fetchScore());
+                    result = new Success(client.fetchMailStatus());
                 } catch (ApiException apiEx) {
-                    result = new Failure(apiEx.code, apiEx.errorMessage);
+                    result = new CallApiError(apiEx.code, apiEx.errorMessage);
                 } catch (Throwable throwable) {
                     String msg = throwable.getMessage();
                     // An exception without a message is described by its simple class name, so the
@@ -47,7 +47,7 @@ public final class TaskRunner3 implements da0 {
                 }
                 // A successful call can still carry null. That case is logged separately and is
                 // not counted as a checkin.
-                Long rations = (Long) ((Success) result).value;
+                Long rations = (Long) ((Success) result).value();
                 if (rations == null) {
                     logger.i("\ud83d\udcc5 \u7b7e\u5230\u98df\u7269\u4eca\u5929\u5df2\u9886\u8fc7\uff08\u7a7a\u56de\u5305\uff09");
                     return null;
@@ -63,7 +63,7 @@ public final class TaskRunner3 implements da0 {
                     PetClient client = (PetClient) fetcher.api.profileClient;
                     result = new Success(client.fetchAttributes(client.transport.fetchPetNameOrEmpty()));
                 } catch (ApiException apiEx) {
-                    result = new Failure(apiEx.code, apiEx.errorMessage);
+                    result = new CallApiError(apiEx.code, apiEx.errorMessage);
                 } catch (Throwable throwable) {
                     String msg = throwable.getMessage();
                     result = new Transport(msg == null ? throwable.getClass().getSimpleName() : msg);
@@ -86,7 +86,7 @@ public final class TaskRunner3 implements da0 {
                     PetClient client = (PetClient) fetcher.api.profileClient;
                     result = new Success(client.fetchDailyExp());
                 } catch (ApiException apiEx) {
-                    result = new Failure(apiEx.code, apiEx.errorMessage);
+                    result = new CallApiError(apiEx.code, apiEx.errorMessage);
                 } catch (Throwable throwable) {
                     String msg = throwable.getMessage();
                     result = new Transport(msg == null ? throwable.getClass().getSimpleName() : msg);
@@ -108,7 +108,7 @@ public final class TaskRunner3 implements da0 {
                     PetClient client = (PetClient) fetcher.api.friendClient;
                     result = new Success(client.fetchHireRecords());
                 } catch (ApiException apiEx) {
-                    result = new Failure(apiEx.code, apiEx.errorMessage);
+                    result = new CallApiError(apiEx.code, apiEx.errorMessage);
                 } catch (Throwable throwable) {
                     String msg = throwable.getMessage();
                     result = new Transport(msg == null ? throwable.getClass().getSimpleName() : msg);

@@ -59,7 +59,8 @@
 // {1 s story id, repeated 2 s line, repeated 3 m {1 s item, 2 v amount}}.
 // STORY_START may hire a friend's pet (field 4 {1 s uin, 2 s petId}); HIRE_CANCEL {1 s petId, 2 s friend key}
 // lets it go again.
-// CHECKIN answers {1 v 0, 2 v food given} once a day (UTC+8), then an empty reply. MAIL_CLAIM
+// CHECKIN gives checkinFood of the first food once a day (UTC+8) and answers {1 v 0, 2 v that food's count
+// now}; later the same day it answers an empty reply. MAIL_CLAIM
 // answers repeated {1 m {1 s id, 2 v gold, 3 v food}} for the mails it took.
 // Reply codes: 0 done; 1 unknown command; 2 not found / bad request (pet, friend, food, item, option,
 // story, unparsable body); 3 not enough gold; 4 out of stock; 5 busy (a story or PK is running);
@@ -678,7 +679,7 @@ public final class PetServer {
                 if (foods.isEmpty()) throw new GameError(2, "商店没有食物");
                 checkinDay = today();
                 foods.get(0).count += checkinFood;
-                return new Msg().v(1, 0).v(2, checkinFood).bytes();
+                return new Msg().v(1, 0).v(2, foods.get(0).count).bytes();
             }
             case MAIL_CLAIM: {
                 ownPet(q.s(1));

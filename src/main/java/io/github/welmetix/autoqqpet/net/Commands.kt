@@ -50,7 +50,7 @@ object Commands {
     @JvmField val ATTRIBUTES = oidb(31)
     /** 结算（PK 或故事，故事未完时召回）并回结算明细（称号与奖励）：{1 s storyId, 2 s 本人 petId}；已结算的再读同一份。 */
     @JvmField val SETTLE_DETAIL = oidb(32)
-    /** 每日签到领食物：{1 s 本人 petId}；今天已领时空回包。 */
+    /** 每日签到领食物：{1 s 本人 petId} → {2 v 领后的饼干数}；今天已领时空回包。 */
     @JvmField val CHECKIN = oidb(33)
     /** 信箱一键领取：{1 s 本人 petId}；没有可领的回 136610。 */
     @JvmField val MAIL_CLAIM = oidb(34)

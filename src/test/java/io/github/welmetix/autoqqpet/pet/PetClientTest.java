@@ -58,8 +58,10 @@ public class PetClientTest {
         assertEquals(gold + 30, server.gold);
         assertTrue(bag.message.contains("30"));
 
-        // The daily check-in gives food once; the second try the same day gets the empty reply.
-        assertEquals(Long.valueOf(server.checkinFood), session.clientC.fetchMailStatus());
+        // The daily check-in gives food once (answering the biscuits now); the second try the same day gets the
+        // empty reply.
+        long before = server.foods.get(0).count;
+        assertEquals(Long.valueOf(before + server.checkinFood), session.clientC.fetchMailStatus());
         assertEquals(null, session.clientC.fetchMailStatus());
     }
 }
