@@ -15,4 +15,24 @@ public final class km {
     public static String o0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
     }
+
+    /** lastOrNull. */
+    public static Object q0(java.util.List list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+
+    /** take(n). */
+    public static java.util.List w0(Iterable items, int n) {
+        return CollectionsKt.take(items, n);
+    }
+
+    /** takeLast(n). */
+    public static java.util.List x0(int n, java.util.List list) {
+        return CollectionsKt.takeLast(list, n);
+    }
+
+    /** getOrNull(index). */
+    public static Object l0(int index, java.util.List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
 }

@@ -11,4 +11,9 @@ public final class mx1 {
     public static String V0(int n, String text) {
         return StringsKt.take(text, n);
     }
+
+    /** split(vararg delimiters) on chars. */
+    public static java.util.List N0(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
 }

@@ -55,7 +55,7 @@ public final class TaskRunner implements oa0 {
                     // dispatch returns true. Otherwise storyId stays empty and the closing log
                     // line reports failure.
                     if (!taskManager.isBusy()
-                            && RouteDispatcher.dispatchRoute(bridge, 6100L, true, new ItemFormatter(18))) {
+                            && StatsParser.allowNewTask(bridge, 6100L, true, new ItemFormatter(18))) {
                         ArrayList records = client.fetchRecordList(client.fetchPointTotal());
                         ArrayList enabled = new ArrayList<>();
                         Iterator recordIterator = records.iterator();
