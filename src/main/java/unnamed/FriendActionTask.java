@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 import io.github.welmetix.autoqqpet.net.Commands;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs friend-facing game actions (care, coin bags, spark pokes, PK). Each remote call is wrapped
@@ -305,7 +306,7 @@ public final class FriendActionTask {
      * Collects one coin bag, unless it was already collected today. The gain is measured by the
      * difference in balance before and after.
      */
-    public static final boolean collectCoinBag(FriendActionTask friendActionTask, IntBox collected, int maxBags, int cap, ByteArrayHolder balanceRef, String ownerKey, String ownerName, String bagId) {
+    public static final boolean collectCoinBag(FriendActionTask friendActionTask, IntBox collected, int maxBags, int cap, Ref.ObjectRef balanceRef, String ownerKey, String ownerName, String bagId) {
         MultiStateHolder multiStateHolder = friendActionTask.store;
         Session2 session2 = friendActionTask.gameSession;
         String string = ((SharedPreferences) multiStateHolder.value).getString("bags", "");
@@ -368,7 +369,7 @@ public final class FriendActionTask {
                 // The starting balance is read only once per run, because the holder is shared
                 // across calls. After that, each call's closing balance becomes the next call's
                 // starting point.
-                if (balanceRef.cached == null) {
+                if (balanceRef.element == null) {
                     FetchResult before;
                     try {
                         if (false) {
@@ -382,7 +383,7 @@ public final class FriendActionTask {
                         String message = ex.getMessage();
                         before = new ReadFailure(message == null ? ex.getClass().getSimpleName() : message);
                     }
-                    balanceRef.cached = before.valueOrNull();
+                    balanceRef.element = before.valueOrNull();
                 }
                 FetchResult bag;
                 try {
@@ -413,7 +414,7 @@ public final class FriendActionTask {
                     afterBalance = new ReadFailure(message == null ? ex.getClass().getSimpleName() : message);
                 }
                 Long l = (Long) afterBalance.valueOrNull();
-                Long previous = (Long) balanceRef.cached;
+                Long previous = (Long) balanceRef.element;
                 long longValue = 0L;
                 if (previous != null && l != null) {
                     // The gain is the difference between balance readings. For example, 1000
@@ -425,7 +426,7 @@ public final class FriendActionTask {
                     }
                 }
                 if (l != null) {
-                    balanceRef.cached = l;
+                    balanceRef.element = l;
                 }
                 Logger2 logger = friendActionTask.logger;
                 String outcome = bag.describe();
@@ -816,7 +817,7 @@ public final class FriendActionTask {
         Session2 session2 = this.gameSession;
         session2.ensureInitialized();
         IntBox coinTotal = new IntBox();
-        ByteArrayHolder ref = new ByteArrayHolder();
+        Ref.ObjectRef ref = new Ref.ObjectRef();
         int safeLimit = minPower < 1 ? 1 : minPower;
         Iterable friendListRaw = fetchFriendList();
         ArrayList bagCandidates = new ArrayList();
