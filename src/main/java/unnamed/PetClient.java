@@ -252,6 +252,28 @@ public final class PetClient {
         return GameResponseParser.describeResult(write(Commands.HIRE_CANCEL, body));
     }
 
+    /** 好友（uin, petId）的宠物能否被雇、每日上限。 */
+    public HireQuota fetchLevelInfo(String uin, String petId) {
+        byte[] body = ProtoParser.concat(
+                ProtoBuf.INSTANCE.fieldString(1, uin),
+                ProtoBuf.INSTANCE.fieldString(2, petId));
+        Map reply = GameResponseParser.parseMessage(transport.sendRequest(Commands.HIRE_CHECK, body));
+        return new HireQuota(ProtoParser.getLong(reply, 1) != 0, ProtoParser.getLong(reply, 2),
+                ProtoParser.getString(reply, 3));
+    }
+
+    /** 一个职业（careerId）的打工档位（场景 6400），每档一个 JobEntry；后两个参数取缺省（掩码），不用。 */
+    public static ArrayList fetchRecords(PetClient client, long careerId, String backData, long unused, int defaults) {
+        client.ensureProfile();
+        byte[] body = ProtoParser.concat(
+                ProtoParser.encodeVarintField(1, 6400),
+                ProtoBuf.INSTANCE.fieldString(2, client.service.getPetId()),
+                ProtoBuf.INSTANCE.fieldString(3, backData == null ? "" : backData),
+                ProtoParser.encodeVarintField(10, careerId),
+                ProtoParser.encodeVarintField(100, 2));
+        return GameResponseParser.parseItems(client.transport.sendRequest(Commands.SCENE_CATALOG, body));
+    }
+
     /** 本人还没领的福袋 id。 */
     public List fetchNameList() {
         ensureProfile();

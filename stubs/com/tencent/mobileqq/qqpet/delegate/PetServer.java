@@ -24,7 +24,7 @@
 //   story        {id, scene, startedAt (epoch s) or startedAgo (s before load), duration (s),
 //                  state [51], gold (paid at settle), name [""], reward [""]} or absent when the pet is idle
 //   friends      [{uin (digits), nick, petId, power, feel, hunger, clean, strength, wisdom, charm,
-//                  spark (unlit | lit | rekindle) [unlit], sparkDays [0], sparkLevel [0]}]
+//                  spark (unlit | lit | rekindle) [unlit], sparkDays [0], sparkLevel [0], hireLimit [2]}]
 //   bags         [{id (code, e.g. "6100-abcdef"), owner (uin, own or a friend's), coins, exp, claimed [false]}]
 //                a friend's first unclaimed bag is the code (field 21) of its PK_FRIEND_LIST row
 //   visitors     [{uin (digits), nick, at (epoch s) or ago (s before load)}]: who poked the pet
@@ -57,8 +57,9 @@
 // long it has run, whether it was encouraged, how long is left. STORY_SETTLE keeps the settled story's lines
 // and rewards (gold paid, and the option's reward text when it reads "<item>+<n>"); STORY_RESULT answers
 // {1 s story id, repeated 2 s line, repeated 3 m {1 s item, 2 v amount}}.
-// STORY_START may hire a friend's pet (field 4 {1 s uin, 2 s petId}); HIRE_CANCEL {1 s petId, 2 s friend key}
-// lets it go again.
+// STORY_START may hire a friend's pet (field 4 {1 s uin, 2 s petId}), at most hireLimit times a day (UTC+8) per
+// friend; HIRE_CANCEL {1 s petId, 2 s friend key} lets it go again; HIRE_CHECK {1 s uin, 2 s petId} answers
+// {1 v can hire now (0/1), 2 v hireLimit, 3 s text}.
 // CHECKIN gives checkinFood of the first food once a day (UTC+8) and answers {1 v 0, 2 v that food's count
 // now}; later the same day it answers an empty reply. MAIL_CLAIM
 // answers repeated {1 m {1 s id, 2 v gold, 3 v food}} for the mails it took.
@@ -97,7 +98,7 @@ public final class PetServer {
             BAG_CLAIM = 25, FRIEND_FEED = 26, FRIEND_CARE = 27, NOTIFY_FED = 28, POKED_RECORDS = 29,
             OWN_BAGS = 30, ATTRIBUTES = 31, SETTLE_DETAIL = 32, CHECKIN = 33, MAIL_CLAIM = 34,
             HIRE_RECORDS = 35, SPARK_LIST = 36, DAILY_EXP = 37, STORY_NARRATIVE = 38, STORY_RESULT = 39,
-            HIRE_CANCEL = 40;
+            HIRE_CANCEL = 40, HIRE_CHECK = 41;
 
     static final int SCHOOL = 6100, WORK = 6400, ADVENTURE = 6700, PK = 6900, OUTDOOR_PAGE = 6000;
     static final int WORK_STORY_PREFIX = 6500;
@@ -202,6 +203,9 @@ public final class PetServer {
         /** 0 unlit, 1 lit, 2 rekindle. */
         public int spark;
         public long sparkDays, sparkLevel;
+        public long hireLimit;
+        /** Times hired on hireDay (UTC+8 epoch day). */
+        public long hiredToday, hireDay;
     }
 
     public static final class Bag {
@@ -355,6 +359,7 @@ public final class PetServer {
             if (f.spark < 0) throw new JSONException("spark: unlit, lit or rekindle");
             f.sparkDays = j.optLong("sparkDays", 0);
             f.sparkLevel = j.optLong("sparkLevel", 0);
+            f.hireLimit = j.optLong("hireLimit", 2);
             s.friends.add(f);
         }
         a = o.optJSONArray("bags");
@@ -416,7 +421,7 @@ public final class PetServer {
 
     /** Answers one request of the 0x9760 service; sub -1 (or any unknown sub) is an unknown command. */
     public synchronized Reply handle(int sub, byte[] body) {
-        if (sub < OWN_PROFILE || sub > HIRE_CANCEL) return new Reply(1, new byte[0], "未知命令 0x9760_" + sub);
+        if (sub < OWN_PROFILE || sub > HIRE_CHECK) return new Reply(1, new byte[0], "未知命令 0x9760_" + sub);
         try {
             return new Reply(0, answer(sub, new Req(body)), "");
         } catch (GameError e) {
@@ -696,6 +701,14 @@ public final class PetServer {
                 mails.clear();
                 return m.bytes();
             }
+            case HIRE_CHECK: {
+                Friend f = friend(q.s(1));
+                String pid = q.s(2);
+                if (!pid.isEmpty() && !pid.equals(f.petId)) throw new GameError(2, "宠物不存在");
+                String why = hireRefusal(f);
+                return new Msg().v(1, why.isEmpty() ? 1 : 0).v(2, f.hireLimit)
+                        .s(3, why.isEmpty() ? "今天还能雇 " + (f.hireLimit - hiredToday(f)) + " 次" : why).bytes();
+            }
             case HIRE_CANCEL: {
                 ownPet(q.s(1));
                 Friend f = friendByKey(q.s(2));
@@ -896,6 +909,7 @@ public final class PetServer {
             }
         }
         Friend hired = q.has(4) ? friend(q.m(4).s(1)) : null; // a hired friend must be a friend
+        if (hired != null && !hireRefusal(hired).isEmpty()) throw new GameError(7, hireRefusal(hired));
         if (option.fee > gold) throw new GameError(3, "金币不足");
         if (option.stamina > hunger) throw new GameError(8, "体力不足");
         gold -= option.fee;
@@ -907,6 +921,10 @@ public final class PetServer {
         s.name = option.name;
         s.reward = option.reward;
         s.hired = hired == null ? null : hired.uin;
+        if (hired != null) {
+            hired.hiredToday = hiredToday(hired) + 1;
+            hired.hireDay = today();
+        }
         story = s;
         return new Msg().s(1, s.id).bytes();
     }
@@ -1078,6 +1096,17 @@ public final class PetServer {
 
     private static boolean recallable(Story s) {
         return s.id.startsWith(WORK_STORY_PREFIX + "_");
+    }
+
+    private static long hiredToday(Friend f) {
+        return f.hireDay == today() ? f.hiredToday : 0;
+    }
+
+    /** Why the friend's pet can't be hired now; "" when it can. */
+    private String hireRefusal(Friend f) {
+        if (story != null && f.uin.equals(story.hired)) return "已经雇着它了";
+        if (hiredToday(f) >= f.hireLimit) return "今天雇它的次数已用完";
+        return "";
     }
 
     /** The story so far, from its state. */

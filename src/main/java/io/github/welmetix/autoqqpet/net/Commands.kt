@@ -66,4 +66,6 @@ object Commands {
     @JvmField val STORY_RESULT = oidb(39)
     /** 取消雇佣好友的宠物：{1 s 本人 petId, 2 s 好友 petId 或 uin}。 */
     @JvmField val HIRE_CANCEL = oidb(40)
+    /** 好友的宠物能否被雇、每日上限：{1 s 好友 uin, 2 s 好友 petId}。 */
+    @JvmField val HIRE_CHECK = oidb(41)
 }
