@@ -506,14 +506,14 @@ public final class TaskRunner implements oa0 {
                     // Mail is claimed only when both the engine and the daily logger exist. If
                     // either is missing, nothing at all is logged.
                     if (engine != null) {
-                        long lastClaimAt = DailyTasks.lastClaimAt;
+                        long lastClaimAt = MailFetcher.lastRunMs;
                         DailyStore logger = AutoQqPet.logger;
                         if (logger != null) {
                             RunnerConfig cfg = engine.config;
                             SessionStore state = AutoQqPet.initialStatus;
                             EventLogger alerts = AutoQqPet.alerts;
                             Logger2 log = new Logger2(1, action, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 9);
-                            String claimed = new DailyTasks(bridge, logger, null, cfg, state, alerts, log).claimMail();
+                            String claimed = new MailFetcher(bridge, logger, null, cfg, state, alerts, log).claimMail();
                             // Null covers both nothing claimable and a failed read. The reason for
                             // a failed read is expected in an earlier log entry.
                             TaskRequest.logInfo("📮 信箱：" + (claimed == null ? "无可领（或读取失败，见上）" : claimed));
