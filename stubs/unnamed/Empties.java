@@ -11,4 +11,6 @@ public final class Empties {
     public static final List LIST = EMPTY_LIST;
 
     public static final List INSTANCE = EMPTY_LIST;
+
+    public static final List list = EMPTY_LIST;
 }

@@ -33,7 +33,7 @@ public final class CommandHandler implements oa0 {
       switch (this.caseId) {
       case 0: {
          TaskRequest command = (TaskRequest) o;
-         k82 unit = k82.a;
+         Object unit = k82.a;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
@@ -53,7 +53,7 @@ public final class CommandHandler implements oa0 {
       }
       case 1: {
          TaskRequest command = (TaskRequest) o;
-         k82 unit = k82.a;
+         Object unit = k82.a;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
@@ -152,7 +152,7 @@ public final class CommandHandler implements oa0 {
       }
       case 6: {
          TaskRequest command = (TaskRequest) o;
-         k82 unit = k82.a;
+         Object unit = k82.a;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
@@ -189,7 +189,7 @@ public final class CommandHandler implements oa0 {
       }
       case 7: {
          TaskRequest command = (TaskRequest) o;
-         k82 unit = k82.a;
+         Object unit = k82.a;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {

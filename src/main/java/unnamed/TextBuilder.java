@@ -18,7 +18,11 @@ public final class TextBuilder {
         return (hash + Double.hashCode(value)) * multiplier;
     }
 
-    public static String concatLong(String a, String b, String c, long n) {
-        return a + b + c + n;
+    public static StringBuilder concatLong(String a, String b, String c, long n) {
+        return new StringBuilder(a).append(b).append(c).append(n);
+    }
+
+    public static StringBuilder concat(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 }
