@@ -15,7 +15,7 @@ public final class AnalyticsEventWriter implements oa0 {
 
     @Override
     public final Object i(Object obj) {
-        k82 unit = k82.a;
+        Object unit = k82.a;
         // Kind 0 and every other kind write the same fields. They differ only in the code in field
         // 1 and in how field 7 is handled.
         switch (this.kind) {
@@ -23,7 +23,7 @@ public final class AnalyticsEventWriter implements oa0 {
                 ProtoWriter writer = (ProtoWriter) obj;
                 writer.getClass();
                 writer.addVarint(1, 6400L);
-                writer.addString(2, this.event.transport.id());
+                writer.addString(2, this.event.transport.petId);
                 // Field 3 is always written, as an empty string.
                 writer.addString(3, "");
                 CareerGroup extra = this.extra;
@@ -35,14 +35,14 @@ public final class AnalyticsEventWriter implements oa0 {
                 // info must not be null, or reading its fields throws.
                 writer.addString(6, info.name);
                 // Kind 0 always writes the timestamp, even when it is 0 or negative.
-                writer.addVarint(7, info.timestamp);
+                writer.addVarint(7, info.subEventType);
                 writer.addVarint(100, 2L);
                 return unit;
             default:
                 ProtoWriter writer2 = (ProtoWriter) obj;
                 writer2.getClass();
                 writer2.addVarint(1, 6700L);
-                writer2.addString(2, this.event.transport.id());
+                writer2.addString(2, this.event.transport.petId);
                 writer2.addString(3, "");
                 CareerGroup extra2 = this.extra;
                 if (extra2 != null) {
@@ -50,7 +50,7 @@ public final class AnalyticsEventWriter implements oa0 {
                 }
                 JobEntry info2 = this.info;
                 writer2.addString(6, info2.name);
-                long timestamp = info2.timestamp;
+                long timestamp = info2.subEventType;
                 // This branch leaves field 7 out unless the timestamp is positive.
                 if (timestamp > 0) {
                     writer2.addVarint(7, timestamp);

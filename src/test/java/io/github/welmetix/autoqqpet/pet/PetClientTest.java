@@ -13,11 +13,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import io.github.welmetix.autoqqpet.net.Commands;
+import unnamed.AnalyticsEventWriter;
+import unnamed.CareerGroup;
 import unnamed.CoinBagRequest;
 import unnamed.FriendEntry;
 import unnamed.GameResponseParser;
+import unnamed.JobEntry;
 import unnamed.PetClient;
 import unnamed.PetValues;
+import unnamed.Proto;
 import unnamed.ResultSummary;
 import unnamed.Session2;
 
@@ -63,5 +67,21 @@ public class PetClientTest {
         long before = server.foods.get(0).count;
         assertEquals(Long.valueOf(before + server.checkinFood), session.clientC.fetchMailStatus());
         assertEquals(null, session.clientC.fetchMailStatus());
+    }
+
+    @Test
+    public void workStartBodyHiresAFriend() throws Exception {
+        PetServer server = PetServer.load(new File("stubs/qq-pet.json"));
+        Session2 session = new Session2(new QQPetBridge(getClass().getClassLoader()));
+        PetClient client = session.client;
+        client.fetchPetDetail(server.story.id); // settles the finished work story the state starts with
+        JobEntry job = (JobEntry) PetClient.fetchRecords(client, 1, null, 0, 6).get(0);
+
+        byte[] body = Proto.buildMessage(new AnalyticsEventWriter(client, new CareerGroup("20002", "pet20002"), job, 0));
+        String storyId = GameResponseParser.parseStatus(client.transport.sendRequest(Commands.STORY_START, body)).id;
+
+        assertTrue(storyId.startsWith("6500_"));
+        assertEquals(job.name, server.story.name);
+        assertEquals("20002", server.story.hired);
     }
 }
