@@ -30,4 +30,24 @@ public final class km {
     public static java.util.ArrayList s0(java.util.Collection a, Iterable b) {
         return (java.util.ArrayList) CollectionsKt.plus(a, b);
     }
+
+    /** lastOrNull. */
+    public static Object q0(java.util.List list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+
+    /** take(n). */
+    public static java.util.List w0(Iterable items, int n) {
+        return CollectionsKt.take(items, n);
+    }
+
+    /** takeLast(n). */
+    public static java.util.List x0(int n, java.util.List list) {
+        return CollectionsKt.takeLast(list, n);
+    }
+
+    /** getOrNull(index). */
+    public static Object l0(int index, java.util.List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
 }

@@ -26,4 +26,9 @@ public final class mx1 {
     public static CharSequence W0(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /** split(vararg delimiters) on chars. */
+    public static java.util.List N0(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
 }
