@@ -515,4 +515,34 @@ public final class AppSettings {
         }
         return (long) d;
     }
+
+    // ---------------------------------------------------------------- 设置目录（TaskCatalog）用的叫法：同一项定义
+    public static final SettingDefinition workMode = advMode;
+    public static final SettingDefinition strongWake = alarmClockOn;
+    public static final SettingDefinition notificationTarget = notifyOpen;
+    public static final SettingDefinition nightPause = nightPauseOn;
+    public static final SettingDefinition logRetention = logKeepDays;
+    public static final SettingDefinition hireFriend = hireOn;
+    public static final SettingDefinition hiredRecall = recallOn;
+    public static final SettingDefinition recallTiming = recallMode;
+    public static final SettingDefinition luckyBagClaim = coinbagOn;
+    public static final SettingDefinition luckyBagMax = coinbagMax;
+    public static final SettingDefinition luckyBagScanInterval = coinbagEveryMin;
+    public static final SettingDefinition pkDuringTask = pkOn;
+    public static final SettingDefinition pkBlacklistOnLoss = FRIEND_ACTIONS;
+    public static final SettingDefinition pkWeakness = pkMargin;
+    public static final SettingDefinition friendCare = friendCareOn;
+    public static final SettingDefinition friendCareThreshold = friendCareFloor;
+    public static final SettingDefinition friendOneClickCare = friendOneclickOn;
+    public static final SettingDefinition friendOneClickCareMax = friendOneclickMax;
+
+    /** 一项整数设置的默认值。 */
+    public static int defaultInt(SettingDefinition def) {
+        return ((Number) def.defaultValue).intValue();
+    }
+
+    /** 一项开关设置的默认值。 */
+    public static boolean defaultBoolean(SettingDefinition def) {
+        return (Boolean) def.defaultValue;
+    }
 }

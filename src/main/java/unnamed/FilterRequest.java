@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FilterRequest extends SettingRequest {
+public final class FilterRequest extends TaskRecord {
    public final String title;
    public final String subtitle;
    public final String hint;
@@ -17,7 +17,7 @@ public final class FilterRequest extends SettingRequest {
     * transform PresetMapper(4), 64 nulls label, 128 forces enabled to false, 256 makes visible
     * false (otherwise true), 512 nulls key, 2048 makes dismissible false, and 8192 nulls filter.
     */
-   public FilterRequest(String title, WidthSpec maxWidth, String id, DrawState mode, String subtitle, String hint, String label, boolean enabled, UnaryFunction key, SettingsFunction transform, UnaryFunction mapper, MessageFactory filter, int defaults) {
+   public FilterRequest(String title, TaskSection maxWidth, String id, DrawState mode, String subtitle, String hint, String label, boolean enabled, UnaryFunction key, SettingsFunction transform, UnaryFunction mapper, MessageFactory filter, int defaults) {
       super(title, maxWidth, id, mode, ((defaults & 4096) != 0 ? new PresetMapper(5) : mapper));
       // title, maxWidth and mode must be non-null. subtitle and hint are stored as given.
       title.getClass();

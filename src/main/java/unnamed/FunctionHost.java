@@ -6,6 +6,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Single Function1 whose kind selects one of four behaviours; each constructor fixes which fields
  * hold which types, and invoke casts them back by kind.
@@ -40,7 +43,7 @@ public final class FunctionHost implements Function1 {
         this.data = focusNode;
     }
 
-    public FunctionHost(StateHolder stateHolder, int i, PreferencesAccess preferencesAccess, Counter counter, StateHolder stateHolder2) {
+    public FunctionHost(LiveStateHolder stateHolder, int i, PreferencesAccess preferencesAccess, Counter counter, LiveStateHolder stateHolder2) {
         this.kind = 2;
         this.source = stateHolder;
         this.index = i;
@@ -104,21 +107,21 @@ public final class FunctionHost implements Function1 {
                 return needsRedraw;
             }
             case 2: {
-                StateHolder stateHolder = (StateHolder) obj5;
+                LiveStateHolder stateHolder = (LiveStateHolder) obj5;
                 PreferencesAccess preferencesAccess = (PreferencesAccess) obj4;
                 Counter counter = (Counter) obj3;
-                StateHolder stateHolder2 = (StateHolder) obj2;
-                LazyListScope pets = (LazyListScope) obj;
+                LiveStateHolder stateHolder2 = (LiveStateHolder) obj2;
+                ItemListScope pets = (ItemListScope) obj;
                 // The search field is always the first item, so it stays even when nothing
                 // matches.
-                LazyListScope.addItem(pets, "search", new ComposableLambdaImpl(1548095611, true, new QueryTextField(0, stateHolder)));
+                ItemListScope.addItem(pets, "search", new ContentBody(1548095611, true, new QueryTextField(0, stateHolder)));
                 // Computed once; a blank query skips all text matching, and every task that passes
                 // its group and predicate is listed.
                 boolean zIsBlank = StringUtils.isBlank((String) stateHolder.getValue());
-                Iterator it = WorkGroup.entries().iterator();
+                Iterator it = TaskSection.entries().iterator();
                 boolean z = false;
                 while (it.hasNext()) {
-                    WorkGroup workGroup = (WorkGroup) it.next();
+                    TaskSection workGroup = (TaskSection) it.next();
                     Iterable iterable = TaskCatalog.tasks;
                     ArrayList arrayList = new ArrayList();
                     for (Object next : iterable) {
@@ -176,11 +179,11 @@ public final class FunctionHost implements Function1 {
                                                 mutableList.add(str);
                                             }
                                         }
-                                        Function1 function12 = filterRequest.detailFn;
+                                        Function1 function12 = filterRequest.key;
                                         if (function12 != null) {
                                             Object objInvoke2;
                                             try {
-                                                objInvoke2 = ((LabeledText) function12.invoke(preferencesAccess)).title;
+                                                objInvoke2 = ((AlertDialogData) function12.invoke(preferencesAccess)).title;
                                             } catch (Throwable th) {
                                                 objInvoke2 = new ErrorWrapper(th);
                                             }
@@ -196,7 +199,7 @@ public final class FunctionHost implements Function1 {
                                                 // detailFn is invoked twice, once for the title and
                                                 // once for the message; a failure in one call still
                                                 // lets the other add its text.
-                                                objInvoke3 = ((LabeledText) function12.invoke(preferencesAccess)).message;
+                                                objInvoke3 = ((AlertDialogData) function12.invoke(preferencesAccess)).message;
                                             } catch (Throwable th) {
                                                 objInvoke3 = new ErrorWrapper(th);
                                             }
@@ -209,7 +212,7 @@ public final class FunctionHost implements Function1 {
                                             }
                                         }
                                     } else if (taskRecord2 instanceof SetOptionRequest) {
-                                        Iterator it2 = ((SetOptionRequest) taskRecord2).items.iterator();
+                                        Iterator it2 = ((SetOptionRequest) taskRecord2).options.iterator();
                                         while (it2.hasNext()) {
                                             Info info = (Info) it2.next();
                                             mutableList.add(info.label);
@@ -222,7 +225,7 @@ public final class FunctionHost implements Function1 {
                                         TimeRangeRequest timeRangeRequest = (TimeRangeRequest) taskRecord2;
                                         Function1 function13 = timeRangeRequest.adapter;
                                         mutableList.add(timeRangeRequest.subtitle);
-                                        Iterator it2 = timeRangeRequest.values.iterator();
+                                        Iterator it2 = timeRangeRequest.items.iterator();
                                         while (it2.hasNext()) {
                                             // Each value is searchable both as plain digits and
                                             // through the adapter, e.g. 30 adds "30" and the
@@ -233,7 +236,7 @@ public final class FunctionHost implements Function1 {
                                         }
                                         // The adapter is called without a try, so an exception
                                         // from it propagates out of invoke.
-                                        mutableList.add(function13.invoke(Integer.valueOf(timeRangeRequest.value)));
+                                        mutableList.add(function13.invoke(Integer.valueOf(timeRangeRequest.step)));
                                     } else if (taskRecord2 instanceof DialogRequest) {
                                         Object objInvoke4;
                                         try {
@@ -278,10 +281,10 @@ public final class FunctionHost implements Function1 {
                                                 mutableList.add(str7);
                                             }
                                         }
-                                    } else if (taskRecord2 instanceof TextRequest) {
+                                    } else if (taskRecord2 instanceof ActionEntry) {
                                         Object objInvoke5;
                                         try {
-                                            objInvoke5 = (String) ((TextRequest) taskRecord2).textFn.invoke(preferencesAccess);
+                                            objInvoke5 = (String) ((ActionEntry) taskRecord2).textFn.invoke(preferencesAccess);
                                         } catch (Throwable th) {
                                             objInvoke5 = new ErrorWrapper(th);
                                         }
@@ -292,10 +295,10 @@ public final class FunctionHost implements Function1 {
                                         if (str8 != null && (str8 = !StringUtils.isBlank(str8) ? str8 : null) != null) {
                                             mutableList.add(str8);
                                         }
-                                    } else if (taskRecord2 instanceof LabelRequest) {
+                                    } else if (taskRecord2 instanceof TaskEntry) {
                                         Object objInvoke6;
                                         try {
-                                            objInvoke6 = (String) ((LabelRequest) taskRecord2).labelFn.invoke(preferencesAccess);
+                                            objInvoke6 = (String) ((TaskEntry) taskRecord2).labelFn.invoke(preferencesAccess);
                                         } catch (Throwable th) {
                                             objInvoke6 = new ErrorWrapper(th);
                                         }
@@ -306,7 +309,7 @@ public final class FunctionHost implements Function1 {
                                         if (str9 != null && (str9 = !StringUtils.isBlank(str9) ? str9 : null) != null) {
                                             mutableList.add(str9);
                                         }
-                                    } else if (taskRecord2 instanceof ColorRequest) {
+                                    } else if (taskRecord2 instanceof ColorEntry) {
                                         mutableList.add("主题色");
                                     } else {
                                         // Any task subtype not handled above ends the whole build
@@ -383,7 +386,7 @@ public final class FunctionHost implements Function1 {
                                                                     // threshold is at or below the code wins; a code
                                                                     // under the first threshold keeps 'a'.
                                                                     while (it5.hasNext()) {
-                                                                        Pair pair = (Pair) it5.next();
+                                                                        ValuePair pair = (ValuePair) it5.next();
                                                                         char cCharValue = (Character) pair.first;
                                                                         if (code < ((Number) pair.second).intValue()) {
                                                                             break;
@@ -418,18 +421,18 @@ public final class FunctionHost implements Function1 {
                     if (!arrayList.isEmpty()) {
                         z = true;
                         String strFormat = MessageFormatter.format("g_", workGroup.name());
-                        LazyListScope.addItem(pets, strFormat, new ComposableLambdaImpl(-674036525, true, new LambdaWrapper2(9, workGroup)));
+                        ItemListScope.addItem(pets, strFormat, new ContentBody(-674036525, true, new LambdaWrapper2(9, workGroup)));
                         // Adding the index to the key means a new index produces a new key, so the
                         // content item is not matched to the one for the earlier index.
                         String str12 = "c_" + workGroup.name() + "#" + i5;
                         GroupContent groupContent = new GroupContent(arrayList, preferencesAccess, i5, counter, stateHolder2, 1);
-                        LazyListScope.addItem(pets, str12, new ComposableLambdaImpl(-1885408964, true, groupContent));
+                        ItemListScope.addItem(pets, str12, new ContentBody(-1885408964, true, groupContent));
                     }
                 }
                 // The no-match item appears only for a non-blank query that left every group
                 // empty.
                 if (!zIsBlank && !z) {
-                    LazyListScope.addItem(pets, "no_match", PetComposeUtils.lambdaTertiary);
+                    ItemListScope.addItem(pets, "no_match", PetComposeUtils.lambdaTertiary);
                 }
                 return unit;
             }

@@ -6,7 +6,7 @@ import java.util.Set;
  * A single ValueFunction whose kind picks the behaviour. Depending on the case it returns an
  * AlertDialogData, a Boolean or a String.
  */
-public final class MessageFactory implements ValueFunction {
+public final class MessageFactory implements UnaryFunction {
     public final int kind;
 
     public MessageFactory(int kind) {

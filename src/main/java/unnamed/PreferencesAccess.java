@@ -11,37 +11,37 @@ public final class PreferencesAccess implements FriendSettings {
     public final WeightCache onEvent;
     public final LazyValue stateHolder;
     public final LazyValue rosterState;
-    public final MessageSink sink;
+    public final MessageHost sink;
     public final Context context;
-    public final PrefsStore prefs;
+    public final PrefsHolder prefs;
 
-    public PreferencesAccess(Context context, PetStatusMonitor ps, WeightCache onEvent, LazyValue lazyVal, LazyValue rosterState, MessageSink sink) {
+    public PreferencesAccess(Context context, PetStatusMonitor ps, WeightCache onEvent, LazyValue lazyVal, LazyValue rosterState, MessageHost sink) {
         this.onEvent = onEvent;
         this.stateHolder = lazyVal;
         this.rosterState = rosterState;
         this.sink = sink;
         this.context = context;
-        this.prefs = ps.prefsStore;
+        this.prefs = ps.uiPrefs;
     }
 
     @Override
     public final boolean getBoolean(String key, boolean defaultValue) {
         key.getClass();
-        PrefsStore prefsStore = this.prefs;
+        PrefsHolder prefsStore = this.prefs;
         // Every getter reads revision before the lookup and discards the value. Keep that read
         // ahead of the preferences access.
         prefsStore.getClass();
-        ((StoreLock) prefsStore.revision).getInt();
-        return ((SharedPreferences) prefsStore.preferences).getBoolean(key, defaultValue);
+        ((Counter) prefsStore.counter).getInt();
+        return ((SharedPreferences) prefsStore.prefs).getBoolean(key, defaultValue);
     }
 
     @Override
     public final String getString(String key, String default2) {
         key.getClass();
-        PrefsStore prefsStore = this.prefs;
+        PrefsHolder prefsStore = this.prefs;
         prefsStore.getClass();
-        ((StoreLock) prefsStore.revision).getInt();
-        String value = ((SharedPreferences) prefsStore.preferences).getString(key, default2);
+        ((Counter) prefsStore.counter).getInt();
+        String value = ((SharedPreferences) prefsStore.prefs).getString(key, default2);
         // A null result is replaced with default2.
         return value == null ? default2 : value;
     }
@@ -52,14 +52,14 @@ public final class PreferencesAccess implements FriendSettings {
     @Override
     public final int getInt(int default2, String key) {
         key.getClass();
-        PrefsStore prefsStore = this.prefs;
+        PrefsHolder prefsStore = this.prefs;
         prefsStore.getClass();
-        ((StoreLock) prefsStore.revision).getInt();
-        return ((SharedPreferences) prefsStore.preferences).getInt(key, default2);
+        ((Counter) prefsStore.counter).getInt();
+        return ((SharedPreferences) prefsStore.prefs).getInt(key, default2);
     }
 
     @Override
-    public final PrefsStore getPrefs() {
+    public final PrefsHolder getPrefs() {
         return this.prefs;
     }
 
@@ -70,10 +70,10 @@ public final class PreferencesAccess implements FriendSettings {
 
     @Override
     public final void updateRoster(String json) {
-        PrefsStore prefsStore = this.prefs;
+        PrefsHolder prefsStore = this.prefs;
         prefsStore.getClass();
         // Marks "roster" as changed, then replaces the observed roster with one parsed from json.
-        PrefsStore.touch(prefsStore, "roster");
+        PrefsHolder.touch(prefsStore, "roster");
         Friends roster = new Friends(json);
         this.rosterState.setValue(roster);
     }

@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * 时间段设置请求。
  */
-public final class TimeRangeRequest extends SettingRequest {
+public final class TimeRangeRequest extends TaskRecord {
 	public final String title;
 	public final String subtitle;
-	public final RangeHolder range;
+	public final Sink range;
 
 	public final int step;
 	public final List items;
@@ -29,11 +29,11 @@ public final class TimeRangeRequest extends SettingRequest {
      */
     public TimeRangeRequest(
         String title,
-        WidthSpec source, 
+        TaskSection source, 
         String key, 
         DrawState drawState,
         String subtitle, 
-        RangeHolder range,
+        Sink range,
         int tabIndex, 
         List searchAliases, 
         UnaryFunction filter, 
@@ -44,7 +44,7 @@ public final class TimeRangeRequest extends SettingRequest {
         int defaultArguments) {
         
         // Bit 0x800 hands ActionDispatcher3(4) to the superclass in place of mapper.
-        super(title, source, key, drawState, ((defaultArguments & 0x800)) != 0 ? new ActionDispatcher3(4) : mapper);
+        super(title, source, key, drawState, ((defaultArguments & 0x800)) != 0 ? new PresetMapper(5) : mapper);
 
         // title, source and drawState must be non-null.
         title.getClass();
