@@ -143,7 +143,9 @@ public class ComposeHostView extends FrameLayout {
         View view;
         ViewGroup childHost = null;
         int orientation = -1;
-        if (n.text != null) {
+        if (n.textField) {
+            view = editText(ctx, n);
+        } else if (n.text != null) {
             TextView tv = new TextView(ctx);
             tv.setText(n.text);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, n.textSizeSp > 0 ? n.textSizeSp : 14f);
@@ -247,5 +249,27 @@ public class ComposeHostView extends FrameLayout {
     private FrameLayout.LayoutParams frameParams(LayoutNode n) {
         int[] s = size(n);
         return new FrameLayout.LayoutParams(s[0], s[1]);
+    }
+
+    /** A text field node as an EditText showing the node's text; each edit goes to the code's onValueChange. */
+    private static View editText(Context ctx, LayoutNode n) {
+        android.widget.EditText et = new android.widget.EditText(ctx);
+        et.setSingleLine(true);
+        et.setText(n.text == null ? "" : n.text);
+        et.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                if (n.onTextChange != null) n.onTextChange.invoke(s.toString());
+            }
+        });
+        return et;
     }
 }

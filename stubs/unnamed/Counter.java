@@ -40,4 +40,9 @@ public final class Counter {
     public void set(int value) {
         setIntValue(value);
     }
+
+    /** MutableIntState.getIntValue under the name PreferencesAccess reads it by (StoreLock.getInt). */
+    public int getInt() {
+        return getIntValue();
+    }
 }

@@ -12,4 +12,9 @@ public final class ItemListScope {
         scope.keys.add(key);
         scope.contents.add(content);
     }
+
+    /** LazyListScope.item(key, content) under the name FunctionHost calls it by. */
+    public static void addItem(ItemListScope scope, Object key, Object content) {
+        item(scope, key, content);
+    }
 }

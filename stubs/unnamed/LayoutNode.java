@@ -31,4 +31,8 @@ public final class LayoutNode {
     public int toggleKind;
     public boolean checked;
     public Function1<Object, Object> onCheckedChange;
+
+    /** A text field node (TextFieldKt): shown as an EditText; an edit calls onTextChange with the new text. */
+    public boolean textField;
+    public Function1<Object, Object> onTextChange;
 }

@@ -94,4 +94,9 @@ public final class Lists {
             ExitTransition exit, String label, ContentBody content, Composer composer, int changed, int defaults) {
         if (visible) content.invoke(scope, composer, 0);
     }
+
+    /** mutableListOf(vararg). */
+    public static java.util.ArrayList toMutableList(Object[] items) {
+        return kotlin.collections.CollectionsKt.arrayListOf(items);
+    }
 }

@@ -32,4 +32,9 @@ public final class ComposeUtils2 {
     /** 火花页的好友列表（火花页没接入，不会走到这里）。 */
     public static void renderFriendList(SparkModel model, Fetcher stateSource, BiAction onAction, Composer composer, int changed) {
     }
+
+    /** Compose 的 requireOwner（节点所在的 Owner）：替身只有一个。 */
+    public static ComposeViewOwner getOwner(Object node) {
+        return ComposeViewOwner.INSTANCE;
+    }
 }

@@ -68,4 +68,7 @@ public final class FriendStats {
         StringBuilderUtils.appendIntPair(builder, rekindle, ", pokedToday=", pokedToday, ", target=");
         return builder.append(target).append(", blacklist=").append(blacklist).append(", readAt=").append(readAt).append(")").toString();
     }
+
+    /** ZERO 在 MessageFactory 里的叫法。 */
+    public static final int SCHEMA = ZERO;
 }

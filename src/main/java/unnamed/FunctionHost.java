@@ -76,7 +76,7 @@ public final class FunctionHost implements Function1 {
                 for (Placeable placeable : placeables) {
                     Object parentData = placeable.getParentData();
                     LayoutParentData layoutParentData = parentData instanceof LayoutParentData ? (LayoutParentData) parentData : null;
-                    LayoutDirection layoutDirection = measureScope.getLayoutDirection();
+                    TextDirection layoutDirection = measureScope.getLayoutDirection();
                     CrossAlignment crossAlignment = layoutParentData != null ? layoutParentData.crossAlignment : null;
                     PlacementScope.placeRelative(placementScope, placeable,
                             crossAlignment != null ? crossAlignment.align(i5, placeable.width, layoutDirection)

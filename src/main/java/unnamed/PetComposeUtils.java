@@ -247,4 +247,14 @@ public final class PetComposeUtils {
             new Handler(Looper.getMainLooper()).post(block);
         }
     }
+
+    /** 设置页搜索没有匹配时的那一项。 */
+    public static final ContentBody lambdaTertiary = new ContentBody(-1700511263, true,
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, composer, changed) -> {
+                ComposerImpl c = (ComposerImpl) composer;
+                startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 24f));
+                text(c, "没有匹配的设置", currentScheme.h, 14f, false);
+                c.endGroup(true);
+                return Unit.INSTANCE;
+            });
 }

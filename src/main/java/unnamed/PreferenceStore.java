@@ -439,4 +439,11 @@ public final class PreferenceStore {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** keys 与 getStorePrefs 在 MessageFactory 里的叫法。 */
+    public static final Set KNOWN_KEYS = keys;
+
+    public static SharedPreferences storePrefs(Context context) {
+        return getStorePrefs(context);
+    }
 }

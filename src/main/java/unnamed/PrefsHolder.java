@@ -60,4 +60,9 @@ public final class PrefsHolder {
     public static void logEvent(PrefsHolder holder, String event) {
         Log.i("Autoqqpet/UI", event);
     }
+
+    /** 标记某项（如好友名单 "roster"）改过了：计数加一，依赖它的界面重组。 */
+    public static void touch(PrefsHolder holder, String what) {
+        holder.notifyChanged();
+    }
 }

@@ -104,4 +104,9 @@ public final class Strings {
     public static void setCompositeHash(int hash, Composer composer, Object setter, Composer target) {
         u(hash, composer, setter, target);
     }
+
+    /** R8 外提的拼接：sb + label + a + sep + b。 */
+    public static void appendRatio(StringBuilder sb, String label, int a, String sep, int b) {
+        sb.append(label).append(a).append(sep).append(b);
+    }
 }

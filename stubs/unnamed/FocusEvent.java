@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.layout.BeyondBoundsLayout.BeyondBoundsScope (hasMoreContent).
+package unnamed;
+
+public interface FocusEvent {
+    boolean hasMoreContent();
+}
