@@ -10,14 +10,14 @@ public final class FilterRequest extends TaskRecord {
    public final UnaryFunction key;
    public final UnaryFunction transform;
    public final boolean dismissible;
-   public final MessageFactory filter;
+   public final UnaryFunction filter;
 
    /**
     * defaults is a bitmask of arguments to replace. 4096 makes mapper PresetMapper(5), 1024 makes
     * transform PresetMapper(4), 64 nulls label, 128 forces enabled to false, 256 makes visible
     * false (otherwise true), 512 nulls key, 2048 makes dismissible false, and 8192 nulls filter.
     */
-   public FilterRequest(String title, TaskSection maxWidth, String id, DrawState mode, String subtitle, String hint, String label, boolean enabled, UnaryFunction key, SettingsFunction transform, UnaryFunction mapper, MessageFactory filter, int defaults) {
+   public FilterRequest(String title, TaskSection maxWidth, String id, DrawState mode, String subtitle, String hint, String label, boolean enabled, UnaryFunction key, SettingsFunction transform, UnaryFunction mapper, UnaryFunction filter, int defaults) {
       super(title, maxWidth, id, mode, ((defaults & 4096) != 0 ? new PresetMapper(5) : mapper));
       // title, maxWidth and mode must be non-null. subtitle and hint are stored as given.
       title.getClass();
@@ -29,7 +29,7 @@ public final class FilterRequest extends TaskRecord {
       boolean visibleValue = (defaults & 256) == 0;
       UnaryFunction keyValue = (defaults & 512) != 0 ? null : key;
       boolean dismissibleValue = (defaults & 2048) == 0;
-      MessageFactory filterValue = (defaults & 8192) == 0 ? filter : null;
+      UnaryFunction filterValue = (defaults & 8192) == 0 ? filter : null;
 
       this.title = title;
       this.subtitle = subtitle;

@@ -9,7 +9,7 @@ public final class SetOptionRequest extends TaskRecord {
     public final String command;
     public final boolean enabled;
 
-    public SetOptionRequest(String name, TaskSection kind, String subtitle, DrawState drawState, List options, String value, MessageFactory factory, int flags) {
+    public SetOptionRequest(String name, TaskSection kind, String subtitle, DrawState drawState, List options, String value, UnaryFunction factory, int flags) {
         // Bit 256 replaces the given factory with an AutoModeCommandHandler(3).
         super(name, kind, subtitle, drawState, (flags & 256) != 0 ? new PresetMapper(5) : factory);
         // A null name, kind or drawState throws here, before super runs.

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/*
+ * 设置页的界面事件（PreferencesAccess.onEvent）：kind "set" 把一项设置写进界面设置（autoqqpet_ui，按值的类型），
+ * 计数加一；AutoqqpetApplication 的设置监听再把它写进主存、交给 QQ。kind "nav" 打开 TaskEntry 的那一页。
+ */
+public final class SettingsEventHandler implements WeightCache {
+    public final PrefsHolder uiPrefs;
+    public final Function1 onNavigate;
+
+    public SettingsEventHandler(PrefsHolder uiPrefs, Function1 onNavigate) {
+        this.uiPrefs = uiPrefs;
+        this.onNavigate = onNavigate;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        UiEvent event = (UiEvent) obj;
+        if ("set".equals(event.kind)) {
+            SharedPreferences.Editor editor = ((SharedPreferences) uiPrefs.prefs).edit();
+            Object value = event.value;
+            if (value instanceof Boolean) {
+                editor.putBoolean(event.key, (Boolean) value);
+            } else if (value instanceof Integer) {
+                editor.putInt(event.key, (Integer) value);
+            } else {
+                editor.putString(event.key, String.valueOf(value));
+            }
+            editor.apply();
+            uiPrefs.notifyChanged();
+        } else if ("nav".equals(event.kind) && onNavigate != null) {
+            onNavigate.invoke(event.value);
+        }
+        return Unit.INSTANCE;
+    }
+}
