@@ -55,15 +55,13 @@ public final class GroupContent implements Function3<Object, Object, Object, Obj
                 TimeRangeRequest t = (TimeRangeRequest) row;
                 int current = prefs.getInt(t.step, t.settingKey);
                 startRow(row, String.valueOf(t.adapter.invoke(current)), null, scheme, c);
-                if (t.enabled) {
-                    PetComposeUtils.startLayout(c, RowLayouts.rowMeasurePolicy(8f, c, 0), EmptyModifier.Companion);
-                    for (Object v : t.items) {
-                        int value = ((Number) v).intValue();
-                        String label = t.filter != null ? String.valueOf(t.filter.invoke(value)) : value + " " + t.subtitle;
-                        chip(label.trim(), value == current, new UiEvent("set", t.settingKey, value, t.key), scheme, c);
-                    }
-                    c.endGroup(true);
+                PetComposeUtils.startLayout(c, RowLayouts.rowMeasurePolicy(8f, c, 0), EmptyModifier.Companion);
+                for (Object v : t.items) {
+                    int value = ((Number) v).intValue();
+                    String label = t.filter != null ? String.valueOf(t.filter.invoke(value)) : value + " " + t.subtitle;
+                    chip(label.trim(), value == current, new UiEvent("set", t.settingKey, value, t.key), scheme, c);
                 }
+                c.endGroup(true);
                 c.endGroup(true);
             } else if (row instanceof TaskEntry) {
                 TaskEntry e = (TaskEntry) row;
@@ -113,7 +111,7 @@ public final class GroupContent implements Function3<Object, Object, Object, Obj
         PetComposeUtils.startLayout(c, RowLayouts.rowMeasurePolicy(12f, c, 0),
                 ToggleableKt.toggleable(PaddingKt.padding(ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), 20f, 12f), on, change));
         PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(2f, c, 0), new Modifier.Weight(1f));
-        PetComposeUtils.text(c, f.title, scheme.h, 16f, false);
+        PetComposeUtils.text(c, ((TaskRecord) f).title, scheme.h, 16f, false);
         String hint = on ? f.subtitle : f.hint;
         if (hint != null) PetComposeUtils.text(c, hint, scheme.h, 13f, false);
         c.endGroup(true);
