@@ -45,4 +45,9 @@ public final class Counter {
     public int g() {
         return getIntValue();
     }
+
+    /** MutableIntState.getIntValue under the name PreferencesAccess reads it by (StoreLock.getInt). */
+    public int getInt() {
+        return getIntValue();
+    }
 }

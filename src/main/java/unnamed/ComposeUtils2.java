@@ -37,4 +37,9 @@ public final class ComposeUtils2 {
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return modifier;
     }
+
+    /** Compose 的 requireOwner（节点所在的 Owner）：替身只有一个。 */
+    public static ComposeViewOwner getOwner(Object node) {
+        return ComposeViewOwner.INSTANCE;
+    }
 }
