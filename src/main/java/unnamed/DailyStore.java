@@ -133,14 +133,6 @@ public final class DailyStore {
         ((SharedPreferences) store.prefs).edit().putLong("last_task_end", currentTimeMillis).apply();
     }
 
-    public static DailyStore copy(DailyStore store, LeadingPartImpl leading, MiddlePart middle, TrailingPart trailing,
-            int mask) {
-        LeadingPart leading1 = (mask & 1) != 0 ? (LeadingPart) store.cache : leading;
-        MiddlePart middle1 = (mask & 2) != 0 ? (MiddlePart) store.prefs : middle;
-        TrailingPart trailing1 = (mask & 4) != 0 ? (TrailingPart) store.context : trailing;
-        return new DailyStore(leading1, middle1, trailing1);
-    }
-
     public static void appendLog(DailyStore store, String line) {
         synchronized (store) {
             String formatted = LogWriter.formatLine(line);
@@ -185,10 +177,6 @@ public final class DailyStore {
             }
         }
         return instance;
-    }
-
-    public Config getConfig() {
-        return ((StateOwner) context).state.config;
     }
 
     public void setPending(String id, String kind, long end, int minutes, long sub, int exp, String name, long seconds,
@@ -246,30 +234,6 @@ public final class DailyStore {
 
     public void setStamp(long stamp) {
         ((StateOwner) context).state.stamp = stamp;
-    }
-
-    public boolean hasGlyph(CharSequence sequence, int start, int end, EmojiEntry entry) {
-        if ((entry.flags & 3) == 0) {
-            GlyphChecker checker = (GlyphChecker) this.context;
-            MetadataTable table = entry.metadata();
-            int offset = table.offset(8);
-            if (offset != 0) {
-                ((ByteBuffer) table.buffer).getShort(offset + table.position);
-            }
-            ThreadLocal builders = GlyphChecker.BUILDER;
-            if (builders.get() == null) {
-                builders.set(new StringBuilder());
-            }
-            StringBuilder builder = (StringBuilder) builders.get();
-            builder.setLength(0);
-            for (; start < end; start++) {
-                builder.append(sequence.charAt(start));
-            }
-            boolean hasGlyph = checker.paint.hasGlyph(builder.toString());
-            int exclusion = entry.flags & 4;
-            entry.flags = hasGlyph ? exclusion | 2 : exclusion | 1;
-        }
-        return (entry.flags & 3) == 2;
     }
 
     public void setStudyRotation(int i) {
@@ -738,39 +702,6 @@ public final class DailyStore {
         sharedPreferences.edit().putInt("gold.self", sharedPreferences.getInt("gold.self", 0) + i).apply();
     }
 
-    public void dispatchNode(MeasuredNode node, NodeStage stage) {
-        NodeQueue measure = (NodeQueue) this.cache;
-        NodeQueue placement = (NodeQueue) this.prefs;
-        NodeQueue lookahead = (NodeQueue) this.context;
-        switch (stage) {
-            case LookaheadMeasurement:
-                measure.add(node);
-                lookahead.add(node);
-                return;
-            case LookaheadPlacement:
-                placement.add(node);
-                lookahead.add(node);
-                return;
-            case Measurement:
-                if (node.lookaheadRoot != null) {
-                    lookahead.add(node);
-                    return;
-                }
-                measure.add(node);
-                return;
-            case Placement:
-                if (node.lookaheadRoot != null) {
-                    lookahead.add(node);
-                    return;
-                }
-                placement.add(node);
-                return;
-            default:
-                Failures.throwNoBranch();
-                return;
-        }
-    }
-
     public void addStarted(String string) {
         SharedPreferences sharedPreferences = (SharedPreferences) this.prefs;
         if (string.length() != 0) {
@@ -1028,13 +959,6 @@ public final class DailyStore {
             return l3;
         }
         return sharedPreferences.getInt("", 0) * 60L;
-    }
-
-    public boolean isQueuedWithLookahead(MeasuredNode node) {
-        int noLookahead = node.lookaheadRoot == null ? 1 : 0;
-        int queued = !((NodeTreeSet) ((NodeQueue) cache).set).contains(node)
-                && !((NodeTreeSet) ((NodeQueue) prefs).set).contains(node) ? 0 : 1;
-        return noLookahead == 0 && queued != 0;
     }
 
     public String getPendingId() {
@@ -1637,10 +1561,6 @@ public final class DailyStore {
         ((StateOwner) this.context).state.record = record;
     }
 
-    public Timer getTimer() {
-        return ((StateOwner) context).state.timer;
-    }
-
     public void setCount(int i2, String string) {
         rolloverDay();
         synchronized (cache) {
@@ -1655,23 +1575,6 @@ public final class DailyStore {
                             new EntryFormatter(10, (byte) 0), 30))
                     .apply();
         }
-    }
-
-    public void setTimer(Timer timer) {
-        ((StateOwner) context).state.timer = timer;
-    }
-
-    public KeyboardActions requireKeyboardActions() {
-        KeyboardActions actions = (KeyboardActions) this.prefs;
-        if (actions == null) {
-            Checks.throwUninitialized("keyboardActions");
-            throw null;
-        }
-        return actions;
-    }
-
-    public void setConfig(Config config) {
-        ((StateOwner) context).state.config = config;
     }
 
     public DailyStore(Object cache, Object prefs, Object context) {
@@ -1701,12 +1604,6 @@ public final class DailyStore {
                 cache = new HashMap<>();
                 return;
         }
-    }
-
-    public DailyStore(ResolvedState state, DailyStore next) {
-        this.cache = state;
-        this.prefs = next;
-        this.context = state.value;
     }
 
     public DailyStore() {}

@@ -55,7 +55,7 @@ import unnamed.FetchSuccess;
 import unnamed.FileUtils;
 import unnamed.FlagSupplier;
 import unnamed.FriendActionTask;
-import unnamed.FunctionRef;
+import unnamed.Logger2;
 import unnamed.HookCompanion;
 import unnamed.HostRuntime;
 import unnamed.InstanceLock;
@@ -875,7 +875,7 @@ public final class ApplicationHook extends XposedModule {
             FriendPolicy policy = AutoQqPet.friendPolicy;
             if (policy != null) {
                 AutoQqPet.scheduler = new FriendActionTask(session, policy, AutoQqPet.account, AutoQqPet.logger,
-                        new FunctionRef(1, AutoQqPet.INSTANCE, AutoQqPet.class, "logLine", "logLine(Ljava/lang/String;)V", 0, 0, 1),
+                        new Logger2(1, AutoQqPet.INSTANCE, AutoQqPet.class, "logLine", "logLine(Ljava/lang/String;)V", 0, 0, 1),
                         new FlagSupplier(10));
             }
         }
