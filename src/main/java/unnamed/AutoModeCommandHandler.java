@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.github.welmetix.autoqqpet.pet.StoryStatus;
+import io.github.welmetix.autoqqpet.pet.TaskManager;
+
 import io.github.welmetix.autoqqpet.pet.Schedule;
 import io.github.welmetix.autoqqpet.pet.Step;
 import io.github.welmetix.autoqqpet.pet.Wrap;
@@ -38,7 +41,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
         UnitValue unit = UnitValue.INSTANCE;
         command.getClass();
         AutoQqPet app = AutoQqPet.INSTANCE;
-        BridgeSession session = AutoQqPet.runtimeState;
+        Session2 session = AutoQqPet.runtimeState;
         Context context = AutoQqPet.getAppContext();
         String versionName;
         Object versionResult;
@@ -98,8 +101,8 @@ public final class AutoModeCommandHandler implements ObjectFunction {
         ActionOwner engine = AutoQqPet.engine;
         String details;
         if (engine != null) {
-            BridgeSession engineSession = engine.session;
-            EngineConfig config = engine.config;
+            Session2 engineSession = engine.session;
+            RunnerConfig config = engine.config;
             DailyStore dailyStore = engine.dailyStore;
             DayPlanner planner = engine.planner();
             boolean adventureOn = engine.isAdventureOn();
@@ -114,7 +117,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
             DayState dayState = (DayState) (snapshotResult instanceof Failure ? null : snapshotResult);
             Object stageResult;
             try {
-                stageResult = ((PetApi) engineSession.api).readAcademyStage();
+                stageResult = ((PetClient) engineSession.api).fetchPointTotal();
             } catch (Throwable th) {
                 stageResult = new Failure(th);
             }
@@ -606,7 +609,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
                         }
                     } else {
-                        BridgeSession bridge = command.requireBridge();
+                        Session2 bridge = command.requireBridge();
                         if (bridge != null) {
                             CallResult valuesResult;
                             try {
@@ -635,7 +638,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 if (false) {
                                     throw (CallException) null;
                                 }
-                                CurrentTask read = ((PetApi) bridge.api).readCurrentTask();
+                                StoryStatus read = new TaskManager(bridge.service).currentTask();
                                 taskResult = new CallSuccess(read);
                             } catch (CallException ex) {
                                 taskResult = new CallError(ex.code, ex.detail);

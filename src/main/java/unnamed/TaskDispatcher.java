@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.github.welmetix.autoqqpet.pet.StoryStatus;
+import io.github.welmetix.autoqqpet.pet.TaskManager;
+
 import android.util.Log;
 
 import io.github.welmetix.autoqqpet.pet.FriendPolicy;
@@ -20,19 +23,19 @@ public final class TaskDispatcher implements oa0 {
         switch (this.mode) {
             case 0: {
                 TaskRequest petCommand = (TaskRequest) obj;
-                Session session = petCommand.requireBridge();
+                Session2 session = petCommand.requireBridge();
                 if (session == null){
                     return k82.a;
                 }
-                MultiStateHolder m = new MultiStateHolder(0, session);
+                TaskManager m = new TaskManager(session.service);
                 boolean force = ComposeUtils2.safeEquals(petCommand.op, "force");
-                CurrentTask current = m.getCurrentTask();
+                StoryStatus current = m.currentTask();
                 String string;
                 if (current == null) {
                     string = "无进行中任务";
                 } else {
-                    String str = current.taskId;
-                    long remaining = current.remainingSeconds;
+                    String str = current.getStoryId();
+                    long remaining = current.getRemainingSeconds();
                     if (remaining > 0 && !force) {
                         string = "未到期（剩 " + remaining + "s，可用 recall 提前结束）";
                     } else {
@@ -64,22 +67,22 @@ public final class TaskDispatcher implements oa0 {
             }
             case 1: {
                 TaskRequest petCommand1 = (TaskRequest) obj;
-                Session session1 = petCommand1.requireBridge();
+                Session2 session1 = petCommand1.requireBridge();
                 if (session1 == null) {
                     return k82.a;
                 }
-                MultiStateHolder m = new MultiStateHolder(0, session1);
+                TaskManager m = new TaskManager(session1.service);
                 String stringExtra = petCommand1.intent.getStringExtra("mode");
                 if (stringExtra == null) {
                     stringExtra = "best_split";
                 }
-                CurrentTask current = m.getCurrentTask();
+                StoryStatus current = m.currentTask();
                 String outcome;
                 if (current == null) {
                     outcome = "无进行中任务";
                 } else {
-                    String str = current.taskId;
-                    if (current.remainingSeconds <= 0 || !stringExtra.equals("immediate") && !(current.getProgress() >= 0.71)) {
+                    String str = current.getStoryId();
+                    if (current.getRemainingSeconds() <= 0 || !stringExtra.equals("immediate") && !(current.getProgress() >= 0.71)) {
                         outcome = Strings.concat3("wait(进度=", String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(current.getProgress() * 100.0)}, 1)), "%，未到召回时机)");
                     } else {
                         Outcome result;
@@ -106,10 +109,10 @@ public final class TaskDispatcher implements oa0 {
                             } catch (InterruptedException e) {
                                 throw rethrow(e);
                             }
-                            CurrentTask current2 = m.getCurrentTask();
-                            boolean verified = (result instanceof Success && (current2 == null || !current2.taskId.equals(str) || current2.remainingSeconds <= 0));
+                            StoryStatus current2 = m.currentTask();
+                            boolean verified = (result instanceof Success && (current2 == null || !current2.getStoryId().equals(str) || current2.getRemainingSeconds() <= 0));
                             String outcome1 = result.describe();
-                            String recheckedTask = (current2 != null ? current2.taskId : "无");
+                            String recheckedTask = (current2 != null ? current2.getStoryId() : "无");
                             String line = Strings.builderOf("\ud83d\udd04 召回 ", str, "(策略=", stringExtra, ") → ").append(outcome1).append("；复查=").append(recheckedTask).toString();
                             Log.i("Autoqqpet/TaskManager", line);
                             outcome = verified ? "ok" : "unverified";
@@ -149,7 +152,7 @@ public final class TaskDispatcher implements oa0 {
             }
             case 4: {
                 TaskRequest petCommand2 = (TaskRequest) obj;
-                Session session2 = petCommand2.requireBridge();
+                Session2 session2 = petCommand2.requireBridge();
                 if (session2 == null) {
                     return k82.a;
                 }
@@ -161,7 +164,7 @@ public final class TaskDispatcher implements oa0 {
                     TaskRequest.logInfo("\ud83e\udd1d 没有可雇佣的好友");
                     return k82.a;
                 }
-                String storyId = MultiStateHolder.runWorkTask(new MultiStateHolder(0, session2), pickHireCandidate, 0L, 2);
+                String storyId = new TaskManager(session2.service).work(pickHireCandidate, 0L);
                 if (storyId.length() > 0) {
                     DailyStore store2 = AutoQqPet.logger;
                     if (store2 != null) {
@@ -208,7 +211,7 @@ public final class TaskDispatcher implements oa0 {
             case 11: {
                 GroupRef pickHireCandidate;
                 TaskRequest petCommand3 = (TaskRequest) obj;
-                Session session2 = petCommand3.requireBridge();
+                Session2 session2 = petCommand3.requireBridge();
                 if (session2 == null) {
                     return k82.a;
                 }
@@ -224,9 +227,9 @@ public final class TaskDispatcher implements oa0 {
                     TaskRequest.logInfo("\ud83e\udd1d 没有可雇佣的好友");
                     return k82.a;
                 }
-                MultiStateHolder m2 = new MultiStateHolder(0, session2);
+                TaskManager m2 = new TaskManager(session2.service);
                 String emptyStory = "";
-                String pickRiskStory = m2.pickRiskStory(emptyStory, pickHireCandidate);
+                String pickRiskStory = m2.adventure(emptyStory, pickHireCandidate);
                 if (pickRiskStory.length() > 0) {
                     DailyStore store3 = AutoQqPet.logger;
                     if (store3 != null) {
@@ -242,7 +245,7 @@ public final class TaskDispatcher implements oa0 {
                 TaskRequest petCommand6 = (TaskRequest) obj;
                 String pet = petCommand6.pet;
                 String uin = petCommand6.uin;
-                Session session5 = petCommand6.requireBridge();
+                Session2 session5 = petCommand6.requireBridge();
                 if (session5 == null) {
                     return k82.a;
                 }
@@ -275,7 +278,7 @@ public final class TaskDispatcher implements oa0 {
             case 13: {
                 TaskRequest msgHandler3 = (TaskRequest) obj;
                 Iterable emptyList = s30.e;
-                Session session6 = msgHandler3.requireBridge();
+                Session2 session6 = msgHandler3.requireBridge();
                 if (session6 == null) {
                     return k82.a;
                 }
@@ -480,7 +483,7 @@ public final class TaskDispatcher implements oa0 {
             }
             case 14: {
                 TaskRequest petCommand11 = (TaskRequest) obj;
-                Session session11 = petCommand11.requireBridge();
+                Session2 session11 = petCommand11.requireBridge();
                 if (session11 == null) {
                     return k82.a;
                 }
@@ -556,7 +559,7 @@ public final class TaskDispatcher implements oa0 {
             }
             case 16: {
                 TaskRequest hungerRaw = (TaskRequest) obj;
-                Session session8 = hungerRaw.requireBridge();
+                Session2 session8 = hungerRaw.requireBridge();
                 if (session8 == null) {
                     return k82.a;
                 }
@@ -564,7 +567,7 @@ public final class TaskDispatcher implements oa0 {
             }
             case 17: {
                 TaskRequest msgHandler = (TaskRequest) obj;
-                Session session = msgHandler.requireBridge();
+                Session2 session = msgHandler.requireBridge();
                 if (session != null) {
                     Logger2 log = new Logger2(1, msgHandler, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 7);
                     new PetCareTask(session, null, false, log).feed(PetClient.fetchDefaultStats((PetClient) session.petClient, 1).hunger);
@@ -664,7 +667,7 @@ public final class TaskDispatcher implements oa0 {
         }
     }
 
-    private final Object runCareCheck(TaskRequest msgHandler, Session session) {
+    private final Object runCareCheck(TaskRequest msgHandler, Session2 session) {
         DailyStore store = AutoQqPet.logger;
         PetCareTask careTask = new PetCareTask(session, store, true, new Logger2(1, msgHandler, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 6));
         String str = msgHandler.op;

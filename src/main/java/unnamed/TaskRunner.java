@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.github.welmetix.autoqqpet.pet.StoryStatus;
+import io.github.welmetix.autoqqpet.pet.TaskManager;
+
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.util.Log;
@@ -48,13 +51,13 @@ public final class TaskRunner implements oa0 {
                 Session2 bridge = action.requireBridge();
                 if (bridge != null) {
                     PetClient client = (PetClient) bridge.client;
-                    MultiStateHolder taskManager = new MultiStateHolder(0, bridge);
+                    TaskManager taskManager = new TaskManager(bridge.service);
                     bridge.ensureInitialized();
                     String storyId = "";
                     // A lesson is started only when the task manager is not busy and the route
                     // dispatch returns true. Otherwise storyId stays empty and the closing log
                     // line reports failure.
-                    if (!taskManager.isBusy()
+                    if (!taskManager.busyOrSettle()
                             && StatsParser.allowNewTask(bridge, 6100L, true, new ItemFormatter(18))) {
                         ArrayList records = client.fetchRecordList(client.fetchPointTotal());
                         ArrayList enabled = new ArrayList<>();
@@ -74,10 +77,10 @@ public final class TaskRunner implements oa0 {
                         if (iterator.hasNext()) {
                             best = iterator.next();
                             if (iterator.hasNext()) {
-                                long bestTime = MultiStateHolder.parseDurationOrMax(((JobEntry) best).timeText);
+                                long bestTime = taskManager.durationMinutes(((JobEntry) best).timeText);
                                 do {
                                     Object next = iterator.next();
-                                    long time = MultiStateHolder.parseDurationOrMax(((JobEntry) next).timeText);
+                                    long time = taskManager.durationMinutes(((JobEntry) next).timeText);
                                     // Strictly greater keeps the first of equal durations. For
                                     // times 300, 120, 120 the second entry wins.
                                     if (bestTime > time) {
@@ -136,14 +139,14 @@ public final class TaskRunner implements oa0 {
                 TaskRequest action = (TaskRequest) p1;
                 Session2 bridge = action.requireBridge();
                 if (bridge != null) {
-                    MultiStateHolder taskManager = new MultiStateHolder(0, bridge);
+                    TaskManager taskManager = new TaskManager(bridge.service);
                     // A missing "name" extra is passed as an empty string, not null.
                     String name = action.intent.getStringExtra("name");
                     if (name == null) {
                         name = "";
                     }
 
-                    String it = taskManager.pickRiskStory(name, null);
+                    String it = taskManager.adventure(name, null);
                     // An empty id from pickRiskStory is reported as failure. The message points to
                     // the preceding log entry for the reason.
                     String text = "🧭 冒险 → " + (it.length() == 0 ? "失败（见上一条原因）" : "storyId=" + it);
@@ -156,21 +159,21 @@ public final class TaskRunner implements oa0 {
                 TaskRequest action = (TaskRequest) p1;
                 Session2 bridge = action.requireBridge();
                 if (bridge != null) {
-                    CurrentTask current = new MultiStateHolder(0, bridge).getCurrentTask();
+                    StoryStatus current = new TaskManager(bridge.service).currentTask();
                     String summary;
                     if (current == null) {
                         summary = "ℹ️ 无进行中主任务";
                     } else {
                         // A progress of 0.456 prints as "46", with no decimals.
-                        String progress = String.format("%.0f", current.progress() * 100.0);
+                        String progress = String.format("%.0f", current.getProgress() * 100.0);
                         AutoQqPet session = AutoQqPet.INSTANCE;
                         DailyStore logger = AutoQqPet.logger;
                         // When no logger exists this stays null and prints as "null" in the
                         // summary.
-                        Object startedHere = logger != null ? Boolean.valueOf(logger.isStarted(current.name)) : null;
-                        summary = new StringBuilder("ℹ️ 进行中: '").append(current.name).append("' state=")
-                                .append(current.state).append(" 剩=").append(current.remaining).append("s 总=")
-                                .append(current.total).append("s 可召回=").append(current.recallable)
+                        Object startedHere = logger != null ? Boolean.valueOf(logger.isStarted(current.getStoryId())) : null;
+                        summary = new StringBuilder("ℹ️ 进行中: '").append(current.getStoryId()).append("' state=")
+                                .append(current.getStateCode()).append(" 剩=").append(current.getRemainingSeconds()).append("s 总=")
+                                .append(current.getDurationSeconds()).append("s 可召回=").append(current.getRecallable())
                                 .append(" 进度=").append(progress).append("% 本模块开的=").append(startedHere)
                                 .toString();
                     }
@@ -547,14 +550,14 @@ public final class TaskRunner implements oa0 {
                 TaskRequest action = (TaskRequest) p1;
                 Session2 bridge = action.requireBridge();
                 if (bridge != null) {
-                    MultiStateHolder taskManager = new MultiStateHolder(0, bridge);
-                    CurrentTask current = taskManager.getCurrentTask();
+                    TaskManager taskManager = new TaskManager(bridge.service);
+                    StoryStatus current = taskManager.currentTask();
                     // The narrative is fetched by the current task's name, so it can only run
                     // while a task is in progress.
                     if (current == null) {
                         TaskRequest.logInfo("ℹ️ 无进行中任务");
                     } else {
-                        String name = current.name;
+                        String name = current.getStoryId();
                         Outcome result;
                         try {
                             if (false) {
@@ -796,7 +799,7 @@ public final class TaskRunner implements oa0 {
                     career = 0L;
                 }
 
-                String storyId = MultiStateHolder.runWorkTask$default(new MultiStateHolder(0, bridge), null, career, 1);
+                String storyId = new TaskManager(bridge.service).work(null, career);
                 // An empty id is logged as failure, with the reason expected in an earlier entry.
                 TaskRequest.logInfo("💼 开工 → " + (storyId.length() == 0 ? "失败（见上一条原因）" : "storyId=" + storyId));
                 return k82.a;

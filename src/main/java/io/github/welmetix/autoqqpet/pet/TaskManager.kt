@@ -41,7 +41,7 @@ class TaskManager(private val service: QQPetService) {
     private val encouraged = HashSet<String>()
 
     // 当前任务仍在进行(剩余>0)→true;已到期则顺手结算残留任务并返回 false
-    private fun busyOrSettle(): Boolean {
+    fun busyOrSettle(): Boolean {
         val r = currentTask() ?: return false
         if (r.remainingSeconds > 0) {
             Log.i("Autoqqpet/$TAG", "任务 '${r.storyId}' 还剩 ${r.remainingSeconds}s，占用中")
@@ -201,7 +201,7 @@ class TaskManager(private val service: QQPetService) {
     /**
      * 把时长文本解析成分钟;解析不出时归为最大值,排序时排在最后。
      */
-    internal fun durationMinutes(s: String): Long =
+    fun durationMinutes(s: String): Long =
         SceneEconomics.INSTANCE.durationMinutes(s).toLong().let { if (it <= 0) Long.MAX_VALUE else it }
 
     // 读取好友宠物;失败返回 null
