@@ -10,7 +10,7 @@ public final class Lists {
         return CollectionsKt.firstOrNull(list);
     }
 
-    public static List listOf(Object[] items) {
+    public static List listOf(Object... items) {
         return CollectionsKt.listOf(items);
     }
 

@@ -395,7 +395,7 @@ public final class CommandHandler implements oa0 {
             List pool = (List) poolResult.getOrNull();
             // A failed pool fetch is logged as 0 people instead of failing the command.
             if (pool == null) {
-               pool = Empties.list;
+               pool = Empties.LIST;
             }
             Object power = info != null ? Long.valueOf(info.getPower()) : "?";
             int size = pool.size();

@@ -88,7 +88,6 @@ public final class TaskDispatcher2 implements Runnable {
                     callback.onResult(result);
                     String message = "\u23f1 [" + source + "] tick \u2192 " + result;
                     Log.i("Autoqqpet/".concat("TickDriver"), message);
-                    List entries = TickRegistry.ENTRIES;
                     // Results starting with "skipped:" still reach the callback and the log but
                     // are not reported.
                     if (!result.startsWith("skipped:")) {
