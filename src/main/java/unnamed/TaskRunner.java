@@ -790,7 +790,7 @@ public final class TaskRunner implements oa0 {
                 SharedPreferences preferences = AutoQqPet.getPrefs();
                 long career;
                 if (preferences != null) {
-                    PrefSpec workCareer = PrefKeys.workCareer;
+                    SettingDefinition workCareer = AppSettings.workCareer;
                     // The spec's default must be a non-null Long. Any other type throws
                     // ClassCastException, and null throws NullPointerException on unboxing.
                     career = preferences.getLong(workCareer.key, (Long) workCareer.defaultValue);
