@@ -20,4 +20,45 @@ public final class SafeAreaProvider {
     public static final yc FOURTEEN = (node, value) -> kotlin.Unit.INSTANCE;
     public static final yc SIXTEEN_ALT = (node, value) -> kotlin.Unit.INSTANCE;
     public static final yc THIRTEEN = (node, value) -> LayoutNode.SET_MODIFIER.invoke(node, value);
+
+    /** 岗位目录快照的 JSON（{"careers":[{"id","name","jobs":[JobEntry 各字段]}],"at"}），AutoQqPet/CareerRefresher 写进 SnapshotCache。 */
+    public static String careersToJson(java.util.Map careers, long at) throws org.json.JSONException {
+        org.json.JSONArray arr = new org.json.JSONArray();
+        for (Object o : careers.entrySet()) {
+            java.util.Map.Entry e = (java.util.Map.Entry) o;
+            CareerGroup group = (CareerGroup) e.getValue();
+            org.json.JSONArray jobs = new org.json.JSONArray();
+            for (Object j : (java.util.List) group.second) {
+                JobEntry job = (JobEntry) j;
+                jobs.put(new org.json.JSONObject().put("name", job.name).put("sub", job.subEventType).put("canDo", job.canDo)
+                        .put("cost", job.cost).put("time", job.timeText).put("reward", job.reward).put("reason", job.reason)
+                        .put("extra", job.extra).put("detail", job.detail).put("img", job.img));
+            }
+            arr.put(new org.json.JSONObject().put("id", ((Number) e.getKey()).longValue()).put("name", group.first).put("jobs", jobs));
+        }
+        return new org.json.JSONObject().put("careers", arr).put("at", at).toString();
+    }
+
+    /** careersToJson 的反向：职业号 → CareerGroup(职业名, JobEntry 列表)；读不出时为空。 */
+    public static java.util.LinkedHashMap parseCareers(String text) {
+        java.util.LinkedHashMap out = new java.util.LinkedHashMap();
+        try {
+            org.json.JSONArray arr = new org.json.JSONObject(text).optJSONArray("careers");
+            for (int i = 0; arr != null && i < arr.length(); i++) {
+                org.json.JSONObject c = arr.getJSONObject(i);
+                java.util.List jobs = new java.util.ArrayList();
+                org.json.JSONArray ja = c.optJSONArray("jobs");
+                for (int k = 0; ja != null && k < ja.length(); k++) {
+                    org.json.JSONObject j = ja.getJSONObject(k);
+                    jobs.add(new JobEntry(j.optString("name"), j.optLong("sub"), j.optBoolean("canDo"), j.optString("cost"),
+                            j.optString("time"), j.optString("reward"), j.optString("reason"), j.optString("extra"),
+                            j.optString("detail"), j.optString("img")));
+                }
+                out.put(c.getLong("id"), new CareerGroup(c.optString("name"), jobs));
+            }
+        } catch (org.json.JSONException | RuntimeException e) {
+            // 空串或不是这个形状：当没有快照
+        }
+        return out;
+    }
 }
