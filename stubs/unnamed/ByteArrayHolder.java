@@ -51,4 +51,11 @@ public final class ByteArrayHolder {
         while (m.find()) all.add(new MatchResult(m.toMatchResult()));
         return new MatchSequence(all);
     }
+
+    /** The same name also stands for kotlin.jvm.internal.Ref.ObjectRef (a shared mutable slot): its element. */
+    public Object cached;
+
+    public ByteArrayHolder() {
+        this.pattern = null;
+    }
 }

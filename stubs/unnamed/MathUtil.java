@@ -26,4 +26,14 @@ public final class MathUtil {
     public static Map freeze(Map map) {
         return java.util.Collections.unmodifiableMap(map);
     }
+
+    /** List<Pair>.toMap() under the short name. */
+    public static Map map(Iterable pairs) {
+        return toMap(pairs);
+    }
+
+    /** Map.plus(Map): a LinkedHashMap of the first with the second laid over it. */
+    public static java.util.LinkedHashMap plus(Map a, Map b) {
+        return (java.util.LinkedHashMap) MapsKt.plus(a, b);
+    }
 }
