@@ -95,7 +95,7 @@ public final class PetCareTask {
                 Matcher mm2 = pp.matcher(t);
                 RegexMatch match = RegexSupport.find(mm2, 0, t);
                 if (match != null) {
-                    String rv = (String) ((GroupValues) match.groupValues()).get(1);
+                    String rv = (String) ((MatchGroups) match.groupValues()).get(1);
                     if (rv != null) {
                         code = NumberParser.parseLong(rv);
                     } else {
@@ -159,7 +159,7 @@ public final class PetCareTask {
             if (response.length != 0) {
                 // Field 1 of the reply is used only when it is positive; zero or an empty reply
                 // falls back to querying stats.
-                long value = ShopItemParser.readLongField(ProtoDecoder.decode(response), 1);
+                long value = ProtoParser.getLong(ProtoParser.parse(response), 1);
                 Long boxed = value;
                 if (value > 0L) {
                     measured = boxed;
@@ -188,10 +188,10 @@ public final class PetCareTask {
         int now = (int) end;
         String message;
         if (success) {
-            message = TextFormat.formatChange(start, now, "🛁 洗澡 ", "→");
+            message = Strings.formatChange(start, now, "🛁 洗澡 ", "→");
         } else {
             String detail = wr.describe();
-            message = TextFormat.startChange("🛁 洗澡无效(", start, "→", now, ")：").append(detail).toString();
+            message = Strings.startChange("🛁 洗澡无效(", start, "→", now, ")：").append(detail).toString();
         }
         log.i(message);
         if (success) {
@@ -269,7 +269,7 @@ public final class PetCareTask {
                 Matcher m = p.matcher(s);
                 RegexMatch match = RegexSupport.find(m, 0, s);
                 if (match != null) {
-                    String group = (String) ((GroupValues) match.groupValues()).get(1);
+                    String group = (String) ((MatchGroups) match.groupValues()).get(1);
                     if (group != null) {
                         Number mc = NumberParser.parseNumber(group);
                         if (mc != null) {
@@ -313,10 +313,10 @@ public final class PetCareTask {
         int now = (int) end;
         String message;
         if (success) {
-            message = TextFormat.formatChange(start, now, "🍖 喂食 ", "→");
+            message = Strings.formatChange(start, now, "🍖 喂食 ", "→");
         } else {
             String detail = raw.describe();
-            message = TextFormat.startChange("🍖 喂食无效(", start, "→", now, ")：").append(detail).toString();
+            message = Strings.startChange("🍖 喂食无效(", start, "→", now, ")：").append(detail).toString();
         }
         log.i(message);
         if (success) {
@@ -366,7 +366,7 @@ public final class PetCareTask {
                             it.setCount(level + 1, key.concat("-ban"));
                             // Clamping to 10 bounds the loop; the 6 h cap is already reached at
                             // level 5.
-                            int times = MathUtils.clamp(level, 0, 10);
+                            int times = Errors.clamp(level, 0, 10);
                             for (int i = 0; i < times; i++) {
                                 m *= 2L;
                                 if (m > 21600000L) {
@@ -381,7 +381,7 @@ public final class PetCareTask {
                         // Rounds up to whole minutes: 900000 ms gives 15. Without a tracker store
                         // the log still says 15, but no ban time is written.
                         long mins = (m + 59999L) / 60000L;
-                        log.i(TextFormat.builderOf("🚫 ", label, "被服务端临时禁止写请求（", Texts.trunc(60, msg), "），先冷却 ")
+                        log.i(Strings.builderOf("🚫 ", label, "被服务端临时禁止写请求（", Texts.trunc(60, msg), "），先冷却 ")
                                 .append(mins)
                                 .append(" 分钟，冷却结束会自动再试；再撞上会延长冷却")
                                 .toString());

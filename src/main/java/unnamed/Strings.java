@@ -104,4 +104,14 @@ public final class Strings {
     public static void setCompositeHash(int hash, Composer composer, Object setter, Composer target) {
         u(hash, composer, setter, target);
     }
+
+    /** "前缀a→b"（照顾前后的数值）。 */
+    public static String formatChange(int from, int to, String prefix, String arrow) {
+        return prefix + from + arrow + to;
+    }
+
+    /** "前缀a→b后缀" 的开头，调用方接着 append。 */
+    public static StringBuilder startChange(String prefix, int from, String arrow, int to, String suffix) {
+        return new StringBuilder(prefix).append(from).append(arrow).append(to).append(suffix);
+    }
 }
