@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public class Logger2 extends FunctionReferenceImpl implements WeightCache {
+public class Logger2 extends FunctionReferenceImpl implements Logger {
     private final Class ownerClass;
 
     public Logger2(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused,

@@ -1,7 +1,7 @@
 package unnamed;
 
 /* R8 合并的一参 lambda（new DefaultLogger(kind)）。kind 2：PetCareTask 提醒的缺省去处，什么也不做。 */
-public final class DefaultLogger implements WeightCache {
+public final class DefaultLogger implements Logger {
     public final int kind;
 
     public DefaultLogger(int kind) {

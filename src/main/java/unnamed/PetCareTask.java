@@ -18,8 +18,8 @@ public final class PetCareTask {
     public final DailyStore store;
     /** 用完时是否自动购买 */
     public final boolean autoBuy;
-    public final WeightCache log;
-    public final WeightCache alerts;
+    public final Logger log;
+    public final Logger alerts;
     public final int multiplier;
     public final BanTracker banTracker;
 
@@ -27,8 +27,8 @@ public final class PetCareTask {
         Session2 api,
         DailyStore store,
         boolean autoBuy,
-        WeightCache log,
-        WeightCache alerts,
+        Logger log,
+        Logger alerts,
         int multiplier
     ) {
         this.api = api;
@@ -67,7 +67,7 @@ public final class PetCareTask {
             remaining = 0L;
         }
         DailyStore dr = store;
-        WeightCache log = this.log;
+        Logger log = this.log;
         boolean success = true;
         Long measured = null;
 
@@ -244,7 +244,7 @@ public final class PetCareTask {
         long rem = (total != null) ? total.longValue() : 0L;
         DailyStore dr = store;
         boolean success = true;
-        WeightCache log = this.log;
+        Logger log = this.log;
 
         // ① 饼干用完时补货一次
         if (rem <= 0L && autoBuy) {
@@ -348,8 +348,8 @@ public final class PetCareTask {
         DailyStore dr = store;
         if (dr != null) {
             List patterns = BanPatterns.patterns;
-            WeightCache alerts = this.alerts;
-            WeightCache log = this.log;
+            Logger alerts = this.alerts;
+            Logger log = this.log;
             if (patterns == null || !patterns.isEmpty()) {
                 Iterator iterator = patterns.iterator();
                 while (iterator.hasNext()) {
@@ -417,7 +417,7 @@ public final class PetCareTask {
     /**
      * Defaults: alerts go to a DefaultLogger(2), and the gold multiplier is 2.
      */
-    public PetCareTask(Session2 api, DailyStore store, boolean autoBuy, WeightCache log) {
+    public PetCareTask(Session2 api, DailyStore store, boolean autoBuy, Logger log) {
         this(api, store, autoBuy, log, new DefaultLogger(2), 2);
     }
 }
