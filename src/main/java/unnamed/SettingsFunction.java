@@ -1,11 +1,12 @@
 package unnamed;
 
 /*
- * R8 合并的设置目录函数（new SettingsFunction(kind)，参数多是 FriendSettings）。各 kind 的函数体不在树里，这里只按
- * 调用方要的类型给出最少的答：说明文字 null（行下不显示说明），动作不做事，判断 true；kind 10 是“学习/打工鼓励次数”
- * 的数值说明（数字加这一行的单位“次”）。
+ * R8 合并的一参 lambda（new SettingsFunction(kind)）。
+ * 设置目录（参数多是 FriendSettings）：各 kind 的函数体不在树里，这里只按调用方要的类型给出最少的答：说明文字 null
+ * （行下不显示说明），动作不做事，判断 true；kind 10 是“学习/打工鼓励次数”的数值说明（数字加这一行的单位“次”）。
+ * 火花好友池（FriendActionTask.pokeSparks）的名册清洗：kind 27：QQ 号去空白；kind 28：留下非空的。
  */
-public final class SettingsFunction implements UnaryFunction {
+public final class SettingsFunction implements UnaryFunction, WeightCache {
     public final int kind;
 
     public SettingsFunction(int kind) {
@@ -13,7 +14,7 @@ public final class SettingsFunction implements UnaryFunction {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         switch (kind) {
             case 10:
                 return obj + " 次";
@@ -25,8 +26,17 @@ public final class SettingsFunction implements UnaryFunction {
             case 7:
             case 13:
                 return kotlin.Unit.INSTANCE;
+            case 27:
+                return ((String) obj).trim();
+            case 28:
+                return ((String) obj).length() > 0;
             default:
                 return null;
         }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return invoke(obj);
     }
 }
