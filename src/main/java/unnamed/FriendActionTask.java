@@ -540,11 +540,11 @@ public final class FriendActionTask {
             }
             SourceList sourceList = new SourceList(1, rosterUins);
             TransformSeq transformSeq = new TransformSeq(sourceList, new SettingsFunction(27), 3);
-            FilterSeq filterSeq = new FilterSeq(transformSeq, true, new SettingsFunction(28));
+            FilteringSequence filterSeq = new FilteringSequence(transformSeq, true, new SettingsFunction(28));
             StateMapper stateMapper = new StateMapper(8);
             TransformSeq transformSeq2 = new TransformSeq(filterSeq, stateMapper, 1);
             FriendFilter friendFilter = new FriendFilter(myUin, sparkBlacklist, sparkPoked, sparkSkip, metaByUin, 5);
-            List filtered = SequenceOps.toList(new FilterSeq(transformSeq2, true, friendFilter));
+            List filtered = SequenceOps.toList(new FilteringSequence(transformSeq2, true, friendFilter));
             IndexedIterable indexed = new IndexedIterable(0, new IterableFactory(10, filtered));
             int capacity2 = MathUtil.mapCapacity(Lists.mapList(indexed, 10));
             Map orderByUin = new LinkedHashMap(capacity2 < 16 ? 16 : capacity2);
