@@ -1,7 +1,7 @@
 // Stand-in for QQ's pet-game server (the OIDB 0x9760 pet commands behind QQ's pet packet entry),
 // which can't be had here: one pet's state kept in memory, loaded from JSON, answering the requests
-// pet/QQPetService.kt makes (dispatched by subCommand, net/Commands.kt) and changing the state as
-// they say. No canned answers: every reply is computed from the state.
+// pet/QQPetService.kt and unnamed/PetClient.java make (dispatched by subCommand, net/Commands.kt) and
+// changing the state as they say. No canned answers: every reply is computed from the state.
 //
 // JSON input (one object; a missing key takes the default in brackets; example: stubs/qq-pet.json)
 //   uin          string  the logged-in account, digits ["10001"]
@@ -54,15 +54,16 @@
 // 4 v earned, 5 s action}}: earned = min(done, target) x exp, gained = min(limit, round(sum earned x rate));
 // counts start again at the UTC+8 day change.
 // STORY_NARRATIVE answers repeated {1 s line} for the running story (or a settled one): what it is, how
-// long it has run, whether it was encouraged, how long is left. STORY_SETTLE keeps the settled story's lines
-// and rewards (gold paid, and the option's reward text when it reads "<item>+<n>"); STORY_RESULT answers
+// long it has run, whether it was encouraged, how long is left. Settling (STORY_SETTLE, PK_SETTLE,
+// SETTLE_DETAIL) keeps the lines and rewards (gold paid or won, and a finished story's option reward text
+// when it reads "<item>+<n>"); STORY_RESULT answers
 // {1 s story id, repeated 2 s line, repeated 3 m {1 s item, 2 v amount}}.
 // STORY_START may hire a friend's pet (field 4 {1 s uin, 2 s petId}), at most hireLimit times a day (UTC+8) per
 // friend; HIRE_CANCEL {1 s petId, 2 s friend key} lets it go again; HIRE_CHECK {1 s uin, 2 s petId} answers
 // {1 v can hire now (0/1), 2 v hireLimit, 3 s text}.
 // CHECKIN gives checkinFood of the first food once a day (UTC+8) and answers {1 v 0, 2 v that food's count
-// now}; later the same day it answers an empty reply. MAIL_CLAIM
-// answers repeated {1 m {1 s id, 2 v gold, 3 v food}} for the mails it took.
+// now}; later the same day it answers an empty reply. MAIL_CLAIM answers repeated {1 m {1 s id, 2 v gold,
+// 3 v food}} for the mails it took.
 // Reply codes: 0 done; 1 unknown command; 2 not found / bad request (pet, friend, food, item, option,
 // story, unparsable body); 3 not enough gold; 4 out of stock; 5 busy (a story or PK is running);
 // 6 story not finished and not recallable; 7 nothing to do (already full, already encouraged, no
