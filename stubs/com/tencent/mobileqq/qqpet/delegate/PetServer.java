@@ -451,10 +451,10 @@ public final class PetServer {
             case FRIEND_PROFILE: {
                 String who = q.s(1);
                 if (who.equals(uin)) {
-                    return friendProfile(uin, petName, petId, feel, hunger, clean);
+                    return friendProfile(uin, petId, feel, hunger, clean);
                 }
                 Friend f = friendByKey(who);
-                return friendProfile(f.uin, f.nick, f.petId, f.feel, f.hunger, f.clean);
+                return friendProfile(f.uin, f.petId, f.feel, f.hunger, f.clean);
             }
             case FEED:
                 return feed(q);
@@ -1161,10 +1161,11 @@ public final class PetServer {
         return new Msg().s(1, who).s(5, name).s(8, pid).bytes();
     }
 
-    private static byte[] friendProfile(String who, String name, String pid, float feel, float hunger, float clean) {
+    /** A pet's profile as FRIEND_PROFILE gives it: the owner's uin in field 5 (read so by QQPetService.readFriendPet). */
+    private static byte[] friendProfile(String who, String pid, float feel, float hunger, float clean) {
         Msg status = new Msg().b(1, value(feel)).b(2, value(hunger)).b(3, value(clean))
                 .b(4, value((feel + hunger + clean) / 3));
-        return new Msg().b(4, profile(who, name, pid)).b(5, new Msg().b(4, status)).bytes();
+        return new Msg().b(4, profile(who, who, pid)).b(5, new Msg().b(4, status)).bytes();
     }
 
     private static byte[] powerReply(long p) {
