@@ -159,7 +159,7 @@ public final class PetCareTask {
             if (response.length != 0) {
                 // Field 1 of the reply is used only when it is positive; zero or an empty reply
                 // falls back to querying stats.
-                long value = ShopItemParser.readLongField(ProtoDecoder.decode(response), 1);
+                long value = ProtoParser.getLong(ProtoParser.parse(response), 1);
                 Long boxed = value;
                 if (value > 0L) {
                     measured = boxed;
