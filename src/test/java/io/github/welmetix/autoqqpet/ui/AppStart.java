@@ -3,8 +3,10 @@ package io.github.welmetix.autoqqpet.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -111,5 +113,40 @@ public final class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
         return out;
+    }
+
+    /** Makes QQ look installed (a launcher activity under com.tencent.mobileqq), as the hosting controls expect. */
+    public static void installQq() {
+        Context app = RuntimeEnvironment.getApplication();
+        ComponentName qq = new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.SplashActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(qq);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(qq, launcher);
+    }
+
+    /** Starts the app, agrees in the licence reader it opens, and returns the launcher activity back on Home. */
+    public static Activity pastGate() throws ClassNotFoundException {
+        ActivityController<? extends Activity> main = launch();
+        Activity activity = main.get();
+        Intent license = shadowOf(activity).getNextStartedActivity();
+        main.pause().stop();
+        agreeToLicense(license);
+        main.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The clickable view whose subtree shows {@code text}, or null. */
+    public static View clickableShowing(View v, String text) {
+        if (v.hasOnClickListeners() && texts(v).contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = clickableShowing(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -15,7 +14,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ModuleStatus;
 import unnamed.PreferenceStore;
@@ -34,13 +32,7 @@ public class HomeStatusTest {
     @Test
     public void homeFollowsTodaysLedger() throws Exception {
         ModuleStatus.hooked = true; // the module is active in QQ
-        ActivityController<? extends Activity> main = AppStart.launch();
-        Activity activity = main.get();
-        Intent license = shadowOf(activity).getNextStartedActivity();
-        main.pause().stop();
-        AppStart.agreeToLicense(license);
-        main.restart().start().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = AppStart.pastGate();
 
         List<String> paused = AppStart.texts(activity.getWindow().getDecorView());
         assertTrue(paused.toString(), paused.contains("托管已暂停"));
