@@ -37,31 +37,6 @@ public final class DailyStore {
     public Object cache;
     public Object prefs;
 
-    public DailyStore(int i) {
-        switch (i) {
-            case 5:
-                this.cache = new NodeQueue(9);
-                prefs = new NodeQueue(9);
-                context = new NodeQueue(9);
-                return;
-            case 12:
-                this.cache = new KeyedStore();
-                return;
-            case 14:
-                this.cache = new AtomicReference<>(ThreadMaps.EMPTY);
-                prefs = new Object();
-                return;
-            case 16:
-                this.cache = new WeakHashMap<>();
-                prefs = new WeakHashMap<>();
-                context = new WeakHashMap<>();
-                return;
-            default:
-                context = new SyncLock(11);
-                return;
-        }
-    }
-
     public static void setPendingWithDefaults(DailyStore store, String id, String kind, long end, int minutes, String name,
             long seconds, long at, int mask) {
         store.setPending(id, kind, end, minutes, 0L, 0, name, seconds, 0, (mask & 0x200) != 0 ? 0L : at, 0L);
@@ -384,11 +359,6 @@ public final class DailyStore {
         }
         Integer totalValue = i;
         return new ValuePair(countValue, totalValue);
-    }
-
-    public boolean hasPendingNodes() {
-        return !(((NodeTreeSet) ((NodeQueue) cache).set).isEmpty() && ((NodeTreeSet) ((NodeQueue) context).set).isEmpty()
-                && ((NodeTreeSet) ((NodeQueue) prefs).set).isEmpty());
     }
 
     public void flushPrefs() {
@@ -1045,6 +1015,30 @@ public final class DailyStore {
         return true;
     }
 
+    public boolean hasGlyph(CharSequence sequence, int start, int end, EmojiEntry entry) {
+        if ((entry.flags & 3) == 0) {
+            GlyphChecker checker = (GlyphChecker) this.context;
+            MetadataTable table = entry.metadata();
+            int offset = table.offset(8);
+            if (offset != 0) {
+                ((ByteBuffer) table.buffer).getShort(offset + table.position);
+            }
+            ThreadLocal builders = GlyphChecker.BUILDER;
+            if (builders.get() == null) {
+                builders.set(new StringBuilder());
+            }
+            StringBuilder builder = (StringBuilder) builders.get();
+            builder.setLength(0);
+            for (; start < end; start++) {
+                builder.append(sequence.charAt(start));
+            }
+            boolean hasGlyph = checker.paint.hasGlyph(builder.toString());
+            int exclusion = entry.flags & 4;
+            entry.flags = hasGlyph ? exclusion | 2 : exclusion | 1;
+        }
+        return (entry.flags & 3) == 2;
+    }
+
     public Object matchEmoji(CharSequence s, int offset, int endIndex, int maxMatches, boolean replaceAll,
             TextMatcher matcher) {
         MatchState machine = new MatchState((EmojiNode) ((EmojiRepository) prefs).root);
@@ -1354,51 +1348,6 @@ public final class DailyStore {
             Trace.endSection();
         }
         return result;
-    }
-
-    public boolean performImeAction(int action) {
-        if (action == 7) {
-            requireKeyboardActions();
-        } else if (action == 2) {
-            requireKeyboardActions();
-        } else if (action == 6) {
-            requireKeyboardActions();
-        } else if (action == 5) {
-            requireKeyboardActions();
-        } else if (action == 3) {
-            requireKeyboardActions();
-        } else if (action == 4) {
-            requireKeyboardActions();
-        } else if (action != 1 && action != 0) {
-            Failures.throwIllegalArgument("invalid ImeAction");
-            return false;
-        }
-        if (action == 6) {
-            FocusController focus = (FocusController) this.context;
-            if (focus == null) {
-                Checks.throwUninitialized("focusManager");
-                throw null;
-            }
-            ((FocusControllerImpl) focus).moveFocus(1, true);
-            return true;
-        }
-        if (action == 5) {
-            FocusController focus = (FocusController) this.context;
-            if (focus == null) {
-                Checks.throwUninitialized("focusManager");
-                throw null;
-            }
-            ((FocusControllerImpl) focus).moveFocus(2, true);
-            return true;
-        }
-        if (action == 7) {
-            KeyboardController keyboard = (KeyboardController) this.cache;
-            if (keyboard != null) {
-                ((KeyboardControllerImpl) keyboard).hide();
-                return true;
-            }
-        }
-        return false;
     }
 
     public ArrayList readScheduleState() {
