@@ -4,4 +4,11 @@ package unnamed;
 import android.app.Activity;
 
 public class BaseActivity extends Activity {
+
+    private final ActivityLifecycle lifecycle = new ActivityLifecycle();
+
+    /** ComponentActivity.getLifecycle(). */
+    public ActivityLifecycle getLifecycle() {
+        return lifecycle;
+    }
 }

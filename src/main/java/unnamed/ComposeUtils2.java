@@ -32,4 +32,8 @@ public final class ComposeUtils2 {
     /** 火花页的好友列表（火花页没接入，不会走到这里）。 */
     public static void renderFriendList(SparkModel model, Fetcher stateSource, BiAction onAction, Composer composer, int changed) {
     }
+
+    /** Compose 的视图翻译回包（AndroidComposeView 的 onVirtualViewTranslationResponses）：替身不做翻译，没有要套用的。 */
+    public static void applyTranslationResponses(SessionState state, android.util.LongSparseArray responses) {
+    }
 }
