@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.github.welmetix.autoqqpet.net.Commands;
+import kotlinx.coroutines.Job;
+
 import io.github.welmetix.autoqqpet.pet.FriendPolicy;
 
 import android.content.SharedPreferences;
@@ -193,15 +196,15 @@ public final class CommandHandler2 implements oa0 {
                 if (friendTask != null) {
                     Logger2 logger = friendTask.logger;
                     FriendPolicy store = friendTask.store;
-                    Friend friend = (Friend) km.k0(friendTask.filterSelfFriends());
+                    FriendEntry friend = (FriendEntry) km.k0(friendTask.filterSelfFriends());
                     if (friend != null) {
                         String friendUin = friend.uin;
                         // When the cap check refuses, nothing is sent and nothing is logged.
                         if (store.tryAcquire("poke", 20)) {
                             Outcome result;
                             try {
-                                PetClient client = (PetClient) friendTask.api.friendClient;
-                                String reply = GameResponseParser.parse(client.transport.call(Endpoint.POKE, new ParamWriter(0, friendUin)));
+                                PetClient client = (PetClient) friendTask.gameSession.friendClient;
+                                String reply = GameResponseParser.describeResult(client.transport.sendWithRetry(Commands.FRIEND_POKE, new PokeRequest(0, friendUin)));
                                 result = new Success(reply);
                             } catch (ApiException apiEx) {
                                 result = new ErrorResult(apiEx.code, apiEx.errorMessage);
