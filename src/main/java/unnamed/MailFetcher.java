@@ -510,4 +510,7 @@ public final class MailFetcher {
                 return;
         }
     }
+
+    /** 最近一条已看过的雇佣通知的时刻（所有 MailFetcher 共用；TaskRunner3 的雇佣通知只报比它新的）。 */
+    public static volatile long lastSparkAt;
 }

@@ -24,17 +24,17 @@ public final class TaskRunner3 implements da0 {
         switch (this.mode) {
             case 0: {
                 MailFetcher fetcher = this.host;
-                oa0 logger = fetcher.logger;
+                WeightCache logger = fetcher.logger;
                 DailyStore store = fetcher.store;
                 // This is counted before the call, so every attempt is tallied, including ones
                 // that fail or throw.
                 store.incrementCount("checkin_try");
                 Outcome result;
                 try {
-                    PetClient client = (PetClient) fetcher.api.checkinClient;
-                    result = new Success(client.fetchScore());
+                    PetClient client = (PetClient) fetcher.api.client;
+                    result = new Success(client.fetchMailStatus());
                 } catch (ApiException apiEx) {
-                    result = new Failure(apiEx.code, apiEx.errorMessage);
+                    result = new ErrorResult(apiEx.code, apiEx.errorMessage);
                 } catch (Throwable throwable) {
                     String msg = throwable.getMessage();
                     // An exception without a message is described by its simple class name, so the
@@ -47,7 +47,7 @@ public final class TaskRunner3 implements da0 {
                 }
                 // A successful call can still carry null. That case is logged separately and is
                 // not counted as a checkin.
-                Long rations = (Long) ((Success) result).value;
+                Long rations = (Long) ((Success) result).data;
                 if (rations == null) {
                     logger.i("\ud83d\udcc5 \u7b7e\u5230\u98df\u7269\u4eca\u5929\u5df2\u9886\u8fc7\uff08\u7a7a\u56de\u5305\uff09");
                     return null;
@@ -63,14 +63,14 @@ public final class TaskRunner3 implements da0 {
                     PetClient client = (PetClient) fetcher.api.profileClient;
                     result = new Success(client.fetchAttributes(client.transport.fetchPetNameOrEmpty()));
                 } catch (ApiException apiEx) {
-                    result = new Failure(apiEx.code, apiEx.errorMessage);
+                    result = new ErrorResult(apiEx.code, apiEx.errorMessage);
                 } catch (Throwable throwable) {
                     String msg = throwable.getMessage();
                     result = new Transport(msg == null ? throwable.getClass().getSimpleName() : msg);
                 }
                 // On failure, the previously cached attributes and their timestamp are left as
                 // they were.
-                UserProfile profile = (UserProfile) result.valueOrNull();
+                UserProfile profile = (UserProfile) result.getOrNull();
                 if (profile != null) {
                     fetcher.state.attributes = profile;
                     fetcher.state.attributesAt = System.currentTimeMillis();
@@ -86,13 +86,13 @@ public final class TaskRunner3 implements da0 {
                     PetClient client = (PetClient) fetcher.api.profileClient;
                     result = new Success(client.fetchDailyExp());
                 } catch (ApiException apiEx) {
-                    result = new Failure(apiEx.code, apiEx.errorMessage);
+                    result = new ErrorResult(apiEx.code, apiEx.errorMessage);
                 } catch (Throwable throwable) {
                     String msg = throwable.getMessage();
                     result = new Transport(msg == null ? throwable.getClass().getSimpleName() : msg);
                 }
                 // As with attributes, a failed read keeps the old report and timestamp.
-                DailyExp report = (DailyExp) result.valueOrNull();
+                DailyExp report = (DailyExp) result.getOrNull();
                 if (report != null) {
                     fetcher.state.dailyExp = report;
                     fetcher.state.dailyExpAt = System.currentTimeMillis();
@@ -108,14 +108,14 @@ public final class TaskRunner3 implements da0 {
                     PetClient client = (PetClient) fetcher.api.friendClient;
                     result = new Success(client.fetchHireRecords());
                 } catch (ApiException apiEx) {
-                    result = new Failure(apiEx.code, apiEx.errorMessage);
+                    result = new ErrorResult(apiEx.code, apiEx.errorMessage);
                 } catch (Throwable throwable) {
                     String msg = throwable.getMessage();
                     result = new Transport(msg == null ? throwable.getClass().getSimpleName() : msg);
                 }
                 // A failed fetch leaves the cached records untouched. An empty list is still
                 // stored and its time recorded, but it produces no notice.
-                List records = (List) result.valueOrNull();
+                List records = (List) result.getOrNull();
                 if (records == null) {
                     return null;
                 }
@@ -151,7 +151,7 @@ public final class TaskRunner3 implements da0 {
                     MailFetcher.lastSparkAt = latestHire.timestamp;
                     if (!firstCheck || System.currentTimeMillis() - latestHire.timestamp <= 21600000L) {
                         fetcher.store.incrementCount("hired_notice");
-                        oa0 logger = fetcher.logger;
+                        WeightCache logger = fetcher.logger;
                         String name = mx1.G0(latestHire.employer) ? "\u597d\u53cb" : latestHire.employer;
                         // The time is formatted in the device's default time zone.
                         String time = new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(latestHire.timestamp));
