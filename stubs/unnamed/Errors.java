@@ -11,4 +11,9 @@ public final class Errors {
     public static int coerceIn(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** kotlin.NoWhenBranchMatchedException for an exhaustive when. */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

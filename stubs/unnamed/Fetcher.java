@@ -2,4 +2,9 @@
 package unnamed;
 
 public interface Fetcher extends kotlin.jvm.functions.Function0<Object> {
+
+    /** invoke() under the name MailFetcher.collectTask calls. */
+    default Object fetch() {
+        return invoke();
+    }
 }

@@ -9,4 +9,9 @@ public final class Ranges {
     public static int randomIn(NumberRange range) {
         return RangesKt.random(new IntRange(range.progression.getFirst(), range.progression.getLast()), Random.Default);
     }
+
+    /** Int.coerceIn(min, max). */
+    public static int coerceIn(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

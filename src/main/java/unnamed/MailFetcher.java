@@ -129,7 +129,7 @@ public final class MailFetcher {
             state.mailClaimState = -1L;
             return null;
         }
-        ApiResult result;
+        FetchResult result;
         try {
             if (false) {
                 throw (ApiException) null;
@@ -138,10 +138,10 @@ public final class MailFetcher {
             byte[] body = service.transport.sendWithRetry(Commands.MAIL_CLAIM, new MailCallback(25, service));
             result = new Success(body);
         } catch (ApiException e) {
-            result = new ApiError(e.code, e.message);
+            result = new ErrorResult(e.code, e.message);
         } catch (Throwable e) {
             String message;
-            result = new ErrorKind((message = e.getMessage()) == null ? e.getClass().getSimpleName() : message);
+            result = new ExceptionResult((message = e.getMessage()) == null ? e.getClass().getSimpleName() : message);
         }
         if (result instanceof Success) {
             store.incrementCount("mail_claim");
@@ -152,10 +152,10 @@ public final class MailFetcher {
                     + ((byte[]) ((Success) result).data).length + "B\uff09");
             claimed = "\u4fe1\u7bb1\u5df2\u9886\u53d6";
         } else {
-            boolean isApiError = result instanceof ApiError;
-            ApiError err;
+            boolean isApiError = result instanceof ErrorResult;
+            ErrorResult err;
             if (isApiError) {
-                err = (ApiError) result;
+                err = (ErrorResult) result;
             } else {
                 err = null;
             }
@@ -166,7 +166,7 @@ public final class MailFetcher {
                 logger.i("\ud83d\udcee \u4fe1\u7bb1\uff1a\u6ca1\u6709\u53ef\u9886\u7684\uff08136610\uff09");
             } else {
                 if (isApiError) {
-                    ApiError rejected = (ApiError) result;
+                    ErrorResult rejected = (ErrorResult) result;
                     if (rejected.code >= 100000) {
                         // 服务器拒绝：挂提醒让用户手动领
                         state.mailClaimState = 1L;
@@ -315,7 +315,7 @@ public final class MailFetcher {
         DailyStore store = this.store;
         store.setCount(1, "spark-tonight-checked");
         List sparkList = client.fetchSparkList();
-        ApiResult pokedResult;
+        FetchResult pokedResult;
         try {
             if (false) {
                 throw (ApiException) null;
@@ -325,17 +325,17 @@ public final class MailFetcher {
         } catch (ApiException e) {
             int code = e.code;
             String message = e.message;
-            pokedResult = new ApiError(code, message);
+            pokedResult = new ErrorResult(code, message);
         } catch (Throwable e) {
             String message = e.getMessage();
             String text = message == null ? e.getClass().getSimpleName() : message;
-            pokedResult = new ErrorMessage(text);
+            pokedResult = new ExceptionResult(text);
         }
         Iterable pokedRecords = (List) pokedResult.getOrNull();
         int remindAt = settings.sparkTonightAtMin;
-        Set config = client.store.getConfig();
+        Set config = client.store.getSparkPoked();
         Set friendIds = CollectionSlice.toSet(client.getFriendIds());
-        Set averages = client.store.readAverages();
+        Set averages = client.store.getSparkBlacklist();
         String selfId = client.selfId;
         if (selfId == null) {
             selfId = "";
@@ -351,7 +351,7 @@ public final class MailFetcher {
             } else {
                 ArrayList activeRecords = new ArrayList<>();
                 for (Object record : pokedRecords) {
-                    if (((PokeRecord) record).active) {
+                    if (((VisitorEntry) record).today) {
                         activeRecords.add(record);
                     }
                 }
@@ -362,7 +362,7 @@ public final class MailFetcher {
                 while (index < size) {
                     Object record = activeRecords.get(index);
                     index++;
-                    pokedIds.add(((PokeRecord) record).friendId);
+                    pokedIds.add(((VisitorEntry) record).uin);
                 }
                 Set pokedIdSet = CollectionSlice.toSet(pokedIds);
                 SequenceSource source = new SequenceSource(1, sparkList);

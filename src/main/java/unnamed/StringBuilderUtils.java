@@ -89,4 +89,12 @@ public final class StringBuilderUtils {
     public static void appendStrings(StringBuilder sb, String a, String b, String c, String d) {
         sb.append(a).append(b).append(c).append(d);
     }
+
+    public static String surroundInt(int n, String prefix, String suffix) {
+        return prefix + n + suffix;
+    }
+
+    public static String concat3(String a, String b, String c) {
+        return a + b + c;
+    }
 }
