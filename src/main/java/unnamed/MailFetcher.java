@@ -34,7 +34,7 @@ public final class MailFetcher {
     public final RunnerConfig settings;
     public final SessionStore state;
     public final EventLogger messageStore;
-    public final WeightCache logger;
+    public final Logger logger;
 
     public MailFetcher(
             Session2 api,
@@ -43,7 +43,7 @@ public final class MailFetcher {
             RunnerConfig settings,
             SessionStore state,
             EventLogger messageStore,
-            WeightCache logger) {
+            Logger logger) {
         this.api = api;
         this.store = store;
         this.client = client;

@@ -24,7 +24,7 @@ public final class TaskRunner3 implements da0 {
         switch (this.mode) {
             case 0: {
                 MailFetcher fetcher = this.host;
-                WeightCache logger = fetcher.logger;
+                Logger logger = fetcher.logger;
                 DailyStore store = fetcher.store;
                 // This is counted before the call, so every attempt is tallied, including ones
                 // that fail or throw.
@@ -151,7 +151,7 @@ public final class TaskRunner3 implements da0 {
                     MailFetcher.lastSparkAt = latestHire.timestamp;
                     if (!firstCheck || System.currentTimeMillis() - latestHire.timestamp <= 21600000L) {
                         fetcher.store.incrementCount("hired_notice");
-                        WeightCache logger = fetcher.logger;
+                        Logger logger = fetcher.logger;
                         String name = mx1.G0(latestHire.employer) ? "\u597d\u53cb" : latestHire.employer;
                         // The time is formatted in the device's default time zone.
                         String time = new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(latestHire.timestamp));
