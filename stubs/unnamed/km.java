@@ -25,4 +25,24 @@ public final class km {
     public static java.util.List h0(Iterable items) {
         return CollectionsKt.distinct(items);
     }
+
+    /** List.take(n). */
+    public static java.util.List w0(java.util.List list, int n) {
+        return CollectionsKt.take(list, n);
+    }
+
+    /** List.takeLast(n). */
+    public static java.util.List x0(int n, java.util.List list) {
+        return CollectionsKt.takeLast(list, n);
+    }
+
+    /** List.lastOrNull(). */
+    public static Object q0(java.util.List list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+
+    /** List.getOrNull(index). */
+    public static Object l0(int index, java.util.List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
 }

@@ -26,4 +26,9 @@ public final class mx1 {
     public static CharSequence W0(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /** CharSequence.split(vararg Char). */
+    public static java.util.List N0(CharSequence text, char[] delimiters) {
+        return kotlin.text.StringsKt.split$default(text, delimiters, false, 0, 6, null);
+    }
 }

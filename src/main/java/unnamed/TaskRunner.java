@@ -247,7 +247,7 @@ public final class TaskRunner implements oa0 {
                         if (false) {
                             throw (ApiException) null;
                         }
-                        CurrentTask task = client.fetchStatus();
+                        StoryStatus task = bridge.service.readStoryStatus();
                         status = new Success(task);
                     } catch (ApiException e) {
                         status = new ErrorResult(e.code, e.message);
@@ -433,7 +433,7 @@ public final class TaskRunner implements oa0 {
                     // A Success holding a null count means the server sent an empty reply, which
                     // is reported as already claimed today rather than as an error.
                     if (sb instanceof Success) {
-                        Number cookies = (Long) ((Success) sb).value;
+                        Number cookies = (Long) ((Success) sb).data;
                         text = cookies != null ? "成功，饼干现有 " + cookies.longValue() : "今天已领（空回包）";
                     } else {
                         text = sb.describe();
