@@ -29,6 +29,6 @@ public final class mx1 {
 
     /** CharSequence.split(vararg Char). */
     public static java.util.List N0(CharSequence text, char[] delimiters) {
-        return kotlin.text.StringsKt.split$default(text, delimiters, false, 0, 6, null);
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
     }
 }
