@@ -611,18 +611,18 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     } else {
                         Session2 bridge = command.requireBridge();
                         if (bridge != null) {
-                            CallResult valuesResult;
+                            FetchResult valuesResult;
                             try {
                                 if (false) {
-                                    throw (CallException) null;
+                                    throw (ApiException) null;
                                 }
                                 PetValues read = bridge.readValues();
                                 valuesResult = new CallSuccess(read);
-                            } catch (CallException ex) {
-                                valuesResult = new CallError(ex.code, ex.detail);
+                            } catch (ApiException ex) {
+                                valuesResult = new CallApiError(ex.code, ex.detail);
                             } catch (Throwable ex) {
                                 String message;
-                                valuesResult = new CallCrash((message = ex.getMessage()) == null ? ex.getClass().getSimpleName()
+                                valuesResult = new ReadFailure((message = ex.getMessage()) == null ? ex.getClass().getSimpleName()
                                         : message);
                             }
                             PetValues values = (PetValues) valuesResult.getOrNull();
@@ -633,18 +633,18 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                     DailyStore.recordGold((int) values.gold, store);
                                 }
                             }
-                            CallResult taskResult;
+                            FetchResult taskResult;
                             try {
                                 if (false) {
-                                    throw (CallException) null;
+                                    throw (ApiException) null;
                                 }
                                 StoryStatus read = new TaskManager(bridge.service).currentTask();
                                 taskResult = new CallSuccess(read);
-                            } catch (CallException ex) {
-                                taskResult = new CallError(ex.code, ex.detail);
+                            } catch (ApiException ex) {
+                                taskResult = new CallApiError(ex.code, ex.detail);
                             } catch (Throwable ex) {
                                 String message;
-                                taskResult = new CallCrash((message = ex.getMessage()) == null ? ex.getClass().getSimpleName()
+                                taskResult = new ReadFailure((message = ex.getMessage()) == null ? ex.getClass().getSimpleName()
                                         : message);
                             }
                             CurrentTask task = (CurrentTask) taskResult.getOrNull();
