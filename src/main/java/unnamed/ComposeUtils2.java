@@ -42,4 +42,8 @@ public final class ComposeUtils2 {
     public static ComposeViewOwner getOwner(Object node) {
         return ComposeViewOwner.INSTANCE;
     }
+
+    /** Compose 的视图翻译回包（AndroidComposeView 的 onVirtualViewTranslationResponses）：替身不做翻译，没有要套用的。 */
+    public static void applyTranslationResponses(SessionState state, android.util.LongSparseArray responses) {
+    }
 }

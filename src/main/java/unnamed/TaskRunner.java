@@ -247,7 +247,7 @@ public final class TaskRunner implements oa0 {
                         if (false) {
                             throw (ApiException) null;
                         }
-                        CurrentTask task = client.fetchStatus();
+                        StoryStatus task = bridge.service.readStoryStatus();
                         status = new Success(task);
                     } catch (ApiException e) {
                         status = new ErrorResult(e.code, e.message);

@@ -24,7 +24,7 @@ public final class TaskRunner3 implements da0 {
         switch (this.mode) {
             case 0: {
                 MailFetcher fetcher = this.host;
-                oa0 logger = fetcher.logger;
+                Logger logger = fetcher.logger;
                 DailyStore store = fetcher.store;
                 // This is counted before the call, so every attempt is tallied, including ones
                 // that fail or throw.
@@ -70,7 +70,7 @@ public final class TaskRunner3 implements da0 {
                 }
                 // On failure, the previously cached attributes and their timestamp are left as
                 // they were.
-                UserProfile profile = (UserProfile) result.valueOrNull();
+                UserProfile profile = (UserProfile) result.getOrNull();
                 if (profile != null) {
                     fetcher.state.attributes = profile;
                     fetcher.state.attributesAt = System.currentTimeMillis();
@@ -92,7 +92,7 @@ public final class TaskRunner3 implements da0 {
                     result = new Transport(msg == null ? throwable.getClass().getSimpleName() : msg);
                 }
                 // As with attributes, a failed read keeps the old report and timestamp.
-                DailyExp report = (DailyExp) result.valueOrNull();
+                DailyExp report = (DailyExp) result.getOrNull();
                 if (report != null) {
                     fetcher.state.dailyExp = report;
                     fetcher.state.dailyExpAt = System.currentTimeMillis();
@@ -115,7 +115,7 @@ public final class TaskRunner3 implements da0 {
                 }
                 // A failed fetch leaves the cached records untouched. An empty list is still
                 // stored and its time recorded, but it produces no notice.
-                List records = (List) result.valueOrNull();
+                List records = (List) result.getOrNull();
                 if (records == null) {
                     return null;
                 }
@@ -151,7 +151,7 @@ public final class TaskRunner3 implements da0 {
                     MailFetcher.lastSparkAt = latestHire.timestamp;
                     if (!firstCheck || System.currentTimeMillis() - latestHire.timestamp <= 21600000L) {
                         fetcher.store.incrementCount("hired_notice");
-                        oa0 logger = fetcher.logger;
+                        Logger logger = fetcher.logger;
                         String name = mx1.G0(latestHire.employer) ? "\u597d\u53cb" : latestHire.employer;
                         // The time is formatted in the device's default time zone.
                         String time = new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(latestHire.timestamp));
