@@ -56,5 +56,9 @@ public final class ColorScheme {
         positiveColor = primary;
         negativeColor = h;
         textSecondary = h;
+        danger = negativeColor;
     }
+
+    /** The destructive-action colour (the schedule page's 删除): the palette's negative colour. */
+    public long danger;
 }

@@ -84,4 +84,24 @@ public final class ComposeUtils {
         PetComposeUtils.startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), modifier);
         c.endGroup(true);
     }
+
+    /** 按钮：整块可点（点一下调 onClick）；PRIMARY 主色底，SECONDARY 浅底，GHOST 无底色。图标替身不画。 */
+    public static void button(String label, Annotation3 onClick, Modifier modifier, ButtonType type, DrawState icon,
+            boolean small, boolean disabled, Composer composer, int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        ColorScheme scheme = PetComposeUtils.currentScheme;
+        Modifier m = PaddingKt.padding(modifier == null ? EmptyModifier.Companion : modifier, 16f, 10f);
+        if (type != ButtonType.GHOST) {
+            m = BackgroundKt.background(m, type == ButtonType.PRIMARY ? scheme.primary : scheme.surfaceHigh);
+        }
+        if (!disabled) {
+            m = ClickableKt.clickable(m, () -> {
+                onClick.invoke();
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+        PetComposeUtils.startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), m);
+        PetComposeUtils.text(c, label, type == ButtonType.PRIMARY ? scheme.onPrimary : scheme.h, 15f, true);
+        c.endGroup(true);
+    }
 }

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import io.github.welmetix.autoqqpet.pet.Schedule;
+import io.github.welmetix.autoqqpet.pet.Wrap;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -525,7 +526,7 @@ public final class ContentLambda4 implements Annotation2 {
                 composer.skipToGroupEnd();
                 return EFFECT;
             }
-                /* Left out for now (J7 first): cases 4-9 and the default (quote, schedule editor, spark list, text field).
+                /* Left out for now (J7 first): case 4 (quote) needs names not in the tree yet.
             case 4: {
                 String quote = (String) first;
                 ValueHolder holder = (ValueHolder) second;
@@ -561,11 +562,12 @@ public final class ContentLambda4 implements Annotation2 {
                 }
                 return EFFECT;
             }
+                */
             case 5: {
                 Scope planScope = (Scope) first;
                 PrefsHolder prefs = (PrefsHolder) second;
                 PetStatusMonitor monitor = (PetStatusMonitor) third;
-                Schedule schedule = (Schedule) fourth;
+                MessageHost schedule = (MessageHost) fourth;
                 Holder3 scope = (Holder3) arg0;
                 Composer composer0 = (Composer) arg1;
                 int changed = (Integer) arg2;
@@ -613,8 +615,8 @@ public final class ContentLambda4 implements Annotation2 {
             }
             case 6: {
                 PrefsHolder prefs = (PrefsHolder) first;
-                Schedule schedule = (Schedule) second;
-                ReadableState planState = (LazyValue) fourth;
+                MessageHost schedule = (MessageHost) second;
+                LazyValue planState = (LazyValue) fourth;
                 LazyValue dialogState = (LazyValue) third;
                 Holder4 scope = (Holder4) arg0;
                 Composer composer0 = (Composer) arg1;
@@ -643,17 +645,17 @@ public final class ContentLambda4 implements Annotation2 {
                     ComposeWriter.applyKeyHash(composer);
                     ComposeWriter.set(composer, SafeAreaProvider.SET_MODIFIER, materialized);
                     GameStateKt.sectionTitle("跑完一轮后", null, null, composer, 6, 6);
-                    Iterable planModes = PlanMode.getEntries();
+                    Iterable planModes = Wrap.getEntries();
                     int capacity = ListSupport.collectionSizeOrDefault(planModes, 10);
                     ArrayList options = new ArrayList<>(capacity);
-                    for (PlanMode mode : (Iterable<PlanMode>) planModes) {
+                    for (Wrap mode : (Iterable<Wrap>) planModes) {
                         String name = mode.name();
-                        String label = mode.label();
+                        String label = mode.getCn();
                         options.add(new Pair(name, label));
                     }
                     // The selected option is the name of the plan's current mode. It is matched
                     // against option keys built from the same enum names.
-                    String selectedName = ((PetState2) planState.getValue()).mode.name();
+                    String selectedName = ((Schedule) planState.getValue()).getWrap().name();
                     // Rebuilt only when prefs or schedule change. The plan and dialog states
                     // inside are the instances captured when it was last built.
                     boolean callbackChanged = composer.changedInstance(prefs) | composer.changedInstance(schedule);
@@ -714,12 +716,12 @@ public final class ContentLambda4 implements Annotation2 {
                     ComposeUtils.button("添加一步", (Annotation3) addSlot, null, buttonType, addIcon, false, false,
                             composer, 3126, 100);
                     // The hint shows only when there are two or more steps.
-                    if (((PetState2) planState.getValue()).steps.size() > 1) {
+                    if (((Schedule) planState.getValue()).getSteps().size() > 1) {
                         composer.startReplaceGroup(1453801737);
                         LayoutHelpers2.DividerRow(composer, LayoutHelpers2.height(NOOP_DISPOSABLE_EFFECT, 8.0F));
-                        TextStyleSpec smallStyle = Colors.SMALL_STYLE;
+                        TextStyle smallStyle = Colors.SMALL_STYLE;
                         long hintColor = palette.textSecondary;
-                        Scheduler2.text("按住左侧把手拖动排序；轻点编辑，长按更多操作。",
+                        ContentSetter.renderText("按住左侧把手拖动排序；轻点编辑，长按更多操作。",
                                 Illuminants.padding(NOOP_DISPOSABLE_EFFECT, 4.0F, 0.0F, 2), hintColor, 0L, 0L, null,
                                 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 131064);
                         composer.end(false);
@@ -738,7 +740,7 @@ public final class ContentLambda4 implements Annotation2 {
                 Annotation3 onEdit = (Annotation3) second;
                 Annotation3 onCopy = (Annotation3) third;
                 Annotation3 onDelete = (Annotation3) fourth;
-                TextHolder scope = (TextHolder) arg0;
+                Holder4 scope = (Holder4) arg0;
                 Composer composer0 = (Composer) arg1;
                 int changed = (Integer) arg2;
                 scope.getClass();
@@ -761,6 +763,7 @@ public final class ContentLambda4 implements Annotation2 {
                 }
                 return EFFECT;
             }
+                /* Left out for now: case 9 and the default (spark list title, text field cursor).
             case 9: {
                 List issues = (List) first;
                 FriendStats stats = (FriendStats) second;
@@ -853,7 +856,7 @@ public final class ContentLambda4 implements Annotation2 {
      * Builds the kind 6 body. The third and fourth parameters go to fourth and third, which
      * matches case 6 reading plan state from fourth and dialog state from third.
      */
-    public ContentLambda4(PrefsHolder first, Schedule second, LazyValue fourth, LazyValue third) {
+    public ContentLambda4(PrefsHolder first, MessageHost second, LazyValue fourth, LazyValue third) {
         this.kind = 6;
         this.first = first;
         this.second = second;

@@ -65,4 +65,17 @@ public final class PrefsHolder {
     public static void touch(PrefsHolder holder, String what) {
         holder.notifyChanged();
     }
+
+    /** 排班（UI prefs 的 schedule_json），没有或解不出时为空排班。 */
+    public io.github.welmetix.autoqqpet.pet.Schedule loadSchedule() {
+        return io.github.welmetix.autoqqpet.pet.Schedule.Companion.parse(
+                ((SharedPreferences) prefs).getString(io.github.welmetix.autoqqpet.pet.Schedule.PREF_KEY, ""));
+    }
+
+    /** 一个不在 used 里的步骤编号（s1、s2…）。 */
+    public static String newId(java.util.Set used) {
+        int n = used.size() + 1;
+        while (used.contains("s" + n)) n++;
+        return "s" + n;
+    }
 }

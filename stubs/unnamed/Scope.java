@@ -1,0 +1,12 @@
+// Stand-in for kotlinx.coroutines.CoroutineScope (rememberCoroutineScope's value on the schedule page): work handed to
+// it runs on the main looper.
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class Scope {
+    public void launch(Runnable block) {
+        new Handler(Looper.getMainLooper()).post(block);
+    }
+}
