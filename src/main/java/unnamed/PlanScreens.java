@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -170,13 +172,20 @@ public final class PlanScreens {
 
     /**
      * 保存排班：钳制后写进 UI prefs 的 schedule_json（AutoqqpetApplication 把它带进主存并交给 QQ），页上的排班
-     * 换成它，关掉打开的框，在页里说一声 message。
+     * 换成它，关掉打开的框，在页里说一声 message；也直接交给 QQ（CMD action=schedule json=整份，没有步骤时
+     * op=clear）。
      */
     public static void saveSchedule(PrefsHolder prefs, MessageHost host, LazyValue dialogState, LazyValue listState,
             Schedule updated, String message) {
         Schedule clean = updated.sanitized();
         ((SharedPreferences) prefs.prefs).edit().putString(Schedule.PREF_KEY, Schedule.Companion.encode(clean)).apply();
         prefs.notifyChanged();
+        try {
+            Intent cmd = new Intent("io.github.welmetix.autoqqpet.CMD").setPackage("com.tencent.mobileqq").putExtra("action", "schedule");
+            if (clean.getUsable()) cmd.putExtra("json", Schedule.Companion.encode(clean)); else cmd.putExtra("op", "clear");
+            ((Context) prefs.context).sendBroadcast(cmd);
+        } catch (Throwable ignored) {
+        }
         listState.setValue(clean);
         dialogState.setValue(null);
         host.post(message);

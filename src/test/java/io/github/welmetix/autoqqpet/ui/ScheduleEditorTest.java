@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +21,8 @@ import io.github.welmetix.autoqqpet.pet.Schedule;
 import io.github.welmetix.autoqqpet.pet.StepKind;
 
 /**
- * J9: from Home's bottom bar 设置 → 排班 the user adds a step (添加一步, 保存): schedule_json holds it; then
+ * J9: from Home's bottom bar 设置 → 排班 the user adds a step (添加一步, 保存): schedule_json holds it and QQ is
+ * sent it (CMD action=schedule json=…); then
  * 改用排班干活 writes the mode key (hidden "" in the code as it stands) = custom.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,13 @@ public class ScheduleEditorTest {
         assertEquals(1, saved.getSteps().size());
         assertEquals(StepKind.WORK, saved.getSteps().get(0).getKind());
         assertTrue(AppStart.texts(activity.getWindow().getDecorView()).contains("已保存"));
+        Intent sent = null;
+        for (Intent b : shadowOf(app).getBroadcastIntents()) {
+            if ("schedule".equals(b.getStringExtra("action"))) sent = b;
+        }
+        assertNotNull(sent);
+        assertEquals("com.tencent.mobileqq", sent.getPackage());
+        assertEquals(ui.getString("schedule_json", null), sent.getStringExtra("json"));
 
         click(activity, "改用排班干活");
         assertEquals("custom", ui.getString("", null));
