@@ -61,5 +61,13 @@ public class ScheduleEditorTest {
 
         click(activity, "改用排班干活");
         assertEquals("custom", ui.getString("", null));
+        assertTrue(!AppStart.texts(activity.getWindow().getDecorView()).contains("改用排班干活"));
+
+        click(activity, "⋯");
+        click(activity, "复制一份");
+        assertEquals(2, Schedule.Companion.parse(ui.getString("schedule_json", null)).getSteps().size());
+        click(activity, "⋯");
+        click(activity, "删除");
+        assertEquals(1, Schedule.Companion.parse(ui.getString("schedule_json", null)).getSteps().size());
     }
 }
