@@ -117,6 +117,7 @@ public class ComposeHostView extends FrameLayout {
         LayoutNode root = new LayoutNode();
         composing = true;
         try {
+            composer.hostContext = getContext();
             composer.startComposition(root);
             content.invoke(composer, 0);
             composer.endComposition();

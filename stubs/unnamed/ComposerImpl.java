@@ -271,4 +271,12 @@ public class ComposerImpl implements Composer {
     public LocalMap getCurrentCompositionLocalMap() {
         return currentParentHolder();
     }
+
+    /** The host view's context, set by ComposeHostView before each pass (AndroidLocals.LocalContext). */
+    public Object hostContext;
+
+    /** CompositionLocal.current: the stand-in provides LocalContext only. */
+    public Object consume(Object local) {
+        return local == AndroidLocals.LocalContext ? hostContext : null;
+    }
 }

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 /*
  * App 的页面（NavigationLambda kind 1 分派到的各页的外壳）：页头（返回、标题）。设置页列出设置目录里通往各页的条目
  * （TaskCatalog 的 TaskEntry：排班、火花、运行诊断、关于、许可协议）；关于页是 PetPanelContent 0/1/2/4；
- * 排班、火花、运行诊断、许可协议页只有页头（它们的内容还没接入）。
+ * 许可协议页是页头与 App 自带的协议全文（assets/eula.md，与 LicenseActivity 读的同一份）；排班、火花、运行诊断页只有页头
+ * （它们的内容还没接入）。
  */
 public final class AppScreens {
     private AppScreens() {
@@ -80,5 +81,45 @@ public final class AppScreens {
             return Unit.INSTANCE;
         }, c, 0);
         c.endRestartGroup();
+    }
+
+    /** 许可协议页：页头与协议全文（按 LicenseActivity 的读法读 assets/eula.md，读一次记住）。 */
+    public static void LicensePage(Fetcher onBack, Composer composer) {
+        ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(1416027750);
+        ColorScheme scheme = PetComposeUtils.currentScheme;
+        Object remembered = c.rememberedValue();
+        if (remembered == ComposeEmpty.EMPTY) {
+            remembered = licenseText((android.content.Context) c.consume(AndroidLocals.LocalContext));
+            c.updateRememberedValue(remembered);
+        }
+        String body = (String) remembered;
+        ListSupport.itemList(null, ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), scope -> {
+            ItemListScope.item((ItemListScope) scope, "header", new ContentBody(1416027751, true,
+                    (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, cc, ch) -> {
+                        PageHeader("许可协议", onBack, (ComposerImpl) cc);
+                        return Unit.INSTANCE;
+                    }));
+            ItemListScope.item((ItemListScope) scope, "text", new ContentBody(1416027752, true,
+                    (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, cc, ch) -> {
+                        ComposerImpl ci = (ComposerImpl) cc;
+                        PetComposeUtils.startLayout(ci, BoxLayouts.boxMeasurePolicy(ci, 0),
+                                PaddingKt.padding(ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), 20f, 8f));
+                        PetComposeUtils.text(ci, body, scheme.h, 13f, false);
+                        ci.endGroup(true);
+                        return Unit.INSTANCE;
+                    }));
+            return Unit.INSTANCE;
+        }, c, 0);
+        c.endRestartGroup();
+    }
+
+    /** assets/eula.md（UTF-8）；读不到时与 LicenseActivity 同样给出失败说明。 */
+    static String licenseText(android.content.Context context) {
+        try (java.io.BufferedReader reader = new java.io.BufferedReader(
+                new java.io.InputStreamReader(context.getAssets().open("eula.md"), e7.a), 8192)) {
+            return Equality.readText(reader);
+        } catch (Throwable t) {
+            return MessageFormatter.concat("读取协议文本失败：", t.getMessage(), "\n\n请重新安装，或在项目主页 Releases 下载 LICENSE.md 查看。");
+        }
     }
 }

@@ -1,4 +1,6 @@
-// Stand-in for Kotlin's kotlin.collections List helpers (CollectionsKt), under the name the decompiled files use.
+// A merged holder under one name: Kotlin's kotlin.collections List helpers (CollectionsKt), handing on to kotlin-stdlib,
+// and R8-merged project code: the app's About and licence pages (renderAboutScreen/renderLicenseScreen, called by
+// NavigationLambda), the entry merge; and AnimatedVisibility's call (Compose) under this name.
 package unnamed;
 
 import java.util.List;
@@ -79,7 +81,7 @@ public final class Lists {
     }
 
     public static void renderLicenseScreen(Fetcher onBack, Composer composer, int changed) {
-        AppScreens.TitledPage("许可协议", onBack, composer);
+        AppScreens.LicensePage(onBack, composer);
     }
 
     public static int collectionSizeOrDefault(Iterable items, int defaultSize) {

@@ -1,0 +1,76 @@
+package io.github.welmetix.autoqqpet.ui;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J12: after consent, Home → 设置 → 许可协议 shows the licence text the app ships (assets/eula.md). */
+@RunWith(RobolectricTestRunner.class)
+public class LicensePageTest {
+    @Test
+    public void licencePageShowsTheShippedText() throws Exception {
+        ActivityController<? extends Activity> main = AppStart.launch();
+        Activity activity = main.get();
+        Intent license = shadowOf(activity).getNextStartedActivity();
+        main.pause().stop();
+        AppStart.agreeToLicense(license);
+        main.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View root = activity.getWindow().getDecorView();
+        View settings = clickableWithText(root, "设置");
+        assertNotNull(settings);
+        settings.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View entry = clickableWithText(root, "许可协议");
+        assertNotNull(entry);
+        entry.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String eula;
+        try (InputStream in = activity.getAssets().open("eula.md")) {
+            eula = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        List<String> texts = AppStart.texts(root);
+        assertTrue(texts.toString(), texts.contains("许可协议"));
+        assertTrue(texts.toString(), texts.contains(eula));
+    }
+
+    /** The clickable view whose subtree shows {@code text}. */
+    private static View clickableWithText(View v, String text) {
+        if (v.hasOnClickListeners() && hasText(v, text)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = clickableWithText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (hasText(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
