@@ -39,6 +39,8 @@ public final class ColorScheme {
     public long b, d, g, j, o, r, textPrimary, mutedText;
     /** The app palette fields the cards read (study/work/adventure/charm, positive/negative, secondary text). */
     public long studyColor, workColor, adventureColor, charmColor, positiveColor, negativeColor, textSecondary;
+    /** The palette's title and body text (SnapshotSection). */
+    public long titleColor, bodyColor;
 
     private void palette() {
         b = primary;
@@ -56,5 +58,7 @@ public final class ColorScheme {
         positiveColor = primary;
         negativeColor = h;
         textSecondary = h;
+        titleColor = h;
+        bodyColor = h;
     }
 }

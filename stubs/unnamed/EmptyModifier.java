@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class EmptyModifier implements ix0 {
+public final class EmptyModifier implements ix0, ModifierChain {
     public static final EmptyModifier Companion = new EmptyModifier();
 
     private EmptyModifier() {

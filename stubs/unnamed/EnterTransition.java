@@ -5,4 +5,9 @@ public class EnterTransition {
     public EnterTransition plus(EnterTransition other) {
         return this;
     }
+
+    /** plus under the name combine. */
+    public EnterTransition combine(EnterTransition other) {
+        return plus(other);
+    }
 }

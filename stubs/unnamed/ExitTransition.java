@@ -5,4 +5,9 @@ public class ExitTransition {
     public ExitTransition plus(ExitTransition other) {
         return this;
     }
+
+    /** plus under the name combine. */
+    public ExitTransition combine(ExitTransition other) {
+        return plus(other);
+    }
 }

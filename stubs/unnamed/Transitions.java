@@ -21,4 +21,24 @@ public final class Transitions {
     public static ExitTransition shrinkOut(AnimationSpec spec, int defaults) {
         return new ExitTransition();
     }
+
+    /** fadeIn under the name enter. */
+    public static EnterTransition enter() {
+        return fadeIn();
+    }
+
+    /** expandVertically/expandIn under the name enterStep. */
+    public static EnterTransition enterStep(AnimationSpec spec, int defaults) {
+        return expandIn(spec, defaults);
+    }
+
+    /** fadeOut under the name exit. */
+    public static ExitTransition exit() {
+        return fadeOut();
+    }
+
+    /** shrinkVertically/shrinkOut under the name exitStep. */
+    public static ExitTransition exitStep(AnimationSpec spec, int defaults) {
+        return shrinkOut(spec, defaults);
+    }
 }

@@ -2,5 +2,5 @@
 // ComposerImpl (whose obfuscated member spellings N, Q, T, l, Y, S, k, i0, p, V the files call on either name).
 package unnamed;
 
-public class lb0 extends ComposerImpl implements vp {
+public class lb0 extends UiComposerImpl implements vp {
 }

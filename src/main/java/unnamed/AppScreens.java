@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 /*
  * App 的页面（NavigationLambda kind 1 分派到的各页的外壳）：页头（返回、标题）。设置页列出设置目录里通往各页的条目
  * （TaskCatalog 的 TaskEntry：排班、火花、运行诊断、关于、许可协议）；关于页是 PetPanelContent 0/1/2/4；
- * 许可协议页是页头与 App 自带的协议全文（assets/eula.md，与 LicenseActivity 读的同一份）；排班、火花、运行诊断页只有页头
- * （它们的内容还没接入）。
+ * 许可协议页是页头与 App 自带的协议全文（assets/eula.md，与 LicenseActivity 读的同一份）；运行诊断页是页头与 QQ 的诊断快照
+ * （SnapshotSection）；排班、火花页只有页头（它们的内容还没接入）。
  */
 public final class AppScreens {
     private AppScreens() {
@@ -121,5 +121,35 @@ public final class AppScreens {
         } catch (Throwable t) {
             return MessageFormatter.concat("读取协议文本失败：", t.getMessage(), "\n\n请重新安装，或在项目主页 Releases 下载 LICENSE.md 查看。");
         }
+    }
+
+    /**
+     * 运行诊断页：页头，下面是 QQ 的诊断快照（SnapshotSection）：距上次收到快照多久（store 的 diag_at，与
+     * DiagnosticsScreen 同样算，从未收到为 -1）、“采集最新快照”、“查看全文/收起全文”。
+     */
+    public static void DiagnosticsPage(PetStatusMonitor live, Fetcher onBack, Composer composer) {
+        ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(1416027760);
+        ColorScheme scheme = PetComposeUtils.currentScheme;
+        android.content.Context context = (android.content.Context) c.consume(AndroidLocals.LocalContext);
+        LazyValue[] states = new LazyValue[4];
+        for (int i = 0; i < states.length; i++) {
+            Object v = c.rememberedValue();
+            if (v == ComposeEmpty.EMPTY) {
+                v = GameStateKt.mutableStateOf(i == 1 || i == 2 ? Boolean.FALSE : null);
+                c.updateRememberedValue(v);
+            }
+            states[i] = (LazyValue) v;
+        }
+        long at = PreferenceStore.getStorePrefs(context).getLong("diag_at", 0L);
+        long age = at <= 0L ? -1L : System.currentTimeMillis() - at;
+        PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f));
+        PageHeader("运行诊断", onBack, c);
+        PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0),
+                PaddingKt.padding(ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), 16f, 16f));
+        new SnapshotSection(age, scheme, context, live, null, null, null, states[0], states[1], states[2], states[3])
+                .invoke(ColumnContentScope.INSTANCE, c, 0);
+        c.endGroup(true);
+        c.endGroup(true);
+        c.endRestartGroup();
     }
 }

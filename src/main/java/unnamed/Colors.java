@@ -13,4 +13,8 @@ public final class Colors {
 
     /** 小字（ContentLambda4 的叫法）。 */
     public static final TextStyle SMALL_STYLE = h;
+
+    /** 小节标题与正文（SnapshotSection 的叫法）。 */
+    public static final TextStyle titleStyle = new TextStyle(16f, true, 16L);
+    public static final TextStyle bodyStyle = g;
 }

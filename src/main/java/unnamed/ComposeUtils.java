@@ -84,4 +84,23 @@ public final class ComposeUtils {
         PetComposeUtils.startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), modifier);
         c.endGroup(true);
     }
+
+    /** 按钮：PRIMARY 实心（PetComposeUtils.button），SECONDARY 浅底、GHOST 只有字；点一下 onClick.run()。 */
+    public static void button(String label, Action onClick, Modifier modifier, ButtonType type, Object icon, boolean b1,
+            boolean b2, Composer composer, int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
+        ColorScheme scheme = PetComposeUtils.currentScheme;
+        if (type == ButtonType.PRIMARY) {
+            PetComposeUtils.button(c, label, scheme, onClick::run);
+            return;
+        }
+        Modifier m = PaddingKt.padding(modifier == null ? EmptyModifier.Companion : modifier, 16f, 10f);
+        if (type == ButtonType.SECONDARY) m = BackgroundKt.background(m, scheme.surfaceHigh);
+        PetComposeUtils.startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), ClickableKt.clickable(m, () -> {
+            onClick.run();
+            return kotlin.Unit.INSTANCE;
+        }));
+        PetComposeUtils.text(c, label, scheme.primary, 15f, true);
+        c.endGroup(true);
+    }
 }

@@ -23,7 +23,7 @@ public final class Illuminants {
 
     /** 运行诊断页。 */
     public static void renderDiagnosticsScreen(PetStatusMonitor live, Fetcher onBack, Composer composer, int changed) {
-        AppScreens.TitledPage("运行诊断", onBack, composer);
+        AppScreens.DiagnosticsPage(live, onBack, composer);
     }
 
     /** 面板：一个纵列，内容画在里面。 */
@@ -41,6 +41,16 @@ public final class Illuminants {
 
     /** rememberComposableLambda(key, block)，ConversationLambda 的叫法。 */
     public static ContentBody composableLambda(int key, Object block, Composer composer) {
+        return Z(key, block, composer);
+    }
+
+    /** 启动一项任务（ServiceStarter 的“采集最新快照”）：在主线程上立刻跑。 */
+    public static void start(android.content.Context ctx, PetStatusMonitor live, Source scope, LazyValue logState, Runnable task) {
+        task.run();
+    }
+
+    /** rememberComposableLambda(key, block)，SnapshotSection 的叫法。 */
+    public static ContentBody composable(int key, Object block, Composer composer) {
         return Z(key, block, composer);
     }
 }

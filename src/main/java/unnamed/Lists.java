@@ -101,4 +101,10 @@ public final class Lists {
     public static java.util.ArrayList toMutableList(Object[] items) {
         return kotlin.collections.CollectionsKt.arrayListOf(items);
     }
+
+    /** AnimatedVisibility (ColumnScope form) under the name Section. */
+    public static void Section(Object scope, boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit,
+            String label, ContentBody content, Composer composer, int changed, int defaults) {
+        animatedVisibility(scope, visible, modifier, enter, exit, label, content, composer, changed, defaults);
+    }
 }

@@ -5,19 +5,19 @@ import android.content.Context;
 public final class SnapshotSection implements Callback3 {
 
     public final long snapshotTime;
-    public final Palette snapshotInfo;
+    public final ColorScheme snapshotInfo;
     public final Context context;
     public final PetStatusMonitor repository;
     public final Source cache;
     public final Scope eventSink;
-    public final Settings settings;
+    public final StoreHandle settings;
     public final LazyValue snapshotText;
     public final LazyValue expandedState;
     public final LazyValue progressState;
     public final LazyValue logState;
 
-    public SnapshotSection(long snapshotTime, Palette snapshotInfo, Context context, PetStatusMonitor repository,
-              Source cache, Scope eventSink, Settings settings,
+    public SnapshotSection(long snapshotTime, ColorScheme snapshotInfo, Context context, PetStatusMonitor repository,
+              Source cache, Scope eventSink, StoreHandle settings,
               LazyValue snapshotText, LazyValue expandedState,
               LazyValue progressState, LazyValue logState) {
         this.snapshotTime = snapshotTime;
@@ -51,11 +51,11 @@ public final class SnapshotSection implements Callback3 {
         if ($composer.shouldExecute($changed & 1, shouldRender)) {
             // A negative snapshotTime means no snapshot has been captured and selects the fixed
             // title; any other value is formatted and appended.
-            String title = (this.snapshotTime < 0L) ? "还没有来自 QQ 的快照" : "QQ 的快照：".concat(Numbers.str8(this.snapshotTime));
+            String title = (this.snapshotTime < 0L) ? "还没有来自 QQ 的快照" : "QQ 的快照：".concat(ScheduleModes.formatRelativeTime(this.snapshotTime));
             TextViews.text(title, null, this.snapshotInfo.titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, Colors.titleStyle, $composer, 0, 0, 131066);
             TextViews.text("包含版本、设置、今天的进度与最近的日志。只在本机，打码后才会离开这台手机。", null, this.snapshotInfo.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, Colors.bodyStyle, $composer, 6, 0, 131066);
             ModifierChain modifier = ModifierChain.EMPTY;
-            WrapLayout.Section($composer, ModifierFactory2.padAll(modifier, 12.0F));
+            LayoutHelpers2.DividerRow($composer, ModifierFactory2.padAll(modifier, 12.0F));
             ThemeSpec theme = Themes.current();
             final ButtonType secondaryType = ButtonType.SECONDARY;
             Context context = this.context;
@@ -75,7 +75,7 @@ public final class SnapshotSection implements Callback3 {
             }
             ComposeUtils.button("采集最新快照", (Action) value$iv$iv, null,
                     secondaryType, theme, false, false, $composer, 3078, 100);
-            WrapLayout.Section($composer, ModifierFactory2.padAll(modifier, 8.0F));
+            LayoutHelpers2.DividerRow($composer, ModifierFactory2.padAll(modifier, 8.0F));
             String toggleLabel = ((Boolean) this.expandedState.getValue()).booleanValue() ? "收起全文" : "查看全文";
             final ButtonType ghostType = ButtonType.GHOST;
             // The toggle action is keyed on context alone; snapshotText and expandedState are
