@@ -124,31 +124,25 @@ public final class AppScreens {
     }
 
     /**
-     * 运行诊断页：页头，下面是 QQ 的诊断快照（SnapshotSection）：距上次收到快照多久（store 的 diag_at，与
-     * DiagnosticsScreen 同样算，从未收到为 -1）、“采集最新快照”、“查看全文/收起全文”。
+     * 运行诊断页：页头，下面是 DiagnosticsScreen（带内边距的卡片：距上次收到 QQ 诊断快照多久、“采集最新快照”、
+     * “查看全文/收起全文”）；它的四个状态（快照文本、是否展开、采集中、日志）在这里记住。
      */
     public static void DiagnosticsPage(PetStatusMonitor live, Fetcher onBack, Composer composer) {
         ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(1416027760);
         ColorScheme scheme = PetComposeUtils.currentScheme;
         android.content.Context context = (android.content.Context) c.consume(AndroidLocals.LocalContext);
-        LazyValue[] states = new LazyValue[4];
+        a01[] states = new a01[4];
         for (int i = 0; i < states.length; i++) {
             Object v = c.rememberedValue();
             if (v == ComposeEmpty.EMPTY) {
-                v = GameStateKt.mutableStateOf(i == 1 || i == 2 ? Boolean.FALSE : null);
+                v = new a01(i == 1 || i == 2 ? Boolean.FALSE : null);
                 c.updateRememberedValue(v);
             }
-            states[i] = (LazyValue) v;
+            states[i] = (a01) v;
         }
-        long at = PreferenceStore.getStorePrefs(context).getLong("diag_at", 0L);
-        long age = at <= 0L ? -1L : System.currentTimeMillis() - at;
         PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f));
         PageHeader("运行诊断", onBack, c);
-        PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0),
-                PaddingKt.padding(ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), 16f, 16f));
-        new SnapshotSection(age, scheme, context, live, null, null, null, states[0], states[1], states[2], states[3])
-                .invoke(ColumnContentScope.INSTANCE, c, 0);
-        c.endGroup(true);
+        new DiagnosticsScreen(context, scheme, scheme, live, null, null, states[0], states[1], states[2], states[3]).f(wn0.INSTANCE, c, 0);
         c.endGroup(true);
         c.endRestartGroup();
     }

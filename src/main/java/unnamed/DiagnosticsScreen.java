@@ -5,9 +5,9 @@ import android.content.Context;
 /* 诊断页内容：带内边距的页面，里面显示距上次收到诊断的时长等信息。 */
 public final class DiagnosticsScreen implements ta0 {
     public final Context $ctx;
-    public final y2 $bible;
-    public final ps0 $palette;
-    public final cu $prefs;
+    public final ColorScheme $bible;
+    public final ColorScheme $palette;
+    public final PetStatusMonitor $prefs;
     public final nd0 $scope;
     public final d52 $data;
     public final a01 $sim$delegate;
@@ -15,7 +15,7 @@ public final class DiagnosticsScreen implements ta0 {
     public final a01 $supporters$delegate;
     public final a01 $sim;
 
-    public DiagnosticsScreen(Context context, y2 bible, ps0 palette, cu prefs, nd0 scope, d52 data, a01 simDelegate, a01 supportStatusDelegate, a01 supportersDelegate, a01 sim) {
+    public DiagnosticsScreen(Context context, ColorScheme bible, ColorScheme palette, PetStatusMonitor prefs, nd0 scope, d52 data, a01 simDelegate, a01 supportStatusDelegate, a01 supportersDelegate, a01 sim) {
         this.$ctx = context;
         this.$bible = bible;
         this.$palette = palette;

@@ -1,0 +1,5 @@
+// Stand-in for a Compose runtime scope under its obfuscated name (d52): the same as Scope.
+package unnamed;
+
+public interface d52 extends Scope {
+}
