@@ -39,6 +39,8 @@ public final class ColorScheme {
     public long b, d, g, j, o, r, textPrimary, mutedText;
     /** The app palette fields the cards read (study/work/adventure/charm, positive/negative, secondary text). */
     public long studyColor, workColor, adventureColor, charmColor, positiveColor, negativeColor, textSecondary;
+    /** The palette's title and body text (SnapshotSection). */
+    public long titleColor, bodyColor;
 
     private void palette() {
         b = primary;
@@ -57,6 +59,8 @@ public final class ColorScheme {
         negativeColor = h;
         textSecondary = h;
         danger = negativeColor;
+        titleColor = h;
+        bodyColor = h;
     }
 
     /** The destructive-action colour (the schedule page's 删除): the palette's negative colour. */

@@ -5,7 +5,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class Scope {
+public class Scope {
     public void launch(Runnable block) {
         new Handler(Looper.getMainLooper()).post(block);
     }

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 /*
  * App 的页面（NavigationLambda kind 1 分派到的各页的外壳）：页头（返回、标题）。设置页列出设置目录里通往各页的条目
  * （TaskCatalog 的 TaskEntry：排班、火花、运行诊断、关于、许可协议）；关于页是 PetPanelContent 0/1/2/4；
- * 排班、火花、运行诊断、许可协议页只有页头（它们的内容还没接入）。
+ * 许可协议页是页头与 App 自带的协议全文（assets/eula.md，与 LicenseActivity 读的同一份）；运行诊断页是页头与 QQ 的诊断快照
+ * （SnapshotSection）；排班、火花页只有页头（它们的内容还没接入）。
  */
 public final class AppScreens {
     private AppScreens() {
@@ -79,6 +80,70 @@ public final class AppScreens {
             ItemListScope.item((ItemListScope) scope, "footer", new ContentBody(1416027749, true, new PetPanelContent(scheme, 4)));
             return Unit.INSTANCE;
         }, c, 0);
+        c.endRestartGroup();
+    }
+
+    /** 许可协议页：页头与协议全文（按 LicenseActivity 的读法读 assets/eula.md，读一次记住）。 */
+    public static void LicensePage(Fetcher onBack, Composer composer) {
+        ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(1416027750);
+        ColorScheme scheme = PetComposeUtils.currentScheme;
+        Object remembered = c.rememberedValue();
+        if (remembered == ComposeEmpty.EMPTY) {
+            remembered = licenseText((android.content.Context) c.consume(AndroidLocals.LocalContext));
+            c.updateRememberedValue(remembered);
+        }
+        String body = (String) remembered;
+        ListSupport.itemList(null, ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), scope -> {
+            ItemListScope.item((ItemListScope) scope, "header", new ContentBody(1416027751, true,
+                    (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, cc, ch) -> {
+                        PageHeader("许可协议", onBack, (ComposerImpl) cc);
+                        return Unit.INSTANCE;
+                    }));
+            ItemListScope.item((ItemListScope) scope, "text", new ContentBody(1416027752, true,
+                    (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, cc, ch) -> {
+                        ComposerImpl ci = (ComposerImpl) cc;
+                        PetComposeUtils.startLayout(ci, BoxLayouts.boxMeasurePolicy(ci, 0),
+                                PaddingKt.padding(ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), 20f, 8f));
+                        PetComposeUtils.text(ci, body, scheme.h, 13f, false);
+                        ci.endGroup(true);
+                        return Unit.INSTANCE;
+                    }));
+            return Unit.INSTANCE;
+        }, c, 0);
+        c.endRestartGroup();
+    }
+
+    /** assets/eula.md（UTF-8）；读不到时与 LicenseActivity 同样给出失败说明。 */
+    static String licenseText(android.content.Context context) {
+        try (java.io.BufferedReader reader = new java.io.BufferedReader(
+                new java.io.InputStreamReader(context.getAssets().open("eula.md"), e7.a), 8192)) {
+            return Equality.readText(reader);
+        } catch (Throwable t) {
+            return MessageFormatter.concat("读取协议文本失败：", t.getMessage(), "\n\n请重新安装，或在项目主页 Releases 下载 LICENSE.md 查看。");
+        }
+    }
+
+    /**
+     * 运行诊断页：页头，下面是 DiagnosticsScreen（带内边距的卡片：距上次收到 QQ 诊断快照多久、“采集最新快照”、
+     * “查看全文/收起全文”）；它的四个状态（快照文本、是否展开、采集中、日志）在这里记住。
+     */
+    public static void DiagnosticsPage(PetStatusMonitor live, Fetcher onBack, Composer composer) {
+        ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(1416027760);
+        ColorScheme scheme = PetComposeUtils.currentScheme;
+        android.content.Context context = (android.content.Context) c.consume(AndroidLocals.LocalContext);
+        a01[] states = new a01[4];
+        for (int i = 0; i < states.length; i++) {
+            Object v = c.rememberedValue();
+            if (v == ComposeEmpty.EMPTY) {
+                v = new a01(i == 1 || i == 2 ? Boolean.FALSE : null);
+                c.updateRememberedValue(v);
+            }
+            states[i] = (a01) v;
+        }
+        PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f));
+        PageHeader("运行诊断", onBack, c);
+        new DiagnosticsScreen(context, scheme, scheme, live, null, null, states[0], states[1], states[2], states[3]).f(wn0.INSTANCE, c, 0);
+        c.endGroup(true);
         c.endRestartGroup();
     }
 }
