@@ -1,7 +1,7 @@
 package unnamed;
 
 /** 游戏接口返回的错误（服务器错误码与说明）。 */
-public class ApiException extends Exception {
+public class ApiException extends RuntimeException {
     public final int code;
     public final int errorCode;
     public final String detail;

@@ -308,7 +308,7 @@ public final class FriendActionTask {
      * Collects one coin bag, unless it was already collected today. The gain is measured by the
      * difference in balance before and after.
      */
-    public static final boolean collectCoinBag(FriendActionTask friendActionTask, IntBox collected, int maxBags, int cap, ByteArrayHolder balanceRef, String ownerKey, String ownerName, String bagId) {
+    public static final boolean collectCoinBag(FriendActionTask friendActionTask, IntBox collected, int maxBags, int cap, Ref.ObjectRef balanceRef, String ownerKey, String ownerName, String bagId) {
         FriendPolicy multiStateHolder = friendActionTask.store;
         Session2 session2 = friendActionTask.gameSession;
         String string = ((SharedPreferences) multiStateHolder.prefs).getString("bags", "");

@@ -9,8 +9,8 @@ public final class HireState {
    /**
     * Starts as null, so getSelection returns null until a selection is set or restored.
     */
-   public final LiveStateHolder selection = PointerInputKt.mutableStateOf((Object)null);
-   public final LiveStateHolder config = PointerInputKt.mutableStateOf(EmptyList.e);
+   public final LiveStateHolder selection = GameStateKt.mutableStateOf((Object)null);
+   public final LiveStateHolder config = GameStateKt.mutableStateOf(EmptyList.e);
    public SheetHandle sheet;
 
    public final Selection getSelection() {

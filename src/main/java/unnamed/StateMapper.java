@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,7 +27,7 @@ public final class StateMapper implements WeightCache {
    public final Object invoke(Object value) {
       int variant = this.variant;
       int index = 0;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       switch(variant) {
       case 0:
          // Null input fails on unboxing.
@@ -110,7 +112,7 @@ public final class StateMapper implements WeightCache {
       case 10:
          FriendSettings sparkSettings = (FriendSettings)value;
          sparkSettings.getClass();
-         SettingDefinition sparkKey = PrefKeys.sparkTonightOn;
+         SettingDefinition sparkKey = AppSettings.sparkTonightOn;
          return sparkSettings.getFlag(sparkKey.key, (Boolean)sparkKey.defaultValue);
       case 11:
          FriendSettings catalogSettings = (FriendSettings)value;
@@ -119,7 +121,7 @@ public final class StateMapper implements WeightCache {
          // A value of 0 or below means the catalog has never been stored, so the placeholder text
          // is shown.
          long updatedAt = ((SharedPreferences)catalogSettings.storage().prefs).getLong("work_catalog_at", 0L);
-         return updatedAt <= 0L ? "自动维护 · 托管跑起来后自动读到" : "自动维护 · " + ComposerUtils.collect(TaskCatalog.loadWorkCatalog((SharedPreferences)catalogSettings.storage().prefs)).size() + " 个职业 · 上次更新 " + ScheduleModes.formatClockTime(updatedAt);
+         return updatedAt <= 0L ? "自动维护 · 托管跑起来后自动读到" : "自动维护 · " + io.github.welmetix.autoqqpet.pet.JobCatalog.INSTANCE.careers(TaskCatalog.loadWorkCatalog((SharedPreferences)catalogSettings.storage().prefs)).size() + " 个职业 · 上次更新 " + ScheduleModes.formatClockTime(updatedAt);
       case 12:
          FriendSettings alarmSettings = (FriendSettings)value;
          alarmSettings.getClass();
@@ -151,7 +153,7 @@ public final class StateMapper implements WeightCache {
          FriendSettings nightSettings = (FriendSettings)value;
          nightSettings.getClass();
          // Cases 15 and 18 read the same night-pause flag.
-         SettingDefinition nightKey = PrefKeys.nightPauseOn;
+         SettingDefinition nightKey = AppSettings.nightPauseOn;
          return nightSettings.getFlag(nightKey.key, (Boolean)nightKey.defaultValue);
       case 16:
          int clockMinutes = (Integer)value;
@@ -162,7 +164,7 @@ public final class StateMapper implements WeightCache {
       case 18:
          FriendSettings pauseSettings = (FriendSettings)value;
          pauseSettings.getClass();
-         SettingDefinition pauseKey = PrefKeys.nightPauseOn;
+         SettingDefinition pauseKey = AppSettings.nightPauseOn;
          return pauseSettings.getFlag(pauseKey.key, (Boolean)pauseKey.defaultValue);
       case 19:
          int endClockMinutes = (Integer)value;
@@ -192,7 +194,7 @@ public final class StateMapper implements WeightCache {
       case 23:
          FriendSettings scheduleSettings = (FriendSettings)value;
          scheduleSettings.getClass();
-         ScheduleData schedule = scheduleSettings.storage().loadSchedule();
+         io.github.welmetix.autoqqpet.pet.Schedule schedule = scheduleSettings.storage().loadSchedule();
          SharedPreferences prefs = (SharedPreferences)scheduleSettings.storage().prefs;
          String mode = "auto";
          // A missing mode counts as "auto". "off" is read as "mix", and only "custom" marks the
@@ -203,7 +205,7 @@ public final class StateMapper implements WeightCache {
          }
 
          boolean useCustom = (mode.equals("off") ? "mix" : mode).equals("custom");
-         List steps = schedule.steps;
+         List steps = schedule.getSteps();
          // An empty schedule reports "none yet" whatever the mode.
          if (steps.isEmpty()) {
             return "还没有排班";
@@ -228,7 +230,7 @@ public final class StateMapper implements WeightCache {
       case 26:
          FriendSettings hireSettings = (FriendSettings)value;
          hireSettings.getClass();
-         SettingDefinition hireKey = PrefKeys.hireOn;
+         SettingDefinition hireKey = AppSettings.hireOn;
          return hireSettings.getFlag(hireKey.key, (Boolean)hireKey.defaultValue);
       case 27:
          FriendSettings hireListSettings = (FriendSettings)value;
@@ -242,7 +244,7 @@ public final class StateMapper implements WeightCache {
       default:
          FriendSettings defaultSettings = (FriendSettings)value;
          defaultSettings.getClass();
-         SettingDefinition defaultKey = PrefKeys.hireOn;
+         SettingDefinition defaultKey = AppSettings.hireOn;
          return defaultSettings.getFlag(defaultKey.key, (Boolean)defaultKey.defaultValue);
       }
    }

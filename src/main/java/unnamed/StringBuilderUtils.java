@@ -97,4 +97,8 @@ public final class StringBuilderUtils {
     public static String concat3(String a, String b, String c) {
         return a + b + c;
     }
+
+    public static String wrap(int n, String prefix, String suffix) {
+        return prefix + n + suffix;
+    }
 }
