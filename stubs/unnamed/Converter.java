@@ -22,4 +22,16 @@ public class Converter {
     public long animate(Object spec, long ticks, int frames) {
         return ticks;
     }
+
+    /** TwoWayConverter(convertToVector, convertFromVector). */
+    public WeightCache convertToVector;
+    public WeightCache convertFromVector;
+
+    public Converter() {
+    }
+
+    public Converter(WeightCache convertToVector, WeightCache convertFromVector) {
+        this.convertToVector = convertToVector;
+        this.convertFromVector = convertFromVector;
+    }
 }

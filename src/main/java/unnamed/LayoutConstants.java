@@ -5,7 +5,7 @@ public abstract class LayoutConstants {
      * NaN in both halves marks an unset size.
      */
     public static final FloatPair UNSET_SIZE = new FloatPair(Float.NaN, Float.NaN);
-    public static final VectorConverter SPRING_SPEC = new VectorConverter(new ConverterFunction(2), new ConverterFunction(3));
+    public static final Converter SPRING_SPEC = new Converter(new StateMapper(2), new StateMapper(3));
     public static final long PLACEHOLDER_DIM;
     public static final SpringConfig DEFAULT_ANIMATION;
 

@@ -97,7 +97,7 @@ public final class StateMapper implements WeightCache {
             // constant.
             TextDirection startDir = TextDirection.valueOf(startDirection);
             TextDirection endDir = TextDirection.valueOf(endDirection);
-            Selection selection = new Selection(new SelectionAnchor(startDir, startOffset, startId), new SelectionAnchor(endDir, endOffset, endId), crossed);
+            Selection selection = new Selection(new TextPosition(startDir, startOffset, startId), new TextPosition(endDir, endOffset, endId), crossed);
             state.selection.setValue(selection);
          }
 
