@@ -10,7 +10,7 @@ public final class HireState {
     * Starts as null, so getSelection returns null until a selection is set or restored.
     */
    public final LiveStateHolder selection = GameStateKt.mutableStateOf((Object)null);
-   public final LiveStateHolder config = GameStateKt.mutableStateOf(EmptyList.e);
+   public final LiveStateHolder config = GameStateKt.mutableStateOf(Empties.EMPTY_LIST);
    public SheetHandle sheet;
 
    public final Selection getSelection() {

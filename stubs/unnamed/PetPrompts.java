@@ -1,0 +1,22 @@
+// Stand-in for androidx.compose.ui.semantics.SemanticsPropertiesKt (the semantics { } setters), under the name the
+// decompiled files use. properties/options are its $$delegatedProperties: read by the code, never used.
+package unnamed;
+
+import java.util.Collections;
+
+public final class PetPrompts {
+    private PetPrompts() {}
+
+    public static final MarkerJob[] properties = new MarkerJob[12];
+    public static final kl0[] options = new kl0[12];
+
+    /** contentDescription = text */
+    public static void ask(PetDialog receiver, String text) {
+        receiver.put(PrefConstants.DESCRIPTION, Collections.singletonList(text));
+    }
+
+    /** liveRegion = Polite */
+    public static void show(PetDialog receiver) {
+        receiver.put(PrefConstants.shownKey, 0);
+    }
+}
