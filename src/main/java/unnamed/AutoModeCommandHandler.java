@@ -647,7 +647,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 taskResult = new ReadFailure((message = ex.getMessage()) == null ? ex.getClass().getSimpleName()
                                         : message);
                             }
-                            CurrentTask task = (CurrentTask) taskResult.getOrNull();
+                            StoryStatus task = (StoryStatus) taskResult.getOrNull();
                             if (task != null) {
                                 AutoQqPet app2 = AutoQqPet.INSTANCE;
                                 DailyStore store = AutoQqPet.logger;
@@ -670,17 +670,17 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                     text = pendingKind;
                                 }
                                 // A running task without a name takes the name of the task that was just started.
-                                if (task.name.length() <= 0 && task.duration > 0L && pendingId.length() != 0
-                                        && (text.length() == 0 || (task.isWorkOnly() ? text.equals("work") : true))) {
-                                    long start = task.start;
-                                    long duration = task.duration;
-                                    long deadline = task.deadline;
-                                    long elapsed = task.elapsed;
-                                    boolean done = task.done;
-                                    task = new CurrentTask(pendingId, start, duration, deadline, elapsed, done);
+                                if (task.getStoryId().length() <= 0 && task.getDurationSeconds() > 0L && pendingId.length() != 0
+                                        && (text.length() == 0 || (task.getEmployed() ? text.equals("work") : true))) {
+                                    long state = task.getStateCode();
+                                    long remaining = task.getRemainingSeconds();
+                                    long duration = task.getDurationSeconds();
+                                    long start = task.getStartedAt();
+                                    boolean recallable = task.getRecallable();
+                                    task = new StoryStatus(pendingId, state, remaining, duration, start, recallable);
                                 }
-                                AutoQqPet.liveStatus.updateTask(task.name.length() > 0 || task.duration > 0L ? task : null,
-                                        store != null ? Boolean.valueOf(store.isStarted(task.name)) : startedFlag);
+                                AutoQqPet.liveStatus.updateTask(task.getStoryId().length() > 0 || task.getDurationSeconds() > 0L ? task : null,
+                                        store != null ? Boolean.valueOf(store.isStarted(task.getStoryId())) : startedFlag);
                             }
                             AutoQqPet app3 = AutoQqPet.INSTANCE;
                             AutoQqPet.reportStatus(AutoQqPet.pendingStatus);

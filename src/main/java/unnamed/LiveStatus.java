@@ -8,4 +8,13 @@ public final class LiveStatus {
     public void updateValues(PetValues values) {
         this.values = values;
     }
+
+    /** 当前任务（没有任务时 null）与它是否由本模块开的（不知道时 null）。 */
+    public volatile io.github.welmetix.autoqqpet.pet.StoryStatus task;
+    public volatile Boolean startedHere;
+
+    public void updateTask(io.github.welmetix.autoqqpet.pet.StoryStatus task, Boolean startedHere) {
+        this.task = task;
+        this.startedHere = startedHere;
+    }
 }
