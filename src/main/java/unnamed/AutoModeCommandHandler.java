@@ -80,7 +80,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
         StringBuilder header = report.append(deviceLine.append(sdk).append("\uff09").toString()).append('\n')
                 .append("  \u6293\u53d6\u4e8e " + LocalDateTime.now().withNano(0)).append('\n');
         String petName;
-        if (session != null && (petName = ((PetState) session.state).name) != null) {
+        if (session != null && (petName = session.loader.petName) != null) {
             if (StringUtils.isBlank(petName)) {
                 petName = "\uff08\u672a\u8bfb\u5230\uff09";
             }
@@ -1005,7 +1005,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     }
                     Context broadcastContext = BroadcastHelper.appContext;
                     TaskRequest.logInfo("   \u914d\u7f6e\u4e3b\u5b58\uff1a"
-                            .concat(BroadcastHelper.usingOwnStore ? "\u5df2\u7528\u6a21\u5757\u81ea\u6709\u76ee\u5f55\u7684\u4e3b\u5b58"
+                            .concat(BroadcastHelper.restored ? "\u5df2\u7528\u6a21\u5757\u81ea\u6709\u76ee\u5f55\u7684\u4e3b\u5b58"
                             : BroadcastHelper.enabled ? "\u53ef\u8fbe\uff0c\u4f46\u672c\u6b21\u6ca1\u56de\u5907\u4efd"
                             : "\u6a21\u5757 App \u4e0d\u53ef\u8fbe \u2192 \u53ea\u7528 QQ \u76ee\u5f55\u91cc\u7684\u672c\u5730\u526f\u672c"));
                     return UnitValue.INSTANCE;
@@ -1031,12 +1031,12 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             } else {
                                 gold = -1;
                             }
-                            DayStats stats = DailyStore.computeStats(store);
+                            DaySummary stats = DailyStore.computeStats(store);
                             DailyReport report = DailyReport.INSTANCE;
                             int today = DayClock.SYSTEM.today();
-                            LinkedHashMap counts = stats.countsMap(store.readCounts());
-                            int startMinutes = stats.startSec / 60;
-                            int endMinutes = stats.endSec / 60;
+                            LinkedHashMap counts = stats.mergeCounts(store.readCounts());
+                            int startMinutes = stats.fatigueSeconds / 60;
+                            int endMinutes = stats.adventureSeconds / 60;
                             int goldStart = ((SharedPreferences) store.prefs).getInt("gold.start", -1);
                             // Without a live reading, fall back to the first point of the gold curve.
                             if (gold < 0) {
@@ -1118,7 +1118,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     } else {
                         int size = ledger.size();
                         DailyStore currentStore = AutoQqPet.logger;
-                        TaskRequest.logInfo("\ud83d\udcd2 \u53f0\u8d26\u5171 " + size + " \u6761\uff1a" + (currentStore != null ? currentStore.summarizeLedger() : null));
+                        TaskRequest.logInfo("\ud83d\udcd2 \u53f0\u8d26\u5171 " + size + " \u6761\uff1a" + (currentStore != null ? currentStore.describeLedger() : null));
                         int count = command.count;
                         if (count <= 0) {
                             count = 20;

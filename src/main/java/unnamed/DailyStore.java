@@ -1564,4 +1564,9 @@ public final class DailyStore {
         } catch (Throwable ignored) {
         }
     }
+
+    /** 今天到此刻的台账汇总（report 命令；昨日的在 writeDailyReport）。 */
+    public static DaySummary computeStats(DailyStore store) {
+        return MultiModeStrategy.summarize(store.readLedger(), System.currentTimeMillis(), LocalDate.now());
+    }
 }
