@@ -46,4 +46,9 @@ public final class ComposeUtils2 {
     /** Compose 的视图翻译回包（AndroidComposeView 的 onVirtualViewTranslationResponses）：替身不做翻译，没有要套用的。 */
     public static void applyTranslationResponses(SessionState state, android.util.LongSparseArray responses) {
     }
+
+    /** Intrinsics.areEqual for any two values (data-class equals). */
+    public static boolean areEqual(Object a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.collections.EmptySet;
+
 /**
  * Result of one step, with the chosen plan, cursor, requested step, wrap and round flags, block
  * reason, and items left incomplete on wrap.
@@ -51,7 +53,7 @@ public final class StepResult {
         // dereferenced, so they must be non-null.
         int result = decision.hashCode();
         result = result * 31;
-        result = Strings.combineHash(cursor, result, 31);
+        result = Strings.hashStep(cursor, result, 31);
         int stepHash = (step == null) ? 0 : step.hashCode();
         result = (result + stepHash) * 31;
         result = MessageFormatter.combineBooleanHash(result, 31, wrapped);
