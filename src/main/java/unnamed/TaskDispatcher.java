@@ -6,6 +6,8 @@ import io.github.welmetix.autoqqpet.pet.TaskManager;
 import android.util.Log;
 
 import io.github.welmetix.autoqqpet.pet.FriendPolicy;
+import io.github.welmetix.autoqqpet.pet.CareerInfo;
+import io.github.welmetix.autoqqpet.pet.JobCatalog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -177,8 +179,8 @@ public final class TaskDispatcher implements oa0 {
                 return k82.a;
             }
             case 5: {
-                CareerEntry careerEntry = (CareerEntry) obj;
-                return careerEntry.name + "(type=" + careerEntry.id + ",status=" + careerEntry.status + ")";
+                CareerInfo careerEntry = (CareerInfo) obj;
+                return careerEntry.getName() + "(type=" + careerEntry.getCareerType() + ",status=" + careerEntry.getStatusCode() + ")";
             }
             case 6: {
                 JobEntry jobEntry2 = (JobEntry) obj;
@@ -288,7 +290,7 @@ public final class TaskDispatcher implements oa0 {
                     if (false) {
                         throw (ApiException) null;
                     }
-                    ArrayList fetchedEntries = petApi2.fetchEntries();
+                    List fetchedEntries = petApi2.fetchEntries();
                     entriesOutcome = new Success(fetchedEntries);
                 } catch (ApiException e) {
                     entriesOutcome = new ErrorResult(e.code, e.message);
@@ -299,37 +301,37 @@ public final class TaskDispatcher implements oa0 {
                     }
                     entriesOutcome = new ErrorResult(message);
                 }
-                List<CareerEntry> careerEntries = (List<CareerEntry>) entriesOutcome.getValue();
+                List<CareerInfo> careerEntries = (List<CareerInfo>) entriesOutcome.getValue();
                 if (careerEntries == null) {
                     TaskRequest.logInfo("读职业列表失败");
                     return k82.a;
                 }
-                List<CourseRow> courseRows = new ArrayList<>();
+                List<JobCatalog.Tier> courseRows = new ArrayList<>();
                 int totalEntries = careerEntries.size();
                 int availableEntries = 0;
-                for (CareerEntry entry : careerEntries) {
-                    if (entry.isAvailable()) {
+                for (CareerInfo entry : careerEntries) {
+                    if (entry.getUnlocked()) {
                         availableEntries ++;
                     }
                 }
 
                 TaskRequest.logInfo("\uD83E\uDDED 职业 " + totalEntries + " 个，其中可做 " + availableEntries + " 个");
 
-                List<CareerEntry> entries = new ArrayList<>();
-                for (CareerEntry entry : careerEntries) {
-                    if (entry.isAvailable()) {
+                List<CareerInfo> entries = new ArrayList<>();
+                for (CareerInfo entry : careerEntries) {
+                    if (entry.getUnlocked()) {
                         entries.add(entry);
                     }
                 }
                 int entryCount = entries.size();
                 for (int nextEntry = 0; nextEntry < entryCount; nextEntry++) {
-                    CareerEntry careerEntry = entries.get(nextEntry);
+                    CareerInfo careerEntry = entries.get(nextEntry);
                     Outcome recordsOutcome;
                     try {
                         if (false) {
                             throw (ApiException) null;
                         }
-                        ArrayList fetchedRecords = PetClient.fetchRecords((PetClient) session6.petApi, careerEntry.id, null, 0L, 6);
+                        ArrayList fetchedRecords = PetClient.fetchRecords((PetClient) session6.petApi, careerEntry.getCareerType(), null, 0L, 6);
                         recordsOutcome = new Success(fetchedRecords);
                     } catch (ApiException e) {
                         recordsOutcome = new ErrorResult(e.code, e.message);
@@ -343,23 +345,23 @@ public final class TaskDispatcher implements oa0 {
 
                     List<JobEntry> jobEntries = (List<JobEntry>) recordsOutcome.getValue();
                     if (jobEntries == null) {
-                        TaskRequest.logInfo("   \uD83D\uDCBC「" + careerEntry.name + "」读岗位失败");
+                        TaskRequest.logInfo("   \uD83D\uDCBC「" + careerEntry.getName() + "」读岗位失败");
                     } else {
                         for (JobEntry jobEntry : jobEntries) {
-                            CourseInfo courseInfo = StatParser.buildEntry(jobEntry, careerEntry.id);
+                            JobInfo courseInfo = StatParser.buildEntry(jobEntry, careerEntry.getCareerType());
 
                             String detailText = jobEntry.detail;
-                            String careerName = careerEntry.name;
+                            String careerName = careerEntry.getName();
                             long careerId = courseInfo.careerType;
                             long subEventType = courseInfo.subEventType;
                             String name = courseInfo.name;
-                            String detail = detailText.length() == 0 ? Strings.numberWithUnit(courseInfo.durationMin, "分钟") : detailText;
+                            String detail = detailText.length() == 0 ? StringBuilderUtils.withUnit(courseInfo.durationMin, "分钟") : detailText;
                             int durationMin = courseInfo.durationMin;
                             int points = courseInfo.points;
                             int staminaCost = courseInfo.staminaCost;
                             int cleanCost = courseInfo.cleanCost;
                             boolean canDo = courseInfo.canDo;
-                            CourseRow courseRow = new CourseRow(careerId, careerName, subEventType, name, detail, durationMin, points, staminaCost, cleanCost, canDo);
+                            JobCatalog.Tier courseRow = new JobCatalog.Tier(careerId, careerName, subEventType, name, detail, durationMin, points, staminaCost, cleanCost, canDo);
                             courseRows.add(courseRow);
 
                             String name1 = jobEntry.name;
@@ -373,21 +375,21 @@ public final class TaskDispatcher implements oa0 {
                         }
                     }
                 }
-                CourseCluster bestCluster = ComposerUtils.cluster(courseRows, 0L);
+                JobCatalog.Best bestCluster = JobCatalog.INSTANCE.best(courseRows, 0L);
                 String adventureResult;
                 if (bestCluster == null) {
                     adventureResult = null;
                 } else {
-                    ArrayList rows = bestCluster.rows;
+                    List rows = bestCluster.getTied();
                     if (rows.size() == 1) {
-                        CourseRow firstRow = (CourseRow) ListOps.firstElement(rows);
-                        String careerName = firstRow.careerName;
-                        String levelName = firstRow.levelName;
-                        Object[] objArr2 = new Object[]{Double.valueOf(((CourseRow) ListOps.firstElement(rows)).getRate())};
+                        JobCatalog.Tier firstRow = (JobCatalog.Tier) ListOps.firstElement(rows);
+                        String careerName = firstRow.getCareerName();
+                        String levelName = firstRow.getJobName();
+                        Object[] objArr2 = new Object[]{Double.valueOf(((JobCatalog.Tier) ListOps.firstElement(rows)).getPointsPerHour())};
                         String rateString = String.format("%.1f", objArr2);
                         adventureResult = Strings.joinBuilder(Strings.builderOf("\u300c", careerName, "\u300d\uff08", levelName, "\uff09\u2248 "), rateString, " 点/小时");
                     } else {
-                        double bestRate = ((CourseRow) ListOps.firstElement(rows)).getRate();
+                        double bestRate = ((JobCatalog.Tier) ListOps.firstElement(rows)).getPointsPerHour();
                         Object[] objArr3 = new Object[]{Double.valueOf(bestRate)};
                         String rateString = String.format("%.1f", objArr3);
                         adventureResult = "本次读数共 " + rows.size() + " 项并列第一（\u2248 " + rateString + " 点/小时，各职业/档位无差别）";
@@ -441,10 +443,10 @@ public final class TaskDispatcher implements oa0 {
                 if (adventureRecords == null) {
                     adventureRecords = emptyList;
                 }
-                List<SummaryRow> summaryRows = new ArrayList<>(Lists.sizeOrDefault(adventureRecords, 10));
+                List<JobCatalog.CourseTier> summaryRows = new ArrayList<>(Lists.sizeOrDefault(adventureRecords, 10));
                 for (JobEntry jobEntry : (Iterable<JobEntry>) adventureRecords) {
-                    AdventureRecord adventureRecord = StatParser.buildSummary(jobEntry);
-                    SummaryRow buildPostSummary  = ComposerUtils.summaryRow(adventureRecord, jobEntry.detail, totalScoreLong);
+                    io.github.welmetix.autoqqpet.pet.CourseInfo adventureRecord = StatParser.buildSummary(jobEntry);
+                    JobCatalog.CourseTier buildPostSummary  = JobCatalog.INSTANCE.ofCourse(adventureRecord, jobEntry.detail, totalScoreLong);
                     summaryRows.add(buildPostSummary);
                 }
 
@@ -470,12 +472,12 @@ public final class TaskDispatcher implements oa0 {
                 }
                 ArrayList<AdventureTier> adventureTiers = new ArrayList<>(Lists.sizeOrDefault(items, 10));
                 for (JobEntry jobEntry3 : (Iterable<JobEntry>) items) {
-                    Adventure record = StatParser.buildRecord(jobEntry3);
+                    io.github.welmetix.autoqqpet.pet.AdventureInfo record = StatParser.buildRecord(jobEntry3);
                     String tierDetail = jobEntry3.detail;
                     if (tierDetail.length() == 0) {
-                        tierDetail = Strings.numberWithUnit(record.durationMin, "分钟");
+                        tierDetail = StringBuilderUtils.withUnit(record.getDurationMin(), "分钟");
                     }
-                    AdventureTier tier = new AdventureTier(record.durationMin, record.id, record.name, tierDetail, record.available);
+                    AdventureTier tier = new AdventureTier(record.getDurationMin(), record.getSubEventType(), record.getName(), tierDetail, record.getCanDo());
                     adventureTiers.add(tier);
                 }
                 AutoQqPet.broadcastCatalog(courseRows, summaryRows, adventureTiers);

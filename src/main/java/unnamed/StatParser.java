@@ -1,0 +1,33 @@
+package unnamed;
+
+import io.github.welmetix.autoqqpet.pet.AdventureInfo;
+import io.github.welmetix.autoqqpet.pet.CourseInfo;
+import io.github.welmetix.autoqqpet.pet.SceneEconomics;
+import io.github.welmetix.autoqqpet.pet.SceneOption;
+
+/** R8-merged statics: one work tier's row (JobEntry, scene 6400) read into its numbers. */
+public final class StatParser {
+    private StatParser() {}
+
+    /** The row's cost/duration/reward texts parsed as SceneEconomics.parseJob does, under the career it was read for. */
+    public static JobInfo buildEntry(JobEntry e, long careerType) {
+        io.github.welmetix.autoqqpet.pet.JobInfo j = SceneEconomics.INSTANCE.parseJob(option(e), careerType);
+        return new JobInfo(j.getName(), j.getCareerType(), j.getSubEventType(), j.getIncome(), j.getIncomeKnown(),
+                j.getPoints(), j.getStaminaCost(), j.getCleanCost(), j.getDurationMin(), j.getDurationSec(), j.getCredit(),
+                j.getCanDo(), false, 0);
+    }
+
+    /** A course row (scene 6100) read as SceneEconomics.parseCourse does. */
+    public static CourseInfo buildSummary(JobEntry e) {
+        return SceneEconomics.INSTANCE.parseCourse(option(e));
+    }
+
+    /** An adventure row read as SceneEconomics.parseAdventure does. */
+    public static AdventureInfo buildRecord(JobEntry e) {
+        return SceneEconomics.INSTANCE.parseAdventure(option(e));
+    }
+
+    private static SceneOption option(JobEntry e) {
+        return new SceneOption(e.name, e.subEventType, e.canDo, e.cost, e.timeText, e.reward, e.reason, e.extra, e.detail);
+    }
+}
