@@ -39,4 +39,15 @@ public final class ProfileData {
     public boolean isEmpty() {
         return handle.length() == 0 && rewards.isEmpty();
     }
+
+    /** 奖励里的金币（按名合计后的「金币」一项；没有为 0）。 */
+    public long getGold() {
+        for (Object o : rewards) {
+            Reward r = (Reward) o;
+            if ("金币".equals(r.name)) {
+                return r.amount;
+            }
+        }
+        return 0L;
+    }
 }

@@ -47,7 +47,7 @@ public final class TaskDispatcher implements oa0 {
                             if (false) {
                                 throw (ApiException) null;
                             }
-                            PetSummary summary = ((PetClient) session.petApi).fetchPetSummary(str);
+                            ProfileData summary = ((PetClient) session.petApi).fetchPetSummary(str);
                             outcome = new Success(summary);
                         } catch (ApiException e) {
                             outcome = new ErrorResult(e.code, e.message);
@@ -92,7 +92,7 @@ public final class TaskDispatcher implements oa0 {
                             if (false) {
                                 throw (ApiException) null;
                             }
-                            PetSummary recall = ((PetClient) session1.petApi).fetchPetDetail(str);
+                            ProfileData recall = ((PetClient) session1.petApi).fetchPetDetail(str);
                             result = new Success(recall);
                         } catch (ApiException e) {
                             result = new ErrorResult(e.code, e.message);
@@ -104,7 +104,7 @@ public final class TaskDispatcher implements oa0 {
                             result = new ExceptionResult(message);
                         }
 
-                        PetSummary recall = (PetSummary) result.getValue();
+                        ProfileData recall = (ProfileData) result.getValue();
                         if (recall == null || recall.isEmpty()) {
                             try {
                                 Thread.sleep(1200L);
@@ -121,7 +121,7 @@ public final class TaskDispatcher implements oa0 {
                         } else {
                             String recallLine = "\uD83D\uDD04 召回 " + str + " → " + recall;
                             Log.i("Autoqqpet/TaskManager", recallLine);
-                            outcome =  Strings.concatValue("ok gold=", recall.getGold());
+                            outcome =  StringBuilderUtils.labeled("ok gold=", recall.getGold());
                         }
                     }
                 }
@@ -135,7 +135,7 @@ public final class TaskDispatcher implements oa0 {
                     alerts.incidents.remove("recall");
                     ActionOwner runner = AutoQqPet.engine;
                     if (runner != null) {
-                        SessionStore sessionStore = runner.sessionStore;
+                        SessionStore sessionStore = runner.status;
                         if (sessionStore != null) {
                             sessionStore.addEntry("\ud83d\udd04 已召回，重新出发");
                         }
@@ -146,7 +146,7 @@ public final class TaskDispatcher implements oa0 {
             }
             case 2: {
                 AlertContent alertContent = (AlertContent) obj;
-                return alertContent.first + "/" + alertContent.second + "/" + alertContent.third;
+                return alertContent.title + "/" + alertContent.body + "/" + alertContent.detail;
             }
             case 3: {
                 JobEntry jobEntry = (JobEntry) obj;
