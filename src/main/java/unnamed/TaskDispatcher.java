@@ -158,8 +158,8 @@ public final class TaskDispatcher implements oa0 {
                 if (session2 == null) {
                     return k82.a;
                 }
-                GroupRef pickHireCandidate  = petCommand2.uin.length() > 0
-                        ? new GroupRef(petCommand2.uin, petCommand2.pet)
+                kotlin.Pair pickHireCandidate  = petCommand2.uin.length() > 0
+                        ? new kotlin.Pair(petCommand2.uin, petCommand2.pet)
                         : SafeAreaProvider.pickHireCandidate(
                                 session2, AutoQqPet.friendPolicy, ((PetInfoLoader) session2.petInfo).fetchPetNameOrEmpty(), new Logger2(1, petCommand2, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 4), 0L, 0, null, 232);
                 if (pickHireCandidate  == null) {
@@ -173,7 +173,7 @@ public final class TaskDispatcher implements oa0 {
                         store2.incrementCount("hire");
                     }
                 }
-                Object hiredUin = pickHireCandidate.uin;
+                Object hiredUin = pickHireCandidate.getFirst();
                 String concat = storyId.length() != 0 ? "storyId=".concat(storyId) : "失败（见上一条原因）";
                 TaskRequest.logInfo("\ud83e\udd1d 雇佣开工 " + hiredUin + " → " + concat);
                 return k82.a;
@@ -211,14 +211,14 @@ public final class TaskDispatcher implements oa0 {
                 return bathItem.name + "(id=" + bathItem.itemId + ") 价=" + bathItem.goldPrice;
             }
             case 11: {
-                GroupRef pickHireCandidate;
+                kotlin.Pair pickHireCandidate;
                 TaskRequest petCommand3 = (TaskRequest) obj;
                 Session2 session2 = petCommand3.requireBridge();
                 if (session2 == null) {
                     return k82.a;
                 }
                 if (petCommand3.uin.length() > 0) {
-                    pickHireCandidate = new GroupRef(petCommand3.uin, petCommand3.pet);
+                    pickHireCandidate = new kotlin.Pair(petCommand3.uin, petCommand3.pet);
                 } else {
                     FriendPolicy js = AutoQqPet.friendPolicy;
                     String fetchPetNameOrEmpty = ((PetInfoLoader) session2.petInfo).fetchPetNameOrEmpty();
@@ -238,7 +238,7 @@ public final class TaskDispatcher implements oa0 {
                         store3.incrementCount("hire");
                     }
                 }
-                Object hiredUin = pickHireCandidate.uin;
+                Object hiredUin = pickHireCandidate.getFirst();
                 String concat2 = pickRiskStory.length() != 0 ? "storyId=".concat(pickRiskStory) : "失败（见上一条原因）";
                 TaskRequest.logInfo("\ud83e\udd1d 雇佣冒险 " + hiredUin + " → " + concat2);
                 return k82.a;
