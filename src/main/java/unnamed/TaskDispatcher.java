@@ -145,8 +145,8 @@ public final class TaskDispatcher implements oa0 {
                 return k82.a;
             }
             case 2: {
-                AlertContent alertContent = (AlertContent) obj;
-                return alertContent.title + "/" + alertContent.body + "/" + alertContent.detail;
+                kotlin.Triple alertContent = (kotlin.Triple) obj;
+                return alertContent.getFirst() + "/" + alertContent.getSecond() + "/" + alertContent.getThird();
             }
             case 3: {
                 JobEntry jobEntry = (JobEntry) obj;
@@ -495,7 +495,7 @@ public final class TaskDispatcher implements oa0 {
                     if (false) {
                         throw (ApiException) null;
                     }
-                    PageResult fetchedPage = ((PetClient) session11.petApi).fetchCountedList(page);
+                    io.github.welmetix.autoqqpet.pet.PageRules fetchedPage = ((PetClient) session11.petApi).fetchRules(page);
                     countedListOutcome = new Success(fetchedPage);
                 } catch (ApiException e) {
                     countedListOutcome = new ErrorResult(e.code, e.message);
@@ -506,10 +506,10 @@ public final class TaskDispatcher implements oa0 {
                     }
                     countedListOutcome = new ErrorResult(message);
                 }
-                PageResult result = (PageResult) countedListOutcome.getValue();
+                io.github.welmetix.autoqqpet.pet.PageRules result = (io.github.welmetix.autoqqpet.pet.PageRules) countedListOutcome.getValue();
                 if (result != null) {
-                    ArrayList paths = result.paths;
-                    Object remaining = result.remaining;
+                    List paths = result.getPaths();
+                    Object remaining = result.getServerCount();
                     Object remVal = remaining == null ? "未知" : remaining;
                     int count = paths.size();
                     String pathsJoined = ListOps.joinToString(ListOps.take(paths, 12), "; ", null, null, new TaskDispatcher(2), 30);
@@ -711,7 +711,7 @@ public final class TaskDispatcher implements oa0 {
         PetValues values = PetClient.fetchDefaultStats((PetClient) session.petClient, 1);
         int cap = 0;
 
-        while (values.hunger < hungerTarget && cap < 30 && !careTask.isFeedBanned() && careTask.feed(values.hunger)) {
+        while (values.hunger < hungerTarget && cap < 30 && !careTask.isFeedBlocked() && careTask.feed(values.hunger)) {
             values = PetClient.fetchDefaultStats((PetClient) session.petClient, 1);
             int roundedHunger = (int) values.hunger;
             arrayList.add("喂→" + roundedHunger);
@@ -722,7 +722,7 @@ public final class TaskDispatcher implements oa0 {
         double cleanRemaining = values.clean;
 
         // stops as soon as a bath no longer raises cleanliness
-        while (cleanRemaining < cleanTarget && cap < 30 && !careTask.isBathBanned() && careTask.bath(cleanRemaining)) {
+        while (cleanRemaining < cleanTarget && cap < 30 && !careTask.isBathBlocked() && careTask.bath(cleanRemaining)) {
             PetValues next = PetClient.fetchDefaultStats((PetClient) session.petClient, 1);
             if (next.clean <= cleanRemaining) {
                 break;
@@ -734,7 +734,7 @@ public final class TaskDispatcher implements oa0 {
             cap++;
         }
 
-        LevelLogger log = careTask.log;
+        Logger log = careTask.log;
         log.i("\ud83d\udccb \u7167\u987e\u7ed3\u675f: \u5fc3\u60c5=" + values.feel + " 体力=" + values.hunger + " 清洁=" + cleanRemaining);
         return k82.a;
     }
