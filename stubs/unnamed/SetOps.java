@@ -16,4 +16,12 @@ public final class SetOps {
     public static Set plusAll(Set set, Iterable elements) {
         return SetsKt.plus(set, elements);
     }
+
+    /** Compose's Saver(save, restore), on the BigTextStyle name the decompiled files give it. */
+    public static BigTextStyle saverOf(WeightCache save, WeightCache restore) {
+        BigTextStyle saver = new BigTextStyle();
+        saver.save = save;
+        saver.f = restore;
+        return saver;
+    }
 }
