@@ -16,4 +16,9 @@ public class PetDialog {
     public void setPref(PrefEntry key, Object value) {
         props.put(key, value);
     }
+
+    /** SemanticsConfiguration.set(key, value). */
+    public void set(PrefEntry key, Object value) {
+        props.put(key, value);
+    }
 }

@@ -8,4 +8,6 @@ public final class PrefConstants {
     public static final PrefEntry flagKey = new PrefEntry("Heading");
     public static final PrefEntry enabledEntry = new PrefEntry("Selected");
     public static final PrefEntry shownKey = new PrefEntry("LiveRegion");
+
+    public static final PrefEntry DEFAULT_ENTRY = new PrefEntry("DefaultEntry");
 }

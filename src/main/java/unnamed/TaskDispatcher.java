@@ -767,7 +767,7 @@ public final class TaskDispatcher implements oa0 {
     private final Object orientedSpan(Object obj) {
         List<Object> list = (List) obj;
         Object alignment = list.get(1);
-        x51 orientation = ((Boolean) alignment).booleanValue() ? x51.Vertical : x51.Horizontal;
+        Axis orientation = ((Boolean) alignment).booleanValue() ? Axis.Vertical : Axis.Horizontal;
         Object thicknessObj = list.get(0);
         float thickness = (Float) thicknessObj;
         OrientedSpan span = new OrientedSpan(orientation, thickness);
