@@ -6,6 +6,8 @@ import io.github.welmetix.autoqqpet.pet.TaskManager;
 import android.util.Log;
 
 import io.github.welmetix.autoqqpet.pet.FriendPolicy;
+import io.github.welmetix.autoqqpet.pet.CareerInfo;
+import io.github.welmetix.autoqqpet.pet.JobCatalog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +47,7 @@ public final class TaskDispatcher implements oa0 {
                             if (false) {
                                 throw (ApiException) null;
                             }
-                            PetSummary summary = ((PetClient) session.petApi).fetchPetSummary(str);
+                            ProfileData summary = ((PetClient) session.petApi).fetchPetSummary(str);
                             outcome = new Success(summary);
                         } catch (ApiException e) {
                             outcome = new ErrorResult(e.code, e.message);
@@ -90,7 +92,7 @@ public final class TaskDispatcher implements oa0 {
                             if (false) {
                                 throw (ApiException) null;
                             }
-                            PetSummary recall = ((PetClient) session1.petApi).fetchPetDetail(str);
+                            ProfileData recall = ((PetClient) session1.petApi).fetchPetDetail(str);
                             result = new Success(recall);
                         } catch (ApiException e) {
                             result = new ErrorResult(e.code, e.message);
@@ -102,7 +104,7 @@ public final class TaskDispatcher implements oa0 {
                             result = new ExceptionResult(message);
                         }
 
-                        PetSummary recall = (PetSummary) result.getValue();
+                        ProfileData recall = (ProfileData) result.getValue();
                         if (recall == null || recall.isEmpty()) {
                             try {
                                 Thread.sleep(1200L);
@@ -119,7 +121,7 @@ public final class TaskDispatcher implements oa0 {
                         } else {
                             String recallLine = "\uD83D\uDD04 召回 " + str + " → " + recall;
                             Log.i("Autoqqpet/TaskManager", recallLine);
-                            outcome =  Strings.concatValue("ok gold=", recall.getGold());
+                            outcome =  StringBuilderUtils.labeled("ok gold=", recall.getGold());
                         }
                     }
                 }
@@ -133,7 +135,7 @@ public final class TaskDispatcher implements oa0 {
                     alerts.incidents.remove("recall");
                     ActionOwner runner = AutoQqPet.engine;
                     if (runner != null) {
-                        SessionStore sessionStore = runner.sessionStore;
+                        SessionStore sessionStore = runner.status;
                         if (sessionStore != null) {
                             sessionStore.addEntry("\ud83d\udd04 已召回，重新出发");
                         }
@@ -143,8 +145,8 @@ public final class TaskDispatcher implements oa0 {
                 return k82.a;
             }
             case 2: {
-                AlertContent alertContent = (AlertContent) obj;
-                return alertContent.first + "/" + alertContent.second + "/" + alertContent.third;
+                kotlin.Triple alertContent = (kotlin.Triple) obj;
+                return alertContent.getFirst() + "/" + alertContent.getSecond() + "/" + alertContent.getThird();
             }
             case 3: {
                 JobEntry jobEntry = (JobEntry) obj;
@@ -156,8 +158,8 @@ public final class TaskDispatcher implements oa0 {
                 if (session2 == null) {
                     return k82.a;
                 }
-                GroupRef pickHireCandidate  = petCommand2.uin.length() > 0
-                        ? new GroupRef(petCommand2.uin, petCommand2.pet)
+                kotlin.Pair pickHireCandidate  = petCommand2.uin.length() > 0
+                        ? new kotlin.Pair(petCommand2.uin, petCommand2.pet)
                         : SafeAreaProvider.pickHireCandidate(
                                 session2, AutoQqPet.friendPolicy, ((PetInfoLoader) session2.petInfo).fetchPetNameOrEmpty(), new Logger2(1, petCommand2, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 4), 0L, 0, null, 232);
                 if (pickHireCandidate  == null) {
@@ -171,14 +173,14 @@ public final class TaskDispatcher implements oa0 {
                         store2.incrementCount("hire");
                     }
                 }
-                Object hiredUin = pickHireCandidate.uin;
+                Object hiredUin = pickHireCandidate.getFirst();
                 String concat = storyId.length() != 0 ? "storyId=".concat(storyId) : "失败（见上一条原因）";
                 TaskRequest.logInfo("\ud83e\udd1d 雇佣开工 " + hiredUin + " → " + concat);
                 return k82.a;
             }
             case 5: {
-                CareerEntry careerEntry = (CareerEntry) obj;
-                return careerEntry.name + "(type=" + careerEntry.id + ",status=" + careerEntry.status + ")";
+                CareerInfo careerEntry = (CareerInfo) obj;
+                return careerEntry.getName() + "(type=" + careerEntry.getCareerType() + ",status=" + careerEntry.getStatusCode() + ")";
             }
             case 6: {
                 JobEntry jobEntry2 = (JobEntry) obj;
@@ -209,14 +211,14 @@ public final class TaskDispatcher implements oa0 {
                 return bathItem.name + "(id=" + bathItem.itemId + ") 价=" + bathItem.goldPrice;
             }
             case 11: {
-                GroupRef pickHireCandidate;
+                kotlin.Pair pickHireCandidate;
                 TaskRequest petCommand3 = (TaskRequest) obj;
                 Session2 session2 = petCommand3.requireBridge();
                 if (session2 == null) {
                     return k82.a;
                 }
                 if (petCommand3.uin.length() > 0) {
-                    pickHireCandidate = new GroupRef(petCommand3.uin, petCommand3.pet);
+                    pickHireCandidate = new kotlin.Pair(petCommand3.uin, petCommand3.pet);
                 } else {
                     FriendPolicy js = AutoQqPet.friendPolicy;
                     String fetchPetNameOrEmpty = ((PetInfoLoader) session2.petInfo).fetchPetNameOrEmpty();
@@ -236,7 +238,7 @@ public final class TaskDispatcher implements oa0 {
                         store3.incrementCount("hire");
                     }
                 }
-                Object hiredUin = pickHireCandidate.uin;
+                Object hiredUin = pickHireCandidate.getFirst();
                 String concat2 = pickRiskStory.length() != 0 ? "storyId=".concat(pickRiskStory) : "失败（见上一条原因）";
                 TaskRequest.logInfo("\ud83e\udd1d 雇佣冒险 " + hiredUin + " → " + concat2);
                 return k82.a;
@@ -288,7 +290,7 @@ public final class TaskDispatcher implements oa0 {
                     if (false) {
                         throw (ApiException) null;
                     }
-                    ArrayList fetchedEntries = petApi2.fetchEntries();
+                    List fetchedEntries = petApi2.fetchEntries();
                     entriesOutcome = new Success(fetchedEntries);
                 } catch (ApiException e) {
                     entriesOutcome = new ErrorResult(e.code, e.message);
@@ -299,37 +301,37 @@ public final class TaskDispatcher implements oa0 {
                     }
                     entriesOutcome = new ErrorResult(message);
                 }
-                List<CareerEntry> careerEntries = (List<CareerEntry>) entriesOutcome.getValue();
+                List<CareerInfo> careerEntries = (List<CareerInfo>) entriesOutcome.getValue();
                 if (careerEntries == null) {
                     TaskRequest.logInfo("读职业列表失败");
                     return k82.a;
                 }
-                List<CourseRow> courseRows = new ArrayList<>();
+                List<JobCatalog.Tier> courseRows = new ArrayList<>();
                 int totalEntries = careerEntries.size();
                 int availableEntries = 0;
-                for (CareerEntry entry : careerEntries) {
-                    if (entry.isAvailable()) {
+                for (CareerInfo entry : careerEntries) {
+                    if (entry.getUnlocked()) {
                         availableEntries ++;
                     }
                 }
 
                 TaskRequest.logInfo("\uD83E\uDDED 职业 " + totalEntries + " 个，其中可做 " + availableEntries + " 个");
 
-                List<CareerEntry> entries = new ArrayList<>();
-                for (CareerEntry entry : careerEntries) {
-                    if (entry.isAvailable()) {
+                List<CareerInfo> entries = new ArrayList<>();
+                for (CareerInfo entry : careerEntries) {
+                    if (entry.getUnlocked()) {
                         entries.add(entry);
                     }
                 }
                 int entryCount = entries.size();
                 for (int nextEntry = 0; nextEntry < entryCount; nextEntry++) {
-                    CareerEntry careerEntry = entries.get(nextEntry);
+                    CareerInfo careerEntry = entries.get(nextEntry);
                     Outcome recordsOutcome;
                     try {
                         if (false) {
                             throw (ApiException) null;
                         }
-                        ArrayList fetchedRecords = PetClient.fetchRecords((PetClient) session6.petApi, careerEntry.id, null, 0L, 6);
+                        ArrayList fetchedRecords = PetClient.fetchRecords((PetClient) session6.petApi, careerEntry.getCareerType(), null, 0L, 6);
                         recordsOutcome = new Success(fetchedRecords);
                     } catch (ApiException e) {
                         recordsOutcome = new ErrorResult(e.code, e.message);
@@ -343,23 +345,23 @@ public final class TaskDispatcher implements oa0 {
 
                     List<JobEntry> jobEntries = (List<JobEntry>) recordsOutcome.getValue();
                     if (jobEntries == null) {
-                        TaskRequest.logInfo("   \uD83D\uDCBC「" + careerEntry.name + "」读岗位失败");
+                        TaskRequest.logInfo("   \uD83D\uDCBC「" + careerEntry.getName() + "」读岗位失败");
                     } else {
                         for (JobEntry jobEntry : jobEntries) {
-                            CourseInfo courseInfo = StatParser.buildEntry(jobEntry, careerEntry.id);
+                            JobInfo courseInfo = StatParser.buildEntry(jobEntry, careerEntry.getCareerType());
 
                             String detailText = jobEntry.detail;
-                            String careerName = careerEntry.name;
+                            String careerName = careerEntry.getName();
                             long careerId = courseInfo.careerType;
                             long subEventType = courseInfo.subEventType;
                             String name = courseInfo.name;
-                            String detail = detailText.length() == 0 ? Strings.numberWithUnit(courseInfo.durationMin, "分钟") : detailText;
+                            String detail = detailText.length() == 0 ? StringBuilderUtils.withUnit(courseInfo.durationMin, "分钟") : detailText;
                             int durationMin = courseInfo.durationMin;
                             int points = courseInfo.points;
                             int staminaCost = courseInfo.staminaCost;
                             int cleanCost = courseInfo.cleanCost;
                             boolean canDo = courseInfo.canDo;
-                            CourseRow courseRow = new CourseRow(careerId, careerName, subEventType, name, detail, durationMin, points, staminaCost, cleanCost, canDo);
+                            JobCatalog.Tier courseRow = new JobCatalog.Tier(careerId, careerName, subEventType, name, detail, durationMin, points, staminaCost, cleanCost, canDo);
                             courseRows.add(courseRow);
 
                             String name1 = jobEntry.name;
@@ -373,21 +375,21 @@ public final class TaskDispatcher implements oa0 {
                         }
                     }
                 }
-                CourseCluster bestCluster = ComposerUtils.cluster(courseRows, 0L);
+                JobCatalog.Best bestCluster = JobCatalog.INSTANCE.best(courseRows, 0L);
                 String adventureResult;
                 if (bestCluster == null) {
                     adventureResult = null;
                 } else {
-                    ArrayList rows = bestCluster.rows;
+                    List rows = bestCluster.getTied();
                     if (rows.size() == 1) {
-                        CourseRow firstRow = (CourseRow) ListOps.firstElement(rows);
-                        String careerName = firstRow.careerName;
-                        String levelName = firstRow.levelName;
-                        Object[] objArr2 = new Object[]{Double.valueOf(((CourseRow) ListOps.firstElement(rows)).getRate())};
+                        JobCatalog.Tier firstRow = (JobCatalog.Tier) ListOps.firstElement(rows);
+                        String careerName = firstRow.getCareerName();
+                        String levelName = firstRow.getJobName();
+                        Object[] objArr2 = new Object[]{Double.valueOf(((JobCatalog.Tier) ListOps.firstElement(rows)).getPointsPerHour())};
                         String rateString = String.format("%.1f", objArr2);
                         adventureResult = Strings.joinBuilder(Strings.builderOf("\u300c", careerName, "\u300d\uff08", levelName, "\uff09\u2248 "), rateString, " 点/小时");
                     } else {
-                        double bestRate = ((CourseRow) ListOps.firstElement(rows)).getRate();
+                        double bestRate = ((JobCatalog.Tier) ListOps.firstElement(rows)).getPointsPerHour();
                         Object[] objArr3 = new Object[]{Double.valueOf(bestRate)};
                         String rateString = String.format("%.1f", objArr3);
                         adventureResult = "本次读数共 " + rows.size() + " 项并列第一（\u2248 " + rateString + " 点/小时，各职业/档位无差别）";
@@ -441,10 +443,10 @@ public final class TaskDispatcher implements oa0 {
                 if (adventureRecords == null) {
                     adventureRecords = emptyList;
                 }
-                List<SummaryRow> summaryRows = new ArrayList<>(Lists.sizeOrDefault(adventureRecords, 10));
+                List<JobCatalog.CourseTier> summaryRows = new ArrayList<>(Lists.sizeOrDefault(adventureRecords, 10));
                 for (JobEntry jobEntry : (Iterable<JobEntry>) adventureRecords) {
-                    AdventureRecord adventureRecord = StatParser.buildSummary(jobEntry);
-                    SummaryRow buildPostSummary  = ComposerUtils.summaryRow(adventureRecord, jobEntry.detail, totalScoreLong);
+                    io.github.welmetix.autoqqpet.pet.CourseInfo adventureRecord = StatParser.buildSummary(jobEntry);
+                    JobCatalog.CourseTier buildPostSummary  = JobCatalog.INSTANCE.ofCourse(adventureRecord, jobEntry.detail, totalScoreLong);
                     summaryRows.add(buildPostSummary);
                 }
 
@@ -470,12 +472,12 @@ public final class TaskDispatcher implements oa0 {
                 }
                 ArrayList<AdventureTier> adventureTiers = new ArrayList<>(Lists.sizeOrDefault(items, 10));
                 for (JobEntry jobEntry3 : (Iterable<JobEntry>) items) {
-                    Adventure record = StatParser.buildRecord(jobEntry3);
+                    io.github.welmetix.autoqqpet.pet.AdventureInfo record = StatParser.buildRecord(jobEntry3);
                     String tierDetail = jobEntry3.detail;
                     if (tierDetail.length() == 0) {
-                        tierDetail = Strings.numberWithUnit(record.durationMin, "分钟");
+                        tierDetail = StringBuilderUtils.withUnit(record.getDurationMin(), "分钟");
                     }
-                    AdventureTier tier = new AdventureTier(record.durationMin, record.id, record.name, tierDetail, record.available);
+                    AdventureTier tier = new AdventureTier(record.getDurationMin(), record.getSubEventType(), record.getName(), tierDetail, record.getCanDo());
                     adventureTiers.add(tier);
                 }
                 AutoQqPet.broadcastCatalog(courseRows, summaryRows, adventureTiers);
@@ -493,7 +495,7 @@ public final class TaskDispatcher implements oa0 {
                     if (false) {
                         throw (ApiException) null;
                     }
-                    PageResult fetchedPage = ((PetClient) session11.petApi).fetchCountedList(page);
+                    io.github.welmetix.autoqqpet.pet.PageRules fetchedPage = ((PetClient) session11.petApi).fetchRules(page);
                     countedListOutcome = new Success(fetchedPage);
                 } catch (ApiException e) {
                     countedListOutcome = new ErrorResult(e.code, e.message);
@@ -504,10 +506,10 @@ public final class TaskDispatcher implements oa0 {
                     }
                     countedListOutcome = new ErrorResult(message);
                 }
-                PageResult result = (PageResult) countedListOutcome.getValue();
+                io.github.welmetix.autoqqpet.pet.PageRules result = (io.github.welmetix.autoqqpet.pet.PageRules) countedListOutcome.getValue();
                 if (result != null) {
-                    ArrayList paths = result.paths;
-                    Object remaining = result.remaining;
+                    List paths = result.getPaths();
+                    Object remaining = result.getServerCount();
                     Object remVal = remaining == null ? "未知" : remaining;
                     int count = paths.size();
                     String pathsJoined = ListOps.joinToString(ListOps.take(paths, 12), "; ", null, null, new TaskDispatcher(2), 30);
@@ -709,7 +711,7 @@ public final class TaskDispatcher implements oa0 {
         PetValues values = PetClient.fetchDefaultStats((PetClient) session.petClient, 1);
         int cap = 0;
 
-        while (values.hunger < hungerTarget && cap < 30 && !careTask.isFeedBanned() && careTask.feed(values.hunger)) {
+        while (values.hunger < hungerTarget && cap < 30 && !careTask.isFeedBlocked() && careTask.feed(values.hunger)) {
             values = PetClient.fetchDefaultStats((PetClient) session.petClient, 1);
             int roundedHunger = (int) values.hunger;
             arrayList.add("喂→" + roundedHunger);
@@ -720,7 +722,7 @@ public final class TaskDispatcher implements oa0 {
         double cleanRemaining = values.clean;
 
         // stops as soon as a bath no longer raises cleanliness
-        while (cleanRemaining < cleanTarget && cap < 30 && !careTask.isBathBanned() && careTask.bath(cleanRemaining)) {
+        while (cleanRemaining < cleanTarget && cap < 30 && !careTask.isBathBlocked() && careTask.bath(cleanRemaining)) {
             PetValues next = PetClient.fetchDefaultStats((PetClient) session.petClient, 1);
             if (next.clean <= cleanRemaining) {
                 break;
@@ -732,7 +734,7 @@ public final class TaskDispatcher implements oa0 {
             cap++;
         }
 
-        LevelLogger log = careTask.log;
+        Logger log = careTask.log;
         log.i("\ud83d\udccb \u7167\u987e\u7ed3\u675f: \u5fc3\u60c5=" + values.feel + " 体力=" + values.hunger + " 清洁=" + cleanRemaining);
         return k82.a;
     }
@@ -765,7 +767,7 @@ public final class TaskDispatcher implements oa0 {
     private final Object orientedSpan(Object obj) {
         List<Object> list = (List) obj;
         Object alignment = list.get(1);
-        x51 orientation = ((Boolean) alignment).booleanValue() ? x51.Vertical : x51.Horizontal;
+        Axis orientation = ((Boolean) alignment).booleanValue() ? Axis.Vertical : Axis.Horizontal;
         Object thicknessObj = list.get(0);
         float thickness = (Float) thicknessObj;
         OrientedSpan span = new OrientedSpan(orientation, thickness);
