@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -34,11 +32,11 @@ public class LicensePageTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         View root = activity.getWindow().getDecorView();
-        View settings = clickableWithText(root, "设置");
+        View settings = AppStart.clickableShowing(root, "设置");
         assertNotNull(settings);
         settings.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View entry = clickableWithText(root, "许可协议");
+        View entry = AppStart.clickableShowing(root, "许可协议");
         assertNotNull(entry);
         entry.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -50,27 +48,5 @@ public class LicensePageTest {
         List<String> texts = AppStart.texts(root);
         assertTrue(texts.toString(), texts.contains("许可协议"));
         assertTrue(texts.toString(), texts.contains(eula));
-    }
-
-    /** The clickable view whose subtree shows {@code text}. */
-    private static View clickableWithText(View v, String text) {
-        if (v.hasOnClickListeners() && hasText(v, text)) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = clickableWithText(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (hasText(g.getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }
