@@ -11,7 +11,7 @@ import kotlin.collections.EmptySet;
 public final class StepResult {
     public final DayPlan decision;
     public final int cursor;
-    public final Request step;
+    public final io.github.welmetix.autoqqpet.pet.Step step;
     public final boolean wrapped;
     public final boolean finishedRound;
     public final BlockReason blocked;
@@ -21,7 +21,7 @@ public final class StepResult {
     public StepResult(
             DayPlan decision,
             int cursor,
-            Request step,
+            io.github.welmetix.autoqqpet.pet.Step step,
             boolean wrapped,
             BlockReason blocked,
             int mask
@@ -74,7 +74,7 @@ public final class StepResult {
     public StepResult(
             DayPlan decision,
             int cursor,
-            Request step,
+            io.github.welmetix.autoqqpet.pet.Step step,
             boolean wrapped,
             boolean finishedRound,
             BlockReason blocked,
