@@ -17,7 +17,15 @@ import java.util.WeakHashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import io.github.welmetix.autoqqpet.pet.GoalType;
 import io.github.welmetix.autoqqpet.pet.PageRules;
+import io.github.welmetix.autoqqpet.pet.Rule;
+import io.github.welmetix.autoqqpet.pet.RuleThen;
+import io.github.welmetix.autoqqpet.pet.RuleWhen;
+import io.github.welmetix.autoqqpet.pet.Schedule;
+import io.github.welmetix.autoqqpet.pet.Step;
+import io.github.welmetix.autoqqpet.pet.StepKind;
+import io.github.welmetix.autoqqpet.pet.Wrap;
 
 /**
  * Behaviour depends on kind. toString names kinds 5, 6 and 8 and uses Object's form for all
@@ -236,33 +244,33 @@ public class StatsParser implements m92 {
         }
     }
     
-    public static Request createDefaultStep() {
+    public static Step createDefaultStep() {
         // The id comes from "s" and the current millis modulo 100000, so its numeric part repeats
         // every 100 seconds.
-        return new Request(Helpers.appendLong("s", System.currentTimeMillis() % 100000L), StepKind.WORK, GoalKind.COUNT, 3, 636);
+        return new Step(Helpers.appendLong("s", System.currentTimeMillis() % 100000L), StepKind.WORK, 0L, "", 0L, "", "", GoalType.COUNT, 3);
     }
     
     /**
      * Writes format version 1, the wrap mode in lowercase, then steps and rules with their enum
      * names. parseSchedule trims and uppercases enum names, so the output reads back.
      */
-    public static String toJson(final ScheduleSpec spec) {
+    public static String toJson(final Schedule spec) {
         try {
             final JSONObject jsonObject = new JSONObject();
             jsonObject.put("v", 1);
-            jsonObject.put("wrap", spec.wrap.name().toLowerCase(Locale.ROOT));
+            jsonObject.put("wrap", spec.getWrap().name().toLowerCase(Locale.ROOT));
             final JSONArray jsonArray = new JSONArray();
-            final Iterator iterator = spec.steps.iterator();
+            final Iterator iterator = spec.getSteps().iterator();
             while (iterator.hasNext()) {
-                final Request request = (Request)iterator.next();
-                jsonArray.put((Object)new JSONObject().put("id", (Object)request.id).put("kind", (Object)request.kind.name()).put("career", request.career).put("attr", (Object)request.attr).put("sub", request.sub).put("group", (Object)request.group).put("item", (Object)request.item).put("goal", (Object)request.goal.name()).put("n", request.n).put("dur", request.dur));
+                final Step request = (Step)iterator.next();
+                jsonArray.put((Object)new JSONObject().put("id", (Object)request.getId()).put("kind", (Object)request.getKind().name()).put("career", request.getCareer()).put("attr", (Object)request.getAttr()).put("sub", request.getSub()).put("group", (Object)request.getGroupName()).put("item", (Object)request.getItemName()).put("goal", (Object)request.getGoal().name()).put("n", request.getN()).put("dur", request.getDur()));
             }
             jsonObject.put("steps", (Object)jsonArray);
             final JSONArray jsonArray2 = new JSONArray();
-            final Iterator iterator2 = spec.rules.iterator();
+            final Iterator iterator2 = spec.getRules().iterator();
             while (iterator2.hasNext()) {
                 final Rule rule = (Rule)iterator2.next();
-                jsonArray2.put((Object)new JSONObject().put("id", (Object)rule.id).put("cond", (Object)rule.cond.name()).put("value", rule.value).put("then", (Object)rule.then.name()));
+                jsonArray2.put((Object)new JSONObject().put("id", (Object)rule.getId()).put("cond", (Object)rule.getCond().name()).put("value", rule.getValue()).put("then", (Object)rule.getThen().name()));
             }
             jsonObject.put("rules", (Object)jsonArray2);
             final String string = jsonObject.toString();
@@ -279,7 +287,7 @@ public class StatsParser implements m92 {
      * Null, blank or malformed input, and any v above 1, give ScheduleSpec.EMPTY. A missing v
      * reads as -1 and is accepted.
      */
-    public static ScheduleSpec parseSchedule(final String raw) {
+    public static Schedule parseSchedule(final String raw) {
         if (raw != null && !StringUtils.isBlank(raw)) {
             Object createFailure;
             try {
@@ -295,11 +303,11 @@ public class StatsParser implements m92 {
             final JSONObject jsonObject = (JSONObject) o;
 
             if (jsonObject == null) {
-                return ScheduleSpec.EMPTY;
+                return Schedule.Companion.getOFF();
             }
 
             if (jsonObject.optInt("v", -1) > 1) {
-                return ScheduleSpec.EMPTY;
+                return Schedule.Companion.getOFF();
             }
             final ArrayList list = new ArrayList();
             final JSONArray optJSONArray = jsonObject.optJSONArray("steps");
@@ -330,7 +338,7 @@ public class StatsParser implements m92 {
                         final String optString2 = optJSONObject.optString("goal");
 
                         try {
-                            createFailure = GoalKind.valueOf(StringUtils.trim(optString2).toString().toUpperCase(Locale.ROOT));
+                            createFailure = GoalType.valueOf(StringUtils.trim(optString2).toString().toUpperCase(Locale.ROOT));
                         }
                         catch (final Throwable t) {
                             createFailure = new ErrorWrapper(t);
@@ -338,9 +346,9 @@ public class StatsParser implements m92 {
                         if (createFailure instanceof ErrorWrapper) {
                             createFailure = null;
                         }
-                        GoalKind goalKind = (GoalKind)createFailure;
+                        GoalType goalKind = (GoalType)createFailure;
                         if (goalKind == null) {
-                            goalKind = GoalKind.COUNT;
+                            goalKind = GoalType.COUNT;
                         }
                         String id = optJSONObject.optString("id");
                         if (StringUtils.isBlank(id)) {
@@ -357,7 +365,7 @@ public class StatsParser implements m92 {
                         // dur is clamped to 0..1440, so 2000 becomes 1440 and -5 becomes 0. n is
                         // not clamped.
                         final int dur = Ranges.coerceIn(optJSONObject.optInt("dur", 0), 0, 1440);
-                        list.add(new Request(id, kind, career, attr, sub, group, item, goalKind, n, dur));
+                        list.add(new Step(id, kind, career, attr, sub, group, item, goalKind, n, dur));
                     }
                 }
             }
@@ -369,7 +377,7 @@ public class StatsParser implements m92 {
                 if (optJSONObject2 != null) {
                     final String optString3 = optJSONObject2.optString("cond");
                     try {
-                        createFailure = Condition.valueOf(StringUtils.trim(optString3).toString().toUpperCase(Locale.ROOT));
+                        createFailure = RuleWhen.valueOf(StringUtils.trim(optString3).toString().toUpperCase(Locale.ROOT));
                     }
                     catch (final Throwable t) {
                         createFailure = new ErrorWrapper(t);
@@ -377,7 +385,7 @@ public class StatsParser implements m92 {
                     if (createFailure instanceof ErrorWrapper) {
                         createFailure = null;
                     }
-                    final Condition condition = (Condition)createFailure;
+                    final RuleWhen condition = (RuleWhen)createFailure;
                     // A rule with a missing or unknown cond is dropped. An unknown then falls back
                     // to SKIP_STEP.
                     if (condition == null) {
@@ -385,7 +393,7 @@ public class StatsParser implements m92 {
                     }
                     final String optString4 = optJSONObject2.optString("then");
                     try {
-                        createFailure = ThenAction.valueOf(StringUtils.trim(optString4).toString().toUpperCase(Locale.ROOT));
+                        createFailure = RuleThen.valueOf(StringUtils.trim(optString4).toString().toUpperCase(Locale.ROOT));
                     }
                     catch (final Throwable t) {
                         createFailure = new ErrorWrapper(t);
@@ -393,9 +401,9 @@ public class StatsParser implements m92 {
                     if (createFailure instanceof ErrorWrapper) {
                         createFailure = null;
                     }
-                    ThenAction then;
-                    if ((then = (ThenAction)createFailure) == null) {
-                        then = ThenAction.SKIP_STEP;
+                    RuleThen then;
+                    if ((then = (RuleThen)createFailure) == null) {
+                        then = RuleThen.SKIP_STEP;
                     }
 
                     String ruleId = optJSONObject2.optString("id");
@@ -412,7 +420,7 @@ public class StatsParser implements m92 {
 
             final String optString5 = jsonObject.optString("wrap");
             try {
-                createFailure = WrapMode.valueOf(StringUtils.trim(optString5).toString().toUpperCase(Locale.ROOT));
+                createFailure = Wrap.valueOf(StringUtils.trim(optString5).toString().toUpperCase(Locale.ROOT));
             }
             catch (final Throwable t) {
                 createFailure = new ErrorWrapper(t);
@@ -420,16 +428,16 @@ public class StatsParser implements m92 {
             if (createFailure instanceof ErrorWrapper) {
                 createFailure = null;
             }
-            WrapMode wrapMode;
+            Wrap wrapMode;
             // A missing or unknown wrap falls back to LOOP.
-            if ((wrapMode = (WrapMode)createFailure) == null) {
-                wrapMode = WrapMode.LOOP;
+            if ((wrapMode = (Wrap)createFailure) == null) {
+                wrapMode = Wrap.LOOP;
             }
 
             // The result always passes through normalized.
-            return new ScheduleSpec(wrapMode, list, list2).normalized();
+            return new Schedule(wrapMode, list, list2).sanitized();
         }
-        return ScheduleSpec.EMPTY;
+        return Schedule.Companion.getOFF();
     }
 
     /**

@@ -41,4 +41,13 @@ data class Step(
         }
         return "${kind.cn} · $what · $item · $goalT"
     }
+
+    /** 时长（分钟，0..1440）：排班 JSON 的 "dur"，不进 equals/copy */
+    var dur: Int = 0
+
+    constructor(id: String, kind: StepKind, career: Long, attr: String, sub: Long, groupName: String,
+                itemName: String, goal: GoalType, n: Int, dur: Int) :
+            this(id, kind, career, attr, sub, groupName, itemName, goal, n) {
+        this.dur = dur
+    }
 }
