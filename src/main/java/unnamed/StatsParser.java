@@ -497,29 +497,29 @@ public class StatsParser implements m92 {
         }
         // The blacklist is comma-separated and trimmed, with empty items dropped. For example, "
         // a, ,b" gives {a, b}.
-        final Set blacklist = ListUtils.toSet(nonEmpty);
+        final Set blacklist = CollectionSlice.toSet(nonEmpty);
 
         // "spark_poked" starts with the day it was written; older lists are ignored
         final List pokedParts = StringUtils.split(jsonObject.optString("spark_poked"), new String[]{";"});
         final Set poked;
-        if (ObjectUtil.areEqual(ListUtils.firstOrNull(pokedParts), String.valueOf(today))) {
+        if (ObjectUtil.areEqual(CollectionUtils.firstOrNull(pokedParts), String.valueOf(today))) {
             final ArrayList pokedIds = new ArrayList();
             // The leading day part is skipped and empty ids are dropped. For example,
             // "<today>;x;;y" gives {x, y}.
-            for (final Object part : ListUtils.drop(1, pokedParts)) {
+            for (final Object part : CollectionUtils.drop(1, pokedParts)) {
                 if (((String) part).length() > 0) {
                     pokedIds.add(part);
                 }
             }
-            poked = ListUtils.toSet(pokedIds);
+            poked = CollectionSlice.toSet(pokedIds);
         }
         else {
-            poked = EmptyValues.SET;
+            poked = kotlin.collections.EmptySet.INSTANCE;
         }
 
         // Within the map, a later spark with a repeated id replaces the earlier one but keeps the
         // first insertion position.
-        final int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(sparks, 10));
+        final int capacity = MathUtil.mapCapacity(CollectionUtils.sizeOrDefault(sparks, 10));
         final LinkedHashMap sparksById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (final Object spark : sparks) {
             sparksById.put(((SparkRecord) spark).id, spark);
