@@ -445,7 +445,7 @@ public class StatsParser implements m92 {
      * lists, sets and 0.
      */
     public static FriendStats parseRoster(final String raw) {
-        final int zero = FriendStats.ZERO_VALUE;
+        final int zero = FriendStats.ZERO;
         final int today = DayClock.INSTANCE.today();
 
         Object createFailure;

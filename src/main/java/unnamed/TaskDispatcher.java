@@ -533,11 +533,11 @@ public final class TaskDispatcher implements oa0 {
                     dayPlan = runner.decideLegacy(dayState);
                 } else {
                     if (runner.hasPlanner()) {
-                        ModePlanner planner = runner.planner();
-                        PlannedAction plannedAction = new PlanSimulator(planner).planWith(runner.getPlanContext(), runner.store.getScheduleSlot(), new ActionHandler(runner, 1), dayState);
+                        DayPlanner planner = runner.planner();
+                        PlannedAction plannedAction = new PlanSimulator(planner).planWith(runner.getPlanContext(), runner.dailyStore.getScheduleStep(), new ActionHandler(runner, 1), dayState);
                         dayPlan = plannedAction.plan;
                     } else {
-                        ModePlanner planner = runner.planner();
+                        DayPlanner planner = runner.planner();
                         dayPlan = planner.choose(dayState);
                     }
                 }
