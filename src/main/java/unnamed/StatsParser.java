@@ -180,10 +180,10 @@ public class StatsParser implements m92 {
         } catch (final Throwable e) {
             if (e instanceof ApiException) {
                 final ApiException apiError = (ApiException) e;
-                result = new FetchError(apiError.code, apiError.detail);
+                result = new ErrorResult(apiError.code, apiError.detail);
             } else {
                 final String message = e.getMessage();
-                result = new FetchFailure(message == null ? e.getClass().getSimpleName() : message);
+                result = new FailureResult(message == null ? e.getClass().getSimpleName() : message);
             }
         }
         final PageRules rules = (PageRules) result.valueOrNull();
@@ -194,12 +194,12 @@ public class StatsParser implements m92 {
         }
         final List paths = rules.getPaths();
         final int size = paths.size();
-        ValueTriple match = null;
+        kotlin.Triple match = null;
         for (int index = 0; index < size; index++) {
-            final ValueTriple path = (ValueTriple) paths.get(index);
+            final kotlin.Triple path = (kotlin.Triple) paths.get(index);
             // A path matches when its first element is 6000 and its second is eventId. Only the
             // first match is used.
-            if (((Number) path.first).longValue() == 6000L && ((Number) path.second).longValue() == eventId) {
+            if (((Number) path.getFirst()).longValue() == 6000L && ((Number) path.getSecond()).longValue() == eventId) {
                 match = path;
                 break;
             }
@@ -219,7 +219,7 @@ public class StatsParser implements m92 {
             // The match is submitted with its three numbers. True is returned whether or not the
             // submission succeeds.
             try {
-                PetClient.submitPath((PetClient) session.client, ((Number) match.first).longValue(), ((Number) match.second).longValue(), ((Number) match.third).longValue());
+                PetClient.submitPath((PetClient) session.client, ((Number) match.getFirst()).longValue(), ((Number) match.getSecond()).longValue(), ((Number) match.getThird()).longValue());
             } catch (final Throwable ignored) {
                 // a failed submission does not block the task
             }
