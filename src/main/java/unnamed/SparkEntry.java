@@ -17,4 +17,15 @@ public final class SparkEntry {
         this.level = level;
         this.mutualToday = mutualToday;
     }
+
+    /** 名册行（StatsParser.parseRoster）：今天已踩过、在火花黑名单里。 */
+    public boolean poked;
+    public boolean blocked;
+
+    public SparkEntry(String uin, String nick, FlameState kind, int days, int level, boolean mutualToday,
+                      boolean poked, boolean blocked) {
+        this(uin, nick, kind, days, level, mutualToday);
+        this.poked = poked;
+        this.blocked = blocked;
+    }
 }

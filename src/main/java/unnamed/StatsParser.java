@@ -457,7 +457,7 @@ public class StatsParser implements m92 {
         }
         final JSONObject fallback = new JSONObject();
         final JSONObject jsonObject = (JSONObject) (createFailure instanceof ErrorWrapper ? fallback : createFailure);
-        final ArrayList sparks = SparkCodec.parseSparks(jsonObject.optString("sparks"));
+        final ArrayList sparks = Proto.parseEntries(jsonObject.optString("sparks"));
 
         // roster entries are "~"-separated, each holding an id and a name
         final Iterable rosterEntries = StringUtils.split(jsonObject.optString("roster"), new String[]{"~"});
@@ -522,7 +522,7 @@ public class StatsParser implements m92 {
         final int capacity = MathUtil.mapCapacity(CollectionUtils.sizeOrDefault(sparks, 10));
         final LinkedHashMap sparksById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (final Object spark : sparks) {
-            sparksById.put(((SparkRecord) spark).id, spark);
+            sparksById.put(((SparkEntry) spark).uin, spark);
         }
         // Roster ids come first in roster order, then ids that appear only in sparks. Repeats are
         // dropped.
@@ -531,19 +531,19 @@ public class StatsParser implements m92 {
             ids.add(((ValuePair) entry).first);
         }
         for (final Object spark : sparks) {
-            ids.add(((SparkRecord) spark).id);
+            ids.add(((SparkEntry) spark).uin);
         }
         final Map rosterNames = MapUtils.toMap(uniqueRoster);
         final ArrayList entries = new ArrayList(CollectionUtils.sizeOrDefault(ids, 10));
         for (final Object idObject : ids) {
             final String id = (String) idObject;
-            final SparkRecord record = (SparkRecord) sparksById.get(id);
+            final SparkEntry record = (SparkEntry) sparksById.get(id);
             String name;
             // The spark's name wins unless it is blank or equals the id. Then the roster name is
             // used, and the id itself as the last fallback.
             resolve: {
                 if (record != null) {
-                    name = record.name;
+                    name = record.nick;
                     if (name != null) {
                         if (StringUtils.isBlank(name) || name.equals(id)) {
                             name = null;
@@ -558,14 +558,14 @@ public class StatsParser implements m92 {
                     name = id;
                 }
             }
-            SparkState state;
+            FlameState state;
             // An id without a spark record gets UNLIT, score 0, position -1 and unmarked.
-            if (record == null || (state = record.state) == null) {
-                state = SparkState.UNLIT;
+            if (record == null || (state = record.kind) == null) {
+                state = FlameState.UNLIT;
             }
-            final int score = record != null ? record.score : 0;
-            final int position = record != null ? record.position : -1;
-            final boolean marked = record != null && record.marked;
+            final int score = record != null ? record.days : 0;
+            final int position = record != null ? record.level : -1;
+            final boolean marked = record != null && record.mutualToday;
             entries.add(new SparkEntry(id, name, state, score, position, marked, poked.contains(id), blacklist.contains(id)));
         }
 
@@ -573,7 +573,7 @@ public class StatsParser implements m92 {
         for (final Object entry : uniqueRoster) {
             rosterIds.add((String) ((ValuePair) entry).first);
         }
-        final ValuePair summary = SparkCodec.summarize(rosterIds, blacklist, poked, "");
+        final CareerGroup summary = SparkStats.countToday(rosterIds, blacklist, poked, "");
         final int summaryFirst = ((Number) summary.first).intValue();
         final int summarySecond = ((Number) summary.second).intValue();
 
@@ -583,7 +583,7 @@ public class StatsParser implements m92 {
         if (!entries.isEmpty()) {
             for (final Object item : entries) {
                 final SparkEntry entry = (SparkEntry) item;
-                if (entry.state == SparkState.LIT && !entry.blocked && ++litCount < 0) {
+                if (entry.kind == FlameState.LIT && !entry.blocked && ++litCount < 0) {
                     CollectionUtils.throwCountOverflow();
                     throw null;
                 }
@@ -594,7 +594,7 @@ public class StatsParser implements m92 {
         if (!entries.isEmpty()) {
             for (final Object item : entries) {
                 final SparkEntry entry = (SparkEntry) item;
-                if (entry.state == SparkState.REKINDLE && !entry.blocked && ++rekindleCount < 0) {
+                if (entry.kind == FlameState.REKINDLE && !entry.blocked && ++rekindleCount < 0) {
                     CollectionUtils.throwCountOverflow();
                     throw null;
                 }
