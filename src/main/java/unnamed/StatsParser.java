@@ -138,7 +138,7 @@ public class StatsParser implements m92 {
         effect = composerImpl.rememberedValue();
 
         // ComposeEmpty.VALUE means nothing has been remembered yet in this slot.
-        if (changed || effect == ComposeEmpty.VALUE) {
+        if (changed || effect == ComposeEmpty.INSTANCE) {
             effect = new ToggleAction(21, state, view);
             composerImpl.updateRememberedValue(effect);
         }
