@@ -87,17 +87,6 @@ public class StatsParser implements m92 {
         };
     }
     
-    /**
-     * Reads the 15-bit field at position index (0 to 3) from a value built by packFields. For
-     * example, index 1 shifts right by 15 and masks with 32767, which yields timeEnd.
-     */
-    public static final int unpackField15(final int index, final long packedAcc) {
-        final int zero = Defaults4.ZERO;
-
-        int unpacked = (int)(packedAcc >> (index * 15)) & 32767;
-        return unpacked;
-    }
-
     // Packs four 15-bit fields into one long and sets the top bit
     public static long packFields(final int timeStart, final int timeEnd, final int priority, final int costField) {
         // Bits from low to high: timeStart 0-14, timeEnd 15-29, priority 30-44, costField 45-59,
@@ -105,46 +94,6 @@ public class StatsParser implements m92 {
         // packs as 0. The set top bit makes every packed value negative and never 0.
         long packed = (long)(timeEnd & 32767) << 15 | timeStart & 32767 | (long)(priority & 32767) << 30 | (long)(costField & 32767) << 45 | 0x8000000000000000L;
         return packed;
-    }
-    
-    public static final Label createLabel(final int params, final String string) {
-        final WeakHashMap cache = ViewState.cache;
-
-        return new Label(params, string);
-    }
-    
-    public static final InsetsModifier createPadded(final int selfTag, final String string) {
-        WeakHashMap cache = ViewState.cache;
-
-        // Insets are always all zeros; only the string comes from the caller.
-        return new InsetsModifier(new InsetsValues(0, 0, 0, 0), string);
-    }
-
-    /**
-     * Returns the ViewState of the composition's current View. The remembered ToggleAction is
-     * rebuilt on first composition or when the state or view changed.
-     */
-    public static ViewState bindView(Composer composer) {
-        final LocalKey theme = ViewLocals.view;
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
-        final View view = (View) composerImpl.consume(theme);
-        final ViewState state = viewStateOf(view);
-
-        Object effect;
-        boolean changed = composerImpl.changed(state);
-        // Uses |= rather than || so that changed(view) runs on every pass, even when the state
-        // already changed.
-        changed |= composerImpl.changed(view);
-        effect = composerImpl.rememberedValue();
-
-        // ComposeEmpty.VALUE means nothing has been remembered yet in this slot.
-        if (changed || effect == ComposeEmpty.INSTANCE) {
-            effect = new ToggleAction(21, state, view);
-            composerImpl.updateRememberedValue(effect);
-        }
-
-        ObjectUtil.bindEffect(state, (WeightCache) effect, composerImpl);
-        return state;
     }
     
     /**
@@ -227,22 +176,6 @@ public class StatsParser implements m92 {
         return true;
     }
     
-    /**
-     * Gives one ViewState per View, created on first request. The lock on the shared cache stops
-     * two threads from creating separate states for the same view. Keys are weak, so an entry can
-     * be dropped once its View is no longer strongly reachable.
-     */
-    public static ViewState viewStateOf(final View view) {
-        final WeakHashMap cache = ViewState.cache;
-        synchronized (cache) {
-            ViewState viewState = (ViewState)cache.get(view);
-            if (viewState == null) {
-                viewState = new ViewState(view);
-                cache.put(view, viewState);
-            }
-            return viewState;
-        }
-    }
     
     public static Step createDefaultStep() {
         // The id comes from "s" and the current millis modulo 100000, so its numeric part repeats
