@@ -266,7 +266,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
             sb.append('\n');
             sb.append("\u3010\u5f53\u65e5\u8ba1\u6570\u3011".concat(dailyStore.describeToday()));
             sb.append('\n');
-            String income = ListOps.joinLimited((Iterable) dailyStore.loadRewards().entrySet(), " ", null, null, new KeyFormatter(11), 30);
+            String income = ListOps.joinLimited((Iterable) dailyStore.loadRewards().entrySet(), " ", null, null, new EntryFormatter(14, (byte) 0), 30);
             String incomeText = StringUtils.isBlank(income) ? "\u6682\u65e0" : income;
             int goldStart = dailyStore.getGoldStart();
             sb.append("\u3010\u4eca\u65e5\u5b9e\u6536\u3011" + incomeText + " \uff5c \u8d77\u59cb\u91d1\u5e01 " + goldStart);
@@ -344,28 +344,8 @@ public final class AutoModeCommandHandler implements ObjectFunction {
         String text = "";
         int index = 0;
         Boolean startedFlag = null;
-        TreeNode treeNode = null;
         String chosen = null;
         switch (variant) {
-            case 0:
-                {
-                    TaskArgs args = (TaskArgs) obj;
-                    return UnitValue.INSTANCE;
-                }
-            case 1:
-                {
-                    LocalScope scope = (LocalScope) obj;
-                    LocalKey contextKey = LocalKeys.context;
-                    scope.getClass();
-                    Object mode;
-                    if (!((Context) LocalLookup.current(scope, contextKey)).getPackageManager().hasSystemFeature("android.software.leanback")) {
-                        UiModeDefaults.INSTANCE.getClass();
-                        mode = LeanbackOff.INSTANCE;
-                    } else {
-                        mode = LeanbackOn.INSTANCE;
-                    }
-                    return mode;
-                }
             case 2:
                 {
                     ((String) obj).getClass();
@@ -387,26 +367,6 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         String description = command.description;
                         TaskRequest.logInfo("  " + name + "\uff08" + trigger + "\uff09\u2014 " + description);
                     }
-                    return UnitValue.INSTANCE;
-                }
-            case 5:
-                {
-                    UiNode node = (UiNode) obj;
-                    if (node instanceof TreeNode) {
-                        treeNode = (TreeNode) node;
-                    }
-                    if (treeNode != null && treeNode.deactivated) {
-                        StateChecks.fail("Apply is called on deactivated node " + node);
-                    }
-                    return UnitValue.INSTANCE;
-                }
-            case 6:
-                return !((LayoutNodeBase) obj instanceof RootMarker);
-            case 7:
-                {
-                    ComponentRoot root = (ComponentRoot) obj;
-                    root.getClass();
-                    PetPrompts.showInput(root, "\u8f93\u5165\u6570\u503c");
                     return UnitValue.INSTANCE;
                 }
             case 8:
