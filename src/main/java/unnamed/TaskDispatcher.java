@@ -581,10 +581,6 @@ public final class TaskDispatcher implements oa0 {
                 Log.d("Autoqqpet/TaskManager", message);
                 return k82.a;
             }
-            case 19: {
-                ((Integer) obj).intValue();
-                return Ignored.INSTANCE;
-            }
             case 20: {
                 TextEditState textEditState = (TextEditState) obj;
                 String str = textEditState.value.text;
@@ -654,12 +650,6 @@ public final class TaskDispatcher implements oa0 {
                 return rightDelta(obj);
             case 26:
                 return orientedSpan(obj);
-            case 27: {
-                ContentNode contentNode = (ContentNode) obj;
-                return k82.a;
-            }
-            case 28:
-                return withFallbackRecord(obj);
             default: {
                 PetDialog petDialog = (PetDialog) obj;
                 PrefEntry prefEntry = PrefConstants.DEFAULT_ENTRY;
@@ -772,26 +762,6 @@ public final class TaskDispatcher implements oa0 {
         float thickness = (Float) thicknessObj;
         OrientedSpan span = new OrientedSpan(orientation, thickness);
         return span;
-    }
-
-    private final Object withFallbackRecord(Object obj) {
-        Range records = (Range) obj;
-        Object item = records.item;
-        if (item instanceof StateSource) {
-            StateSnapshot snapshot = ((StateSource) item).getState();
-            if (snapshot != null && (snapshot.primary != null || snapshot.sideA != null || snapshot.sideB != null || snapshot.sideC != null)) {
-                StateSnapshot snapshot2 = ((StateSource) records.item).getState();
-                StateRecord record;
-                if (snapshot2 == null || (record = snapshot2.primary) == null) {
-                    record = new StateRecord(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
-                }
-                Range[] ranges = new Range[2];
-                ranges[0] = records;
-                ranges[1] = new Range(records.start, records.end, record);
-                return Lists.listOf(ranges);
-            }
-        }
-        return Lists.listOf(new Range[]{records});
     }
 
     // rethrows the throwable unchanged without declaring it
