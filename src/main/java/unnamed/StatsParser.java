@@ -17,7 +17,15 @@ import java.util.WeakHashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import io.github.welmetix.autoqqpet.pet.GoalType;
 import io.github.welmetix.autoqqpet.pet.PageRules;
+import io.github.welmetix.autoqqpet.pet.Rule;
+import io.github.welmetix.autoqqpet.pet.RuleThen;
+import io.github.welmetix.autoqqpet.pet.RuleWhen;
+import io.github.welmetix.autoqqpet.pet.Schedule;
+import io.github.welmetix.autoqqpet.pet.Step;
+import io.github.welmetix.autoqqpet.pet.StepKind;
+import io.github.welmetix.autoqqpet.pet.Wrap;
 
 /**
  * Behaviour depends on kind. toString names kinds 5, 6 and 8 and uses Object's form for all
@@ -79,17 +87,6 @@ public class StatsParser implements m92 {
         };
     }
     
-    /**
-     * Reads the 15-bit field at position index (0 to 3) from a value built by packFields. For
-     * example, index 1 shifts right by 15 and masks with 32767, which yields timeEnd.
-     */
-    public static final int unpackField15(final int index, final long packedAcc) {
-        final int zero = Defaults4.ZERO;
-
-        int unpacked = (int)(packedAcc >> (index * 15)) & 32767;
-        return unpacked;
-    }
-
     // Packs four 15-bit fields into one long and sets the top bit
     public static long packFields(final int timeStart, final int timeEnd, final int priority, final int costField) {
         // Bits from low to high: timeStart 0-14, timeEnd 15-29, priority 30-44, costField 45-59,
@@ -97,46 +94,6 @@ public class StatsParser implements m92 {
         // packs as 0. The set top bit makes every packed value negative and never 0.
         long packed = (long)(timeEnd & 32767) << 15 | timeStart & 32767 | (long)(priority & 32767) << 30 | (long)(costField & 32767) << 45 | 0x8000000000000000L;
         return packed;
-    }
-    
-    public static final Label createLabel(final int params, final String string) {
-        final WeakHashMap cache = ViewState.cache;
-
-        return new Label(params, string);
-    }
-    
-    public static final InsetsModifier createPadded(final int selfTag, final String string) {
-        WeakHashMap cache = ViewState.cache;
-
-        // Insets are always all zeros; only the string comes from the caller.
-        return new InsetsModifier(new InsetsValues(0, 0, 0, 0), string);
-    }
-
-    /**
-     * Returns the ViewState of the composition's current View. The remembered ToggleAction is
-     * rebuilt on first composition or when the state or view changed.
-     */
-    public static ViewState bindView(Composer composer) {
-        final LocalKey theme = ViewLocals.view;
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
-        final View view = (View) composerImpl.consume(theme);
-        final ViewState state = viewStateOf(view);
-
-        Object effect;
-        boolean changed = composerImpl.changed(state);
-        // Uses |= rather than || so that changed(view) runs on every pass, even when the state
-        // already changed.
-        changed |= composerImpl.changed(view);
-        effect = composerImpl.rememberedValue();
-
-        // ComposeEmpty.VALUE means nothing has been remembered yet in this slot.
-        if (changed || effect == ComposeEmpty.VALUE) {
-            effect = new ToggleAction(21, state, view);
-            composerImpl.updateRememberedValue(effect);
-        }
-
-        ObjectUtil.bindEffect(state, (WeightCache) effect, composerImpl);
-        return state;
     }
     
     /**
@@ -172,10 +129,10 @@ public class StatsParser implements m92 {
         } catch (final Throwable e) {
             if (e instanceof ApiException) {
                 final ApiException apiError = (ApiException) e;
-                result = new FetchError(apiError.code, apiError.detail);
+                result = new ErrorResult(apiError.code, apiError.detail);
             } else {
                 final String message = e.getMessage();
-                result = new FetchFailure(message == null ? e.getClass().getSimpleName() : message);
+                result = new FailureResult(message == null ? e.getClass().getSimpleName() : message);
             }
         }
         final PageRules rules = (PageRules) result.valueOrNull();
@@ -186,12 +143,12 @@ public class StatsParser implements m92 {
         }
         final List paths = rules.getPaths();
         final int size = paths.size();
-        ValueTriple match = null;
+        kotlin.Triple match = null;
         for (int index = 0; index < size; index++) {
-            final ValueTriple path = (ValueTriple) paths.get(index);
+            final kotlin.Triple path = (kotlin.Triple) paths.get(index);
             // A path matches when its first element is 6000 and its second is eventId. Only the
             // first match is used.
-            if (((Number) path.first).longValue() == 6000L && ((Number) path.second).longValue() == eventId) {
+            if (((Number) path.getFirst()).longValue() == 6000L && ((Number) path.getSecond()).longValue() == eventId) {
                 match = path;
                 break;
             }
@@ -211,7 +168,7 @@ public class StatsParser implements m92 {
             // The match is submitted with its three numbers. True is returned whether or not the
             // submission succeeds.
             try {
-                PetClient.submitPath((PetClient) session.client, ((Number) match.first).longValue(), ((Number) match.second).longValue(), ((Number) match.third).longValue());
+                PetClient.submitPath((PetClient) session.client, ((Number) match.getFirst()).longValue(), ((Number) match.getSecond()).longValue(), ((Number) match.getThird()).longValue());
             } catch (final Throwable ignored) {
                 // a failed submission does not block the task
             }
@@ -219,50 +176,34 @@ public class StatsParser implements m92 {
         return true;
     }
     
-    /**
-     * Gives one ViewState per View, created on first request. The lock on the shared cache stops
-     * two threads from creating separate states for the same view. Keys are weak, so an entry can
-     * be dropped once its View is no longer strongly reachable.
-     */
-    public static ViewState viewStateOf(final View view) {
-        final WeakHashMap cache = ViewState.cache;
-        synchronized (cache) {
-            ViewState viewState = (ViewState)cache.get(view);
-            if (viewState == null) {
-                viewState = new ViewState(view);
-                cache.put(view, viewState);
-            }
-            return viewState;
-        }
-    }
     
-    public static Request createDefaultStep() {
+    public static Step createDefaultStep() {
         // The id comes from "s" and the current millis modulo 100000, so its numeric part repeats
         // every 100 seconds.
-        return new Request(Helpers.appendLong("s", System.currentTimeMillis() % 100000L), StepKind.WORK, GoalKind.COUNT, 3, 636);
+        return new Step(Helpers.appendLong("s", System.currentTimeMillis() % 100000L), StepKind.WORK, 0L, "", 0L, "", "", GoalType.COUNT, 3);
     }
     
     /**
      * Writes format version 1, the wrap mode in lowercase, then steps and rules with their enum
      * names. parseSchedule trims and uppercases enum names, so the output reads back.
      */
-    public static String toJson(final ScheduleSpec spec) {
+    public static String toJson(final Schedule spec) {
         try {
             final JSONObject jsonObject = new JSONObject();
             jsonObject.put("v", 1);
-            jsonObject.put("wrap", spec.wrap.name().toLowerCase(Locale.ROOT));
+            jsonObject.put("wrap", spec.getWrap().name().toLowerCase(Locale.ROOT));
             final JSONArray jsonArray = new JSONArray();
-            final Iterator iterator = spec.steps.iterator();
+            final Iterator iterator = spec.getSteps().iterator();
             while (iterator.hasNext()) {
-                final Request request = (Request)iterator.next();
-                jsonArray.put((Object)new JSONObject().put("id", (Object)request.id).put("kind", (Object)request.kind.name()).put("career", request.career).put("attr", (Object)request.attr).put("sub", request.sub).put("group", (Object)request.group).put("item", (Object)request.item).put("goal", (Object)request.goal.name()).put("n", request.n).put("dur", request.dur));
+                final Step request = (Step)iterator.next();
+                jsonArray.put((Object)new JSONObject().put("id", (Object)request.getId()).put("kind", (Object)request.getKind().name()).put("career", request.getCareer()).put("attr", (Object)request.getAttr()).put("sub", request.getSub()).put("group", (Object)request.getGroupName()).put("item", (Object)request.getItemName()).put("goal", (Object)request.getGoal().name()).put("n", request.getN()).put("dur", request.getDur()));
             }
             jsonObject.put("steps", (Object)jsonArray);
             final JSONArray jsonArray2 = new JSONArray();
-            final Iterator iterator2 = spec.rules.iterator();
+            final Iterator iterator2 = spec.getRules().iterator();
             while (iterator2.hasNext()) {
                 final Rule rule = (Rule)iterator2.next();
-                jsonArray2.put((Object)new JSONObject().put("id", (Object)rule.id).put("cond", (Object)rule.cond.name()).put("value", rule.value).put("then", (Object)rule.then.name()));
+                jsonArray2.put((Object)new JSONObject().put("id", (Object)rule.getId()).put("cond", (Object)rule.getCond().name()).put("value", rule.getValue()).put("then", (Object)rule.getThen().name()));
             }
             jsonObject.put("rules", (Object)jsonArray2);
             final String string = jsonObject.toString();
@@ -279,7 +220,7 @@ public class StatsParser implements m92 {
      * Null, blank or malformed input, and any v above 1, give ScheduleSpec.EMPTY. A missing v
      * reads as -1 and is accepted.
      */
-    public static ScheduleSpec parseSchedule(final String raw) {
+    public static Schedule parseSchedule(final String raw) {
         if (raw != null && !StringUtils.isBlank(raw)) {
             Object createFailure;
             try {
@@ -295,11 +236,11 @@ public class StatsParser implements m92 {
             final JSONObject jsonObject = (JSONObject) o;
 
             if (jsonObject == null) {
-                return ScheduleSpec.EMPTY;
+                return Schedule.Companion.getOFF();
             }
 
             if (jsonObject.optInt("v", -1) > 1) {
-                return ScheduleSpec.EMPTY;
+                return Schedule.Companion.getOFF();
             }
             final ArrayList list = new ArrayList();
             final JSONArray optJSONArray = jsonObject.optJSONArray("steps");
@@ -330,7 +271,7 @@ public class StatsParser implements m92 {
                         final String optString2 = optJSONObject.optString("goal");
 
                         try {
-                            createFailure = GoalKind.valueOf(StringUtils.trim(optString2).toString().toUpperCase(Locale.ROOT));
+                            createFailure = GoalType.valueOf(StringUtils.trim(optString2).toString().toUpperCase(Locale.ROOT));
                         }
                         catch (final Throwable t) {
                             createFailure = new ErrorWrapper(t);
@@ -338,9 +279,9 @@ public class StatsParser implements m92 {
                         if (createFailure instanceof ErrorWrapper) {
                             createFailure = null;
                         }
-                        GoalKind goalKind = (GoalKind)createFailure;
+                        GoalType goalKind = (GoalType)createFailure;
                         if (goalKind == null) {
-                            goalKind = GoalKind.COUNT;
+                            goalKind = GoalType.COUNT;
                         }
                         String id = optJSONObject.optString("id");
                         if (StringUtils.isBlank(id)) {
@@ -357,7 +298,7 @@ public class StatsParser implements m92 {
                         // dur is clamped to 0..1440, so 2000 becomes 1440 and -5 becomes 0. n is
                         // not clamped.
                         final int dur = Ranges.coerceIn(optJSONObject.optInt("dur", 0), 0, 1440);
-                        list.add(new Request(id, kind, career, attr, sub, group, item, goalKind, n, dur));
+                        list.add(new Step(id, kind, career, attr, sub, group, item, goalKind, n, dur));
                     }
                 }
             }
@@ -369,7 +310,7 @@ public class StatsParser implements m92 {
                 if (optJSONObject2 != null) {
                     final String optString3 = optJSONObject2.optString("cond");
                     try {
-                        createFailure = Condition.valueOf(StringUtils.trim(optString3).toString().toUpperCase(Locale.ROOT));
+                        createFailure = RuleWhen.valueOf(StringUtils.trim(optString3).toString().toUpperCase(Locale.ROOT));
                     }
                     catch (final Throwable t) {
                         createFailure = new ErrorWrapper(t);
@@ -377,7 +318,7 @@ public class StatsParser implements m92 {
                     if (createFailure instanceof ErrorWrapper) {
                         createFailure = null;
                     }
-                    final Condition condition = (Condition)createFailure;
+                    final RuleWhen condition = (RuleWhen)createFailure;
                     // A rule with a missing or unknown cond is dropped. An unknown then falls back
                     // to SKIP_STEP.
                     if (condition == null) {
@@ -385,7 +326,7 @@ public class StatsParser implements m92 {
                     }
                     final String optString4 = optJSONObject2.optString("then");
                     try {
-                        createFailure = ThenAction.valueOf(StringUtils.trim(optString4).toString().toUpperCase(Locale.ROOT));
+                        createFailure = RuleThen.valueOf(StringUtils.trim(optString4).toString().toUpperCase(Locale.ROOT));
                     }
                     catch (final Throwable t) {
                         createFailure = new ErrorWrapper(t);
@@ -393,9 +334,9 @@ public class StatsParser implements m92 {
                     if (createFailure instanceof ErrorWrapper) {
                         createFailure = null;
                     }
-                    ThenAction then;
-                    if ((then = (ThenAction)createFailure) == null) {
-                        then = ThenAction.SKIP_STEP;
+                    RuleThen then;
+                    if ((then = (RuleThen)createFailure) == null) {
+                        then = RuleThen.SKIP_STEP;
                     }
 
                     String ruleId = optJSONObject2.optString("id");
@@ -412,7 +353,7 @@ public class StatsParser implements m92 {
 
             final String optString5 = jsonObject.optString("wrap");
             try {
-                createFailure = WrapMode.valueOf(StringUtils.trim(optString5).toString().toUpperCase(Locale.ROOT));
+                createFailure = Wrap.valueOf(StringUtils.trim(optString5).toString().toUpperCase(Locale.ROOT));
             }
             catch (final Throwable t) {
                 createFailure = new ErrorWrapper(t);
@@ -420,16 +361,16 @@ public class StatsParser implements m92 {
             if (createFailure instanceof ErrorWrapper) {
                 createFailure = null;
             }
-            WrapMode wrapMode;
+            Wrap wrapMode;
             // A missing or unknown wrap falls back to LOOP.
-            if ((wrapMode = (WrapMode)createFailure) == null) {
-                wrapMode = WrapMode.LOOP;
+            if ((wrapMode = (Wrap)createFailure) == null) {
+                wrapMode = Wrap.LOOP;
             }
 
             // The result always passes through normalized.
-            return new ScheduleSpec(wrapMode, list, list2).normalized();
+            return new Schedule(wrapMode, list, list2).sanitized();
         }
-        return ScheduleSpec.EMPTY;
+        return Schedule.Companion.getOFF();
     }
 
     /**
@@ -437,7 +378,7 @@ public class StatsParser implements m92 {
      * lists, sets and 0.
      */
     public static FriendStats parseRoster(final String raw) {
-        final int zero = FriendStats.ZERO_VALUE;
+        final int zero = FriendStats.ZERO;
         final int today = DayClock.INSTANCE.today();
 
         Object createFailure;
@@ -449,7 +390,7 @@ public class StatsParser implements m92 {
         }
         final JSONObject fallback = new JSONObject();
         final JSONObject jsonObject = (JSONObject) (createFailure instanceof ErrorWrapper ? fallback : createFailure);
-        final ArrayList sparks = SparkCodec.parseSparks(jsonObject.optString("sparks"));
+        final ArrayList sparks = Proto.parseEntries(jsonObject.optString("sparks"));
 
         // roster entries are "~"-separated, each holding an id and a name
         final Iterable rosterEntries = StringUtils.split(jsonObject.optString("roster"), new String[]{"~"});
@@ -489,32 +430,32 @@ public class StatsParser implements m92 {
         }
         // The blacklist is comma-separated and trimmed, with empty items dropped. For example, "
         // a, ,b" gives {a, b}.
-        final Set blacklist = ListUtils.toSet(nonEmpty);
+        final Set blacklist = CollectionSlice.toSet(nonEmpty);
 
         // "spark_poked" starts with the day it was written; older lists are ignored
         final List pokedParts = StringUtils.split(jsonObject.optString("spark_poked"), new String[]{";"});
         final Set poked;
-        if (ObjectUtil.areEqual(ListUtils.firstOrNull(pokedParts), String.valueOf(today))) {
+        if (ObjectUtil.areEqual(CollectionUtils.firstOrNull(pokedParts), String.valueOf(today))) {
             final ArrayList pokedIds = new ArrayList();
             // The leading day part is skipped and empty ids are dropped. For example,
             // "<today>;x;;y" gives {x, y}.
-            for (final Object part : ListUtils.drop(1, pokedParts)) {
+            for (final Object part : CollectionUtils.drop(1, pokedParts)) {
                 if (((String) part).length() > 0) {
                     pokedIds.add(part);
                 }
             }
-            poked = ListUtils.toSet(pokedIds);
+            poked = CollectionSlice.toSet(pokedIds);
         }
         else {
-            poked = EmptyValues.SET;
+            poked = kotlin.collections.EmptySet.INSTANCE;
         }
 
         // Within the map, a later spark with a repeated id replaces the earlier one but keeps the
         // first insertion position.
-        final int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(sparks, 10));
+        final int capacity = MathUtil.mapCapacity(CollectionUtils.sizeOrDefault(sparks, 10));
         final LinkedHashMap sparksById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (final Object spark : sparks) {
-            sparksById.put(((SparkRecord) spark).id, spark);
+            sparksById.put(((SparkEntry) spark).uin, spark);
         }
         // Roster ids come first in roster order, then ids that appear only in sparks. Repeats are
         // dropped.
@@ -523,19 +464,19 @@ public class StatsParser implements m92 {
             ids.add(((ValuePair) entry).first);
         }
         for (final Object spark : sparks) {
-            ids.add(((SparkRecord) spark).id);
+            ids.add(((SparkEntry) spark).uin);
         }
         final Map rosterNames = MapUtils.toMap(uniqueRoster);
         final ArrayList entries = new ArrayList(CollectionUtils.sizeOrDefault(ids, 10));
         for (final Object idObject : ids) {
             final String id = (String) idObject;
-            final SparkRecord record = (SparkRecord) sparksById.get(id);
+            final SparkEntry record = (SparkEntry) sparksById.get(id);
             String name;
             // The spark's name wins unless it is blank or equals the id. Then the roster name is
             // used, and the id itself as the last fallback.
             resolve: {
                 if (record != null) {
-                    name = record.name;
+                    name = record.nick;
                     if (name != null) {
                         if (StringUtils.isBlank(name) || name.equals(id)) {
                             name = null;
@@ -550,14 +491,14 @@ public class StatsParser implements m92 {
                     name = id;
                 }
             }
-            SparkState state;
+            FlameState state;
             // An id without a spark record gets UNLIT, score 0, position -1 and unmarked.
-            if (record == null || (state = record.state) == null) {
-                state = SparkState.UNLIT;
+            if (record == null || (state = record.kind) == null) {
+                state = FlameState.UNLIT;
             }
-            final int score = record != null ? record.score : 0;
-            final int position = record != null ? record.position : -1;
-            final boolean marked = record != null && record.marked;
+            final int score = record != null ? record.days : 0;
+            final int position = record != null ? record.level : -1;
+            final boolean marked = record != null && record.mutualToday;
             entries.add(new SparkEntry(id, name, state, score, position, marked, poked.contains(id), blacklist.contains(id)));
         }
 
@@ -565,7 +506,7 @@ public class StatsParser implements m92 {
         for (final Object entry : uniqueRoster) {
             rosterIds.add((String) ((ValuePair) entry).first);
         }
-        final ValuePair summary = SparkCodec.summarize(rosterIds, blacklist, poked, "");
+        final CareerGroup summary = SparkStats.countToday(rosterIds, blacklist, poked, "");
         final int summaryFirst = ((Number) summary.first).intValue();
         final int summarySecond = ((Number) summary.second).intValue();
 
@@ -575,7 +516,7 @@ public class StatsParser implements m92 {
         if (!entries.isEmpty()) {
             for (final Object item : entries) {
                 final SparkEntry entry = (SparkEntry) item;
-                if (entry.state == SparkState.LIT && !entry.blocked && ++litCount < 0) {
+                if (entry.kind == FlameState.LIT && !entry.blocked && ++litCount < 0) {
                     CollectionUtils.throwCountOverflow();
                     throw null;
                 }
@@ -586,7 +527,7 @@ public class StatsParser implements m92 {
         if (!entries.isEmpty()) {
             for (final Object item : entries) {
                 final SparkEntry entry = (SparkEntry) item;
-                if (entry.state == SparkState.REKINDLE && !entry.blocked && ++rekindleCount < 0) {
+                if (entry.kind == FlameState.REKINDLE && !entry.blocked && ++rekindleCount < 0) {
                     CollectionUtils.throwCountOverflow();
                     throw null;
                 }
