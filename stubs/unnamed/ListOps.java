@@ -8,6 +8,17 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class ListOps {
+    /** filter: the elements for which predicate answers true, in order. */
+    public static List filter(Iterable it, Function1 predicate) {
+        java.util.ArrayList out = new java.util.ArrayList();
+        for (Object o : it) {
+            if (Boolean.TRUE.equals(predicate.invoke(o))) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
     /** joinToString with the defaults for null prefix, postfix and transform (mask = Kotlin's defaults mask). */
     public static String joinToString(Iterable it, CharSequence separator, CharSequence prefix, CharSequence postfix,
             Function1 transform, int mask) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/* R8 合并的 Function0。kind 6：界面设置是否就绪（isReady 的惰性来源）——本机装了 QQ 才就绪。 */
+/* R8 合并的 Function0。kind 5：主存回信晚到时按恢复后的设置重建（ApplicationHook.applyLateRestore）；kind 6：界面设置是否就绪（isReady 的惰性来源）——本机装了 QQ 才就绪。 */
 public final class DispatchCallable implements Fetcher {
     public final int kind;
     public final Object target;
@@ -15,6 +15,8 @@ public final class DispatchCallable implements Fetcher {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 5:
+                return io.github.welmetix.autoqqpet.hook.ApplicationHook.applyLateRestore((android.content.SharedPreferences) target);
             case 6: {
                 Context context = (Context) ((PrefsHolder) target).context;
                 try {

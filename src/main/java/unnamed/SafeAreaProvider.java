@@ -11,6 +11,27 @@ public final class SafeAreaProvider {
     private SafeAreaProvider() {
     }
 
+    /**
+     * 雇佣对象：PK 对手列表（好友）里第一个 FriendPolicy 放行（不是自己、不在黑名单/自动黑名单、白名单为空或在内）
+     * 且有宠物编号的，返回 (uin, petId)；没有时为 null。selfName 只进日志；后三个参数取缺省（mask），不用。
+     */
+    public static kotlin.Pair pickHireCandidate(Session2 session, io.github.welmetix.autoqqpet.pet.FriendPolicy policy,
+            String selfName, Logger2 log, long unused, int unusedCount, Object unusedFilter, int mask) {
+        io.github.welmetix.autoqqpet.pet.QQPetService service = session.service;
+        String self = service.selfUin();
+        for (io.github.welmetix.autoqqpet.pet.QQPetService.PkOpponent friend : service.readPkOpponents(6, 20)) {
+            if (friend.getPetId().isEmpty()) {
+                continue;
+            }
+            if (policy != null && !policy.isEligible(friend.getUin(), self)) {
+                continue;
+            }
+            log.invoke("\ud83e\udd1d " + selfName + " 雇佣候选：" + friend.getUin());
+            return new kotlin.Pair(friend.getUin(), friend.getPetId());
+        }
+        return null;
+    }
+
     public static final ug HORIZONTAL_MID = new ug();
     public static final ug HORIZONTAL_SIZE = HORIZONTAL_MID;
     public static final ug CENTER = new ug();

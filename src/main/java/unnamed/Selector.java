@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 /** R8 合并的比较 lambda：按 kind 选排序键。 */
-public final class Selector implements Comparator {
+public final class Selector implements Comparator, kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public Selector(int kind) {
@@ -16,6 +16,27 @@ public final class Selector implements Comparator {
         while (i < point.length() && Character.isDigit(point.charAt(i))) i++;
         Long v = i == 0 ? null : NumberConverter.parseLong(point.substring(0, i));
         return v != null ? v : Long.MIN_VALUE;
+    }
+
+    /**
+     * The predicate kinds (ListOps.filter): 6 keeps the incidents the user has not muted ("id|eventKey" in
+     * AutoQqPet.alerts.muted); 12 keeps the day's decision counts above zero.
+     */
+    @Override
+    public Object invoke(Object o) {
+        switch (kind) {
+            case 6: {
+                Incident incident = (Incident) o;
+                EventLogger alerts = AutoQqPet.alerts;
+                return alerts == null || !alerts.muted.containsKey(incident.id + "|" + incident.key);
+            }
+            case 12: {
+                Object v = ((java.util.Map.Entry) o).getValue();
+                return v instanceof Number && ((Number) v).intValue() > 0;
+            }
+            default:
+                throw new IllegalStateException("Selector predicate kind " + kind);
+        }
     }
 
     @Override

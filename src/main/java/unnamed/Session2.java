@@ -68,6 +68,11 @@ public final class Session2 {
     }
 
     /** 读本人宠物当前数值（还没有 petId 时先读资料）。 */
+    /** 今天的纪元日（DayClock，与 DailyStore 的日切同一个时钟）。 */
+    public int getDayNumber() {
+        return DayClock.SYSTEM.today();
+    }
+
     public PetValues readValues() {
         return PetClient.fetchDefaultStats(client, 0);
     }

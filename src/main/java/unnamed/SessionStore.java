@@ -28,6 +28,14 @@ public final class SessionStore {
     /** 信箱一键领取：-1 没开领取，0 没领到，1 领到了。 */
     public volatile long mailClaimState;
 
+    /** 在状态提醒列表末尾添一行（alertList 整体替换，读方不加锁）。 */
+    public synchronized void addEntry(String line) {
+        List current = alertList;
+        java.util.ArrayList next = current != null ? new java.util.ArrayList(current) : new java.util.ArrayList();
+        next.add(line);
+        alertList = next;
+    }
+
     /** 记下本人宠物的一次数值读取。 */
     public void record(PetValues values) {
         this.values = values;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.github.welmetix.autoqqpet.net.Commands;
+
 import io.github.welmetix.autoqqpet.pet.StoryStatus;
 import io.github.welmetix.autoqqpet.pet.TaskManager;
 
@@ -455,7 +457,7 @@ public final class TaskDispatcher implements oa0 {
                     if (false) {
                         throw (ApiException) null;
                     }
-                    ArrayList fetchedItems = JobParser.parseList(petApi2.transport.call(Endpoints.ITEMS, Params.build(new ParamBlock(2, petApi2, ""))));
+                    ArrayList fetchedItems = GameResponseParser.parseItems(petApi2.transport.sendRequest(Commands.SCENE_CATALOG, Proto.buildMessage(new MapQueryBody(2, petApi2, ""))));
                     itemsOutcome = new Success(fetchedItems);
                 } catch (ApiException e) {
                     itemsOutcome = new ErrorResult(e.code, e.message);
@@ -529,7 +531,7 @@ public final class TaskDispatcher implements oa0 {
                 }
                 DayState dayState = runner.snapshotState(runner.session.getDayNumber());
                 DayPlan dayPlan;
-                if (runner.config.enabled) {
+                if (runner.config.adventureOnly) {
                     dayPlan = runner.decideLegacy(dayState);
                 } else {
                     if (runner.hasPlanner()) {

@@ -1,0 +1,197 @@
+package unnamed;
+
+import android.util.Log;
+import io.github.welmetix.autoqqpet.hook.AlarmScheduler;
+import io.github.welmetix.autoqqpet.pet.CareerInfo;
+import io.github.welmetix.autoqqpet.pet.FriendPolicy;
+import io.github.welmetix.autoqqpet.pet.Schedule;
+import io.github.welmetix.autoqqpet.pet.SceneEconomics;
+import io.github.welmetix.autoqqpet.pet.SceneOption;
+import io.github.welmetix.autoqqpet.pet.StoryStatus;
+import io.github.welmetix.autoqqpet.pet.TaskManager;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * 自动循环的引擎（AutoQqPet.engine，AutoQqPet.rebuildEngine 按当前设置建）。tick() 跑一轮（TaskDispatcher2 case 4）：
+ * 进行中的任务没到点只排下次唤醒；到点的先结算（pet/TaskManager）；然后照顾预检与当日决策
+ * （DayPlanner.choose(stepAt(values))）：喂食/洗澡走 PetCareTask，学习/打工/冒险走 pet/TaskManager（含它的页面闸门）；
+ * 最后跑杂事（MailFetcher.collectTasks）。同一时刻只跑一轮（LOCK）；撞上时记 pendingMerge，跑完的那一轮补跑一次。
+ */
+public final class ActionOwner {
+    public static final ReentrantLock LOCK = new ReentrantLock();
+    public static volatile boolean pendingMerge;
+    private static final String TAG = "Autoqqpet/".concat("Engine");
+
+    public final Session2 session;
+    public final DailyStore dailyStore;
+    public final FriendActionTask friends;
+    public final FriendPolicy friendPolicy;
+    public final AlarmScheduler wake;
+    public final RunnerConfig config;
+    public final Logger2 log;
+    public final EventLogger eventLog;
+    public final SessionStore status;
+    public final WrapperFactory statusReporter;
+    public final LambdaFactory prefsSource;
+    public final LambdaFactory catalogSink;
+    public final SnapshotCache snapshots;
+    public final LambdaFactory careerSink;
+    public final NetworkHealth network = new NetworkHealth();
+    /** 排班步骤的当日进度，ActionHandler 1 把 Request.payload（步骤编号）交给它。 */
+    public final WeightFetcher handler;
+    private volatile String statusLine = "";
+
+    public ActionOwner(Session2 session, DailyStore dailyStore, FriendActionTask friends, FriendPolicy friendPolicy,
+            AlarmScheduler wake, RunnerConfig config, Logger2 log, EventLogger eventLog, SessionStore status,
+            WrapperFactory statusReporter, LambdaFactory prefsSource, LambdaFactory catalogSink, SnapshotCache snapshots,
+            LambdaFactory careerSink) {
+        this.session = session;
+        this.dailyStore = dailyStore;
+        this.friends = friends;
+        this.friendPolicy = friendPolicy;
+        this.wake = wake;
+        this.config = config;
+        this.log = log;
+        this.eventLog = eventLog;
+        this.status = status;
+        this.statusReporter = statusReporter;
+        this.prefsSource = prefsSource;
+        this.catalogSink = catalogSink;
+        this.snapshots = snapshots;
+        this.careerSink = careerSink;
+        this.handler = new WeightFetcher(2, dailyStore);
+    }
+
+    /** 当前设置下的当日决策器（金币保底、体力/清洁地板、PK、打工优先）。 */
+    public DayPlanner planner() {
+        return new DayPlanner(config.targetAttr, Collections.emptyList(), config.goldReserve, config.staminaFloor,
+                config.cleanFloor, config.pkOn, config.workFirst, 1.0, Collections.emptyMap());
+    }
+
+    public boolean isAdventureOn() {
+        return config.adventureOnly || config.adventureMaxPerDay != 0;
+    }
+
+    /** 排班模式的步骤表（设置里的 JSON）。 */
+    public Schedule currentSchedule() {
+        return Schedule.Companion.parse(config.scheduleJson);
+    }
+
+    /** 排班模式且排班表有步骤时，决策走排班（PlanSimulator/SchedulePlanner）。 */
+    public boolean hasPlanner() {
+        return config.scheduleMode && currentSchedule().getUsable();
+    }
+
+    /** 排班模拟的上下文：当前设置里的排班表。 */
+    public Schedule getPlanContext() {
+        return currentSchedule();
+    }
+
+    /** 只冒险模式（describeMode "only"）的决策：不看数值，去设置里那条冒险。 */
+    public DayPlan decideLegacy(DayState state) {
+        String name = config.adventureOnlyName;
+        String note = state.adventuresLeft == 0 ? "今日冒险次数已用完" : "只冒险模式";
+        return new DayPlan(ActivityType2.ADVENTURE, name, note, 0L, "", "only");
+    }
+
+    /** 第 day 天（纪元日）这一刻的决策输入；day 不是今天（跨过零点）时记一笔日志，输入照读这一刻的。 */
+    public DayState snapshotState(int day) {
+        if (day != DayClock.SYSTEM.today()) {
+            Log.i(TAG, "快照日 " + day + " 不是今天");
+        }
+        return stepAt(session.readValues());
+    }
+
+    public String getStatusLine() {
+        return statusLine;
+    }
+
+    /** 这一刻的决策输入：数值、当日被封的照顾、可打的工（已解锁职业的可做项）。 */
+    public DayState stepAt(PetValues values) {
+        ArrayList jobs = new ArrayList();
+        try {
+            TaskManager tasks = new TaskManager(session.service);
+            for (CareerInfo career : session.service.readWorkCareers()) {
+                if (!career.getUnlocked()) {
+                    continue;
+                }
+                for (SceneOption option : session.service.readWorkJobs(career.getCareerType(), "")) {
+                    if (option.getCanDo()) {
+                        jobs.add(SceneEconomics.INSTANCE.parseJob(option, career.getCareerType()));
+                    }
+                }
+            }
+        } catch (Throwable t) {
+            Log.w(TAG, "读打工目录失败：" + t.getMessage());
+        }
+        PetCareTask care = care();
+        return new DayState((int) values.gold, false, (int) values.hunger, (int) values.clean, 0, 0,
+                Collections.emptyList(), jobs, new ArrayList(), Collections.emptyList(), new HashSet(), new HashSet(),
+                0, config.adventureMaxPerDay, care.isFeedBlocked(), care.isBathBlocked());
+    }
+
+    private PetCareTask care() {
+        return new PetCareTask(session, dailyStore, config.autoBuySupplies, log);
+    }
+
+    /** 跑一轮；返回这一轮的结果串（前缀见 PendingRequests；"skipped:…" 不上报）。 */
+    public String tick() {
+        if (!LOCK.tryLock()) {
+            pendingMerge = true;
+            return "skipped:busy";
+        }
+        try {
+            TaskManager tasks = new TaskManager(session.service);
+            StoryStatus current = tasks.currentTask();
+            String result;
+            if (current != null && current.getRemainingSeconds() > 0) {
+                long waitMs = current.getRemainingSeconds() * 1000L + config.settleBufferMs;
+                wake.scheduleAfter(waitMs, "settle");
+                result = "wait:进行中 " + current.getStoryId() + "，剩 " + (current.getRemainingSeconds() + 59) / 60 + " 分";
+            } else {
+                if (current != null) {
+                    log.invoke("🧾 结算：" + tasks.settle(false));
+                }
+                PetValues values = session.readValues();
+                DayPlan plan = planner().choose(stepAt(values));
+                result = "done:" + plan.reason + " → " + run(plan, tasks, values);
+                wake.scheduleAfter(Math.max(60, config.taskGapSec) * 1000L, "next");
+            }
+            for (String chore : new MailFetcher(session, dailyStore, friends, config, status, eventLog, log)
+                    .collectTasks()) {
+                result = result + "；" + chore;
+            }
+            statusLine = result;
+            return result;
+        } catch (Throwable t) {
+            String msg = t.getMessage() != null ? t.getMessage() : t.getClass().getSimpleName();
+            network.record(t);
+            statusLine = "出错：" + msg;
+            Log.w(TAG, "tick 出错", t);
+            return "error:" + msg;
+        } finally {
+            LOCK.unlock();
+        }
+    }
+
+    private String run(DayPlan plan, TaskManager tasks, PetValues values) {
+        switch (plan.activity) {
+            case FEED:
+                return care().feed(values.hunger) ? "喂食完成" : "喂食未成";
+            case BATH:
+                return care().bath(values.clean) ? "洗澡完成" : "洗澡未成";
+            case STUDY:
+                return tasks.learn();
+            case WORK:
+                return tasks.work(null, config.workCareerType);
+            case ADVENTURE:
+                return tasks.adventure(config.adventureOnly ? config.adventureOnlyName : "", null);
+            default:
+                return plan.note;
+        }
+    }
+}
