@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 
 import io.github.welmetix.autoqqpet.AutoqqpetApplication;
-import io.github.welmetix.autoqqpet.pet.DailyStore;
-import io.github.welmetix.autoqqpet.pet.SideStore;
 
 /**
  * One listener class for four kinds of target. The target's type must match kind, or the cast
@@ -39,8 +37,9 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
 
             // Failures are swallowed, so a broadcast error never escapes the listener.
             try {
+               Context ctx = BroadcastHelper.appContext;
                SharedPreferences prefs = (SharedPreferences)ds.prefs;
-               SideStore.INSTANCE.backupDaily(prefs, false);
+               BroadcastHelper.sendPrefs(prefs, false);
             } catch (Throwable ignored) {
                // Ignore
             }
