@@ -35,11 +35,12 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
             counter.set(counter.get() + 1);
             return;
          case 2:
-            DailyStore ds = (DailyStore)target;
+            // The engine's store (unnamed.DailyStore, in QQ) registers this kind too, as does pet/DailyStore.
+            Object store = target instanceof DailyStore ? ((DailyStore)target).prefs : ((unnamed.DailyStore)target).prefs;
 
             // Failures are swallowed, so a broadcast error never escapes the listener.
             try {
-               SharedPreferences prefs = (SharedPreferences)ds.prefs;
+               SharedPreferences prefs = (SharedPreferences)store;
                SideStore.INSTANCE.backupDaily(prefs, false);
             } catch (Throwable ignored) {
                // Ignore
