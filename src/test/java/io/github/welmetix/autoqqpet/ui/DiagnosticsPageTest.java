@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.PreferenceStore;
 
@@ -30,13 +29,7 @@ public class DiagnosticsPageTest {
     @Test
     public void captureAsksQqAndTheSnapshotShows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ActivityController<? extends Activity> main = AppStart.launch();
-        Activity activity = main.get();
-        Intent license = shadowOf(activity).getNextStartedActivity();
-        main.pause().stop();
-        AppStart.agreeToLicense(license);
-        main.restart().start().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = AppStart.pastGate();
 
         View root = activity.getWindow().getDecorView();
         click(root, "设置");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,20 +15,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** J12: after consent, Home → 设置 → 许可协议 shows the licence text the app ships (assets/eula.md). */
 @RunWith(RobolectricTestRunner.class)
 public class LicensePageTest {
     @Test
     public void licencePageShowsTheShippedText() throws Exception {
-        ActivityController<? extends Activity> main = AppStart.launch();
-        Activity activity = main.get();
-        Intent license = shadowOf(activity).getNextStartedActivity();
-        main.pause().stop();
-        AppStart.agreeToLicense(license);
-        main.restart().start().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = AppStart.pastGate();
 
         View root = activity.getWindow().getDecorView();
         View settings = AppStart.clickableShowing(root, "设置");
