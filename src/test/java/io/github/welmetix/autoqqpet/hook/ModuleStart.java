@@ -23,15 +23,54 @@ public final class ModuleStart {
 
     private ModuleStart() {}
 
-    /** Starts the module and waits (up to timeoutMs) for a log line containing until; returns the module's lines. */
-    public static List<String> start(String until, long timeoutMs) throws Exception {
+    /** Starts the module, waits (up to timeoutMs) until its delayed init has ended and returns the module's lines. */
+    public static List<String> start(long timeoutMs) throws Exception {
         PetServer.load(new File("stubs/qq-pet.json"));
         ShadowApplication.setProcessName(QQ);
+        // Each start is a fresh QQ process: the tests of one class share Robolectric's sandbox (and its statics),
+        // while ApplicationHook probes and registers its receivers once per process.
+        for (String flag : new String[] {"probed", "receiverRegistered"}) {
+            java.lang.reflect.Field f = ApplicationHook.class.getDeclaredField(flag);
+            f.setAccessible(true);
+            f.setBoolean(null, false);
+        }
+        unnamed.BroadcastHelper.registered = false;
+        ApplicationHook hook = new ApplicationHook();
+        hook.onModuleLoaded(new XposedModuleInterface.ModuleLoadedParam() {});
+        java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
+        hook.onPackageReady(param(QQ));
+        long end = System.currentTimeMillis() + timeoutMs;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            while (!before.contains(t) && !t.isDaemon() && t.isAlive() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                t.join(100);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> lines = lines();
+        for (String line : lines) {
+            System.out.println(line);
+        }
+        return lines;
+    }
+
+    /** Runs the main looper until a module log line contains text (up to timeoutMs); returns the lines. */
+    public static List<String> await(String text, long timeoutMs) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end && lines().stream().noneMatch(l -> l.contains(text))) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        return lines();
+    }
+
+    /** What LSPosed hands onPackageReady for a package: its name and a class loader serving the QQ stand-in. */
+    public static XposedModuleInterface.PackageReadyParam param(String packageName) {
         ClassLoader qq = ModuleStart.class.getClassLoader();
-        XposedModuleInterface.PackageReadyParam param = new XposedModuleInterface.PackageReadyParam() {
+        return new XposedModuleInterface.PackageReadyParam() {
             @Override
             public String getPackageName() {
-                return QQ;
+                return packageName;
             }
 
             @Override
@@ -39,32 +78,14 @@ public final class ModuleStart {
                 return qq;
             }
         };
-        // Each start is a fresh QQ process: the tests of one class share Robolectric's sandbox (and its statics),
-        // while ApplicationHook probes once per process (its static probed).
-        java.lang.reflect.Field probed = ApplicationHook.class.getDeclaredField("probed");
-        probed.setAccessible(true);
-        probed.setBoolean(null, false);
-        ApplicationHook hook = new ApplicationHook();
-        hook.onModuleLoaded(new XposedModuleInterface.ModuleLoadedParam() {});
-        hook.onPackageReady(param);
-        long end = System.currentTimeMillis() + timeoutMs;
-        List<String> lines = lines();
-        while (System.currentTimeMillis() < end && lines.stream().noneMatch(l -> l.contains(until))) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-            lines = lines();
-        }
-        for (String line : lines) {
-            System.out.println(line);
-        }
-        return lines;
     }
 
-    /** The module's log lines (its own tags: "" and Autoqqpet/*). */
+    /** The module's log lines (its own tags: "", Autoqqpet/*, and the stores' SideStore, FriendPolicy, DailyStore). */
     static List<String> lines() {
         List<String> out = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.tag.isEmpty() || item.tag.startsWith("Autoqqpet/")) {
+            if (item.tag.isEmpty() || item.tag.startsWith("Autoqqpet/")
+                    || java.util.Set.of("SideStore", "FriendPolicy", "DailyStore").contains(item.tag)) {
                 String level = item.type == Log.ERROR ? "E" : item.type == Log.WARN ? "W" : "I";
                 out.add(level + " " + item.msg + (item.throwable != null ? "  (" + item.throwable + ")" : ""));
             }

@@ -28,9 +28,7 @@ public class StoreReceiverTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent fromQq = PreferenceStore.buildStoreIntent("{\"task_gap_sec\":42,\"__at\":1000}", null, null, "1", null, 0);
         app.sendBroadcast(fromQq);
-        // One delivery only: Robolectric matches broadcasts by action alone, so the replies addressed to
-        // com.tencent.mobileqq would otherwise come straight back to this app's own receiver.
-        shadowOf(Looper.getMainLooper()).runOneTask();
+        shadowOf(Looper.getMainLooper()).idle();
 
         JSONObject stored = PreferenceStore.loadSettingsJson(app);
         assertEquals(42, stored.getInt("task_gap_sec"));
@@ -48,5 +46,17 @@ public class StoreReceiverTest {
             assertEquals("com.juwanh.autoqqpet", reply.getStringExtra("from"));
             assertEquals(42, new JSONObject(reply.getStringExtra("settings_json")).getInt("task_gap_sec"));
         }
+    }
+
+    /** A UI-settings change (the application's listener) is stamped into the main store and sent to QQ. */
+    @Test
+    public void uiSettingChangeReachesTheMainStoreAndQq() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("autoqqpet_ui", Context.MODE_PRIVATE).edit().putInt("task_gap_sec", 30).commit();
+        assertEquals(30, PreferenceStore.loadSettingsJson(app).getInt("task_gap_sec"));
+        assertTrue(PreferenceStore.getStorePrefs(app).getString("settings_local_keys", "").contains("task_gap_sec"));
+        Intent toQq = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals("com.tencent.mobileqq", toQq.getPackage());
+        assertEquals(30, new JSONObject(toQq.getStringExtra("settings_json")).getInt("task_gap_sec"));
     }
 }

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.ModuleStatus;
 import unnamed.PreferenceStore;
 
 /**
@@ -26,12 +25,13 @@ import unnamed.PreferenceStore;
 public class HomeStatusTest {
     @After
     public void moduleOff() {
-        ModuleStatus.hooked = false;
+        io.github.libxposed.service.XposedServiceHelper.bind(null);
     }
 
     @Test
     public void homeFollowsTodaysLedger() throws Exception {
-        ModuleStatus.hooked = true; // the module is active in QQ
+        // LSPosed binds its service when the module is enabled
+        io.github.libxposed.service.XposedServiceHelper.bind(new io.github.libxposed.service.XposedService());
         Activity activity = AppStart.pastGate();
 
         List<String> paused = AppStart.texts(activity.getWindow().getDecorView());
