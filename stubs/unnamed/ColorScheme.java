@@ -39,8 +39,8 @@ public final class ColorScheme {
     public long b, d, g, j, o, r, textPrimary, mutedText;
     /** The app palette fields the cards read (study/work/adventure/charm, positive/negative, secondary text). */
     public long studyColor, workColor, adventureColor, charmColor, positiveColor, negativeColor, textSecondary;
-    /** The palette's title and body text (SnapshotSection). */
-    public long titleColor, bodyColor;
+    /** The palette's title and body text (SnapshotSection); textColor: the text colour FriendListSection reads. */
+    public long titleColor, bodyColor, textColor;
 
     private void palette() {
         b = primary;
@@ -61,6 +61,7 @@ public final class ColorScheme {
         danger = negativeColor;
         titleColor = h;
         bodyColor = h;
+        textColor = h;
     }
 
     /** The destructive-action colour (the schedule page's 删除): the palette's negative colour. */

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.SizeKt under its obfuscated name (dt1.a = fillMaxWidth, b = height).
+// Stand-in for androidx.compose.foundation.layout.SizeKt under its obfuscated name (dt1.a = fillMaxWidth, b = height, d = heightIn).
 package unnamed;
 
 public final class dt1 {
@@ -11,6 +11,11 @@ public final class dt1 {
 
     public static Modifier b(Modifier m, float heightDp) {
         return ModifierFactory2.padVertical(m, heightDp);
+    }
+
+    /** heightIn(min, max) (d): the stand-in measures nothing, the modifier is handed back as it is. */
+    public static Modifier d(Modifier m, float minDp, float maxDp, int defaults) {
+        return m;
     }
 
     /** size(dp) (f). */

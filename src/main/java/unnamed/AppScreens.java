@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * App 的页面（NavigationLambda kind 1 分派到的各页的外壳）：页头（返回、标题）。设置页列出设置目录里通往各页的条目
  * （TaskCatalog 的 TaskEntry：排班、火花、运行诊断、关于、许可协议）；关于页是 PetPanelContent 0/1/2/4；
  * 许可协议页是页头与 App 自带的协议全文（assets/eula.md，与 LicenseActivity 读的同一份）；运行诊断页是页头与 QQ 的诊断快照
- * （SnapshotSection）；排班、火花页只有页头（它们的内容还没接入）。
+ * （SnapshotSection）；排班页只有页头（它的内容还没接入）；火花页在 ComposeUtils2.renderFriendsScreen。
  */
 public final class AppScreens {
     private AppScreens() {

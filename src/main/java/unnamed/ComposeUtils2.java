@@ -24,13 +24,77 @@ public final class ComposeUtils2 {
     public static void rememberScopedHandler(Composer composer, BiAction effect, Object key) {
     }
 
-    /** 火花页。 */
+    /**
+     * 火花页：页头；“需要关注 · n”（ContentLambda4 kind 9，尾部是上次读到名册的时刻），名册（主存 friends_json，
+     * StatsParser.parseRoster）还空着时是 PetPanelContent 6，没有待重燃、在燃的也都互踩过时是 PetPanelContent 7，否则列出要关注的；
+     * 名册不空时下面是可点开的“全部好友（n）”（FriendListSection kind 2），展开时列出全部好友。
+     */
     public static void renderFriendsScreen(PetStatusMonitor live, Fetcher onBack, Composer composer, int changed) {
-        AppScreens.TitledPage("火花", onBack, composer);
+        ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1298317405);
+        ColorScheme scheme = PetComposeUtils.currentScheme;
+        Object remembered = c.rememberedValue();
+        if (remembered == ComposeEmpty.EMPTY) {
+            remembered = new a01(Boolean.FALSE);
+            c.updateRememberedValue(remembered);
+        }
+        a01 expanded = (a01) remembered;
+        FriendStats stats = StatsParser.parseRoster(PreferenceStore.storePrefs(live.context).getString("friends_json", "{}"));
+        java.util.ArrayList issues = new java.util.ArrayList();
+        for (Object row : stats.rows) {
+            SparkEntry entry = (SparkEntry) row;
+            if (!entry.blocked && (entry.kind == FlameState.REKINDLE || entry.kind == FlameState.LIT && !entry.mutualToday)) {
+                issues.add(entry);
+            }
+        }
+        ListSupport.itemList(null, ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), scope -> {
+            ItemListScope.item((ItemListScope) scope, "header", new ContentBody(-1298317406, true,
+                    (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, cc, ch) -> {
+                        AppScreens.PageHeader("火花", onBack, (ComposerImpl) cc);
+                        return kotlin.Unit.INSTANCE;
+                    }));
+            ItemListScope.item((ItemListScope) scope, "attention", new ContentBody(-1298317407, true,
+                    (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, cc, ch) ->
+                            new ContentLambda4(issues, stats, live, scheme, 9).invoke(Holder4.INSTANCE, cc, 0)));
+            if (stats.rows.isEmpty()) {
+                ItemListScope.item((ItemListScope) scope, "empty", new ContentBody(-1298317408, true, new PetPanelContent(scheme, 6)));
+            } else if (issues.isEmpty()) {
+                ItemListScope.item((ItemListScope) scope, "all_done", new ContentBody(-1298317409, true, new PetPanelContent(scheme, 7)));
+            } else {
+                ItemListScope.item((ItemListScope) scope, "issues", new ContentBody(-1298317410, true,
+                        (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, cc, ch) ->
+                                new NavigationLambda(stats, (Fetcher) () -> issues, null, 11).invoke(cc, 0)));
+            }
+            if (!stats.rows.isEmpty()) {
+                ItemListScope.item((ItemListScope) scope, "all", new ContentBody(-1298317411, true, new FriendListSection(expanded, stats, scheme)));
+                if (((Boolean) expanded.getValue()).booleanValue()) {
+                    ItemListScope.item((ItemListScope) scope, "rows", new ContentBody(-1298317412, true,
+                            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, cc, ch) ->
+                                    new NavigationLambda(stats, (Fetcher) () -> stats.rows, null, 11).invoke(cc, 0)));
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        }, c, 0);
+        c.endRestartGroup();
     }
 
-    /** 火花页的好友列表（火花页没接入，不会走到这里）。 */
-    public static void renderFriendList(SparkModel model, Fetcher stateSource, BiAction onAction, Composer composer, int changed) {
+    /** 火花页的好友列表：stateSource 给出的好友（SparkEntry）每人一行，名字与火花状态。 */
+    public static void renderFriendList(FriendStats model, Fetcher stateSource, BiAction onAction, Composer composer, int changed) {
+        ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1298317413);
+        ColorScheme scheme = PetComposeUtils.currentScheme;
+        PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f));
+        for (Object row : (java.util.List) stateSource.invoke()) {
+            SparkEntry entry = (SparkEntry) row;
+            c.startMovableGroup(-1298317414, entry.uin);
+            PetComposeUtils.startLayout(c, RowLayouts.rowMeasurePolicy(8f, c, 0), PaddingKt.padding(ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), 20f, 10f));
+            PetComposeUtils.startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), new Modifier.Weight(1f));
+            PetComposeUtils.text(c, entry.nick, scheme.h, 15f, false);
+            c.endGroup(true);
+            PetComposeUtils.text(c, entry.kind.label(), scheme.primary, 13f, false);
+            c.endGroup(true);
+            c.endGroup(false);
+        }
+        c.endGroup(true);
+        c.endRestartGroup();
     }
 
     /** Compose 的 materializeModifier（ContentLambda4 的叫法）：替身里修饰符原样交回。 */

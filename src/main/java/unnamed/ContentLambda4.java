@@ -763,7 +763,6 @@ public final class ContentLambda4 implements Annotation2 {
                 }
                 return EFFECT;
             }
-                /* Left out for now: case 9 and the default (spark list title, text field cursor).
             case 9: {
                 List issues = (List) first;
                 FriendStats stats = (FriendStats) second;
@@ -778,7 +777,7 @@ public final class ContentLambda4 implements Annotation2 {
                 ComposerImpl composer = (ComposerImpl) composer0;
                 if (composer.N(skipFlag, shouldRun)) {
                     // The title ends with the number of issues, for example 3 for three entries.
-                    GameStateKt.sectionTitle(StringSupport.concat("需要关注 · ", issues.size()), null,
+                    GameStateKt.sectionTitle(Strings.concat("需要关注 · ", issues.size()), null,
                             Illuminants.composableLambda(-1612442706, new NavigationLambda(stats, monitor, palette, 10),
                                     composer), composer, 384, 2);
                 } else {
@@ -786,6 +785,7 @@ public final class ContentLambda4 implements Annotation2 {
                 }
                 return EFFECT;
             }
+                /* Left out for now: the default (text field cursor).
             default: {
                 PetTrackerState tracker = (PetTrackerState) first;
                 RenderTarget target = (RenderTarget) second;

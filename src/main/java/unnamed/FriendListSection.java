@@ -45,7 +45,7 @@ public final class FriendListSection implements ta0 {
         final a01 expandedState = this.expandedState;
         switch (kind) {
             case 0: {
-                final hn scope = (hn) obj;
+                final FillModifiers scope = (FillModifiers) obj;
                 final vp composer = (vp) obj2;
                 final int intValue = (Integer) obj3;
                 scope.getClass();
@@ -79,7 +79,7 @@ public final class FriendListSection implements ta0 {
                     // The title embeds the number of friend rows, e.g. 12 rows puts 12 inside the
                     // brackets.
                     String title = i4.i(friends.rows.size(), "全部好友（", "）");
-                    c42 titleStyle = TextStyles.header;
+                    TextStyle titleStyle = TextStyles.header;
                     long titleColor = styles.textColor;
                     // A weight of 1 lets the title take all spare width, which pushes the toggle
                     // text to the far end.
@@ -92,7 +92,7 @@ public final class FriendListSection implements ta0 {
                     } else {
                         toggleText = "展开";
                     }
-                    c42 toggleStyle = TextStyles.label;
+                    TextStyle toggleStyle = TextStyles.label;
                     i32.b(toggleText, null, styles.primary, 0L, 0L, null, 0L, 0, false, 0, 0, toggleStyle, comp, 0, 0, 131066);
                     // Closes the row opened above.
                     comp.p(true);

@@ -131,8 +131,17 @@ public final class GameStateKt {
 
     // ---- App 的小构件（文字行、横幅、带图标的说明、竖分隔），画在 Compose 替身上 ----
 
-    /** 栏目标题。 */
+    /** 栏目标题；有 action（一个可组合的尾部，如火花页“x 读取”）时与标题排成一行。 */
     public static void SectionTitle(String title, Modifier modifier, Object action, Composer composer, int changed, int defaults) {
+        if (action instanceof ContentBody) {
+            ComposerImpl c = (ComposerImpl) composer;
+            PetComposeUtils.startLayout(c, RowLayouts.rowMeasurePolicy(8f, c, 0), modifier == null ? EmptyModifier.Companion : modifier);
+            ContentSetter.renderText(title, new Modifier.Weight(1f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    new TextStyle(17f, true, PetComposeUtils.currentScheme.h), c, 0, 0, 131066);
+            ((ContentBody) action).invoke(c, 0);
+            c.endGroup(true);
+            return;
+        }
         ContentSetter.renderText(title, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 new TextStyle(17f, true, PetComposeUtils.currentScheme.h), composer, 0, 0, 131066);
     }

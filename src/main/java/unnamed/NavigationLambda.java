@@ -301,7 +301,7 @@ public final class NavigationLambda implements BiAction {
                 return unit;
             }
             case 10: {
-                SparkModel sparkModel = (SparkModel) obj;
+                FriendStats sparkModel = (FriendStats) obj;
                 PetStatusMonitor monitor = (PetStatusMonitor) obj3;
                 ColorScheme colorScheme = (ColorScheme) obj2;
                 Composer keepPet = (Composer) arg1;
@@ -327,7 +327,7 @@ public final class NavigationLambda implements BiAction {
                 return unit;
             }
             case 11: {
-                SparkModel currentRange = (SparkModel) obj;
+                FriendStats currentRange = (FriendStats) obj;
                 Fetcher stateSource = (Fetcher) obj3;
                 BiAction activityListener = (BiAction) obj2;
                 Composer composer14 = (Composer) arg1;

@@ -5,6 +5,10 @@ public final class TextStyles {
     public static final TextStyle title = new TextStyle(17f, true, 16L);
     public static final TextStyle body = new TextStyle(14f, false, 16L);
     public static final TextStyle caption = new TextStyle(13f, false, 16L);
+    /** 小节行的标题（FriendListSection 的“全部好友（n）”）。 */
+    public static final TextStyle header = new TextStyle(16f, true, 16L);
+    /** 小字标签（FriendListSection 的“展开/收起”）。 */
+    public static final TextStyle label = new TextStyle(13f, false, 16L);
 
     private TextStyles() {
     }

@@ -9,9 +9,15 @@ public final class e00 {
         GameStateKt.SectionTitle(title, modifier, action, composer, changed, defaults);
     }
 
-    /** a = 带内边距的卡片容器（同 GameStateKt.StatusBanner）。 */
+    /**
+     * a = 带内边距的卡片容器（同 GameStateKt.StatusBanner）。FriendListSection 在第六个位置给点击（Function0），第七个位置给
+     * 点击的说明文字：有点击时卡片可点。
+     */
     public static void a(Object title, Modifier modifier, long background, Object shape, b71 padding, Object icon,
             Object action, ContentBody content, Composer composer, int changed, int defaults) {
+        if (icon instanceof Fetcher) {
+            modifier = ClickableKt.clickable(modifier == null ? EmptyModifier.Companion : modifier, (Fetcher) icon);
+        }
         GameStateKt.StatusBanner(title, modifier, background, shape, padding, icon, action, content, composer, changed, defaults);
     }
 }

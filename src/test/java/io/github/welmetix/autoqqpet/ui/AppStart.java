@@ -149,4 +149,12 @@ public final class AppStart {
         }
         return null;
     }
+
+    /** Taps the clickable view whose subtree shows {@code text} (fails if there is none) and lets the main looper run. */
+    public static void click(View root, String text) {
+        View v = clickableShowing(root, text);
+        org.junit.Assert.assertNotNull(text, v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

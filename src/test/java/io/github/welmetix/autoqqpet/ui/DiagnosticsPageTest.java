@@ -32,11 +32,11 @@ public class DiagnosticsPageTest {
         Activity activity = AppStart.pastGate();
 
         View root = activity.getWindow().getDecorView();
-        click(root, "设置");
-        click(root, "运行诊断");
+        AppStart.click(root, "设置");
+        AppStart.click(root, "运行诊断");
         assertTrue(AppStart.texts(root).contains("还没有来自 QQ 的快照"));
 
-        click(root, "采集最新快照");
+        AppStart.click(root, "采集最新快照");
         Intent diag = null;
         for (Intent b : shadowOf(app).getBroadcastIntents()) {
             if ("io.github.welmetix.autoqqpet.CMD".equals(b.getAction()) && "diag".equals(b.getStringExtra("action"))) diag = b;
@@ -48,17 +48,10 @@ public class DiagnosticsPageTest {
         app.sendBroadcast(PreferenceStore.buildStoreIntent(null, null, null, null, snapshot, 0));
         shadowOf(Looper.getMainLooper()).runOneTask();
 
-        click(root, "查看全文");
+        AppStart.click(root, "查看全文");
         List<String> texts = AppStart.texts(root);
         assertTrue(texts.toString(), texts.contains(snapshot));
         assertTrue(texts.toString(), texts.contains("QQ 的快照：刚刚"));
         assertTrue(texts.toString(), texts.contains("收起全文"));
-    }
-
-    private static void click(View root, String text) {
-        View v = AppStart.clickableShowing(root, text);
-        assertNotNull(text, v);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,0 +1,46 @@
+package io.github.welmetix.autoqqpet.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.PreferenceStore;
+
+/**
+ * J10: with two friends in the main store's friends_json, after consent, Home → 设置 → 火花 shows the friends' count
+ * ("全部好友（2）") and nothing to attend to; opening the card lists both names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SparkScreenTest {
+    @Test
+    public void storedFriendsShowOnTheSparkScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceStore.getStorePrefs(app).edit().putString("friends_json", "{\"roster\":\"10001⋄阿福~10002⋄小桃\"}").commit();
+        Activity activity = AppStart.pastGate();
+
+        View root = activity.getWindow().getDecorView();
+        AppStart.click(root, "设置");
+        AppStart.click(root, "火花");
+        List<String> texts = AppStart.texts(root);
+        assertTrue(texts.toString(), texts.contains("全部好友（2）"));
+        assertTrue(texts.toString(), texts.contains("需要关注 · 0"));
+        assertTrue(texts.toString(), texts.contains("没有待重燃的，在燃的今天都互踩过了。"));
+        assertFalse(texts.toString(), texts.contains("阿福"));
+
+        AppStart.click(root, "全部好友（2）");
+        texts = AppStart.texts(root);
+        assertTrue(texts.toString(), texts.contains("阿福"));
+        assertTrue(texts.toString(), texts.contains("小桃"));
+        assertTrue(texts.toString(), texts.contains("收起"));
+    }
+}
