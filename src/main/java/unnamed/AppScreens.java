@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /*
- * App 的页面（NavigationLambda kind 1 分派到的各页的外壳）：页头（返回、标题）。设置页列出设置目录里通往各页的条目
- * （TaskCatalog 的 TaskEntry：排班、火花、运行诊断、关于、许可协议）；关于页是 PetPanelContent 0/1/2/4；
+ * App 的页面（NavigationLambda kind 1 分派到的各页的外壳）：页头（返回、标题），设置页（Illuminants）也用它；
+ * 关于页是 PetPanelContent 0/1/2/4；
  * 许可协议页是页头与 App 自带的协议全文（assets/eula.md，与 LicenseActivity 读的同一份）；运行诊断页是页头与 QQ 的诊断快照
  * （SnapshotSection）；排班、火花页只有页头（它们的内容还没接入）。
  */
@@ -36,30 +36,6 @@ public final class AppScreens {
         ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(title.hashCode());
         PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f));
         PageHeader(title, onBack, c);
-        c.endGroup(true);
-        c.endRestartGroup();
-    }
-
-    /** 设置页：页头与通往各页的条目，点一下 onNavigate(页)。 */
-    public static void SettingsPage(Function1 onNavigate, Composer composer) {
-        ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1012633061);
-        ColorScheme scheme = PetComposeUtils.currentScheme;
-        PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f));
-        PageHeader("设置", null, c);
-        String[] titles = {"排班", "火花", "运行诊断", "关于 Autoqqpet", "许可协议"};
-        Screen[] targets = {Screen.SCHEDULE, Screen.SPARK, Screen.DIAGNOSTICS, Screen.ABOUT, Screen.LICENSE};
-        for (int i = 0; i < titles.length; i++) {
-            Screen target = targets[i];
-            c.startMovableGroup(-1012633062, target);
-            PetComposeUtils.startLayout(c, RowLayouts.rowMeasurePolicy(0f, c, 0),
-                    ClickableKt.clickable(PaddingKt.padding(ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), 20f, 14f), () -> {
-                        onNavigate.invoke(target);
-                        return Unit.INSTANCE;
-                    }));
-            PetComposeUtils.text(c, titles[i], scheme.h, 16f, false);
-            c.endGroup(true);
-            c.endGroup(false);
-        }
         c.endGroup(true);
         c.endRestartGroup();
     }

@@ -15,10 +15,41 @@ public final class Illuminants {
         return new ContentBody(key, true, block);
     }
 
-    /** 设置页。 */
+    /**
+     * 设置页：页头，下面是设置目录（FunctionHost kind 2：搜索框、按组列出 TaskCatalog 的行）。各行的改动经
+     * PreferencesAccess 交给 SettingsEventHandler 写进界面设置；要先确认的开关在页底问一句。
+     */
     public static void renderSettingsScreen(PetStatusMonitor live, Fetcher onBack, kotlin.jvm.functions.Function1 onNavigate,
             Composer composer, int changed) {
-        AppScreens.SettingsPage(onNavigate, composer);
+        ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1012633061);
+        ColorScheme scheme = PetComposeUtils.currentScheme;
+        LiveStateHolder query = (LiveStateHolder) PlanScreens.remember(c, () -> new LiveStateHolder(""));
+        LiveStateHolder pending = (LiveStateHolder) PlanScreens.remember(c, () -> new LiveStateHolder(null));
+        LiveStateHolder dialog = (LiveStateHolder) PlanScreens.remember(c, () -> new LiveStateHolder(null));
+        PreferencesAccess prefs = (PreferencesAccess) PlanScreens.remember(c, () -> new PreferencesAccess(live.context, live,
+                new SettingsEventHandler(live.uiPrefs, onNavigate), dialog, new LiveStateHolder(null), new MessageHost()));
+        PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f));
+        AppScreens.PageHeader("设置", null, c);
+        ListSupport.itemList(null, ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f),
+                new FunctionHost(query, 0, prefs, (Counter) live.uiPrefs.counter, pending), c, 0);
+        AlertDialogData confirm = (AlertDialogData) dialog.getValue();
+        if (confirm != null) {
+            PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(8f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 12f));
+            PetComposeUtils.text(c, confirm.title, scheme.h, 16f, true);
+            PetComposeUtils.text(c, confirm.message, scheme.h, 14f, false);
+            PetComposeUtils.button(c, confirm.confirm, scheme, () -> {
+                prefs.dispatch((UiEvent) pending.getValue());
+                pending.setValue(null);
+                dialog.setValue(null);
+            });
+            PetComposeUtils.button(c, confirm.dismiss, scheme, () -> {
+                pending.setValue(null);
+                dialog.setValue(null);
+            });
+            c.endGroup(true);
+        }
+        c.endGroup(true);
+        c.endRestartGroup();
     }
 
     /** 运行诊断页。 */

@@ -211,7 +211,8 @@ public final class PlanScreens {
         c.endGroup(true);
     }
 
-    private static Object remember(ComposerImpl c, kotlin.jvm.functions.Function0<Object> init) {
+    /** remember { init() }：本组这个位置记住的值，第一次时算出并记住（设置页也用）。 */
+    static Object remember(ComposerImpl c, kotlin.jvm.functions.Function0<Object> init) {
         Object v = c.rememberedValue();
         if (v == ComposeEmpty.EMPTY) {
             v = init.invoke();

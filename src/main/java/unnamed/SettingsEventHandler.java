@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 
 /*
  * 设置页的界面事件（PreferencesAccess.onEvent）：kind "set" 把一项设置写进界面设置（autoqqpet_ui，按值的类型），
- * 计数加一；AutoqqpetApplication 的设置监听再把它写进主存、交给 QQ。kind "nav" 打开 TaskEntry 的那一页。
+ * 计数加一；这一行的命令是 setopt 时把它交给 QQ（CMD action=setopt key value）；AutoqqpetApplication 的设置监听
+ * 再把它写进主存。kind "nav" 打开 TaskEntry 的那一页。
  */
 public final class SettingsEventHandler implements WeightCache {
     public final PrefsHolder uiPrefs;
@@ -33,6 +34,7 @@ public final class SettingsEventHandler implements WeightCache {
             }
             editor.apply();
             uiPrefs.notifyChanged();
+            if ("setopt".equals(event.command)) uiPrefs.publish(String.valueOf(value), event.key);
         } else if ("nav".equals(event.kind) && onNavigate != null) {
             onNavigate.invoke(event.value);
         }

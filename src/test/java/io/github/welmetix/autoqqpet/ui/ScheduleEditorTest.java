@@ -42,7 +42,8 @@ public class ScheduleEditorTest {
         SharedPreferences ui = app.getSharedPreferences("", 0);
 
         click(activity, "设置");
-        click(activity, "排班");
+        // "排班" is also a 干活方式 choice on this page; the row that opens the editor says 还没有排班 under it.
+        click(activity, "还没有排班");
         assertTrue(AppStart.texts(activity.getWindow().getDecorView()).contains("跑完一轮后"));
         click(activity, "添加一步");
         click(activity, "保存");

@@ -1,0 +1,54 @@
+package io.github.welmetix.autoqqpet.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J8: past the consent gate the user opens 设置 from the bottom bar, sees the settings catalogue and turns off
+ * "实时任务叙事" (on by default): its key is written to the UI prefs and QQ is sent CMD action=setopt key value.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsCatalogTest {
+    @Test
+    public void togglingASettingRowWritesItsKey() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.installQq();
+        Activity activity = AppStart.pastGate();
+
+        AppStart.clickableShowing(activity.getWindow().getDecorView(), "设置").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = AppStart.clickableShowing(activity.getWindow().getDecorView(), "实时任务叙事");
+        assertNotNull(row);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The UI prefs' name is the hidden "" in the code as it stands (see WorkModeTest).
+        SharedPreferences ui = app.getSharedPreferences("", 0);
+        assertTrue(ui.contains("progress_on"));
+        assertFalse(ui.getBoolean("progress_on", true));
+        assertTrue(AppStart.texts(activity.getWindow().getDecorView()).contains("只显示任务名与倒计时。"));
+        Intent setopt = null;
+        for (Intent b : shadowOf(app).getBroadcastIntents()) {
+            if ("setopt".equals(b.getStringExtra("action")) && "progress_on".equals(b.getStringExtra("key"))) setopt = b;
+        }
+        assertNotNull(setopt);
+        assertEquals("io.github.welmetix.autoqqpet.CMD", setopt.getAction());
+        assertEquals("com.tencent.mobileqq", setopt.getPackage());
+        assertEquals("false", setopt.getStringExtra("value"));
+    }
+}
