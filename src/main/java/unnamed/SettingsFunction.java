@@ -3,7 +3,7 @@ package unnamed;
 /*
  * R8 合并的一参 lambda（new SettingsFunction(kind)）。
  * 设置目录（参数多是 FriendSettings）：各 kind 的函数体不在树里，这里只按调用方要的类型给出最少的答：说明文字 null
- * （行下不显示说明），动作不做事，判断 true；kind 10 是“学习/打工鼓励次数”的数值说明（数字加这一行的单位“次”）。
+ * （行下不显示说明），动作不做事，判断 true；kind 6 是“刷新好友列表”：发 CMD roster 给 QQ；kind 10 是“学习/打工鼓励次数”的数值说明（数字加这一行的单位“次”）。
  * 火花好友池（FriendActionTask.pokeSparks）的名册清洗：kind 27：QQ 号去空白；kind 28：留下非空的。
  */
 public final class SettingsFunction implements UnaryFunction, WeightCache {
@@ -20,9 +20,15 @@ public final class SettingsFunction implements UnaryFunction, WeightCache {
                 return obj + " 次";
             case 11:
                 return Boolean.TRUE;
+            case 6: {
+                // 刷新好友列表：请 QQ 现读名册并交主存（指令 roster）
+                android.content.Context context = ((FriendSettings) obj).getContext();
+                context.sendBroadcast(new android.content.Intent("io.github.welmetix.autoqqpet.CMD")
+                        .setPackage("com.tencent.mobileqq").putExtra("action", "roster"));
+                return kotlin.Unit.INSTANCE;
+            }
             case 1:
             case 3:
-            case 6:
             case 7:
             case 13:
                 return kotlin.Unit.INSTANCE;

@@ -51,4 +51,19 @@ public class SettingsCatalogTest {
         assertEquals("com.tencent.mobileqq", setopt.getPackage());
         assertEquals("false", setopt.getStringExtra("value"));
     }
+
+    /** An action row: 刷新好友列表 asks QQ to read the roster anew (CMD action=roster). */
+    @Test
+    public void refreshRosterRowAsksQqForTheRoster() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity activity = AppStart.pastGate();
+        AppStart.clickableShowing(activity.getWindow().getDecorView(), "设置").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.clickableShowing(activity.getWindow().getDecorView(), "刷新好友列表").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent last = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals("io.github.welmetix.autoqqpet.CMD", last.getAction());
+        assertEquals("com.tencent.mobileqq", last.getPackage());
+        assertEquals("roster", last.getStringExtra("action"));
+    }
 }
