@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import kotlin.Unit;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /*
  * 设置页的界面事件（PreferencesAccess.onEvent）：kind "set" 把一项设置写进界面设置（autoqqpet_ui，按值的类型），
- * 计数加一；这一行的命令是 setopt 时把它交给 QQ（CMD action=setopt key value）；AutoqqpetApplication 的设置监听
+ * 计数加一；这一行的命令是 setopt 时把它交给 QQ（CMD action=setopt key value），hirealert、adv 各发自己的指令；AutoqqpetApplication 的设置监听
  * 再把它写进主存。kind "nav" 打开 TaskEntry 的那一页。
  */
 public final class SettingsEventHandler implements WeightCache {
@@ -34,7 +36,16 @@ public final class SettingsEventHandler implements WeightCache {
             }
             editor.apply();
             uiPrefs.notifyChanged();
-            if ("setopt".equals(event.command)) uiPrefs.publish(String.valueOf(value), event.key);
+            if ("setopt".equals(event.command)) {
+                uiPrefs.publish(String.valueOf(value), event.key);
+            } else if ("hirealert".equals(event.command) || "adv".equals(event.command)) {
+                // 这两行各有自己的指令：hirealert op=on|off；adv op=limit n
+                Intent cmd = new Intent("io.github.welmetix.autoqqpet.CMD").setPackage("com.tencent.mobileqq")
+                        .putExtra("action", event.command);
+                if ("adv".equals(event.command)) cmd.putExtra("op", "limit").putExtra("n", ((Number) value).intValue());
+                else cmd.putExtra("op", Boolean.TRUE.equals(value) ? "on" : "off");
+                ((Context) uiPrefs.context).sendBroadcast(cmd);
+            }
         } else if ("nav".equals(event.kind) && onNavigate != null) {
             onNavigate.invoke(event.value);
         }

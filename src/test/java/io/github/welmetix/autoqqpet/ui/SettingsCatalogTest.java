@@ -52,18 +52,31 @@ public class SettingsCatalogTest {
         assertEquals("false", setopt.getStringExtra("value"));
     }
 
-    /** An action row: 刷新好友列表 asks QQ to read the roster anew (CMD action=roster). */
+    /** Rows with their own command: 被雇佣时提醒 sends CMD hirealert op=on; 刷新好友列表 asks QQ for the roster. */
     @Test
-    public void refreshRosterRowAsksQqForTheRoster() throws Exception {
+    public void rowsWithTheirOwnCommandSendIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity activity = AppStart.pastGate();
         AppStart.clickableShowing(activity.getWindow().getDecorView(), "设置").performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        AppStart.clickableShowing(activity.getWindow().getDecorView(), "被雇佣时提醒").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent hire = lastSent(app);
+        assertEquals("com.tencent.mobileqq", hire.getPackage());
+        assertEquals("hirealert", hire.getStringExtra("action"));
+        assertEquals("on", hire.getStringExtra("op"));
         AppStart.clickableShowing(activity.getWindow().getDecorView(), "刷新好友列表").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent last = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
-        assertEquals("io.github.welmetix.autoqqpet.CMD", last.getAction());
-        assertEquals("com.tencent.mobileqq", last.getPackage());
-        assertEquals("roster", last.getStringExtra("action"));
+        Intent roster = lastSent(app);
+        assertEquals("io.github.welmetix.autoqqpet.CMD", roster.getAction());
+        assertEquals("roster", roster.getStringExtra("action"));
+    }
+
+    private static Intent lastSent(Application app) {
+        java.util.List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if ("io.github.welmetix.autoqqpet.CMD".equals(sent.get(i).getAction())) return sent.get(i);
+        }
+        return null;
     }
 }
