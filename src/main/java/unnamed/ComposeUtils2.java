@@ -27,7 +27,9 @@ public final class ComposeUtils2 {
     /**
      * 火花页：页头；“需要关注 · n”（ContentLambda4 kind 9，尾部是上次读到名册的时刻），名册（主存 friends_json，
      * StatsParser.parseRoster）还空着时是 PetPanelContent 6，没有待重燃、在燃的也都互踩过时是 PetPanelContent 7，否则列出要关注的；
-     * 名册不空时下面是可点开的“全部好友（n）”（FriendListSection kind 2），展开时列出全部好友。
+     * 名册不空时下面是可点开的“全部好友（n）”（FriendListSection kind 2），展开时列出全部好友。最后是火花的设置
+     * （TaskCatalog.cachedData，即 LocalProvider 26 的行里判断为显示的），与设置页的行一样（GroupContent）写进界面设置；
+     * 要先确认的开关在页底问一句。
      */
     public static void renderFriendsScreen(PetStatusMonitor live, Fetcher onBack, Composer composer, int changed) {
         ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1298317405);
@@ -38,6 +40,16 @@ public final class ComposeUtils2 {
             c.updateRememberedValue(remembered);
         }
         a01 expanded = (a01) remembered;
+        LiveStateHolder pending = (LiveStateHolder) PlanScreens.remember(c, () -> new LiveStateHolder(null));
+        LiveStateHolder dialog = (LiveStateHolder) PlanScreens.remember(c, () -> new LiveStateHolder(null));
+        PreferencesAccess prefs = (PreferencesAccess) PlanScreens.remember(c, () -> new PreferencesAccess(live.context, live,
+                new SettingsEventHandler(live.uiPrefs, null), dialog, new LiveStateHolder(null), new MessageHost()));
+        java.util.ArrayList settings = new java.util.ArrayList();
+        for (Object row : (java.util.List) TaskCatalog.cachedData.getValue()) {
+            if (((Boolean) ((TaskRecord) row).predicate.invoke(prefs)).booleanValue()) {
+                settings.add(row);
+            }
+        }
         FriendStats stats = StatsParser.parseRoster(PreferenceStore.storePrefs(live.context).getString("friends_json", "{}"));
         java.util.ArrayList issues = new java.util.ArrayList();
         for (Object row : stats.rows) {
@@ -72,8 +84,11 @@ public final class ComposeUtils2 {
                                     new NavigationLambda(stats, (Fetcher) () -> stats.rows, null, 11).invoke(cc, 0)));
                 }
             }
+            ItemListScope.item((ItemListScope) scope, "settings", new ContentBody(-1298317415, true,
+                    new GroupContent(settings, prefs, 0, (Counter) live.uiPrefs.counter, pending, 1)));
             return kotlin.Unit.INSTANCE;
         }, c, 0);
+        Illuminants.confirmDialog(dialog, pending, prefs, scheme, c);
         c.endRestartGroup();
     }
 

@@ -15,6 +15,7 @@ public final class Defaults {
     private static final IconImage ic_people = new IconImage();
     private static final IconImage ic_spark = new IconImage();
     private static final IconImage ic_refresh = new IconImage();
+    private static final IconImage ic_bell = new IconImage();
 
     public static IconImage plan() {
         return ic_plan;
@@ -54,6 +55,10 @@ public final class Defaults {
 
     public static IconImage refresh() {
         return ic_refresh;
+    }
+
+    public static IconImage bell() {
+        return ic_bell;
     }
 
     public static final Lazy2 schedule = icon();

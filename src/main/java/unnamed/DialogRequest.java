@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/* FunctionHost 搜索时认得的一种行（标题、动作、选项三个函数）；这一版的 TaskCatalog 没有这种行。 */
+/*
+ * FunctionHost 搜索时认得的一种行（标题、动作、选项三个函数）；这一版的 TaskCatalog 没有这种行，火花页的设置
+ * （LocalProvider 26，首版里叫 CustomSetting）有一行：今晚熄灭提醒的时间（键 spark_tonight_at），今晚熄灭提醒开着才显示。
+ */
 public final class DialogRequest extends TaskRecord {
     public final Function1 titleFn;
     public final Function1 actionFn;
@@ -13,5 +16,14 @@ public final class DialogRequest extends TaskRecord {
         this.titleFn = titleFn;
         this.actionFn = actionFn;
         this.itemsFn = itemsFn;
+    }
+
+    /** 火花页的时间行：分组、图标、五个函数（函数体不在树里）与显示判断；选项函数没有。 */
+    public DialogRequest(TaskSection group, DrawState icon, Function1 titleFn, Function1 textFn, Function1 actionFn,
+            Function1 valueFn, Function1 labelFn, Function1 predicate) {
+        super(AppSettings.sparkTonightAt.key, group, AppSettings.sparkTonightAt.title, icon, predicate);
+        this.titleFn = titleFn;
+        this.actionFn = actionFn;
+        this.itemsFn = null;
     }
 }

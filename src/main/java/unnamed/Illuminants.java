@@ -32,6 +32,13 @@ public final class Illuminants {
         AppScreens.PageHeader("设置", null, c);
         ListSupport.itemList(null, ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f),
                 new FunctionHost(query, 0, prefs, (Counter) live.uiPrefs.counter, pending), c, 0);
+        confirmDialog(dialog, pending, prefs, scheme, c);
+        c.endGroup(true);
+        c.endRestartGroup();
+    }
+
+    /** 开关打开前的确认（设置页与火花页）：dialog 里有待问的话时，标题、说明与两个按钮；确认才把 pending 的改动交出去。 */
+    public static void confirmDialog(LiveStateHolder dialog, LiveStateHolder pending, PreferencesAccess prefs, ColorScheme scheme, ComposerImpl c) {
         AlertDialogData confirm = (AlertDialogData) dialog.getValue();
         if (confirm != null) {
             PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(8f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 12f));
@@ -48,8 +55,6 @@ public final class Illuminants {
             });
             c.endGroup(true);
         }
-        c.endGroup(true);
-        c.endRestartGroup();
     }
 
     /** 运行诊断页。 */

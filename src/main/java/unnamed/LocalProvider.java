@@ -9,7 +9,7 @@ import java.util.UUID;
 /**
  * Factory chosen by id. Each call builds a new value, so separate calls never share state.
  */
-public final class LocalProvider implements Supplier {
+public final class LocalProvider implements kotlin.jvm.functions.Function0<Object> {
    public final int id;
 
    public LocalProvider(int id) {
@@ -17,7 +17,7 @@ public final class LocalProvider implements Supplier {
    }
 
    @Override
-   public final Object create() {
+   public final Object invoke() {
       // Ids above 28 or below 0 fall through to the default branch.
       switch (id) {
          case 0: {
@@ -29,7 +29,7 @@ public final class LocalProvider implements Supplier {
          case 1:
             return new CounterState(3);
          case 2:
-            return new IntPair(0, 0);
+            return new IntPair(IntPair.pack(0, 0));
          case 3:
             // Ids 3 and 7 have no default value, so creating them always throws.
             throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
@@ -60,11 +60,11 @@ public final class LocalProvider implements Supplier {
          }
          case 11:
             // Ids 11, 12 and 13 each return a separate state that starts at false.
-            return StateUtils.mutableStateOf(Boolean.FALSE);
+            return GameStateKt.mutableStateOf(Boolean.FALSE);
          case 12:
-            return StateUtils.mutableStateOf(Boolean.FALSE);
+            return GameStateKt.mutableStateOf(Boolean.FALSE);
          case 13:
-            return StateUtils.mutableStateOf(Boolean.FALSE);
+            return GameStateKt.mutableStateOf(Boolean.FALSE);
          case 14:
             return new StateList();
          case 15:
@@ -90,10 +90,10 @@ public final class LocalProvider implements Supplier {
             return null;
          }
          case 22:
-            return new IndexState(0);
+            return new IntHolder(0);
          case 23:
             // Starts at 1, not 0.
-            return new TimestampHolder(1L);
+            return new LongHolder(1L);
          case 24: {
             DynamicLocalKey local = TooltipLocals.LOCAL;
             return null;
@@ -103,55 +103,55 @@ public final class LocalProvider implements Supplier {
          case 26: {
             // Every entry in this list belongs to the same category. The list order is the order
             // the entries are returned in.
-            FeatureCategory category = FeatureCategory.SPARK;
-            Preference dailyVisit = Preferences.DAILY_VISIT_FRIENDS;
+            TaskSection category = TaskSection.SPARK;
+            SettingDefinition dailyVisit = AppSettings.sparkOn;
             // Default values are cast from Preference.defaultValue, which throws
             // ClassCastException if the stored type differs.
-            ToggleSetting dailyVisitSetting = new ToggleSetting(dailyVisit.key, category,
-                  "\u6bcf\u5929\u81ea\u52a8\u8e29\u597d\u53cb", AppIcons.personIcon(),
+            FilterRequest dailyVisitSetting = new FilterRequest(dailyVisit.key, category,
+                  "\u6bcf\u5929\u81ea\u52a8\u8e29\u597d\u53cb", Defaults.people(),
                   "\u6bcf\u5929\u8e29\u6240\u6709 QQ \u5ba0\u7269\u597d\u53cb\u5404\u4e00\u6b21\uff0c\u9ed1\u540d\u5355\u9664\u5916\u3002",
                   "\u4e0d\u81ea\u52a8\u8e29\u597d\u53cb\u3002", "setopt", (Boolean) dailyVisit.defaultValue, null, null,
                   null, null, 16128);
-            Preference returnVisit = Preferences.RETURN_VISIT;
+            SettingDefinition returnVisit = AppSettings.sparkReturnOn;
             String returnVisitKey = returnVisit.key;
-            IconAsset returnVisitIcon = AppIcons.personIcon();
+            DrawState returnVisitIcon = Defaults.people();
             boolean returnVisitDefault = (Boolean) returnVisit.defaultValue;
-            ToggleSetting returnVisitSetting = new ToggleSetting(returnVisitKey, category,
+            FilterRequest returnVisitSetting = new FilterRequest(returnVisitKey, category,
                   "\u56de\u8e29\u8bbf\u5ba2", returnVisitIcon,
                   "\u975e\u597d\u53cb\u8bbf\u5ba2\u8e29\u4e86\u4f60\uff0c\u5c31\u81ea\u52a8\u56de\u8e29\u4e00\u6b21\uff0c\u6bcf\u4eba\u6bcf\u5929\u4e00\u6b21\uff0c\u4e0d\u542b\u9ed1\u540d\u5355\u3002\u597d\u53cb\u5df2\u5728\u6bcf\u65e5\u81ea\u52a8\u8e29\u91cc\u3002",
                   "\u4e0d\u56de\u8e29\u975e\u597d\u53cb\u8bbf\u5ba2\u3002", "setopt", returnVisitDefault,
-                  new ConditionLambda(12), null, null, new ConditionLambda(23), 7424);
-            Preference perRound = Preferences.MAX_PER_ROUND;
+                  new MessageFactory(12), null, null, new MessageFactory(23), 7424);
+            SettingDefinition perRound = AppSettings.sparkPerRound;
             // Range is 1 to 30 in steps of 1. The presets 3, 6, 10 and 20 all fall inside it.
-            NumberSetting perRoundSetting = new NumberSetting(perRound.key, category,
-                  "\u6bcf\u8f6e\u6700\u591a\u8e29\u51e0\u4eba", AppIcons.personIcon(), "\u4eba",
-                  new SteppedRange(1, 30, 1), (Integer) perRound.defaultValue,
-                  Lists.listOf(new Integer[]{3, 6, 10, 20}), new LabelLambda(9), "setopt", null, null, null, 130048);
-            Preference perDay = Preferences.MAX_PER_DAY;
+            TimeRangeRequest perRoundSetting = new TimeRangeRequest(perRound.key, category,
+                  "\u6bcf\u8f6e\u6700\u591a\u8e29\u51e0\u4eba", Defaults.people(), "\u4eba",
+                  new Sink(1, 30, 1), (Integer) perRound.defaultValue,
+                  Lists.listOf(new Integer[]{3, 6, 10, 20}), new StateMapper(9), "setopt", null, null, null, 130048);
+            SettingDefinition perDay = AppSettings.sparkMax;
             String perDayKey = perDay.key;
-            IconAsset perDayIcon = AppIcons.personIcon();
+            DrawState perDayIcon = Defaults.people();
             // Range is 1 to 1,000,000 in steps of 1. The presets 50, 100, 300 and 1000 fall inside
             // it.
-            SteppedRange perDayRange = new SteppedRange(1, 1000000, 1);
+            Sink perDayRange = new Sink(1, 1000000, 1);
             int perDayDefault = (Integer) perDay.defaultValue;
             List perDayPresets = Lists.listOf(new Integer[]{50, 100, 300, 1000});
-            return Lists.listOf(new SettingItem[]{dailyVisitSetting, returnVisitSetting, perRoundSetting,
-                  new NumberSetting(perDayKey, category, "\u6bcf\u5929\u6700\u591a\u8e29", perDayIcon, "\u6b21",
-                        perDayRange, perDayDefault, perDayPresets, new LabelLambda(20), "setopt",
-                        new ConditionLambda(1), -1, null, 123904),
-                  new ToggleSetting(Preferences.TONIGHT_EXPIRY_REMINDER.key, category,
-                        "\u4eca\u665a\u7184\u706d\u63d0\u9192", AppIcons.bellIcon(),
+            return Lists.listOf(new TaskRecord[]{dailyVisitSetting, returnVisitSetting, perRoundSetting,
+                  new TimeRangeRequest(perDayKey, category, "\u6bcf\u5929\u6700\u591a\u8e29", perDayIcon, "\u6b21",
+                        perDayRange, perDayDefault, perDayPresets, new StateMapper(20), "setopt",
+                        new MessageFactory(1), -1, null, 123904),
+                  new FilterRequest(AppSettings.sparkTonightOn.key, category,
+                        "\u4eca\u665a\u7184\u706d\u63d0\u9192", Defaults.bell(),
                         "\u5230\u63d0\u9192\u65f6\u95f4\u8fd8\u6709\u5728\u71c3\u7684\u597d\u53cb\u4eca\u5929\u6ca1\u4e92\u8e29\u5b8c\uff0c\u5c31\u63d0\u9192\u4e00\u6b21\uff1a\u8fc7\u4e86 24 \u70b9\u706b\u82b1\u4f1a\u7184\u706d\u3001\u8fdb\u5165\u5f85\u91cd\u71c3\u3002\u4e92\u8e29\u5b8c\u81ea\u52a8\u64a4\u3002",
                         "\u4e0d\u63d0\u9192\u3002", "setopt",
-                        (Boolean) Preferences.TONIGHT_EXPIRY_REMINDER.defaultValue, null, null, null, null, 14080),
-                  new CustomSetting(category, (IconAsset) AppIcons.CLOCK_ICON.getValue(), new TimeLambda(4),
+                        (Boolean) AppSettings.sparkTonightOn.defaultValue, null, null, null, null, 14080),
+                  new DialogRequest(category, (IconImage) Defaults.alarm.getValue(), new TimeLambda(4),
                         new TimeLambda(14), new ActionLambda(25), new TimeLambda(16), new TimeLambda(17),
-                        new LabelLambda(10)),
-                  new ToggleSetting(Preferences.SPARK_RESET_REMINDER.key, category,
-                        "\u706b\u82b1\u5feb\u6e05\u96f6\u63d0\u9192", AppIcons.bellIcon(),
+                        new StateMapper(10)),
+                  new FilterRequest(AppSettings.sparkRemindOn.key, category,
+                        "\u706b\u82b1\u5feb\u6e05\u96f6\u63d0\u9192", Defaults.bell(),
                         "\u706b\u82b1\u5728\u201c\u5f85\u91cd\u71c3\u201d\u91cc\u65ad\u4e86 5 \u5929\u65f6\u63d0\u9192\uff0c\u8fde\u7eed 7 \u5929\u4e0d\u4e92\u8e29\u5c31\u6e05\u96f6\u3002\u4e0e\u201c\u4eca\u665a\u7184\u706d\u201d\u5206\u5f00\u63d0\u9192\u3002",
                         "\u4e0d\u63d0\u9192\u3002", "setopt",
-                        (Boolean) Preferences.SPARK_RESET_REMINDER.defaultValue, null, null, null, null, 14080)});
+                        (Boolean) AppSettings.sparkRemindOn.defaultValue, null, null, null, null, 14080)});
          }
          case 27:
             return new ReminderStore();

@@ -93,7 +93,7 @@ public abstract class TaskCatalog {
       new TaskEntry("about", TaskSection.ABOUT, "关于 Autoqqpet", (IconImage) Defaults.info.getValue(), Screen.ABOUT, new SettingsFunction(9), 64),
       new TaskEntry("license", TaskSection.ABOUT, "许可协议", (IconImage) Defaults.license.getValue(), Screen.LICENSE, null, 96)});
 
-  public static final kotlin.Lazy cachedData = kotlin.LazyKt.lazy(new ProviderFunction(26));
+  public static final kotlin.Lazy cachedData = kotlin.LazyKt.lazy(new LocalProvider(26));
 
   /**
    * Splits str on the separator str2, trims each piece, and drops pieces that are empty after

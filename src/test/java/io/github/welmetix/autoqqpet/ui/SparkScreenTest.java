@@ -43,4 +43,19 @@ public class SparkScreenTest {
         assertTrue(texts.toString(), texts.contains("小桃"));
         assertTrue(texts.toString(), texts.contains("收起"));
     }
+
+    /** The spark settings (LocalProvider 26): turning on 回踩访客 asks first, then writes spark_return_on to the UI prefs. */
+    @Test
+    public void returnVisitRowWritesItsKey() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        View root = AppStart.pastGate().getWindow().getDecorView();
+        AppStart.click(root, "设置");
+        AppStart.click(root, "火花");
+        assertTrue(AppStart.texts(root).contains("每天最多踩"));
+        AppStart.click(root, "回踩访客");
+        assertTrue(AppStart.texts(root).contains("打开回踩访客？"));
+        AppStart.click(root, "打开");
+        // The UI prefs' name is the hidden "" in the code as it stands (see WorkModeTest).
+        assertTrue(app.getSharedPreferences("", 0).getBoolean("spark_return_on", false));
+    }
 }
