@@ -69,7 +69,7 @@ public interface Modifier extends lx0 {
         }
     }
 
-    final class Clickable extends Element {
+    class Clickable extends Element {
         public final Function0<?> onClick;
 
         public Clickable(Function0<?> onClick) {

@@ -2,7 +2,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 
-public final class TextStyle {
+public class TextStyle {
     public final float fontSizeSp;
     public final boolean bold;
     public final long color;

@@ -22,4 +22,7 @@ public final class dt1 {
     public static Modifier f(Modifier m, float sizeDp) {
         return ModifierFactory2.padAll(m, sizeDp);
     }
+
+    /** fillMaxSize() as a value (b). */
+    public static final Modifier b = FillModifiers.fillMaxSize(EmptyModifier.Companion);
 }

@@ -33,4 +33,9 @@ public final class gq1 {
     public static Object T(Composer composer) {
         return null;
     }
+
+    /** animateFloatAsState(target, label, ...) (j): a state that holds the target at once. */
+    public static cw1 j(float target, String label, Object spec, Object finished, Composer composer, int changed) {
+        return new LiveStateHolder(target);
+    }
 }

@@ -15,7 +15,7 @@ public final class h72 {
     }
 
     /** rememberComposableLambda(key, block) under its obfuscated name (Z). */
-    public static ContentBody Z(int key, Object block, Composer composer) {
-        return new ContentBody(key, true, block);
+    public static vo Z(int key, Object block, Composer composer) {
+        return new vo(key, true, block);
     }
 }

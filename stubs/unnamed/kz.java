@@ -14,4 +14,9 @@ public final class kz {
         ComposeWriter.set(c, LayoutNode.SET_MODIFIER, modifier);
         c.endGroup(true);
     }
+
+    /** CircularProgressIndicator(progress, colour, track, ..., modifier) (m): a ring the plain views do not draw. */
+    public static void m(float progress, long color, long trackColor, long accent, Modifier modifier, long strokeCap,
+            Composer composer, int changed) {
+    }
 }

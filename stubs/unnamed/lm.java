@@ -27,4 +27,10 @@ public final class lm {
     public static hs0 q(hs0 builder) {
         return builder;
     }
+
+    /** AnimatedVisibility (ColumnScope form) under this name too (c). */
+    public static void c(Object scope, boolean visible, Modifier modifier, s40 enter, e50 exit, String label, vo content,
+            Composer composer, int changed, int defaults) {
+        Lists.animatedVisibility(scope, visible, modifier, null, null, label, content, composer, changed, defaults);
+    }
 }

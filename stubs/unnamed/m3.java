@@ -22,4 +22,8 @@ public final class m3 {
 
     private m3() {
     }
+
+    /** Alignment.Center for a Box (f) and CenterHorizontally (s). */
+    public static final wg f = new wg();
+    public static final ug s = new ug();
 }

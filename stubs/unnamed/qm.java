@@ -7,4 +7,7 @@ public final class qm {
     public qm(long a) {
         this.a = a;
     }
+
+    /** Color.Transparent (c). */
+    public static final long c = 0L;
 }

@@ -25,4 +25,9 @@ public final class tj0 {
     public static Modifier D(lx0 modifier, long color, Object shape) {
         return BackgroundKt.background((Modifier) modifier, color);
     }
+
+    /** drawBehind(block) (R): the plain views draw nothing. */
+    public static lx0 R(lx0 modifier, oa0 block) {
+        return modifier;
+    }
 }

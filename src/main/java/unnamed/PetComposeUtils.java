@@ -127,18 +127,36 @@ public final class PetComposeUtils {
     /** 当前主题配色（主页组合时设好，列表项读；相当于主题的 CompositionLocal）。 */
     static ColorScheme currentScheme = l52.a;
 
-    /** 状态卡的标题与说明。 */
-    public static void StatusDetail(PetState state, Object onAction, ComposerImpl c) {
+    /**
+     * 主页状态头：由状态得出状态卡（标题、正在做的事；被雇佣时动作链接“立即召回”，点了发 CMD recall
+     * mode=immediate 给 QQ），经 NavigationLambda kind 6 交 PetStatusCard，卡的内容是 PetStatusContent。
+     */
+    static void StatusHeader(PetState state, ComposerImpl c) {
         ColorScheme scheme = currentScheme;
-        startLayout(c, ColumnLayouts.columnMeasurePolicy(4f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 16f));
-        text(c, statusTitle(state.syncState), scheme.h, 22f, true);
+        android.content.Context context = (android.content.Context) c.consume(AndroidLocals.LocalContext);
         ScheduledTask task = state.currentTask;
+        String subtitle = "";
         if (task != null) {
-            c.startReplaceGroup(1);
             String what = task.kind == null ? "" : ScheduleModes.stageLabel(task.kind);
-            text(c, task.name == null ? what : what + " · " + task.name, scheme.h, 15f, false);
-            c.endGroup(false);
+            subtitle = task.name == null ? what : what + " · " + task.name;
         }
+        boolean employed = state.syncState == SyncState.EMPLOYED;
+        Runnable recall = () -> context.sendBroadcast(new android.content.Intent("io.github.welmetix.autoqqpet.CMD")
+                .setPackage("com.tencent.mobileqq").putExtra("action", "recall").putExtra("mode", "immediate"));
+        StatusCardState card = new StatusCardState(state.syncState == SyncState.TASK, null, 0f, statusTitle(state.syncState),
+                subtitle, null, null, employed ? "立即召回" : null, employed ? recall : null);
+        PetTheme theme = new PetTheme(android.graphics.Color.luminance(pk.E(scheme.background)) > 0.5f, scheme.primary,
+                scheme.h, scheme.h);
+        cw1 color = new LiveStateHolder(new qm(scheme.primary));
+        vo content = h72.Z(-1380412166, new PetStatusContent(state, state.heartbeatAt, null, theme, card, color), c);
+        new NavigationLambda(state, java.util.Collections.emptySet(), content, 6).invoke(c, 0);
+    }
+
+    /** 状态卡下面的细节：今日计数。 */
+    public static void StatusDetail(PetState state, long sessionId, da0 onAction, Composer composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        ColorScheme scheme = currentScheme;
+        startLayout(c, ColumnLayouts.columnMeasurePolicy(4f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 0f));
         PetStats stats = state.stats;
         if (stats != null) {
             c.startReplaceGroup(2);

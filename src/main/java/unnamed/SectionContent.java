@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/* R8 合并的主页栏目（列表项内容 (item, composer, changed)）。kind 3：状态头（PetComposeUtils.StatusDetail，参数为状态与点击动作）；
+/* R8 合并的主页栏目（列表项内容 (item, composer, changed)）。kind 3：状态头（PetComposeUtils.StatusHeader：状态卡 PetStatusContent）；
  * kind 4：属性栏（快照的属性文字）；kind 5：今日收入栏（金币增减与余额）。 */
 public final class SectionContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
@@ -20,7 +20,7 @@ public final class SectionContent implements Function3<Object, Object, Object, O
     public Object invoke(Object item, Object composer, Object changed) {
         switch (kind) {
             case 3:
-                PetComposeUtils.StatusDetail((PetState) first, second, (ComposerImpl) composer);
+                PetComposeUtils.StatusHeader((PetState) first, (ComposerImpl) composer);
                 return Unit.INSTANCE;
             case 4:
                 PetComposeUtils.AttributesSection((AttributesReport) first, (ComposerImpl) composer);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/* R8 合并的静态方法（bp1）：y = App 的选项行（同 SelectorsKt.OptionSelector）；z = 变体以外的 AttributePickerLambda 用的外框，替身里直接组出内容。 */
+/* R8 合并的静态方法（bp1）：y = App 的选项行（同 SelectorsKt.OptionSelector）；z = 变体以外的 AttributePickerLambda 用的外框，替身里直接组出内容；m = 状态卡的光晕（不画）。 */
 public final class bp1 {
     private bp1() {
     }
@@ -14,5 +14,9 @@ public final class bp1 {
     /** 外框（内容是一个可组合 lambda）：替身只组出内容。 */
     public static void z(int kind, ContentBody content, Composer composer, int changed) {
         content.invoke(composer, 0);
+    }
+
+    /** 状态卡后面的光晕（颜色、大小、透明度）：替身不画。 */
+    public static void m(long color, lx0 modifier, float alpha, Composer composer, int changed, int defaults) {
     }
 }

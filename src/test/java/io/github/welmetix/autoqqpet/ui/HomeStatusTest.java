@@ -26,6 +26,8 @@ public class HomeStatusTest {
     @After
     public void moduleOff() {
         io.github.libxposed.service.XposedServiceHelper.bind(null);
+        unnamed.ComposerUtils.lastHeartbeatAt = 0L;
+        unnamed.ComposerUtils.rawStatus = null;
     }
 
     @Test
@@ -47,5 +49,27 @@ public class HomeStatusTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         List<String> today = AppStart.texts(activity.getWindow().getDecorView());
         assertTrue(today.toString(), today.contains("学习 1 次 · 打工 0 次 · 冒险 0 次"));
+    }
+
+    @Test
+    public void hiredPetRecallsAtOnce() throws Exception {
+        io.github.libxposed.service.XposedServiceHelper.bind(new io.github.libxposed.service.XposedService());
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        AppStart.installQq();
+        Activity activity = AppStart.pastGate();
+        AppStart.click(activity.getWindow().getDecorView(), "开启托管");
+        // QQ's heartbeat: the pet waits out a friend's hire (the reader drops the line's first three characters)
+        app.sendBroadcast(new android.content.Intent("io.github.welmetix.autoqqpet.STATUS").setPackage(app.getPackageName())
+                .putExtra("state", "QQ:employed-wait").putExtra("auto_on", true).putExtra("heartbeat", true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        android.view.View root = activity.getWindow().getDecorView();
+        assertTrue(AppStart.texts(root).toString(), AppStart.texts(root).contains("被雇佣中"));
+
+        AppStart.click(root, "立即召回");
+        List<android.content.Intent> sent = shadowOf(app).getBroadcastIntents();
+        android.content.Intent cmd = sent.get(sent.size() - 1);
+        org.junit.Assert.assertEquals("io.github.welmetix.autoqqpet.CMD", cmd.getAction());
+        org.junit.Assert.assertEquals("recall", cmd.getStringExtra("action"));
+        org.junit.Assert.assertEquals("immediate", cmd.getStringExtra("mode"));
     }
 }

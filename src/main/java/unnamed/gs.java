@@ -1,0 +1,17 @@
+package unnamed;
+
+/* R8 合并的绘制 lambda（gs）：kind 2 是状态卡进度环的底圈（透明度 alpha），替身不画。 */
+public final class gs implements oa0 {
+    public final cw1 alpha;
+    public final int kind;
+
+    public gs(cw1 alpha, int kind) {
+        this.alpha = alpha;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object drawScope) {
+        return k82.a;
+    }
+}

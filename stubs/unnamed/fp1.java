@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, mergeDescendants, properties)
+// under its obfuscated name (fp1.a); the plain views carry no semantics, the modifier is handed back.
+package unnamed;
+
+public final class fp1 {
+    private fp1() {
+    }
+
+    public static lx0 a(lx0 modifier, boolean mergeDescendants, oa0 properties) {
+        return modifier;
+    }
+}
