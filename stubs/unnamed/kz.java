@@ -7,12 +7,7 @@ public final class kz {
     }
 
     public static void p(Composer composer, Modifier modifier) {
-        ComposerImpl c = (ComposerImpl) composer;
-        c.startReusableNode();
-        c.createNode(ComposeConstants.NODE_FACTORY);
-        ComposeWriter.set(c, LayoutNode.SET_MEASURE_POLICY, BoxLayouts.boxMeasurePolicy(c, 0));
-        ComposeWriter.set(c, LayoutNode.SET_MODIFIER, modifier);
-        c.endGroup(true);
+        BoxKt.Box(modifier, composer, 0);
     }
 
     /** CircularProgressIndicator(progress, colour, track, ..., modifier) (m): a ring the plain views do not draw. */
