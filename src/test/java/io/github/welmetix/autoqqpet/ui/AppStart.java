@@ -61,14 +61,22 @@ public final class AppStart {
             else if (v instanceof android.widget.CheckBox) tick = (android.widget.CheckBox) v;
             else if (v instanceof TextView && "同意并继续".contentEquals(((TextView) v).getText())) agree = (TextView) v;
         }
-        scroll.fullScroll(View.FOCUS_DOWN);
-        // On a device the next drawn frame tells the tree's scroll listeners; Robolectric draws no frames.
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
-        shadowOf(Looper.getMainLooper()).idle();
+        readToTheEnd(scroll);
         tick.performClick();
         agree.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return reader;
+    }
+
+    /**
+     * Drags the licence to its end as a user's finger does: the scroll lands there at once (no fling, which
+     * Robolectric would animate without frames once its clock is past 250 ms), then the tree's scroll listeners
+     * hear of it, as on a device with the next drawn frame.
+     */
+    public static void readToTheEnd(android.widget.ScrollView scroll) {
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void all(View v, List<View> out) {

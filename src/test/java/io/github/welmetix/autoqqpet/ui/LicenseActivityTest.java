@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ComposerUtils;
 
@@ -47,10 +46,7 @@ public class LicenseActivityTest {
         assertFalse(ComposerUtils.isGranted(activity));
         assertFalse(activity.isFinishing());
 
-        sv.fullScroll(View.FOCUS_DOWN);
-        // On a device the next drawn frame tells the tree's scroll listeners; Robolectric draws no frames.
-        ReflectionHelpers.callInstanceMethod(sv.getViewTreeObserver(), "dispatchOnScrollChanged");
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.readToTheEnd(sv);
         assertTrue(tick.isEnabled());
         assertTrue(agree.isEnabled());
         tick.performClick();
