@@ -393,7 +393,8 @@ public final class FriendPolicy {
         rememberRoster(list);
     }
 
+    /** Its callers (FriendActionTask's friend lists, PK) keep the friends for which this holds: the eligible ones. */
     public boolean shouldSkipFriend(String uin, String mainUin) {
-        return !isEligible(uin, mainUin != null ? mainUin : "");
+        return isEligible(uin, mainUin != null ? mainUin : "");
     }
 }
