@@ -11,9 +11,9 @@ public final class km {
         return CollectionsKt.toSet(items);
     }
 
-    /** joinToString; a null prefix, postfix or transform takes Kotlin's default. */
+    /** joinToString; mask bit 1 (the separator) and a null prefix, postfix or transform take Kotlin's defaults. */
     public static String o0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
-        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+        return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
     }
 
     /** firstOrNull */

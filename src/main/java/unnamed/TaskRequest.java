@@ -72,6 +72,11 @@ public final class TaskRequest {
         return bridge;
     }
 
+    /** The handlers' log sink (a bound reference, req::log): the command's lines go to the module's log. */
+    public final void log(String message) {
+        logInfo(message);
+    }
+
     public static final void logInfo(String message) {
         message.getClass();
         Log.i("Autoqqpet/".concat("Autoqqpet"), message);
