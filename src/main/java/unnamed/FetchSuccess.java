@@ -14,6 +14,6 @@ public class FetchSuccess extends FetchResult {
 
     @Override
     public String message() {
-        return "ok";
+        return String.valueOf(data);
     }
 }

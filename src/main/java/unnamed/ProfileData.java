@@ -50,4 +50,10 @@ public final class ProfileData {
         }
         return 0L;
     }
+
+    @Override
+    public String toString() {
+        return "ProfileData(handle=" + handle + ", identity=" + identity + ", equip=" + equip + ", rewards=" + rewards
+                + ", sect=" + sect + ", tags=" + tags + ")";
+    }
 }

@@ -13,4 +13,9 @@ public final class ResultSummary {
         this.requestId = requestId;
         this.message = message;
     }
+
+    @Override
+    public String toString() {
+        return "ResultSummary(coins=" + coins + ", exp=" + exp + ", requestId=" + requestId + ", message=" + message + ")";
+    }
 }
