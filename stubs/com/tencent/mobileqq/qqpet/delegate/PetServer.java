@@ -20,7 +20,8 @@
 //   careers      [{type, name, locked [false]}]
 //   options      [{scene (6100 school | 6400 work | 6700 adventure), stage (school stage for 6100,
 //                  career type for 6400), name, type (subEventType), minutes, fee (gold paid at start),
-//                  stamina (stamina spent at start), gold (paid at settle), reward (extra reward text)}]
+//                  stamina (stamina spent at start), gold (paid at settle), reward (extra reward text "<item>+<n>";
+//                  the catalogue shows work points "工分+<n>" as "工分+<n>点")}]
 //   story        {id, scene, startedAt (epoch s) or startedAgo (s before load), duration (s),
 //                  state [51], gold (paid at settle), name [""], reward [""]} or absent when the pet is idle
 //   friends      [{uin (digits), nick, petId, power, feel, hunger, clean, strength, wisdom, charm,
@@ -878,7 +879,9 @@ public final class PetServer {
                     : op.minutes + "分钟";
             String cost = (op.fee > 0 ? "金币 " + op.fee + " (当前 " + gold + ") " : "")
                     + (op.stamina > 0 ? "体力 " + op.stamina : "");
-            String reward = ((op.gold > 0 ? "金币+" + op.gold + " " : "") + op.reward).trim();
+            // work points ("工分+60") read as the client reads them, "<n>点"
+            String reward = ((op.gold > 0 ? "金币+" + op.gold + " " : "")
+                    + op.reward.replaceFirst("^工分\\+(\\d+)$", "工分+$1点")).trim();
             m.b(1, new Msg().s(1, op.name).s(6, cost.trim()).s(7, duration).s(8, reward)
                     .s(14, op.name + "，需要" + duration).v(50, reason.isEmpty() ? 1 : 0).s(51, reason)
                     .v(52, op.type));
