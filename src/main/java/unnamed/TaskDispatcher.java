@@ -169,6 +169,7 @@ public final class TaskDispatcher implements oa0 {
                     return k82.a;
                 }
                 String storyId = new TaskManager(session2.service).work(pickHireCandidate, 0L);
+                TaskRunner.recordStart(session2, storyId, ActivityKind.WORK);
                 if (storyId.length() > 0) {
                     DailyStore store2 = AutoQqPet.logger;
                     if (store2 != null) {
@@ -234,6 +235,7 @@ public final class TaskDispatcher implements oa0 {
                 TaskManager m2 = new TaskManager(session2.service);
                 String emptyStory = "";
                 String pickRiskStory = m2.adventure(emptyStory, pickHireCandidate);
+                TaskRunner.recordStart(session2, pickRiskStory, ActivityKind.ADVENTURE);
                 if (pickRiskStory.length() > 0) {
                     DailyStore store3 = AutoQqPet.logger;
                     if (store3 != null) {

@@ -32,6 +32,21 @@ public final class TaskRunner implements oa0 {
     }
 
     /**
+     * A task a command started (a non-empty id): kept among the module's own (status's 本模块开的) and written to
+     * the ledger with the duration the server gives it.
+     */
+    static void recordStart(Session2 bridge, String storyId, ActivityKind kind) {
+        DailyStore logger = AutoQqPet.logger;
+        if (logger == null || storyId.length() == 0) {
+            return;
+        }
+        StoryStatus started = new TaskManager(bridge.service).currentTask();
+        long seconds = started != null ? started.getDurationSeconds() : 0L;
+        logger.addStarted(storyId);
+        logger.addToLedger((int) (seconds / 60), seconds, storyId, kind.key, kind == ActivityKind.ADVENTURE);
+    }
+
+    /**
      * Each branch casts p1 to its own type, so a mismatched argument throws ClassCastException
      * before any work is done. Most command branches return k82.a whatever the outcome. Only the
      * predicate, key and night-mode branches return a computed value. Any taskType not listed
@@ -125,6 +140,7 @@ public final class TaskRunner implements oa0 {
                         }
                     }
 
+                    recordStart(bridge, storyId, ActivityKind.STUDY);
                     // An empty id covers every failure path above: busy, route refused, no enabled
                     // lesson, or an empty id from the server.
                     TaskRequest.logInfo("🎓 开课 → " + (storyId.length() == 0 ? "失败（见上一条原因）" : "storyId=" + storyId));
@@ -147,6 +163,7 @@ public final class TaskRunner implements oa0 {
                     }
 
                     String it = taskManager.adventure(name, null);
+                    recordStart(bridge, it, ActivityKind.ADVENTURE);
                     // An empty id from pickRiskStory is reported as failure. The message points to
                     // the preceding log entry for the reason.
                     String text = "🧭 冒险 → " + (it.length() == 0 ? "失败（见上一条原因）" : "storyId=" + it);
@@ -800,6 +817,7 @@ public final class TaskRunner implements oa0 {
                 }
 
                 String storyId = new TaskManager(bridge.service).work(null, career);
+                recordStart(bridge, storyId, ActivityKind.WORK);
                 // An empty id is logged as failure, with the reason expected in an earlier entry.
                 TaskRequest.logInfo("💼 开工 → " + (storyId.length() == 0 ? "失败（见上一条原因）" : "storyId=" + storyId));
                 return k82.a;
