@@ -2,6 +2,7 @@ package io.github.welmetix.autoqqpet.hook;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.util.Log;
 import com.tencent.mobileqq.qqpet.delegate.PetServer;
@@ -9,6 +10,7 @@ import io.github.libxposed.api.XposedModuleInterface;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 
@@ -54,6 +56,24 @@ public final class ModuleStart {
         return lines;
     }
 
+    /** Starts with the lock already held (the code's own path past the hidden "" lock mode) and returns the lines. */
+    public static List<String> startHeld() throws Exception {
+        java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "lock");
+        unnamed.InstanceLock.held = new java.io.RandomAccessFile(f, "rw").getChannel().lock();
+        return start(60_000L);
+    }
+
+    /** The process ends with the test: the lock a test took is let go (the sandbox's statics outlive the test). */
+    public static void end() throws Exception {
+        java.nio.channels.FileLock held = unnamed.InstanceLock.held;
+        unnamed.InstanceLock.held = null;
+        if (held != null) {
+            held.channel().close();
+        }
+        unnamed.AutoQqPet.degraded = false;
+        unnamed.AutoQqPet.autoEnabled = false;
+    }
+
     /** Runs the main looper until a module log line contains text (up to timeoutMs); returns the lines. */
     public static List<String> await(String text, long timeoutMs) throws Exception {
         long end = System.currentTimeMillis() + timeoutMs;
@@ -61,6 +81,36 @@ public final class ModuleStart {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
+        return lines();
+    }
+
+    /**
+     * Sends a command (action and extras in intent) as the app does: a TICK command is broadcast, a CMD one handed to
+     * the registered CMD receiver; waits until it has run and returns the module's lines it logged.
+     */
+    public static List<String> send(Intent intent) throws Exception {
+        ShadowLog.clear();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        unnamed.Command command = unnamed.CommandRouter.commands.get(intent.getStringExtra("action"));
+        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) unnamed.ThreadPools.POOL_EXECUTOR;
+        long done = pool.getCompletedTaskCount();
+        if (command != null && command.trigger == unnamed.Trigger.TICK) {
+            app.sendBroadcast(intent.setAction(ApplicationHook.ACTION_TICK));
+            shadowOf(Looper.getMainLooper()).idle();
+            unnamed.ThreadPools.SINGLE_THREAD_EXECUTOR.submit(() -> {}).get(60, java.util.concurrent.TimeUnit.SECONDS);
+        } else {
+            for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+                if (w.getIntentFilter().hasAction(ApplicationHook.ACTION_CMD)) {
+                    w.getBroadcastReceiver().onReceive(app, intent.setAction(ApplicationHook.ACTION_CMD));
+                }
+            }
+            long end = System.currentTimeMillis() + 60_000L;
+            while (command != null && pool.getCompletedTaskCount() == done && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         return lines();
     }
 
