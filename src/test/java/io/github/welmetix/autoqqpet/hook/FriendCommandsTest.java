@@ -58,8 +58,7 @@ public class FriendCommandsTest {
         ModuleStart.send(cmd("hirework", "uin", "30003", "pet", "pet30003"));
         assertEquals("30003", server.story.hired);
         assertTrue(has(ModuleStart.send(cmd("cancelhire")), "需要 --es pet"));
-        List<String> lines = ModuleStart.send(cmd("cancelhire", "pet", "pet30003"));
-        assertTrue(has(lines, "🤝 取消雇佣 → "));
+        assertTrue(has(ModuleStart.send(cmd("cancelhire", "pet", "pet30003")), "🤝 取消雇佣 → result=0 msg='已取消雇佣 大黄'"));
         assertEquals(null, server.story.hired);
     }
 }
