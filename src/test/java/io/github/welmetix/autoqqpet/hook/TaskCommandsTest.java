@@ -21,7 +21,10 @@ public class TaskCommandsTest {
         ModuleStart.end();
     }
 
-    /** A lesson started by command is the module's own and in the ledger; settle and settleview show its rewards. */
+    /**
+     * A lesson started by command is the module's own and in the ledger; settle waits for its end (a forced settle
+     * gets the server's error code), then settle and settleview show its rewards.
+     */
     @Test
     public void aStartedTaskIsLedgeredSettledAndViewed() throws Exception {
         ModuleStart.startHeld();
@@ -35,6 +38,8 @@ public class TaskCommandsTest {
         assertTrue(has(ModuleStart.send(cmd("ledger")), "|study|30|" + sid));
 
         assertTrue(has(ModuleStart.send(cmd("settle")), "未到期（剩 1800s"));
+        // forced, the server refuses a lesson not yet over: its error code is the answer
+        assertTrue(has(ModuleStart.send(cmd("settle", "op", "force")), "code=6 QQPetBridge: OIDB errorCode=6 故事还没有结束"));
         server.story.startedAt -= 1800;
         assertTrue(has(ModuleStart.send(cmd("settle")), "ProfileData(handle=结算, identity=, equip=, rewards=[Reward(name=智力, amount=3)]"));
         assertNull(server.story);
@@ -57,14 +62,5 @@ public class TaskCommandsTest {
         assertNull(server.story);
         assertTrue(has(ModuleStart.send(cmd("hireadv")), "🤝 雇佣冒险 20002 → storyId=" + server.story.id));
         assertTrue(has(ModuleStart.send(cmd("ledger")), "|adventure|45|" + server.story.id));
-    }
-
-    /** A server error code comes back in the command's line: a forced settle of a lesson not yet over. */
-    @Test
-    public void aServerErrorCodeIsLogged() throws Exception {
-        ModuleStart.startHeld();
-        PetServer.current.story = null;
-        ModuleStart.send(cmd("learn"));
-        assertTrue(has(ModuleStart.send(cmd("settle", "op", "force")), "code=6"));
     }
 }
