@@ -165,6 +165,7 @@ public class ComposeHostView extends FrameLayout {
             if (kind == MeasurePolicy.COLUMN || kind == MeasurePolicy.ROW) {
                 LinearLayout ll = new LinearLayout(ctx);
                 ll.setOrientation(kind == MeasurePolicy.ROW ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+                if (n.measurePolicy.gravity != 0) ll.setGravity(n.measurePolicy.gravity);
                 orientation = ll.getOrientation();
                 view = ll;
                 childHost = ll;
@@ -193,7 +194,9 @@ public class ComposeHostView extends FrameLayout {
                     }
                     childHost.addView(cv, lp);
                 } else {
-                    childHost.addView(cv, frameParams(child));
+                    FrameLayout.LayoutParams lp = frameParams(child);
+                    if (n.measurePolicy != null && n.measurePolicy.gravity != 0) lp.gravity = n.measurePolicy.gravity;
+                    childHost.addView(cv, lp);
                 }
             }
         }
@@ -226,6 +229,7 @@ public class ComposeHostView extends FrameLayout {
             w = ViewGroup.LayoutParams.MATCH_PARENT;
             h = ViewGroup.LayoutParams.MATCH_PARENT;
         }
+        if (fillsWidth(n)) w = ViewGroup.LayoutParams.MATCH_PARENT;
         for (Modifier m : n.modifier.elements()) {
             if (m instanceof Modifier.Size) {
                 Modifier.Size s = (Modifier.Size) m;
@@ -236,6 +240,17 @@ public class ComposeHostView extends FrameLayout {
             }
         }
         return new int[]{w, h};
+    }
+
+    /** As Compose measures: a node that sets no width of its own is as wide as the space offered when a child fills it. */
+    private static boolean fillsWidth(LayoutNode n) {
+        for (Modifier m : n.modifier.elements()) {
+            if (m instanceof Modifier.Size && !Float.isNaN(((Modifier.Size) m).width)) return ((Modifier.Size) m).width < 0;
+        }
+        for (LayoutNode child : n.children) {
+            if (fillsWidth(child)) return true;
+        }
+        return false;
     }
 
     private LinearLayout.LayoutParams linearParams(LayoutNode n) {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.layout.MeasurePolicy: which plain layout shows the node (column, row, box or a
-// scrolling column) and the spacing of its arrangement in dp.
+// scrolling column), the spacing of its arrangement in dp and its alignment.
 package unnamed;
 
 public class MeasurePolicy {
@@ -10,6 +10,8 @@ public class MeasurePolicy {
 
     public final int kind;
     public final float spacingDp;
+    /** How the plain layout places its children (the alignment's gravity; 0: start and top). */
+    public int gravity;
 
     public MeasurePolicy(int kind, float spacingDp) {
         this.kind = kind;

@@ -6,6 +6,8 @@ public final class bi {
     }
 
     public static wv0 d(wg alignment, boolean propagateMinConstraints) {
-        return new wv0();
+        wv0 policy = new wv0();
+        policy.gravity = alignment == null ? 0 : alignment.gravity;
+        return policy;
     }
 }

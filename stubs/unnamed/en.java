@@ -6,6 +6,8 @@ public final class en {
     }
 
     public static gn a(Arrangement vertical, ug horizontal, Composer composer, int changed) {
-        return new gn(vertical == null ? 0f : vertical.spacingDp);
+        gn policy = new gn(vertical == null ? 0f : vertical.spacingDp);
+        policy.gravity = horizontal == null ? 0 : horizontal.gravity;
+        return policy;
     }
 }

@@ -10,8 +10,9 @@ public final class kz {
         BoxKt.Box(modifier, composer, 0);
     }
 
-    /** CircularProgressIndicator(progress, colour, track, ..., modifier) (m): a ring the plain views do not draw. */
+    /** CircularProgressIndicator(progress, colour, track, ..., modifier) (m): the plain views show a solid box in its accent. */
     public static void m(float progress, long color, long trackColor, long accent, Modifier modifier, long strokeCap,
             Composer composer, int changed) {
+        BoxKt.Box(modifier.then(new Modifier.Background(accent)), composer, 0);
     }
 }

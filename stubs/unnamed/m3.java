@@ -10,7 +10,7 @@ public final class m3 {
     public static final vg o = new vg();
     /** Alignment.TopStart (i), Center (j), CenterVertically (p), CenterHorizontally (r). */
     public static final wg i = new wg();
-    public static final wg j = new wg();
+    public static final wg j = new wg(android.view.Gravity.CENTER);
     public static final vg p = new vg();
     public static final ug r = new ug();
     /** BoxScope (x): align(modifier, alignment) hands the modifier back, the plain views keep their own gravity. */
@@ -24,6 +24,6 @@ public final class m3 {
     }
 
     /** Alignment.Center for a Box (f) and CenterHorizontally (s). */
-    public static final wg f = new wg();
-    public static final ug s = new ug();
+    public static final wg f = new wg(android.view.Gravity.CENTER);
+    public static final ug s = new ug(android.view.Gravity.CENTER_HORIZONTAL);
 }

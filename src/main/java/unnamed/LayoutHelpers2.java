@@ -12,11 +12,11 @@ public final class LayoutHelpers2 {
         c.endGroup(true);
     }
 
-    /** 会动的宠物：替身不画图，只占修饰符给的大小。 */
+    /** 会动的宠物：替身不画图，修饰符给的大小里一块身体颜色的占位。 */
     public static void AnimatedPet(Object mood, long body, long face, long accent, Modifier modifier, long phase,
             Composer composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
-        PetComposeUtils.startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), modifier);
+        PetComposeUtils.startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), modifier.then(new Modifier.Background(body)));
         c.endGroup(true);
     }
 

@@ -17,14 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * J1 and J3: the launcher opens the licence reader; after the user reads to the end and agrees, the app comes back
- * to Home, and only then asks once for the notification permission.
+ * to Home (a phone-sized screen; its screenshot reads as a screen), and only then asks once for the notification
+ * permission.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
 public class ConsentGateTest {
     @Test
     public void agreeingOpensHomeAndAsksForNotifications() throws Exception {
@@ -46,6 +49,17 @@ public class ConsentGateTest {
         System.out.println("Screenshot: " + AppStart.screenshot(activity, new File("target/app-home.png")).getAbsolutePath());
         assertFalse(texts.contains("使用前请阅读并同意《最终用户许可协议》"));
         assertTrue(texts.toString(), texts.contains("模块没有在 QQ 里生效") || texts.contains("正在确认模块…"));
+        // Home reads as a screen: the status card's title spans the width on one line.
+        assertEquals(1, textView(activity.getWindow().getDecorView(), texts.get(0)).getLineCount());
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    private static android.widget.TextView textView(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return (android.widget.TextView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.TextView found = textView(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
