@@ -56,9 +56,15 @@ public final class PrefsHolder {
         publish(value, key);
     }
 
-    /** 界面事件记一行日志（如关托管 autooff）。 */
+    /** 关托管（autooff）：记一行日志，命令交给 QQ（CMD action=autooff），停下保活服务。 */
     public static void logEvent(PrefsHolder holder, String event) {
         Log.i("Autoqqpet/UI", event);
+        Context context = (Context) holder.context;
+        try {
+            context.sendBroadcast(new Intent("io.github.welmetix.autoqqpet.CMD").setPackage("com.tencent.mobileqq").putExtra("action", event));
+        } catch (Throwable ignored) {
+        }
+        context.stopService(new Intent(context, io.github.welmetix.autoqqpet.keepalive.KeepAliveService.class));
     }
 
     /** 标记某项（如好友名单 "roster"）改过了：计数加一，依赖它的界面重组。 */

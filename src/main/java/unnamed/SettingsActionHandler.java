@@ -81,8 +81,7 @@ public final class SettingsActionHandler implements oa0 {
                         }
                     }
                 } else {
-                    // Disabling does not check isReady(); it always clears the flag and logs the
-                    // event.
+                    // Disabling does not check isReady(); it always clears the flag and hands autooff to QQ.
                     PrefsHolder prefsHolder = this.settings;
                     SharedPreferences.Editor editor = ((SharedPreferences) prefsHolder.prefs).edit();
                     editor.putBoolean("auto_on", false);

@@ -49,4 +49,22 @@ public class HostingSwitchTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(KeepAliveService.class.getName(), service.getComponent().getClassName());
     }
+
+    /** J6 off: the switch turned off hands autooff to QQ and stops the keep-alive service. */
+    @Test
+    public void switchOffStopsHosting() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.installQq();
+        Activity activity = AppStart.pastGate();
+        AppStart.click(activity.getWindow().getDecorView(), "开启托管");
+        AppStart.click(activity.getWindow().getDecorView(), "托管中");
+
+        Intent cmd = null;
+        for (Intent b : shadowOf(app).getBroadcastIntents()) {
+            if ("io.github.welmetix.autoqqpet.CMD".equals(b.getAction())) cmd = b;
+        }
+        assertEquals("autooff", cmd.getStringExtra("action"));
+        assertEquals("com.tencent.mobileqq", cmd.getPackage());
+        assertEquals(KeepAliveService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
 }
