@@ -6,7 +6,8 @@ import org.json.JSONObject;
 
 /**
  * STATUS 广播里的整帧快照（extra snapshot）：App 的 GameStateKt.parseSnapshotOrNull 读的形状——at、status（数值 +
- * 状态串）、daily（当日计数，DailyStore 的计数并上流水汇总）；另带下次唤醒与通道不通的时刻。
+ * 状态串）、daily（当日计数，DailyStore 的计数并上流水汇总）、task、attributes、exp、earnings、yesterday、alerts
+ * （{id, text}，保活服务的火花通知读）；另带下次唤醒与通道不通的时刻。
  */
 public final class FloatFormatter {
     private FloatFormatter() {}
@@ -28,6 +29,40 @@ public final class FloatFormatter {
                     .put("counts", new JSONObject(counts)).put("work_hours", fatigue / 3600)
                     .put("work_minutes", fatigue / 60 % 60));
         }
+        // 当前任务（剧情：6500_ 开头是打工，否则冒险）、属性与今日经验、今日收入、昨天的日报（report_last）、当前提醒。
+        io.github.welmetix.autoqqpet.pet.StoryStatus task = AutoQqPet.liveStatus.task;
+        if (task != null && task.getRemainingSeconds() > 0L) {
+            root.put("task", new JSONObject().put("kind", task.getEmployed() ? "work" : "adventure")
+                    .put("end_at", System.currentTimeMillis() + task.getRemainingSeconds() * 1000L)
+                    .put("duration_sec", task.getDurationSeconds()));
+        }
+        UserProfile a = AutoQqPet.initialStatus.attributes;
+        if (a != null) {
+            root.put("attributes", new JSONObject().put("primary", "力量 " + a.strength + " · 智力 " + a.wisdom + " · 魅力 " + a.charm)
+                    .put("secondary", "战力 " + a.fightPower));
+        }
+        DailyExp exp = AutoQqPet.initialStatus.dailyExp;
+        if (exp != null) {
+            org.json.JSONArray items = new org.json.JSONArray();
+            for (Object o : exp.items) {
+                ExpItem item = (ExpItem) o;
+                items.put(new JSONObject().put("name", item.name).put("action", item.action).put("done", item.done).put("target", item.target));
+            }
+            root.put("exp", new JSONObject().put("gained", exp.gained).put("limit", exp.limit).put("rate", exp.rate).put("items", items));
+        }
+        if (daily != null) {
+            int goldStart = daily.getGoldStart();
+            if (v != null && goldStart >= 0) root.put("earnings", new JSONObject().put("gold_delta", (long) v.gold - goldStart).put("gold_now", (long) v.gold));
+            String last = ((android.content.SharedPreferences) daily.prefs).getString("report_last", "");
+            if (last != null && last.length() > 0) root.put("yesterday", new JSONObject(last));
+        }
+        org.json.JSONArray alerts = new org.json.JSONArray();
+        synchronized (AutoQqPet.alerts) {
+            for (Object o : AutoQqPet.alerts.incidents.values()) {
+                alerts.put(new JSONObject().put("id", ((Incident) o).id).put("text", ((Incident) o).name));
+            }
+        }
+        root.put("alerts", alerts);
         return root.toString();
     }
 }

@@ -10,9 +10,11 @@ public final class FullSnapshot {
     public final AttributesReport attributes;
     public final EarningsReport earnings;
     public final DayReport yesterday;
+    /** 今日经验（主页"数值"栏），null = 没读到。 */
+    public final DailyExp exp;
 
     public FullSnapshot(long at, PetAttributes status, SnapshotTask task, DailyCounts daily, TiredInfo tired,
-            AttributesReport attributes, EarningsReport earnings, DayReport yesterday) {
+            AttributesReport attributes, EarningsReport earnings, DayReport yesterday, DailyExp exp) {
         this.at = at;
         this.status = status;
         this.task = task;
@@ -21,5 +23,6 @@ public final class FullSnapshot {
         this.attributes = attributes;
         this.earnings = earnings;
         this.yesterday = yesterday;
+        this.exp = exp;
     }
 }

@@ -48,10 +48,38 @@ public final class GameStateKt {
             return new FullSnapshot(o.optLong("at", 0L), status, task, daily,
                     new TiredInfo(tired != null && tired.optBoolean("paid")),
                     a == null ? null : new AttributesReport(str(a, "primary"), str(a, "secondary")),
-                    e == null ? null : new EarningsReport(e.optLong("gold_delta"), lng(e, "gold_now")), null);
+                    e == null ? null : new EarningsReport(e.optLong("gold_delta"), lng(e, "gold_now")),
+                    dayReport(o.optJSONObject("yesterday")), dailyExp(o.optJSONObject("exp")));
         } catch (Throwable ex) {
             return null;
         }
+    }
+
+    /** 昨天的日报（模块换日时存的 report_last，DailyReport.toJson 的形状）。 */
+    private static DayReport dayReport(JSONObject y) {
+        if (y == null) return null;
+        java.util.ArrayList rewards = new java.util.ArrayList();
+        JSONObject r = y.optJSONObject("rewards");
+        for (Iterator<String> it = r == null ? java.util.Collections.emptyIterator() : r.keys(); it.hasNext(); ) {
+            String k = it.next();
+            rewards.add(new kotlin.Pair(k, r.optLong(k)));
+        }
+        return new DayReport(y.optString("day"), y.optInt("study"), y.optInt("work"), y.optInt("adventure"), y.optInt("pk"),
+                y.optInt("pk_win"), y.optInt("hire"), y.optInt("hire_spent"), y.optInt("friend_care"), y.optInt("coinbag"),
+                y.optInt("study_work_min"), y.optInt("adventure_min"), y.optLong("gold_delta"),
+                y.optInt("gold_end", -1) < 0 ? null : y.optLong("gold_end"), rewards);
+    }
+
+    /** 今日经验：已得、上限、倍率与各项任务。 */
+    private static DailyExp dailyExp(JSONObject x) {
+        if (x == null) return null;
+        java.util.ArrayList items = new java.util.ArrayList();
+        org.json.JSONArray a = x.optJSONArray("items");
+        for (int i = 0; a != null && i < a.length(); i++) {
+            JSONObject t = a.optJSONObject(i);
+            items.add(new ExpItem(t.optString("name"), t.optString("action"), t.optLong("done"), t.optLong("target"), 0L));
+        }
+        return new DailyExp(x.optLong("gained"), x.optLong("limit"), x.optDouble("rate", 1.0), items);
     }
 
     private static Number num(JSONObject o, String k) {

@@ -33,6 +33,8 @@ public final class StatusReceiver extends BroadcastReceiver {
         // QQ reports -1 for "unknown" and 0 for "none"; the readers take 0 for both.
         ComposerUtils.nextWakeAt = Math.max(0L, intent.getLongExtra("next_wake_at", 0L));
         ComposerUtils.overtimeSince = Math.max(0L, intent.getLongExtra("net_bad_at", 0L));
+        // Requests failing while the heartbeat lives: QQ is offline since then, the module's latest alert says why.
+        ComposerUtils.offlineSince = ComposerUtils.overtimeSince;
         ComposerUtils.autoRunning = intent.getBooleanExtra("auto_on", false);
         String state = intent.getStringExtra("state");
         if (state != null) {
@@ -41,9 +43,12 @@ public final class StatusReceiver extends BroadcastReceiver {
         }
         String alert = intent.getStringExtra("alert");
         ComposerUtils.reminderText = alert != null ? alert : "";
+        ComposerUtils.offlineReason = alert;
         String snapshot = intent.getStringExtra("snapshot");
         if (snapshot != null) {
             ComposerUtils.statusSnapshot = snapshot;
+            // The snapshot carries the module's alerts as {"alerts":[{id, text}]}.
+            ComposerUtils.alertsJson = snapshot;
             context.getSharedPreferences(UI_PREFS, Context.MODE_PRIVATE).edit().putString("status_snapshot", snapshot).apply();
         }
         context.sendBroadcast(new Intent(KeepAliveService.ACTION_REFRESH).setPackage(context.getPackageName()));

@@ -28,6 +28,7 @@ public class HomeStatusTest {
         io.github.libxposed.service.XposedServiceHelper.bind(null);
         unnamed.ComposerUtils.lastHeartbeatAt = 0L;
         unnamed.ComposerUtils.rawStatus = null;
+        unnamed.ComposerUtils.statusSnapshot = "";
     }
 
     @Test
@@ -71,5 +72,39 @@ public class HomeStatusTest {
         org.junit.Assert.assertEquals("io.github.welmetix.autoqqpet.CMD", cmd.getAction());
         org.junit.Assert.assertEquals("recall", cmd.getStringExtra("action"));
         org.junit.Assert.assertEquals("immediate", cmd.getStringExtra("mode"));
+    }
+
+    /** J5 data: the module's STATUS (AutoQqPet.reportStatus) gives Home the task, attributes, exp, earnings, 昨天, and the spark alert. */
+    @Test
+    public void homeShowsWhatTheModuleSends() throws Exception {
+        io.github.libxposed.service.XposedServiceHelper.bind(new io.github.libxposed.service.XposedService());
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        AppStart.installQq();
+        Activity activity = AppStart.pastGate();
+        AppStart.click(activity.getWindow().getDecorView(), "开启托管");
+
+        // QQ's side: yesterday's counts roll over into report_last at the first gold reading of today
+        unnamed.DailyStore store = new unnamed.DailyStore(app, 4);
+        ((android.content.SharedPreferences) store.prefs).edit().putInt("day", (int) LocalDate.now().toEpochDay() - 1)
+                .putString("counts", "work:2;adventure:1").commit();
+        unnamed.DailyStore.recordGold(1000, store);
+        unnamed.AutoQqPet.logger = store;
+        unnamed.AutoQqPet.liveStatus.updateValues(new unnamed.PetValues(80, 80, 80, 240, 1200));
+        unnamed.AutoQqPet.liveStatus.updateTask(new io.github.welmetix.autoqqpet.pet.StoryStatus("6500_3", 51, 1800, 3600, 0, true), true);
+        unnamed.AutoQqPet.initialStatus.attributes = new unnamed.UserProfile(120, 80, 60, 300);
+        unnamed.AutoQqPet.initialStatus.dailyExp = new unnamed.DailyExp(150, 300, 1.5, new java.util.ArrayList());
+        unnamed.EventLogger.addEntry(unnamed.AutoQqPet.alerts, "spark_tonight", "小明的火花今晚会熄灭", unnamed.NoticeLevel.INFO, "k", 0);
+        unnamed.AutoQqPet.reportStatus("working");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        List<String> home = AppStart.texts(activity.getWindow().getDecorView());
+        for (String t : new String[] {"正在干活", "力量 120 · 智力 80 · 魅力 60", "今日经验 150 / 300", "今日倍率 ×1.5",
+                "金币 +200 · 现有 1200", "昨天"}) {
+            assertTrue(t + " in " + home, home.contains(t));
+        }
+        org.robolectric.Robolectric.buildService(io.github.welmetix.autoqqpet.keepalive.KeepAliveService.class).create().get().updateNotification();
+        android.app.NotificationManager nm = app.getSystemService(android.app.NotificationManager.class);
+        android.app.Notification spark = shadowOf(nm).getNotification(io.github.welmetix.autoqqpet.keepalive.KeepAliveService.SPARK_TONIGHT_NOTIF_ID);
+        org.junit.Assert.assertEquals("小明的火花今晚会熄灭", shadowOf(spark).getContentText().toString());
     }
 }
