@@ -9,4 +9,8 @@ public class Scope {
     public void launch(Runnable block) {
         new Handler(Looper.getMainLooper()).post(block);
     }
+
+    /** SoftwareKeyboardController.hide under the same name (TaskRunner2's career setter): the plain views raise no keyboard of their own. */
+    public void dismiss() {
+    }
 }

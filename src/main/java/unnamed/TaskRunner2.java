@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import kotlin.Unit;
+
 /**
  * Runs one of several deferred actions chosen by kind. Each kind casts the stored fields to
  * different types, so the fields must be supplied to match the kind.
@@ -48,6 +50,8 @@ public final class TaskRunner2 implements Supplier {
         Object primary = this.primary;
         Object target = this.target;
         switch (kind) {
+            /* Left out for now: cases 0-2 (send, a text field's number, feedback) have no caller in the tree and need
+               names not in it yet (Sender, Request2, Lookup, Config2, Errors.resolve, Illuminants.open, ActionDispatcher2).
             case 0:
                 ((Sender) target).send((Supplier) next, (Request2) primary, (String) secondary, (Callback) extra);
                 return unit;
@@ -72,6 +76,7 @@ public final class TaskRunner2 implements Supplier {
                 Illuminants.open(context, (PetStatusMonitor) primary, (Source) secondary, (LazyValue) extra, new ActionDispatcher2(13, context, state));
                 return unit;
             }
+            */
             default: {
                 Scope scope = (Scope) target;
                 PrefsHolder holder = (PrefsHolder) primary;
@@ -80,7 +85,7 @@ public final class TaskRunner2 implements Supplier {
                 Counter counter = (Counter) extra;
                 scope.dismiss();
                 // Career text that cannot be parsed is saved and broadcast as 0.
-                Long career = NumberConverter.toLongOrNull(info.text);
+                Long career = NumberConverter.toLongOrNull(info.value);
                 long careerValue;
                 if (career != null) {
                     careerValue = career;
@@ -92,7 +97,7 @@ public final class TaskRunner2 implements Supplier {
                 // increments and onDone still runs.
                 if (holder.isReady()) {
                     ((SharedPreferences) holder.prefs).edit().putLong("work_career", careerValue).apply();
-                    holder.refresh();
+                    holder.notifyChanged();
 
                     try {
                         Context context = (Context) holder.context;

@@ -55,4 +55,26 @@ public class WorkModeTest {
         assertNotNull(setopt);
         assertEquals("com.tencent.mobileqq", setopt.getPackage());
     }
+
+    /** J7 career: under 工分优先 the 打工方向 panel lists the catalogue's careers; picking one saves it and sends setwork. */
+    @Test
+    public void pickingACareerSendsSetwork() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.installQq();
+        SharedPreferences ui = app.getSharedPreferences("", 0);
+        ui.edit().putString("work_catalog", "3|厨师|301|帮厨|1小时|60|10|5|5|1,5|保安|501|巡逻|2小时|120|20|8|8|1").commit();
+        Activity activity = AppStart.pastGate();
+
+        AppStart.click(activity.getWindow().getDecorView(), "工分优先");
+        assertTrue(AppStart.texts(activity.getWindow().getDecorView()).contains("打工方向"));
+        AppStart.click(activity.getWindow().getDecorView(), "保安");
+
+        assertEquals(5L, ui.getLong("work_career", 0L));
+        Intent setwork = null;
+        for (Intent b : shadowOf(app).getBroadcastIntents()) {
+            if ("setwork".equals(b.getStringExtra("action"))) setwork = b;
+        }
+        assertEquals(5L, setwork.getLongExtra("career", 0L));
+        assertEquals("com.tencent.mobileqq", setwork.getPackage());
+    }
 }
