@@ -42,8 +42,9 @@ public final class ComposeUtils2 {
         a01 expanded = (a01) remembered;
         LiveStateHolder pending = (LiveStateHolder) PlanScreens.remember(c, () -> new LiveStateHolder(null));
         LiveStateHolder dialog = (LiveStateHolder) PlanScreens.remember(c, () -> new LiveStateHolder(null));
+        LiveStateHolder roster = (LiveStateHolder) PlanScreens.remember(c, () -> new LiveStateHolder(null));
         PreferencesAccess prefs = (PreferencesAccess) PlanScreens.remember(c, () -> new PreferencesAccess(live.context, live,
-                new SettingsEventHandler(live.uiPrefs, null), dialog, new LiveStateHolder(null), new MessageHost()));
+                new SettingsEventHandler(live.uiPrefs, null, roster), dialog, roster, new MessageHost()));
         java.util.ArrayList settings = new java.util.ArrayList();
         for (Object row : (java.util.List) TaskCatalog.cachedData.getValue()) {
             if (((Boolean) ((TaskRecord) row).predicate.invoke(prefs)).booleanValue()) {

@@ -28,10 +28,9 @@ public final class HostLambda implements ta0 {
     public Object f(Object scope, Object composer, Object changed) {
         ComposerImpl c = (ComposerImpl) composer;
         SharedPreferences p = (SharedPreferences) prefs.prefs;
-        String stored = p.getString(JobCatalog.KEY_CATALOG, "");
         ArrayList options = new ArrayList();
         options.add(new Pair("0", "自动"));
-        for (Pair career : JobCatalog.INSTANCE.careers(JobCatalog.INSTANCE.decode(stored == null ? "" : stored))) {
+        for (Pair career : JobCatalog.INSTANCE.careers(TaskCatalog.loadWorkCatalog(p))) {
             options.add(new Pair(String.valueOf(career.getFirst()), career.getSecond()));
         }
         PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), EmptyModifier.Companion);

@@ -26,10 +26,17 @@ public final class Illuminants {
         LiveStateHolder query = (LiveStateHolder) PlanScreens.remember(c, () -> new LiveStateHolder(""));
         LiveStateHolder pending = (LiveStateHolder) PlanScreens.remember(c, () -> new LiveStateHolder(null));
         LiveStateHolder dialog = (LiveStateHolder) PlanScreens.remember(c, () -> new LiveStateHolder(null));
+        LiveStateHolder roster = (LiveStateHolder) PlanScreens.remember(c, () -> new LiveStateHolder(null));
         PreferencesAccess prefs = (PreferencesAccess) PlanScreens.remember(c, () -> new PreferencesAccess(live.context, live,
-                new SettingsEventHandler(live.uiPrefs, onNavigate), dialog, new LiveStateHolder(null), new MessageHost()));
+                new SettingsEventHandler(live.uiPrefs, onNavigate, roster), dialog, roster, new MessageHost()));
         PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f));
         AppScreens.PageHeader("设置", null, c);
+        // 黑名单、互动范围、雇佣指定名单的行打开的好友名单（PreferencesAccess.updateRoster / openPage）：名册里的好友，完成收起。
+        Friends list = roster.getValue() instanceof Friends ? (Friends) roster.getValue() : null;
+        if (list != null) {
+            friendsPanel(list.which, TaskCatalog.parseRoster(prefs), prefs, scheme, c);
+            PetComposeUtils.button(c, "完成", scheme, () -> roster.setValue(null));
+        }
         ListSupport.itemList(null, ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f),
                 new FunctionHost(query, 0, prefs, (Counter) live.uiPrefs.counter, pending), c, 0);
         confirmDialog(dialog, pending, prefs, scheme, c);
@@ -55,6 +62,46 @@ public final class Illuminants {
             });
             c.endGroup(true);
         }
+    }
+
+    /**
+     * 好友名单的编辑（设置页的黑名单、互动范围、雇佣指定名单，火花页的火花黑名单）：每位好友（uin, 名字 的 ValuePair）一行，
+     * 在名单里的带 ✓，点一下加入或移出；名单存进主存 friends_json，并交给 QQ（bl / wl / hire op=add|rm uins=…，火花黑名单
+     * spark bl=整份）。
+     */
+    static void friendsPanel(String which, java.util.List friends, PreferencesAccess prefs, ColorScheme scheme, ComposerImpl c) {
+        android.content.Context context = prefs.getContext();
+        String key = "hire".equals(which) ? "hire_list" : which;
+        String command = "blacklist".equals(which) ? "bl" : "whitelist".equals(which) ? "wl" : "spark_bl".equals(which) ? "spark" : which;
+        org.json.JSONObject stored = TaskCatalog.loadFriendsJson(prefs);
+        java.util.LinkedHashSet members = new java.util.LinkedHashSet(TaskCatalog.splitNonEmpty(stored.optString(key), ","));
+        PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f));
+        for (Object o : friends) {
+            String uin = (String) ((ValuePair) o).first;
+            c.startMovableGroup(-1012633062, uin);
+            Modifier row = ClickableKt.clickable(PaddingKt.padding(ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), 20f, 10f), () -> {
+                java.util.LinkedHashSet next = new java.util.LinkedHashSet(members);
+                boolean add = next.add(uin);
+                if (!add) next.remove(uin);
+                String csv = String.join(",", next);
+                PreferenceStore.saveFriendsJson(context, java.util.Collections.singletonMap(key, csv));
+                android.content.Intent cmd = new android.content.Intent("io.github.welmetix.autoqqpet.CMD").setPackage("com.tencent.mobileqq")
+                        .putExtra("action", command);
+                if ("spark".equals(command)) cmd.putExtra("bl", csv);
+                else cmd.putExtra("op", add ? "add" : "rm").putExtra("uins", uin);
+                context.sendBroadcast(cmd);
+                prefs.getPrefs().notifyChanged();
+                return kotlin.Unit.INSTANCE;
+            });
+            PetComposeUtils.startLayout(c, RowLayouts.rowMeasurePolicy(8f, c, 0), row);
+            PetComposeUtils.startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), new Modifier.Weight(1f));
+            PetComposeUtils.text(c, (String) ((ValuePair) o).second, scheme.h, 15f, false);
+            c.endGroup(true);
+            if (members.contains(uin)) PetComposeUtils.text(c, "✓", scheme.primary, 15f, true);
+            c.endGroup(true);
+            c.endGroup(false);
+        }
+        c.endGroup(true);
     }
 
     /** 运行诊断页。 */

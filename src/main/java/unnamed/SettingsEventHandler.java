@@ -10,15 +10,18 @@ import kotlin.jvm.functions.Function1;
 /*
  * 设置页的界面事件（PreferencesAccess.onEvent）：kind "set" 把一项设置写进界面设置（autoqqpet_ui，按值的类型），
  * 计数加一；这一行的命令是 setopt 时把它交给 QQ（CMD action=setopt key value），hirealert、adv 各发自己的指令；AutoqqpetApplication 的设置监听
- * 再把它写进主存。kind "nav" 打开 TaskEntry 的那一页。
+ * 再把它写进主存。kind "nav" 打开 TaskEntry 的那一页；kind "open"（FriendSettings.openPage，如 "hire" 雇佣指定名单）
+ * 打开那份好友名单的编辑（roster 里放 Friends(页名)，同 PreferencesAccess.updateRoster）。
  */
 public final class SettingsEventHandler implements WeightCache {
     public final PrefsHolder uiPrefs;
     public final Function1 onNavigate;
+    public final LazyValue roster;
 
-    public SettingsEventHandler(PrefsHolder uiPrefs, Function1 onNavigate) {
+    public SettingsEventHandler(PrefsHolder uiPrefs, Function1 onNavigate, LazyValue roster) {
         this.uiPrefs = uiPrefs;
         this.onNavigate = onNavigate;
+        this.roster = roster;
     }
 
     @Override
@@ -48,6 +51,8 @@ public final class SettingsEventHandler implements WeightCache {
             }
         } else if ("nav".equals(event.kind) && onNavigate != null) {
             onNavigate.invoke(event.value);
+        } else if ("open".equals(event.kind)) {
+            roster.setValue(new Friends(event.key));
         }
         return Unit.INSTANCE;
     }

@@ -72,6 +72,50 @@ public class SettingsCatalogTest {
         assertEquals("roster", roster.getStringExtra("action"));
     }
 
+    /**
+     * The friend-list rows: 黑名单, 互动范围 and 雇佣指定名单 open the roster, a tap adds (or removes) a friend in the main
+     * store's friends_json and tells QQ (bl / wl / hire op uins); 让它在后台一直跑 opens the battery settings.
+     */
+    @Test
+    public void friendListRowsEditTheirList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        unnamed.PreferenceStore.getStorePrefs(app).edit().putString("friends_json", "{\"roster\":\"10001⋄小明~10002⋄小红\"}").commit();
+        app.getSharedPreferences("", 0).edit().putBoolean("hire_on", true).commit();
+        Activity activity = AppStart.pastGate();
+        View root = activity.getWindow().getDecorView();
+        AppStart.click(root, "设置");
+
+        AppStart.click(root, "黑名单");
+        AppStart.click(root, "小明");
+        assertEquals("10001", friendsJson(app).getString("blacklist"));
+        Intent bl = lastSent(app);
+        assertEquals("bl", bl.getStringExtra("action"));
+        assertEquals("add", bl.getStringExtra("op"));
+        assertEquals("10001", bl.getStringExtra("uins"));
+        assertTrue(AppStart.texts(root).contains("1 人"));
+        AppStart.click(root, "小明");
+        assertEquals("", friendsJson(app).getString("blacklist"));
+        assertEquals("rm", lastSent(app).getStringExtra("op"));
+
+        AppStart.click(root, "互动范围");
+        AppStart.click(root, "小红");
+        assertEquals("10002", friendsJson(app).getString("whitelist"));
+        assertEquals("wl", lastSent(app).getStringExtra("action"));
+        AppStart.click(root, "雇佣指定名单");
+        AppStart.click(root, "小红");
+        assertEquals("10002", friendsJson(app).getString("hire_list"));
+        assertEquals("hire", lastSent(app).getStringExtra("action"));
+        AppStart.click(root, "完成");
+        assertFalse(AppStart.texts(root).contains("小红"));
+
+        AppStart.click(root, "让它在后台一直跑");
+        assertEquals("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS", shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    private static org.json.JSONObject friendsJson(Application app) throws org.json.JSONException {
+        return new org.json.JSONObject(unnamed.PreferenceStore.getStorePrefs(app).getString("friends_json", "{}"));
+    }
+
     private static Intent lastSent(Application app) {
         java.util.List<Intent> sent = shadowOf(app).getBroadcastIntents();
         for (int i = sent.size() - 1; i >= 0; i--) {
