@@ -30,8 +30,8 @@ public final class HostLambda implements ta0 {
         SharedPreferences p = (SharedPreferences) prefs.prefs;
         ArrayList options = new ArrayList();
         options.add(new Pair("0", "自动"));
-        for (Pair career : JobCatalog.INSTANCE.careers(TaskCatalog.loadWorkCatalog(p))) {
-            options.add(new Pair(String.valueOf(career.getFirst()), career.getSecond()));
+        for (Object o : JobCatalog.INSTANCE.careers(TaskCatalog.loadWorkCatalog(p))) {
+            options.add(new Pair(String.valueOf(((Pair) o).getFirst()), ((Pair) o).getSecond()));
         }
         PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), EmptyModifier.Companion);
         e00.f(AppSettings.workCareer.title, null, null, c, 6, 6);
