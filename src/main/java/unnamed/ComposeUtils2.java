@@ -27,7 +27,9 @@ public final class ComposeUtils2 {
     /**
      * 火花页：页头；“需要关注 · n”（ContentLambda4 kind 9，尾部是上次读到名册的时刻），名册（主存 friends_json，
      * StatsParser.parseRoster）还空着时是 PetPanelContent 6，没有待重燃、在燃的也都互踩过时是 PetPanelContent 7，否则列出要关注的；
-     * 名册不空时下面是可点开的“全部好友（n）”（FriendListSection kind 2），展开时列出全部好友。最后是火花的设置
+     * 名册不空时下面是可点开的“全部好友（n）”（FriendListSection kind 2），展开时列出全部好友；再下面是“管理黑名单”
+ * （FriendListSection kind 1，内容 DetailSection），展开时每位好友一行，点一下拉黑或移出（Illuminants.friendsPanel，
+ * 火花黑名单 spark_bl，交给 QQ 的 spark bl=…）。最后是火花的设置
      * （TaskCatalog.cachedData，即 LocalProvider 26 的行里判断为显示的），与设置页的行一样（GroupContent）写进界面设置；
      * 要先确认的开关在页底问一句。
      */
@@ -40,6 +42,7 @@ public final class ComposeUtils2 {
             c.updateRememberedValue(remembered);
         }
         a01 expanded = (a01) remembered;
+        a01 blacklistOpen = (a01) PlanScreens.remember(c, () -> new a01(Boolean.FALSE));
         LiveStateHolder pending = (LiveStateHolder) PlanScreens.remember(c, () -> new LiveStateHolder(null));
         LiveStateHolder dialog = (LiveStateHolder) PlanScreens.remember(c, () -> new LiveStateHolder(null));
         LiveStateHolder roster = (LiveStateHolder) PlanScreens.remember(c, () -> new LiveStateHolder(null));
@@ -83,6 +86,16 @@ public final class ComposeUtils2 {
                     ItemListScope.item((ItemListScope) scope, "rows", new ContentBody(-1298317412, true,
                             (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, cc, ch) ->
                                     new NavigationLambda(stats, (Fetcher) () -> stats.rows, null, 11).invoke(cc, 0)));
+                }
+                ItemListScope.item((ItemListScope) scope, "blacklist", new ContentBody(-1298317416, true, new FriendListSection(blacklistOpen, scheme, stats)));
+                if (((Boolean) blacklistOpen.getValue()).booleanValue()) {
+                    java.util.ArrayList friends = new java.util.ArrayList();
+                    for (Object row : stats.rows) friends.add(new ValuePair(((SparkEntry) row).uin, ((SparkEntry) row).nick));
+                    ItemListScope.item((ItemListScope) scope, "blacklist_rows", new ContentBody(-1298317417, true,
+                            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, cc, ch) -> {
+                                Illuminants.friendsPanel("spark_bl", friends, prefs, scheme, (ComposerImpl) cc);
+                                return kotlin.Unit.INSTANCE;
+                            }));
                 }
             }
             ItemListScope.item((ItemListScope) scope, "settings", new ContentBody(-1298317415, true,

@@ -1,6 +1,9 @@
 package unnamed;
 
-/* 火花页“管理黑名单”卡片的内容（FriendListSection kind 1）：它的内容不在树里，火花页不组合这张卡片。 */
+/*
+ * 火花页“管理黑名单”卡片的内容（FriendListSection kind 1）：“黑名单（n）”，n 是火花黑名单（spark_bl）里的好友数；
+ * 点卡片展开时，火花页在下面列出好友，点一下拉黑或移出（Illuminants.friendsPanel）。
+ */
 public final class DetailSection implements ta0 {
     public final ColorScheme styles;
     public final FriendStats friends;
@@ -12,6 +15,11 @@ public final class DetailSection implements ta0 {
 
     @Override
     public final Object f(Object scope, Object composer, Object changed) {
-        throw new UnsupportedOperationException("DetailSection is not in the build yet");
+        int blocked = 0;
+        for (Object row : friends.rows) {
+            if (((SparkEntry) row).blocked) blocked++;
+        }
+        PetComposeUtils.text((ComposerImpl) composer, i4.i(blocked, "黑名单（", "）"), styles.textColor, 17f, true);
+        return k82.a;
     }
 }

@@ -18,12 +18,15 @@ public final class DialogRequest extends TaskRecord {
         this.itemsFn = itemsFn;
     }
 
-    /** 火花页的时间行：分组、图标、五个函数（函数体不在树里）与显示判断；选项函数没有。 */
+    /**
+     * 火花页的时间行：分组、图标、五个函数与显示判断。titleFn（TimeLambda 4）是设好的时刻，第五位（ActionLambda 25）
+     * 给可选的时刻（Info：分钟数、"HH:mm"），GroupContent 把它们排成一排点选；其余三个（TimeLambda 14/16/17）的函数体不在树里。
+     */
     public DialogRequest(TaskSection group, DrawState icon, Function1 titleFn, Function1 textFn, Function1 actionFn,
             Function1 valueFn, Function1 labelFn, Function1 predicate) {
         super(AppSettings.sparkTonightAt.key, group, AppSettings.sparkTonightAt.title, icon, predicate);
         this.titleFn = titleFn;
-        this.actionFn = actionFn;
-        this.itemsFn = null;
+        this.actionFn = null;
+        this.itemsFn = actionFn;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 /*
  * R8 合并的列表项内容 (item, composer, changed)。kind 1：设置页一组的各行（FunctionHost kind 2 筛好的
  * TaskCatalog 行）：开关行（FilterRequest）、选择行（SetOptionRequest）、数值行（TimeRangeRequest，预设值点选）、
- * 去往别页的行（TaskEntry）、动作行（ActionEntry）、主题色（ColorEntry）。改动都交给 prefs.dispatch（UiEvent
+ * 去往别页的行（TaskEntry）、动作行（ActionEntry）、主题色（ColorEntry）、火花页的时间行（DialogRequest）。改动都交给 prefs.dispatch（UiEvent
  * "set"：键、值、这一行交给 QQ 的命令）；打开前要确认的开关先 showDialog，待确认的改动放进 pending。
  * counter 是界面设置的改动计数，读它让各行随设置重组。
  */
@@ -76,6 +76,18 @@ public final class GroupContent implements Function3<Object, Object, Object, Obj
                     if (a.actionFn != null) a.actionFn.invoke(prefs);
                     return Unit.INSTANCE;
                 }), scheme, c);
+                c.endGroup(true);
+            } else if (row instanceof DialogRequest) {
+                // 火花页的熄灭提醒时间：设好的时刻，下面一排可选的时刻，点一个写进设置并交给 QQ（setopt）
+                DialogRequest d = (DialogRequest) row;
+                startRow(row, text(d.titleFn), null, scheme, c);
+                String current = text(d.titleFn);
+                PetComposeUtils.startLayout(c, RowLayouts.rowMeasurePolicy(8f, c, 0), EmptyModifier.Companion);
+                for (Object t : (List) d.itemsFn.invoke(prefs)) {
+                    Info time = (Info) t;
+                    chip(time.label, time.label.equals(current), new UiEvent("set", row.key, Integer.valueOf(time.value), "setopt"), scheme, c);
+                }
+                c.endGroup(true);
                 c.endGroup(true);
             } else if (row instanceof ColorEntry) {
                 String current = prefs.getString(row.key, Theme.getDefault().getKey());

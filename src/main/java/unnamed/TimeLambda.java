@@ -1,6 +1,9 @@
 package unnamed;
 
-/* R8 合并的一参函数（new TimeLambda(kind)）：火花页时间行（LocalProvider 26）的函数；函数体不在树里，答 null。 */
+/*
+ * R8 合并的一参函数（new TimeLambda(kind)）：火花页时间行（LocalProvider 26）的函数。kind 4：设好的熄灭提醒时刻
+ * （spark_tonight_at，从零点起的分钟数）写成 "HH:mm"；其余 kind 的函数体不在树里，答 null。
+ */
 public final class TimeLambda implements UnaryFunction {
     public final int kind;
 
@@ -10,6 +13,12 @@ public final class TimeLambda implements UnaryFunction {
 
     @Override
     public Object apply(Object obj) {
-        return null;
+        if (kind != 4) return null;
+        SettingDefinition at = AppSettings.sparkTonightAt;
+        return clock(((FriendSettings) obj).getInt((Integer) at.defaultValue, at.key));
+    }
+
+    static String clock(int minutes) {
+        return String.format("%02d:%02d", minutes / 60 % 24, minutes % 60);
     }
 }
