@@ -56,9 +56,10 @@ public final class PrefsHolder {
         publish(value, key);
     }
 
-    /** 关托管（autooff）：记一行日志，命令交给 QQ（CMD action=autooff），停下保活服务。 */
+    /** 关托管（autooff）：记一行日志，命令交给 QQ（CMD action=autooff），停下保活服务（看门狗也不再当托管开着）。 */
     public static void logEvent(PrefsHolder holder, String event) {
         Log.i("Autoqqpet/UI", event);
+        ComposerUtils.autoRunning = false;
         Context context = (Context) holder.context;
         try {
             context.sendBroadcast(new Intent("io.github.welmetix.autoqqpet.CMD").setPackage("com.tencent.mobileqq").putExtra("action", event));

@@ -29,6 +29,12 @@ public class HomeStatusTest {
         unnamed.ComposerUtils.lastHeartbeatAt = 0L;
         unnamed.ComposerUtils.rawStatus = null;
         unnamed.ComposerUtils.statusSnapshot = "";
+        // the module's statics this class sets (one sandbox for all test classes)
+        unnamed.AutoQqPet.logger = null;
+        unnamed.AutoQqPet.liveStatus.updateTask(null, null);
+        unnamed.AutoQqPet.initialStatus.attributes = null;
+        unnamed.AutoQqPet.initialStatus.dailyExp = null;
+        unnamed.AutoQqPet.alerts.incidents.clear();
     }
 
     @Test
