@@ -1,9 +1,14 @@
 package unnamed;
 
+import android.content.Intent;
 import android.util.Log;
 import io.github.welmetix.autoqqpet.hook.AlarmScheduler;
+import io.github.welmetix.autoqqpet.pet.AdventureInfo;
+import io.github.welmetix.autoqqpet.pet.Attr;
 import io.github.welmetix.autoqqpet.pet.CareerInfo;
+import io.github.welmetix.autoqqpet.pet.CourseInfo;
 import io.github.welmetix.autoqqpet.pet.FriendPolicy;
+import io.github.welmetix.autoqqpet.pet.QQPetService;
 import io.github.welmetix.autoqqpet.pet.Schedule;
 import io.github.welmetix.autoqqpet.pet.SceneEconomics;
 import io.github.welmetix.autoqqpet.pet.SceneOption;
@@ -17,9 +22,11 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * 自动循环的引擎（AutoQqPet.engine，AutoQqPet.rebuildEngine 按当前设置建）。tick() 跑一轮（TaskDispatcher2 case 4）：
- * 进行中的任务没到点只排下次唤醒；到点的先结算（pet/TaskManager）；然后照顾预检与当日决策
- * （DayPlanner.choose(stepAt(values))）：喂食/洗澡走 PetCareTask，学习/打工/冒险走 pet/TaskManager（含它的页面闸门）；
- * 最后跑杂事（MailFetcher.collectTasks）。同一时刻只跑一轮（LOCK）；撞上时记 pendingMerge，跑完的那一轮补跑一次。
+ * 被雇走的打工到了召回点（召回开着时）先召回；进行中的任务没到点只排下次唤醒；到点的先结算（pet/TaskManager）；
+ * 然后照顾预检与当日决策（只冒险模式 decideLegacy，其余 DayPlanner.choose(stepAt(values))）：喂食/洗澡走 PetCareTask，
+ * 学习/打工/冒险走 pet/TaskManager（含它的页面闸门），PK 走 FriendActionTask.fightPk；做成的记进当日计数与台账。
+ * 最后跑杂事（MailFetcher.collectTasks），把此刻的数值与任务交给 STATUS（AutoQqPet.liveStatus），目录每 6 小时
+ * 经 joblist 回传界面一次。同一时刻只跑一轮（LOCK）；撞上时记 pendingMerge，跑完的那一轮补跑一次。
  */
 public final class ActionOwner {
     public static final ReentrantLock LOCK = new ReentrantLock();
@@ -69,7 +76,7 @@ public final class ActionOwner {
     /** 当前设置下的当日决策器（金币保底、体力/清洁地板、PK、打工优先）。 */
     public DayPlanner planner() {
         return new DayPlanner(config.targetAttr, Collections.emptyList(), config.goldReserve, config.staminaFloor,
-                config.cleanFloor, config.pkOn, config.workFirst, 1.0, Collections.emptyMap());
+                config.cleanFloor, config.pkOn, config.workFirst, config.goldPerAttr, Collections.emptyMap());
     }
 
     public boolean isAdventureOn() {
@@ -110,28 +117,45 @@ public final class ActionOwner {
         return statusLine;
     }
 
-    /** 这一刻的决策输入：数值、当日被封的照顾、可打的工（已解锁职业的可做项）。 */
+    /**
+     * 这一刻的决策输入：数值、当日被封的照顾、目录（已解锁职业的岗位、当前学段的课、冒险，与 TaskManager 开工时读的
+     * 同一批）、今天还能冒险几次（每天最多冒险为 0 即不限）。
+     */
     public DayState stepAt(PetValues values) {
         ArrayList jobs = new ArrayList();
+        ArrayList courses = new ArrayList();
+        ArrayList adventures = new ArrayList();
+        QQPetService service = session.service;
+        SceneEconomics economics = SceneEconomics.INSTANCE;
         try {
-            TaskManager tasks = new TaskManager(session.service);
-            for (CareerInfo career : session.service.readWorkCareers()) {
-                if (!career.getUnlocked()) {
-                    continue;
-                }
-                for (SceneOption option : session.service.readWorkJobs(career.getCareerType(), "")) {
-                    if (option.getCanDo()) {
-                        jobs.add(SceneEconomics.INSTANCE.parseJob(option, career.getCareerType()));
+            for (CareerInfo career : service.readWorkCareers()) {
+                if (career.getUnlocked()) {
+                    for (SceneOption option : service.readWorkJobs(career.getCareerType(), "")) {
+                        jobs.add(economics.parseJob(option, career.getCareerType()));
                     }
                 }
             }
+            for (SceneOption option : service.readSchoolCourses(service.readSchoolStage())) {
+                CourseInfo c = economics.parseCourse(option);
+                Attribute attribute = c.getAttr() == Attr.NONE ? null : Attribute.valueOf(c.getAttr().name());
+                courses.add(new StudyCourse(c.getSubEventType(), c.getName(), attribute, c.getAttrGain(), c.getFee(),
+                        c.getDurationMin(), c.getCanDo(), c.getCleanCost(), c.getStaminaCost()));
+            }
+            for (SceneOption option : service.readAdventureOptions("")) {
+                AdventureInfo a = economics.parseAdventure(option);
+                adventures.add(new Adventure(a.getSubEventType(), a.getName(), a.getName(), a.getDurationSec(),
+                        a.getDurationMin(), a.getIncomeKnown(), a.getIncome(), a.getAttrGain(), a.getPoints(),
+                        a.getCleanCost(), a.getStaminaCost(), a.getCanDo()));
+            }
         } catch (Throwable t) {
-            Log.w(TAG, "读打工目录失败：" + t.getMessage());
+            Log.w(TAG, "读目录失败：" + t.getMessage());
         }
         PetCareTask care = care();
+        int maxAdventures = config.adventureMaxPerDay;
         return new DayState((int) values.gold, false, (int) values.hunger, (int) values.clean, 0, 0,
-                Collections.emptyList(), jobs, new ArrayList(), Collections.emptyList(), new HashSet(), new HashSet(),
-                0, config.adventureMaxPerDay, care.isFeedBlocked(), care.isBathBlocked());
+                courses, jobs, adventures, Collections.emptyList(), new HashSet(), new HashSet(), 0,
+                maxAdventures <= 0 ? Integer.MAX_VALUE : Math.max(0, maxAdventures - dailyStore.getCount("adventure")),
+                care.isFeedBlocked(), care.isBathBlocked());
     }
 
     private PetCareTask care() {
@@ -147,6 +171,15 @@ public final class ActionOwner {
         try {
             TaskManager tasks = new TaskManager(session.service);
             StoryStatus current = tasks.currentTask();
+            if (current != null && current.getRemainingSeconds() > 0 && config.recallEnabled
+                    && TaskManager.Companion.shouldRecall(current, config.recallMode, StoryStatus.RECALL_AT_PROGRESS, 0L)) {
+                String recalled = tasks.recall(config.recallMode);
+                log.invoke("🔄 召回 " + current.getStoryId() + " → " + recalled);
+                if (recalled.equals("ok")) {
+                    dailyStore.incrementCount("recall");
+                    current = null;
+                }
+            }
             String result;
             if (current != null && current.getRemainingSeconds() > 0) {
                 long waitMs = current.getRemainingSeconds() * 1000L + config.settleBufferMs;
@@ -155,15 +188,24 @@ public final class ActionOwner {
             } else {
                 if (current != null) {
                     log.invoke("🧾 结算：" + tasks.settle(false));
+                    dailyStore.handleCancel(current.getStoryId());
+                    DailyStore.markTaskEnd(dailyStore);
                 }
                 PetValues values = session.readValues();
-                DayPlan plan = planner().choose(stepAt(values));
+                DayState state = stepAt(values);
+                DayPlan plan = config.adventureOnly ? decideLegacy(state) : planner().choose(state);
                 result = "done:" + plan.reason + " → " + run(plan, tasks, values);
                 wake.scheduleAfter(Math.max(60, config.taskGapSec) * 1000L, "next");
             }
             for (String chore : new MailFetcher(session, dailyStore, friends, config, status, eventLog, log)
                     .collectTasks()) {
                 result = result + "；" + chore;
+            }
+            AutoQqPet.liveStatus.updateValues(session.readValues());
+            StoryStatus task = tasks.currentTask();
+            AutoQqPet.liveStatus.updateTask(task, task != null ? dailyStore.isStarted(task.getStoryId()) : null);
+            if (StatsParser.tryThrottle("joblist", 21600000L)) {
+                CommandRouter.dispatch(new Intent().putExtra("action", "joblist"));
             }
             statusLine = result;
             return result;
@@ -172,7 +214,7 @@ public final class ActionOwner {
             network.record(t);
             statusLine = "出错：" + msg;
             Log.w(TAG, "tick 出错", t);
-            return "error:" + msg;
+            return "error:" + statusLine;
         } finally {
             LOCK.unlock();
         }
@@ -181,17 +223,42 @@ public final class ActionOwner {
     private String run(DayPlan plan, TaskManager tasks, PetValues values) {
         switch (plan.activity) {
             case FEED:
-                return care().feed(values.hunger) ? "喂食完成" : "喂食未成";
+                return counted(care().feed(values.hunger), "feed", "喂食完成", "喂食未成");
             case BATH:
-                return care().bath(values.clean) ? "洗澡完成" : "洗澡未成";
+                return counted(care().bath(values.clean), "bath", "洗澡完成", "洗澡未成");
             case STUDY:
-                return tasks.learn();
+                return started(tasks.learn(), "study", tasks);
             case WORK:
-                return tasks.work(null, config.workCareerType);
+                return started(tasks.work(null, config.workCareerType), "work", tasks);
             case ADVENTURE:
-                return tasks.adventure(config.adventureOnly ? config.adventureOnlyName : "", null);
+                return started(tasks.adventure(plan.label, null), "adventure", tasks);
+            case PK:
+                if (friends == null) {
+                    return "好友模块未就绪";
+                }
+                friends.fightPk(config.pkMaxPerDay, config.pkMarginPct);
+                return "PK 已打";
             default:
                 return plan.note;
         }
+    }
+
+    private String counted(boolean done, String key, String doneText, String failText) {
+        if (done) {
+            dailyStore.incrementCount(key);
+        }
+        return done ? doneText : failText;
+    }
+
+    /** 开出了任务（sid 非空）就记进当日台账（按它的时长）与计数。 */
+    private String started(String sid, String kind, TaskManager tasks) {
+        if (sid.isEmpty()) {
+            return "没开成 " + kind;
+        }
+        StoryStatus story = tasks.currentTask();
+        long seconds = story != null ? story.getDurationSeconds() : 0L;
+        dailyStore.addStarted(sid);
+        dailyStore.addToLedger((int) (seconds / 60L), seconds, sid, kind, kind.equals("adventure"));
+        return "开了 " + kind + " " + sid;
     }
 }

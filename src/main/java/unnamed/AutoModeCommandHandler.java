@@ -555,7 +555,9 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         source = "tick";
                     }
                     String resolved = !StringUtils.isBlank(source) ? source : fallback;
-                    TickDriver.tick(intent.getIntExtra("gen", -1), 4, null, resolved);
+                    if (AutoQqPet.autoEnabled) {
+                        TickDriver.tick(intent.getIntExtra("gen", -1), 4, null, resolved);
+                    }
                     return UnitValue.INSTANCE;
                 }
             case 14:

@@ -36,6 +36,8 @@ public final class DailyStore {
     public Object context;
     public Object cache;
     public Object prefs;
+    /** 当日进度一变就上交主存的监听器；SharedPreferences 只弱引用监听器，所以留一个强引用。 */
+    private PreferenceListener listener;
 
     public static void setPendingWithDefaults(DailyStore store, String id, String kind, long end, int minutes, String name,
             long seconds, long at, int mask) {
@@ -1542,7 +1544,8 @@ public final class DailyStore {
                     prefs = sharedPreferences;
                     this.context = context.getApplicationContext();
                     try {
-                        sharedPreferences.registerOnSharedPreferenceChangeListener(new PreferenceListener(2, this));
+                        listener = new PreferenceListener(2, this);
+                        sharedPreferences.registerOnSharedPreferenceChangeListener(listener);
                     } catch (Throwable e) {
                     }
                     return;

@@ -134,10 +134,11 @@ public final class PetCareTask {
                 remaining = 0L;
             }
         }
-        // ② 仍无库存 → 跳过洗澡
+        // ② 仍无库存 → 跳过洗澡，记一次失败（满 3 次当天不再先洗）
         if (remaining <= 0L) {
             log.i("🛁 无香皂(购买未成功)，跳过洗澡");
-            return true;
+            recordFailure("bath-fail", "洗澡", "无香皂(购买未成功)");
+            return false;
         }
 
         // ③ 洗澡；优先用应答里的数值，读不到再查询状态

@@ -11,10 +11,7 @@ public final class StatParser {
 
     /** The row's cost/duration/reward texts parsed as SceneEconomics.parseJob does, under the career it was read for. */
     public static JobInfo buildEntry(JobEntry e, long careerType) {
-        io.github.welmetix.autoqqpet.pet.JobInfo j = SceneEconomics.INSTANCE.parseJob(option(e), careerType);
-        return new JobInfo(j.getName(), j.getCareerType(), j.getSubEventType(), j.getIncome(), j.getIncomeKnown(),
-                j.getPoints(), j.getStaminaCost(), j.getCleanCost(), j.getDurationMin(), j.getDurationSec(), j.getCredit(),
-                j.getCanDo(), false, 0);
+        return SceneEconomics.INSTANCE.parseJob(option(e), careerType);
     }
 
     /** A course row (scene 6100) read as SceneEconomics.parseCourse does. */

@@ -17,6 +17,7 @@ import kotlin.Pair;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.BroadcastHelper;
 import unnamed.DefaultArgsMarker;
 import unnamed.Done;
 import unnamed.Failure;
@@ -254,7 +255,7 @@ public final class FriendPolicy {
     public Object syncUp() {
         // Backup errors are returned as a Failure instead of thrown.
         try {
-            SideStore.INSTANCE.backupFriends(prefs);
+            BroadcastHelper.sendWhitelist(prefs);
             return Done.INSTANCE;
         } catch (Throwable t) {
             return new Failure(t);

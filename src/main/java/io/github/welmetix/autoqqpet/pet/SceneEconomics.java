@@ -374,7 +374,7 @@ public final class SceneEconomics {
    /**
     * subTimeCounter is passed through to JobInfo unchanged.
     */
-   public final JobInfo parseJob(SceneOption s, long subTimeCounter) {
+   public final unnamed.JobInfo parseJob(SceneOption s, long subTimeCounter) {
       Integer gold = this.goldOf(s.getReward(), s.getCost(), s.getExtra(), s.getDescription());
       String name = s.getName();
       long subEventType = s.getSubEventType();
@@ -438,7 +438,7 @@ public final class SceneEconomics {
       // Unlike points above, this reads only the extra text and ignores the reward.
       int extraPoints = this.pointsOf(s.getExtra());
       boolean canDo = s.getCanDo();
-      return new JobInfo(name, subTimeCounter, subEventType, goldVal, hasGold, points, stamina, clean, durMin, durSec, extraPoints, canDo);
+      return new unnamed.JobInfo(name, subTimeCounter, subEventType, goldVal, hasGold, points, stamina, clean, durMin, durSec, extraPoints, canDo, false, 0);
    }
 
    /**

@@ -25,7 +25,12 @@ public final class ModuleStart {
 
     /** Starts the module, waits (up to timeoutMs) until its delayed init has ended and returns the module's lines. */
     public static List<String> start(long timeoutMs) throws Exception {
-        PetServer.load(new File("stubs/qq-pet.json"));
+        return start(new File("stubs/qq-pet.json"), timeoutMs);
+    }
+
+    /** Starts the module on the pet server's input json (PetServer's format). */
+    public static List<String> start(File json, long timeoutMs) throws Exception {
+        PetServer.load(json);
         ShadowApplication.setProcessName(QQ);
         // Each start is a fresh QQ process: the tests of one class share Robolectric's sandbox (and its statics),
         // while ApplicationHook probes and registers its receivers once per process.
@@ -35,6 +40,7 @@ public final class ModuleStart {
             f.setBoolean(null, false);
         }
         unnamed.BroadcastHelper.registered = false;
+        unnamed.MailFetcher.coinbagCache.clear();
         ApplicationHook hook = new ApplicationHook();
         hook.onModuleLoaded(new XposedModuleInterface.ModuleLoadedParam() {});
         java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
@@ -52,6 +58,24 @@ public final class ModuleStart {
             System.out.println(line);
         }
         return lines;
+    }
+
+    /** Starts with the single-instance lock already held (the code's own path past the hidden "" lock mode). */
+    public static List<String> startHeld(File json) throws Exception {
+        File f = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "lock");
+        unnamed.InstanceLock.held = new java.io.RandomAccessFile(f, "rw").getChannel().lock();
+        return start(json, 60_000L);
+    }
+
+    /** The process ends with the test: the lock a test took is let go (the sandbox's statics outlive the test). */
+    public static void end() throws Exception {
+        java.nio.channels.FileLock held = unnamed.InstanceLock.held;
+        unnamed.InstanceLock.held = null;
+        if (held != null) {
+            held.channel().close();
+        }
+        unnamed.AutoQqPet.degraded = false;
+        unnamed.AutoQqPet.autoEnabled = false;
     }
 
     /** Runs the main looper until a module log line contains text (up to timeoutMs); returns the lines. */

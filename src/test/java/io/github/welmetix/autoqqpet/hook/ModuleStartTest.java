@@ -12,7 +12,6 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import com.tencent.mobileqq.qqpet.delegate.PetServer;
 import java.io.File;
-import java.io.RandomAccessFile;
 import java.util.List;
 import org.json.JSONObject;
 import org.junit.After;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 import unnamed.AutoQqPet;
 import unnamed.DayClock;
-import unnamed.InstanceLock;
 
 /**
  * The module's start-up jobs (module-jobs.md §1 A1-A14) as LSPosed runs them, under Robolectric in QQ's process.
@@ -34,23 +32,14 @@ import unnamed.InstanceLock;
 public class ModuleStartTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** The process ends with the test: the lock a test took is let go (the sandbox's statics outlive the test). */
     @After
     public void endProcess() throws Exception {
-        java.nio.channels.FileLock held = InstanceLock.held;
-        InstanceLock.held = null;
-        if (held != null) {
-            held.channel().close();
-        }
-        AutoQqPet.degraded = false;
-        AutoQqPet.autoEnabled = false;
+        ModuleStart.end();
     }
 
     /** Starts with the lock already held: the code's own path past the hidden "" lock mode. */
     private List<String> startHeld() throws Exception {
-        File f = new File(app.getCacheDir(), "lock");
-        InstanceLock.held = new RandomAccessFile(f, "rw").getChannel().lock();
-        return ModuleStart.start(60_000L);
+        return ModuleStart.startHeld(new File("stubs/qq-pet.json"));
     }
 
     private static boolean has(List<String> lines, String text) {
