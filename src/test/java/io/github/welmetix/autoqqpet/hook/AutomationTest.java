@@ -1,14 +1,19 @@
 package io.github.welmetix.autoqqpet.hook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import com.tencent.mobileqq.qqpet.delegate.PetServer;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import unnamed.AppSettings;
 import unnamed.AutoQqPet;
 
@@ -68,10 +74,119 @@ public class AutomationTest {
         return n != null ? n : 0;
     }
 
+    /** The story now ends: its time is up. */
+    private static void timeIsUp() {
+        PetServer.Story story = PetServer.current.story;
+        story.startedAt -= story.duration;
+    }
+
+    private static String tick() {
+        String result = AutoQqPet.engine.tick();
+        System.out.println("tick → " + result);
+        return result;
+    }
+
+    private List<Intent> sent(String action) {
+        List<Intent> out = new ArrayList<>();
+        for (Intent i : shadowOf((Application) app).getBroadcastIntents()) {
+            if (i.getAction().equals(action) && "com.juwanh.autoqqpet".equals(i.getPackage())) {
+                out.add(i);
+            }
+        }
+        return out;
+    }
+
     @Test
     public void aHungryPetIsFed() throws Exception {
         hosted(pet("hunger", "10", "story", "null"));
         assertEquals(20.0, PetServer.current.hunger, 0.01);
         assertEquals(1, count("feed"));
+    }
+
+    @Test
+    public void aDirtyPetIsBathed() throws Exception {
+        hosted(pet("clean", "10", "hunger", "60", "story", "null"));
+        assertEquals(30.0, PetServer.current.clean, 0.01);
+        assertEquals(1, count("bath"));
+    }
+
+    /** Each due chore runs once (friend care included), the next tick finds them all throttled. */
+    @Test
+    public void dueChoresRunOnceThenWait() throws Exception {
+        List<String> lines = hosted(pet(), "friend_care_on", "true");
+        PetServer server = PetServer.current;
+        assertTrue(server.mails.isEmpty());
+        assertTrue(server.checkinDay > 0);
+        assertEquals(50.0, server.friends.get(0).clean, 0.01);
+        assertEquals(1, count("friend_care"));
+        String next = tick();
+        assertFalse(next, next.contains("；"));
+        assertEquals(1, count("friend_care"));
+    }
+
+    /** Work mode starts work, study-first studies, only-adventure adventures; each ends and is settled when due. */
+    @Test
+    public void theModeDecidesWhichTaskStartsAndEachIsSettledWhenDue() throws Exception {
+        String options = new JSONObject(new String(Files.readAllBytes(new File("stubs/qq-pet.json").toPath()),
+                StandardCharsets.UTF_8)).getJSONArray("options").toString().replace("力量+5", "力量+30");
+        hosted(pet("story", "null", "options", options), "adv_mode", "work", "gold_reserve", "0");
+        String work = PetServer.current.story.id;
+        assertTrue(work, work.startsWith("6500_"));
+        for (String[] next : new String[][] {{"mix", "6100_"}, {"only", "6700_"}}) {
+            timeIsUp();
+            AutoQqPet.saveSetting("adv_mode", next[0]);
+            AutoQqPet.INSTANCE.rebuildEngine();
+            tick();
+            assertTrue(PetServer.current.story.id.startsWith(next[1]));
+        }
+        assertTrue(AutoQqPet.logger.isSettled(work));
+        assertEquals(1, count("work"));
+        assertEquals(1, count("study"));
+        assertEquals(1, count("adventure"));
+        String ledger = app.getSharedPreferences("", 0).getString("ledger", "");
+        assertTrue(ledger, ledger.contains(work) && ledger.contains(PetServer.current.story.id));
+    }
+
+    /** Recall on, immediate: a recallable work story at 83 % is recalled and counted. */
+    @Test
+    public void aHiredWorkStoryIsRecalled() throws Exception {
+        String story = "{id: '6500_1700000000_9', scene: 6400, startedAgo: 3000, duration: 3600, gold: 120}";
+        hosted(pet("story", story), "recall_on", "true", "recall_mode", "immediate");
+        assertEquals(1, count("recall"));
+        assertTrue(PetServer.current.story == null || !PetServer.current.story.id.equals("6500_1700000000_9"));
+    }
+
+    /** PK on and nothing else worth doing: the plan's PK is fought against the weaker friend and counted. */
+    @Test
+    public void aChosenPkIsFought() throws Exception {
+        hosted(pet("story", "null", "options", "[]"), "pk_on", "true");
+        assertEquals(1, count("pk"));
+        assertEquals(1, count("pk_win"));
+    }
+
+    /**
+     * Hosting turned on by the auto command: after its tick the app hears the pet's current values (STATUS), the
+     * catalogue (JOBS) and the backups of settings, progress and friends (STORE).
+     */
+    @Test
+    public void theAppHearsStatusCatalogueAndBackups() throws Exception {
+        ModuleStart.startHeld(pet());
+        Intent auto = new Intent(ApplicationHook.ACTION_CMD).putExtra("action", "auto");
+        for (ShadowApplication.Wrapper w : shadowOf((Application) app).getRegisteredReceivers()) {
+            if (w.getIntentFilter().hasAction(ApplicationHook.ACTION_CMD)) {
+                w.getBroadcastReceiver().onReceive(app, auto);
+            }
+        }
+        ModuleStart.await("tick →", 60_000L);
+        List<Intent> status = sent("io.github.welmetix.autoqqpet.STATUS");
+        JSONObject snapshot = new JSONObject(status.get(status.size() - 1).getStringExtra("snapshot"));
+        assertEquals(PetServer.current.hunger, snapshot.getJSONObject("status").getDouble("hunger"), 0.01);
+        assertTrue(PetServer.current.hunger < 41.0);
+        assertTrue(sent("io.github.welmetix.autoqqpet.JOBS").get(0).getStringExtra("catalog").contains("送快递"));
+        List<String> extras = new ArrayList<>();
+        for (Intent i : sent("io.github.welmetix.autoqqpet.STORE")) {
+            extras.addAll(i.getExtras().keySet());
+        }
+        assertTrue(extras.toString(), extras.containsAll(List.of("settings_json", "daily_json", "friends_json")));
     }
 }
