@@ -36,6 +36,30 @@ public class DayPlannerTest {
     }
 
     @Test
+    public void bathesFirstBelowTheCleanFloorUnlessBathingIsBlockedToday() {
+        DayState dirty = new DayState(500, false, 60, 10, 3, 0, Arrays.asList(COURSE), new ArrayList(Arrays.asList(JOB)),
+                new ArrayList(), Arrays.asList("厨师"), new HashSet(), new HashSet(), 0, Integer.MAX_VALUE, false, false);
+        assertEquals(ActivityType2.BATH, planner.choose(dirty).activity);
+        DayState blocked = new DayState(500, false, 60, 10, 3, 0, Arrays.asList(COURSE), new ArrayList(Arrays.asList(JOB)),
+                new ArrayList(), Arrays.asList("厨师"), new HashSet(), new HashSet(), 0, Integer.MAX_VALUE, false, true);
+        assertEquals(ActivityType2.WORK, planner.choose(blocked).activity);
+    }
+
+    /** Study-first (mix) and the solver keep a course within 5 % of the best job; work-first (work) takes the job. */
+    @Test
+    public void aCourseNearlyAsGoodWinsUnlessWorkComesFirst() {
+        // study 12/h - 2.2 = 9.8; job (5*0.2 + 102/10)/h - 1.2 = 10.0, within 5 % of the course
+        StudyCourse course = new StudyCourse(6101L, "体能课", Attribute.STRENGTH, 12, 50, 60, true, 5, 20);
+        JobInfo job = new JobInfo("洗碗", 1L, 6401L, 102, true, 5, 10, 5, 60, 3600L, 0, true, false, 0);
+        DayPlan plan = planner.choose(day(60, course, job));
+        assertEquals(ActivityType2.STUDY, plan.activity);
+        assertEquals("学习靠 tie-break 上位", plan.reason);
+        DayPlanner workFirst = new DayPlanner(Attribute.STRENGTH, Collections.emptyList(), 100, 30, 30, true, true, 10.0,
+                new HashMap());
+        assertEquals(ActivityType2.WORK, workFirst.choose(day(60, course, job)).activity);
+    }
+
+    @Test
     public void picksTheBetterRatedJobOverTheCourse() {
         // study 6/h - 2.2 = 3.8; job (5*0.2 + 100/10)/h - 2.2 = 8.8
         DayPlan plan = planner.choose(day(60, COURSE, JOB));

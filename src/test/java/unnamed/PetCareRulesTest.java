@@ -64,4 +64,24 @@ public class PetCareRulesTest {
         assertEquals(1, alerts.size());
         assertEquals(41.0, server.hunger, 0.01);
     }
+
+    /** No soap (and none bought): the skipped bath is a failure, three block bathing; a cooldown blocks it too. */
+    @Test
+    public void withNoSoapThreeSkippedBathsBlockBathingAndACooldownBlocksItToo() throws Exception {
+        PetServer server = PetServer.load(new File("stubs/qq-pet.json"));
+        server.bathStock.clear();
+        DailyStore store = store();
+        PetCareTask care = care(store);
+
+        assertFalse(care.bath(server.clean));
+        assertFalse(care.bath(server.clean));
+        assertFalse(care.isBathBlocked());
+        assertFalse(care.bath(server.clean));
+        assertTrue(care.isBathBlocked());
+        assertEquals(35.0, server.clean, 0.01);
+
+        assertFalse(care.isFeedBlocked());
+        store.setBanUntil("feed-fail", System.currentTimeMillis() + 60_000L);
+        assertTrue(care.isFeedBlocked());
+    }
 }
