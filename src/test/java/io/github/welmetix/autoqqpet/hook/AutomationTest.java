@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLog;
 import unnamed.AppSettings;
 import unnamed.AutoQqPet;
 
@@ -86,6 +87,16 @@ public class AutomationTest {
         return result;
     }
 
+    /** A CMD broadcast as the app sends it, handed to the module's CMD receiver. */
+    private void command(String action) {
+        Intent cmd = new Intent(ApplicationHook.ACTION_CMD).putExtra("action", action);
+        for (ShadowApplication.Wrapper w : shadowOf((Application) app).getRegisteredReceivers()) {
+            if (w.getIntentFilter().hasAction(ApplicationHook.ACTION_CMD)) {
+                w.getBroadcastReceiver().onReceive(app, cmd);
+            }
+        }
+    }
+
     private List<Intent> sent(String action) {
         List<Intent> out = new ArrayList<>();
         for (Intent i : shadowOf((Application) app).getBroadcastIntents()) {
@@ -147,6 +158,28 @@ public class AutomationTest {
         assertTrue(ledger, ledger.contains(work) && ledger.contains(PetServer.current.story.id));
     }
 
+    /**
+     * With the pet idle the plan command decides from the day's catalogue; with hosting on the tick command runs a
+     * tick, after autooff it is ignored.
+     */
+    @Test
+    public void planDecidesAndTickRunsOnlyWhileHosting() throws Exception {
+        ModuleStart.startHeld(pet("story", "null"));
+        command("plan");
+        assertTrue(ModuleStart.await("决策(dry-run)", 20_000L).stream().anyMatch(l -> l.contains("决策(dry-run): WORK")));
+        command("auto");
+        ModuleStart.await("tick →", 30_000L);
+        Thread.sleep(3_100L);
+        ShadowLog.clear();
+        command("tick");
+        assertTrue(ModuleStart.await("[tick] tick →", 30_000L).stream().anyMatch(l -> l.contains("[tick] tick →")));
+        command("autooff");
+        Thread.sleep(3_100L);
+        ShadowLog.clear();
+        command("tick");
+        assertFalse(ModuleStart.await("tick →", 5_000L).stream().anyMatch(l -> l.contains("tick →")));
+    }
+
     /** Recall on, immediate: a recallable work story at 83 % is recalled and counted. */
     @Test
     public void aHiredWorkStoryIsRecalled() throws Exception {
@@ -171,12 +204,7 @@ public class AutomationTest {
     @Test
     public void theAppHearsStatusCatalogueAndBackups() throws Exception {
         ModuleStart.startHeld(pet());
-        Intent auto = new Intent(ApplicationHook.ACTION_CMD).putExtra("action", "auto");
-        for (ShadowApplication.Wrapper w : shadowOf((Application) app).getRegisteredReceivers()) {
-            if (w.getIntentFilter().hasAction(ApplicationHook.ACTION_CMD)) {
-                w.getBroadcastReceiver().onReceive(app, auto);
-            }
-        }
+        command("auto");
         ModuleStart.await("tick →", 60_000L);
         List<Intent> status = sent("io.github.welmetix.autoqqpet.STATUS");
         JSONObject snapshot = new JSONObject(status.get(status.size() - 1).getStringExtra("snapshot"));
