@@ -36,6 +36,7 @@ public class DailyStoreRulesTest {
     public void aCountIsUploadedEvenAfterAGarbageCollection() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         BroadcastHelper.appContext = app;
+        BroadcastHelper.lastSent = 0L;
         DailyStore store = new DailyStore(app, 4);
         for (int i = 0; i < 3; i++) {
             System.gc();

@@ -41,6 +41,7 @@ public final class ModuleStart {
         }
         unnamed.BroadcastHelper.registered = false;
         unnamed.MailFetcher.coinbagCache.clear();
+        unnamed.BroadcastHelper.lastSent = 0L;
         ApplicationHook hook = new ApplicationHook();
         hook.onModuleLoaded(new XposedModuleInterface.ModuleLoadedParam() {});
         java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
