@@ -22,7 +22,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * 自动循环的引擎（AutoQqPet.engine，AutoQqPet.rebuildEngine 按当前设置建）。tick() 跑一轮（TaskDispatcher2 case 4）：
- * 被雇走的打工到了召回点（召回开着时）先召回；进行中的任务没到点只排下次唤醒；到点的先结算（pet/TaskManager）；
+ * 被雇走的打工（不是本模块开的）到了召回点（召回开着时）先召回；进行中的任务没到点只排下次唤醒；到点的先结算（pet/TaskManager）；
  * 然后照顾预检与当日决策（只冒险模式 decideLegacy，其余 DayPlanner.choose(stepAt(values))）：喂食/洗澡走 PetCareTask，
  * 学习/打工/冒险走 pet/TaskManager（含它的页面闸门），PK 走 FriendActionTask.fightPk；做成的记进当日计数与台账。
  * 最后跑杂事（MailFetcher.collectTasks），把此刻的数值与任务交给 STATUS（AutoQqPet.liveStatus），目录每 6 小时
@@ -171,7 +171,9 @@ public final class ActionOwner {
         try {
             TaskManager tasks = new TaskManager(session.service);
             StoryStatus current = tasks.currentTask();
+            // 只召回被好友雇走的打工：本模块自己开的（started_ids）不召回
             if (current != null && current.getRemainingSeconds() > 0 && config.recallEnabled
+                    && !dailyStore.isStarted(current.getStoryId())
                     && TaskManager.Companion.shouldRecall(current, config.recallMode, StoryStatus.RECALL_AT_PROGRESS, 0L)) {
                 String recalled = tasks.recall(config.recallMode);
                 log.invoke("🔄 召回 " + current.getStoryId() + " → " + recalled);

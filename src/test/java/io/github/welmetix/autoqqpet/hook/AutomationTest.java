@@ -180,13 +180,17 @@ public class AutomationTest {
         assertFalse(ModuleStart.await("tick →", 5_000L).stream().anyMatch(l -> l.contains("tick →")));
     }
 
-    /** Recall on, immediate: a recallable work story at 83 % is recalled and counted. */
+    /** Recall on, immediate: a work story the pet was hired for, at 83 %, is recalled and counted; its own is not. */
     @Test
     public void aHiredWorkStoryIsRecalled() throws Exception {
         String story = "{id: '6500_1700000000_9', scene: 6400, startedAgo: 3000, duration: 3600, gold: 120}";
-        hosted(pet("story", story), "recall_on", "true", "recall_mode", "immediate");
+        hosted(pet("story", story), "recall_on", "true", "recall_mode", "immediate", "adv_mode", "work");
         assertEquals(1, count("recall"));
-        assertTrue(PetServer.current.story == null || !PetServer.current.story.id.equals("6500_1700000000_9"));
+        String own = PetServer.current.story.id;
+        assertTrue(own, own.startsWith("6500_") && !own.equals("6500_1700000000_9"));
+        tick();
+        assertEquals(own, PetServer.current.story.id);
+        assertEquals(1, count("recall"));
     }
 
     /** PK on and nothing else worth doing: the plan's PK is fought against the weaker friend and counted. */
