@@ -27,7 +27,12 @@ public final class ModuleStart {
 
     /** Starts the module, waits (up to timeoutMs) until its delayed init has ended and returns the module's lines. */
     public static List<String> start(long timeoutMs) throws Exception {
-        PetServer.load(new File("stubs/qq-pet.json"));
+        return start(new File("stubs/qq-pet.json"), timeoutMs);
+    }
+
+    /** Starts the module on the pet server's input json (PetServer's format). */
+    public static List<String> start(File json, long timeoutMs) throws Exception {
+        PetServer.load(json);
         ShadowApplication.setProcessName(QQ);
         // Each start is a fresh QQ process: the tests of one class share Robolectric's sandbox (and its statics),
         // while ApplicationHook probes and registers its receivers once per process.
@@ -37,6 +42,8 @@ public final class ModuleStart {
             f.setBoolean(null, false);
         }
         unnamed.BroadcastHelper.registered = false;
+        unnamed.MailFetcher.coinbagCache.clear();
+        unnamed.BroadcastHelper.lastSent = 0L;
         ApplicationHook hook = new ApplicationHook();
         hook.onModuleLoaded(new XposedModuleInterface.ModuleLoadedParam() {});
         java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
@@ -58,9 +65,14 @@ public final class ModuleStart {
 
     /** Starts with the lock already held (the code's own path past the hidden "" lock mode) and returns the lines. */
     public static List<String> startHeld() throws Exception {
-        java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "lock");
+        return startHeld(new File("stubs/qq-pet.json"));
+    }
+
+    /** The same on the pet server's input json. */
+    public static List<String> startHeld(File json) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lock");
         unnamed.InstanceLock.held = new java.io.RandomAccessFile(f, "rw").getChannel().lock();
-        return start(60_000L);
+        return start(json, 60_000L);
     }
 
     /** The process ends with the test: the lock a test took is let go (the sandbox's statics outlive the test). */
