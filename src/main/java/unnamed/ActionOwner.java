@@ -229,11 +229,11 @@ public final class ActionOwner {
             case BATH:
                 return counted(care().bath(values.clean), "bath", "洗澡完成", "洗澡未成");
             case STUDY:
-                return started(tasks.learn(), "study", tasks);
+                return started(tasks.learn(), ActivityKind.STUDY);
             case WORK:
-                return started(tasks.work(null, config.workCareerType), "work", tasks);
+                return started(tasks.work(null, config.workCareerType), ActivityKind.WORK);
             case ADVENTURE:
-                return started(tasks.adventure(plan.label, null), "adventure", tasks);
+                return started(tasks.adventure(plan.label, null), ActivityKind.ADVENTURE);
             case PK:
                 if (friends == null) {
                     return "好友模块未就绪";
@@ -252,15 +252,12 @@ public final class ActionOwner {
         return done ? doneText : failText;
     }
 
-    /** 开出了任务（sid 非空）就记进当日台账（按它的时长）与计数。 */
-    private String started(String sid, String kind, TaskManager tasks) {
+    /** 开出了任务（sid 非空）就像指令开的一样记下（TaskRunner.recordStart：本模块开的、台账）。 */
+    private String started(String sid, ActivityKind kind) {
         if (sid.isEmpty()) {
-            return "没开成 " + kind;
+            return "没开成 " + kind.key;
         }
-        StoryStatus story = tasks.currentTask();
-        long seconds = story != null ? story.getDurationSeconds() : 0L;
-        dailyStore.addStarted(sid);
-        dailyStore.addToLedger((int) (seconds / 60L), seconds, sid, kind, kind.equals("adventure"));
-        return "开了 " + kind + " " + sid;
+        TaskRunner.recordStart(session, sid, kind);
+        return "开了 " + kind.key + " " + sid;
     }
 }
