@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 public enum ConsentState {
     Yes,
     No,
@@ -8,7 +10,7 @@ public enum ConsentState {
     /**
      * Built from values(), so entries keep declaration order.
      */
-    private static final EnumEntries entries = new EnumEntriesList(values());
+    private static final EnumEntries entries = Equality.enumEntries(values());
 
     ConsentState() {
     }

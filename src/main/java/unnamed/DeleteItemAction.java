@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.github.welmetix.autoqqpet.pet.Schedule;
 import java.util.ArrayList;
 
 public final class DeleteItemAction implements da0 {
@@ -24,13 +25,14 @@ public final class DeleteItemAction implements da0 {
       // The dialog is cleared before the list is changed and saved.
       this.dialogState.setValue(null);
       LazyValue listState = this.listState;
-      ScheduleState current = (ScheduleState)listState.getValue();
-      ArrayList entries = ListOps.toArrayList(current.entries);
+      Schedule current = (Schedule)listState.getValue();
+      ArrayList entries = new ArrayList(current.getSteps());
       // The int argument selects ArrayList.remove by position. An index outside the list throws
       // IndexOutOfBoundsException, and then nothing is saved.
       entries.remove(this.index);
       // The state is read again here, and only entries is replaced in the copy.
-      ScheduleState updated = ScheduleState.copy((ScheduleState)listState.getValue(), null, entries, null, 5);
+      Schedule now = (Schedule)listState.getValue();
+      Schedule updated = now.copy(now.getWrap(), entries, now.getRules());
       // Passes the new state, the list state and the toast state on to be saved, together with a
       // message string.
       PlanScreens.saveSchedule(this.scope, this.onResult, this.toastState, this.listState, updated, "已删除");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 public enum HorizontalAlignment {
    Left,
    Middle,
@@ -8,7 +10,7 @@ public enum HorizontalAlignment {
    /**
     * Built once from values(), in declaration order.
     */
-   private static final EntryList entries = new ArrayEntryList(values());
+   private static final EnumEntries entries = Equality.enumEntries(values());
 
    private HorizontalAlignment() {
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 public enum LayoutPhase {
    Measuring,
    LookaheadMeasuring,
@@ -10,7 +12,7 @@ public enum LayoutPhase {
    /**
     * Built once from values(), in declaration order.
     */
-   private static final EntryList entries = new ArrayEntryList(values());
+   private static final EnumEntries entries = Equality.enumEntries(values());
 
    private LayoutPhase() {
    }

@@ -17,8 +17,8 @@ public final class LazyValue3 implements Lazy2, Serializable {
    @Override
    public final Object getValue() {
       Object value = this.f;
-      // MultiModeStrategy.INSTANCE marks that no value has been stored yet.
-      MultiModeStrategy unset = MultiModeStrategy.INSTANCE;
+      // MultiModeStrategy.UNINITIALIZED marks that no value has been stored yet.
+      MultiModeStrategy unset = MultiModeStrategy.UNINITIALIZED;
       if (value != unset) {
          return value;
       } else {
@@ -49,6 +49,6 @@ public final class LazyValue3 implements Lazy2, Serializable {
    @Override
    public final String toString() {
       // The not-yet-computed check comes first, so toString never triggers the initializer.
-      return this.f != MultiModeStrategy.INSTANCE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+      return this.f != MultiModeStrategy.UNINITIALIZED ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
    }
 }

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import kotlin.text.Charsets;
 
 public final class LogFile {
     public static final DateTimeFormatter timeFormatter;
@@ -22,7 +23,7 @@ public final class LogFile {
             FileOutputStream stream = new FileOutputStream(target, true);
 
             try {
-                byte[] bytes = line.getBytes(AppCharsets.DEFAULT);
+                byte[] bytes = line.getBytes(Charsets.UTF_8);
                 bytes.getClass();
 
                 stream.write(bytes);
@@ -30,7 +31,7 @@ public final class LogFile {
                 try {
                     throw e;
                 } finally {
-                    ComposeUtils.closeFinally(stream, e);
+                    Equality.closeFinally(stream, e);
                 }
             }
             stream.close();

@@ -23,6 +23,6 @@ public final class Pause {
 
     @Override
     public String toString() {
-        return Stag.wrapStringLong("Pause(text=", this.text, ", armMs=", this.armMs) + ")";
+        return Strings.builder("Pause(text=", this.text, ", armMs=", this.armMs) + ")";
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kinds 0 to 3 call the supplier only for its effect and return Unit. Kinds 4 and up return its
  * result: kind 5 unboxed to float, the rest cast to DrawScope.

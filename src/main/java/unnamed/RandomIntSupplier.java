@@ -11,7 +11,7 @@ public final class RandomIntSupplier implements Fetcher {
     }
 
     @Override
-    public final Object get() {
-        return ShopItemParser.encodeVarintField(1, bound);
+    public final Object invoke() {
+        return ProtoParser.encodeVarintField(1, bound);
     }
 }

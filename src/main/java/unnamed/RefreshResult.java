@@ -94,9 +94,9 @@ public final class RefreshResult {
     @Override
     public final int hashCode() {
         int v = this.courses.hashCode() * 31;
-        int withRawCourses = HashParts.hashObject(this.rawCourses, v, 31);
+        int withRawCourses = MessageFormatter.mixListHash(this.rawCourses, v, 31);
         int withJobs = (this.jobs.hashCode() + withRawCourses) * 31;
-        int withStage = Helpers.hashLong((this.rawJobs.hashCode() + withJobs) * 31, 31, this.stage);
+        int withStage = NumberOutlines.hashLong((this.rawJobs.hashCode() + withJobs) * 31, 31, this.stage);
         int withSources = (this.jobSources.hashCode() + withStage) * 31;
         int withPackets = Helpers.hashInt(this.packets, withSources, 31);
         return Boolean.hashCode(this.fullRefresh) + withPackets;

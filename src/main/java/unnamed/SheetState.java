@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 public enum SheetState {
     Hidden,
     Expanded,
@@ -8,5 +10,5 @@ public enum SheetState {
     /**
      * Lists the constants in declaration order, so reordering them changes it.
      */
-    private static final EntryList $ENTRIES = new ArrayEntryList(values());
+    private static final EnumEntries $ENTRIES = Equality.enumEntries(values());
 }

@@ -43,6 +43,6 @@ public final class ShiftResult {
     @Override
     public final String toString() {
         // Printed with the label "Result", not the class name.
-        return Strings.concatPair("Result(newStart=", this.newStart, ", unexplained=", this.unexplained, ")");
+        return Strings.fillLabeled("Result(newStart=", this.newStart, ", unexplained=", this.unexplained, ")");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * Ordinals follow declaration order, so reordering changes their values.
  */
@@ -12,5 +14,5 @@ public enum SpanType {
     Clickable,
     String;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = Equality.enumEntries(values());
 }

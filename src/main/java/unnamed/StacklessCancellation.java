@@ -14,8 +14,8 @@ public abstract class StacklessCancellation extends CancellationException {
     }
 
     /**
-     * super is never called, so no frames are captured. Kinds 0 and 1 use their own shared arrays;
-     * any other kind uses StackTraces.EMPTY.
+     * super is never called, so no frames are captured. Every kind sets the shared empty
+     * StackTraces.EMPTY.
      */
     @Override
     public final Throwable fillInStackTrace() {
@@ -25,11 +25,11 @@ public abstract class StacklessCancellation extends CancellationException {
                 this.setStackTrace(StackTraces.EMPTY);
                 return this;
             } else {
-                this.setStackTrace(PetComposeUtils.emptyStackTrace);
+                this.setStackTrace(StackTraces.EMPTY);
                 return this;
             }
         } else {
-            this.setStackTrace(BitFlags.EMPTY_TRACE);
+            this.setStackTrace(StackTraces.EMPTY);
             return this;
         }
     }

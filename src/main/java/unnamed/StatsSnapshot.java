@@ -45,8 +45,8 @@ public final class StatsSnapshot {
     public final int hashCode() {
         int h = Integer.hashCode(readOk);
         int result = h * 31;
-        result = Strings.combineHash(readFail, result, 31);
-        result = Strings.combineHash(writeEmpty, result, 31);
+        result = Strings.hashStep(readFail, result, 31);
+        result = Strings.hashStep(writeEmpty, result, 31);
         result += Integer.hashCode(writeTimeout);
         return result;
     }
@@ -54,7 +54,7 @@ public final class StatsSnapshot {
     @Override
     public final String toString() {
         StringBuilder sb =
-                Strings.startBuilder("Snap(readOk=", readOk, ", readFail=", readFail, ", writeEmpty=");
+                Strings.numberedBuilder("Snap(readOk=", readOk, ", readFail=", readFail, ", writeEmpty=");
         return sb.append(writeEmpty).append(", writeTimeout=").append(writeTimeout).append(")").toString();
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class ToggleState {
     public final boolean isOn;
-    public final r71 progressValue;
+    public final FloatState progressValue;
     public final AtomicReference job;
 
     /**
@@ -13,6 +13,6 @@ public final class ToggleState {
     public ToggleState(boolean on) {
         this.isOn = on;
         this.job = new AtomicReference(null);
-        this.progressValue = new r71(0.0f);
+        this.progressValue = new FloatState(0.0f);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueWriter implements UnaryCallback {
+import kotlin.jvm.functions.Function1;
+
+public final class ValueWriter implements Function1 {
     public final long firstValue;
     public final long secondValue;
     public final long thirdValue;

@@ -55,7 +55,7 @@ public final class VerifiedStory {
     public final int hashCode() {
         // Hashes storyId, how, durationSec and startSec in order, multiplying by 31 between steps,
         // then adds the finished hash. Reordering the steps changes every hash.
-        int hash = Strings.mixLong(Strings.mixLong(MessageFormatter.mixString(this.storyId.hashCode() * 31, 31, this.how), 31, this.durationSec), 31, this.startSec);
+        int hash = NumberOutlines.hashLong(NumberOutlines.hashLong(MessageFormatter.mixHash(this.storyId.hashCode() * 31, 31, this.how), 31, this.durationSec), 31, this.startSec);
         return Boolean.hashCode(this.finished) + hash;
     }
 
@@ -63,7 +63,7 @@ public final class VerifiedStory {
     public final String toString() {
         StringBuilder builder = Strings.builderOf("Verified(storyId=", this.storyId, ", how=", this.how, ", durationSec=");
         builder.append(this.durationSec);
-        MessageFormatter.appendLong(builder, ", startSec=", this.startSec, ", finished=");
+        ValueOutlines.appendLong(builder, ", startSec=", this.startSec, ", finished=");
         return builder.append(this.finished).append(")").toString();
     }
 }
