@@ -2,4 +2,10 @@
 package unnamed;
 
 public final class StaticLocalKey {
+    public StaticLocalKey() {
+    }
+
+    /** staticCompositionLocalOf(defaultFactory): the stand-in keeps no value. */
+    public StaticLocalKey(Object defaultFactory) {
+    }
 }

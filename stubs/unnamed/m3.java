@@ -23,6 +23,9 @@ public final class m3 {
     private m3() {
     }
 
+    /** The default Defaults2 hands its implementers. */
+    public static final m3 b0 = new m3();
+
     /** Alignment.Center for a Box (f) and CenterHorizontally (s). */
     public static final wg f = new wg();
     public static final ug s = new ug();

@@ -10,6 +10,9 @@ public final class pk {
         return (argb & 0xffffffffL) << 32;
     }
 
+    /** The shared table of a quarter ellipse's arc lengths (ArcSpline), 91 entries. */
+    public static final float[] d = new float[91];
+
     public static int E(long color) {
         return (int) (color >>> 32);
     }

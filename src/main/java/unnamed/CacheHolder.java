@@ -4,5 +4,5 @@ public abstract class CacheHolder {
    /**
     * One shared static local, created when the class loads.
     */
-   public static final StaticLocal cache = new StaticLocal(new LocalProvider(16));
+   public static final StaticLocalKey cache = new StaticLocalKey(new LocalProvider(16));
 }

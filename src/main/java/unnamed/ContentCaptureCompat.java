@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.content.Context;
 import android.graphics.Insets;
@@ -57,7 +58,7 @@ public abstract class ContentCaptureCompat {
         return Insets.of(left, top, right, bottom);
     }
 
-    public static final void registerLifecycle(Activity activity, ld1.a callbacks) {
+    public static final void registerLifecycle(Activity activity, Application.ActivityLifecycleCallbacks callbacks) {
         activity.registerActivityLifecycleCallbacks(callbacks);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 public abstract class DefaultFactories {
    /**
     * defaultHandler is one shared instance. newDefault builds a new list on every call.
     */
-   public static final GrowableList defaultHandler = new GrowableList(0);
+   public static final ArrayList defaultHandler = new ArrayList(0);
 
-   public static final GrowableList newDefault() {
-      return new GrowableList();
+   public static final ArrayList newDefault() {
+      return new ArrayList();
    }
 }

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class FadeData {
     public final float alpha;
-    public final AnimSpec animationSpec;
+    public final AnimationSpec animationSpec;
     
-    public FadeData(float alpha, AnimSpec divider) {
+    public FadeData(float alpha, AnimationSpec divider) {
         this.alpha = alpha;
         this.animationSpec = divider;
     }

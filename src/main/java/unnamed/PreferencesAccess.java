@@ -11,11 +11,11 @@ public final class PreferencesAccess implements FriendSettings {
     public final WeightCache onEvent;
     public final LazyValue stateHolder;
     public final LazyValue rosterState;
-    public final MessageHost sink;
+    public final MessageSink sink;
     public final Context context;
     public final PrefsHolder prefs;
 
-    public PreferencesAccess(Context context, PetStatusMonitor ps, WeightCache onEvent, LazyValue lazyVal, LazyValue rosterState, MessageHost sink) {
+    public PreferencesAccess(Context context, PetStatusMonitor ps, WeightCache onEvent, LazyValue lazyVal, LazyValue rosterState, MessageSink sink) {
         this.onEvent = onEvent;
         this.stateHolder = lazyVal;
         this.rosterState = rosterState;

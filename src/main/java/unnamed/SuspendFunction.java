@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * SuspendContinuation re-enters this with a null value and itself as the continuation.
  */
 public interface SuspendFunction {
-   Object resume(Object value, Owner continuation);
+   Object resume(Object value, Continuation continuation);
 }
