@@ -5,8 +5,8 @@ public final class ActivityTypeMapper {
      * Only the first four characters decide: "6100" gives STUDY, "6900" PK, "6400" or "6500" WORK,
      * "6700" ADVENTURE, anything else UNKNOWN.
      */
-    public static ActivityType fromCode(String code) {
-        String prefix = StringUtils.takeFirst(4, code);
+    public static ActivityType2 fromCode(String code) {
+        String prefix = StringUtils.take(4, code);
         char c = 65535;
         // Each hash match is confirmed with equals, so a colliding prefix still ends as UNKNOWN.
         // The value 65535 marks no match.
@@ -43,17 +43,17 @@ public final class ActivityTypeMapper {
                 break;
         }
         if (c == 0) {
-            return ActivityType.STUDY;
+            return ActivityType2.STUDY;
         }
         if (c == 1) {
-            return ActivityType.PK;
+            return ActivityType2.PK;
         }
         if (c == 2 || c == 3) {
-            return ActivityType.WORK;
+            return ActivityType2.WORK;
         }
         if (c == 4) {
-            return ActivityType.ADVENTURE;
+            return ActivityType2.ADVENTURE;
         }
-        return ActivityType.UNKNOWN;
+        return ActivityType2.UNKNOWN;
     }
 }

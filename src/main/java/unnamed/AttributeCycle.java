@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
 
 public abstract class AttributeCycle {
     public static final List<Attribute> attributes = Lists.listOf(new Attribute[]{Attribute.STRENGTH, Attribute.INTEL, Attribute.CHARM});
@@ -19,10 +21,10 @@ public abstract class AttributeCycle {
 
     public static ArrayList<Attribute> rotatedAttributes(int i) {
         List<Attribute> list = attributes;
-        NumberProgression range = new NumberRange(0, list.size() - 1, 1);
-        ArrayList<Attribute> arrayList = new ArrayList<>(Lists.collectionSize(range, 10));
-        ProgressionIterator it = (ProgressionIterator) range.iterator();
-        while (it.hasNext) {
+        IntProgression range = new NumberRange(0, list.size() - 1, 1).progression;
+        ArrayList<Attribute> arrayList = new ArrayList<>(Lists.collectionSizeOrDefault(range, 10));
+        IntIterator it = range.iterator();
+        while (it.hasNext()) {
             // The second modulo handles negative i: i = -1 starts the rotation at index 2, CHARM.
             int it3 = it.nextInt();
             // Wrap around so every start offset yields a full rotation.

@@ -46,7 +46,7 @@ public final class Check {
 
     @Override
     public final int hashCode() {
-        int result = HashSupport.mixString(this.title.hashCode() * 31, 31, this.detail);
+        int result = MessageFormatter.mixHash(this.title.hashCode() * 31, 31, this.detail);
         int i = (this.verdict.hashCode() + result) * 31;
         int hashCode2 = this.action == null ? 0 : this.action.hashCode();
         int hashCode3 = this.run == null ? 0 : this.run.hashCode();

@@ -5,7 +5,7 @@ package unnamed;
  * whatever composer is passed to h.
  */
 public final class RenderWrapper implements sa0 {
-    public final PetAccent $accent;
+    public final PetState $accent;
     public final long $baseDurationMs;
     public final long $baseStartMs;
     public final long $delayMs;
@@ -13,7 +13,7 @@ public final class RenderWrapper implements sa0 {
     public final long $phaseOffsetMs;
     public final int $changed;
 
-    public RenderWrapper(PetAccent accent, long baseStartMs, long baseDurationMs, long delayMs, Modifier modifier, long phaseOffsetMs, int changed) {
+    public RenderWrapper(PetState accent, long baseStartMs, long baseDurationMs, long delayMs, Modifier modifier, long phaseOffsetMs, int changed) {
         this.$accent = accent;
         this.$baseStartMs = baseStartMs;
         this.$baseDurationMs = baseDurationMs;
@@ -37,6 +37,6 @@ public final class RenderWrapper implements sa0 {
                 this.$baseDurationMs,
                 this.$delayMs,
                 this.$modifier, this.$phaseOffsetMs, composer, updatedChanged);
-        return Unit.a;
+        return k82.a;
     }
 }
