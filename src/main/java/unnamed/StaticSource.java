@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class StaticSource implements ProfileSource {
 
-    public final SourceHandle source;
+    public final t11 source;
 
     @Override
     public final boolean isActive() {
@@ -13,11 +13,11 @@ public final class StaticSource implements ProfileSource {
     }
 
     @Override
-    public final SourceHandle getSource() {
+    public final t11 getSource() {
         return StaticSource.this.source;
     }
 
-    public StaticSource(SourceHandle source) {
+    public StaticSource(t11 source) {
         this.source = source;
     }
 }
