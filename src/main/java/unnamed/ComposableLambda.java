@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableLambda implements BiAction {
 
     public final int kind;
@@ -52,7 +54,7 @@ public final class ComposableLambda implements BiAction {
                 return unit;
             default:
                 flags.getClass();
-                target.compose(slot, value, composer, ComposerUtils.createKey(1));
+                target.compose(slot, value, composer, ComposerUtils.updateChangedFlags(1));
                 return unit;
         }
     }
