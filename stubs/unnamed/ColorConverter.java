@@ -4,8 +4,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ColorConverter {
-    private ColorConverter() {
+public class ColorConverter {
+    protected ColorConverter() {
     }
 
     public static void arrangeCenter(int totalSize, int[] sizes, int[] outPositions, boolean reverse) {
