@@ -4,8 +4,8 @@ public abstract class DefaultsHolder {
    public static final long defaultDuration;
 
    static {
-      int flags = PackedColor.packedFlags;
-      // Copied from PackedColor.defaultValue once, when the class loads.
-      defaultDuration = PackedColor.defaultValue;
+      int flags = PackedColor.HASH;
+      // Copied from PackedColor.DEFAULT_VALUE once, when the class loads.
+      defaultDuration = PackedColor.DEFAULT_VALUE;
    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.coroutines.CoroutineContext.Element under the name ErrorCallback extends (no member).
+package unnamed;
+
+public interface ContextElement {
+}
