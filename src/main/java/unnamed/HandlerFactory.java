@@ -16,9 +16,9 @@ public abstract class HandlerFactory {
         try {
             result = new HandlerDispatcher(createHandler(Looper.getMainLooper()));
         } catch (Throwable e) {
-            result = new ResultFailure(e);
+            result = new wg1(e);
         }
-        HandlerDispatcher dispatcher = (HandlerDispatcher) (result instanceof ResultFailure ? null : result);
+        HandlerDispatcher dispatcher = (HandlerDispatcher) (result instanceof wg1 ? null : result);
     }
 
     public static final Handler createHandler(Looper looper) {
