@@ -3,4 +3,6 @@
 package unnamed;
 
 public interface Source {
+    /** The scope's coroutine context (CoroutineScope.coroutineContext). */
+    CoroutineContextElement getNode();
 }

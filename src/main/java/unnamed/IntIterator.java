@@ -57,7 +57,7 @@ public final class IntIterator implements Iterator, Progression {
                     if (this.hasMore) {
                         this.hasMore = false;
                     } else {
-                        IterationErrors.throwNoSuchElement();
+                        ColorFunction.throwNoSuchElement();
                         return null;
                     }
                 } else {
@@ -81,7 +81,7 @@ public final class IntIterator implements Iterator, Progression {
                 this.hasMore = false;
                 return value;
             }
-            IterationErrors.throwNoSuchElement();
+            ColorFunction.throwNoSuchElement();
             return 0;
         }
         this.current = this.step + value;

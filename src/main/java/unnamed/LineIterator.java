@@ -38,7 +38,7 @@ public final class LineIterator implements Iterator, Progression {
          return line;
       } else {
          // Calling next after the last line goes to failNoElement.
-         Logger.failNoElement();
+         ColorFunction.throwNoSuchElement();
          return null;
       }
    }

@@ -21,7 +21,7 @@ public final class ProvidedValue {
         if (amount != null) {
             return amount;
         } else {
-            Logger.report("Unexpected form of a provided value");
+            ColorFunction.throwIllegalState("Unexpected form of a provided value");
             ColorFunction.throwUnsupported();
             return null;
         }
