@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A shared function reference to h60.emit taking a receiver, a value and a continuation.
  */
-public final class EmitReference extends db0 implements ta0 {
+public final class EmitReference extends MethodReferenceBase implements ta0 {
 	public static final EmitReference emitReference = new EmitReference(3, h60.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 
 	@Override

@@ -20,7 +20,7 @@ public final class LifecycleObserverMap {
 		this.observerMethods = observerMethods;
 		this.handlersByEvent = new HashMap();
 		for (Map.Entry entry : (Set<Map.Entry>) observerMethods.entrySet()) {
-			uq0 event = (uq0) entry.getValue();
+			LifecycleEvent event = (LifecycleEvent) entry.getValue();
 			List handlers = (List) this.handlersByEvent.get(event);
 			if (handlers == null) {
 				handlers = new ArrayList();
@@ -33,7 +33,7 @@ public final class LifecycleObserverMap {
 	/**
 	 * A null list does nothing; handlers run from last to first.
 	 */
-	public static void invokeMethods(List list, dr0 lifecycleOwner, uq0 event, Object target) {
+	public static void invokeMethods(List list, dr0 lifecycleOwner, LifecycleEvent event, Object target) {
 		if (list != null) {
 			for (int index = list.size() - 1; index >= 0; index--) {
 				sl handler = (sl) list.get(index);
