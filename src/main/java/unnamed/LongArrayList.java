@@ -12,10 +12,10 @@ public final class LongArrayList {
 
    public LongArrayList(int capacity) {
       long[] initial;
-      // Capacity 0 shares EmptyArrays.LONGS instead of allocating, and the first add then grows
+      // Capacity 0 shares LongArrayHolder.VALUES instead of allocating, and the first add then grows
       // it.
       if (capacity == 0) {
-         initial = EmptyArrays.LONGS;
+         initial = LongArrayHolder.VALUES;
       } else {
          initial = new long[capacity];
       }
