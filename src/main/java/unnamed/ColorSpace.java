@@ -12,11 +12,11 @@ public abstract class ColorSpace {
       // Name must be non-empty and id must be in -1..63. throw null is reached only if fail
       // returns, and it then raises NullPointerException.
       if (name.length() == 0) {
-         Logger.fail("The name of a color space cannot be null and must contain at least 1 character");
+         ColorFunction.throwIllegalArgumentMessage("The name of a color space cannot be null and must contain at least 1 character");
          throw null;
       } else if (id >= -1 && id <= 63) {
       } else {
-         Logger.fail("The id must be between -1 and 63");
+         ColorFunction.throwIllegalArgumentMessage("The id must be between -1 and 63");
          throw null;
       }
    }
