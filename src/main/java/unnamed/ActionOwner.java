@@ -23,7 +23,8 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * 自动循环的引擎（AutoQqPet.engine，AutoQqPet.rebuildEngine 按当前设置建）。tick() 跑一轮（TaskDispatcher2 case 4）：
  * 被雇走的打工（不是本模块开的）到了召回点（召回开着时）先召回；进行中的任务没到点只排下次唤醒；到点的先结算（pet/TaskManager）；
- * 然后照顾预检与当日决策（只冒险模式 decideLegacy，其余 DayPlanner.choose(stepAt(values))）：喂食/洗澡走 PetCareTask，
+ * 然后照顾预检与当日决策（只冒险模式 decideLegacy；排班模式 SchedulePlanner 从游标那一步起，同 dry-run；其余
+ * DayPlanner.choose(stepAt(values))）：喂食/洗澡走 PetCareTask，
  * 学习/打工/冒险走 pet/TaskManager（含它的页面闸门），PK 走 FriendActionTask.fightPk；做成的记进当日计数与台账。
  * 最后跑杂事（MailFetcher.collectTasks），把此刻的数值与任务交给 STATUS（AutoQqPet.liveStatus），目录每 6 小时
  * 经 joblist 回传界面一次。同一时刻只跑一轮（LOCK）；撞上时记 pendingMerge，跑完的那一轮补跑一次。
@@ -195,8 +196,18 @@ public final class ActionOwner {
                 }
                 PetValues values = session.readValues();
                 DayState state = stepAt(values);
-                DayPlan plan = config.adventureOnly ? decideLegacy(state) : planner().choose(state);
-                result = "done:" + plan.reason + " → " + run(plan, tasks, values);
+                StepResult step = null;
+                DayPlan plan;
+                if (config.adventureOnly) {
+                    plan = decideLegacy(state);
+                } else if (hasPlanner()) {
+                    step = new SchedulePlanner(planner()).plan(currentSchedule(), dailyStore.getScheduleStep(), handler,
+                            state);
+                    plan = step.decision;
+                } else {
+                    plan = planner().choose(state);
+                }
+                result = "done:" + plan.reason + " → " + run(plan, tasks, values, step);
                 wake.scheduleAfter(Math.max(60, config.taskGapSec) * 1000L, "next");
             }
             for (String chore : new MailFetcher(session, dailyStore, friends, config, status, eventLog, log)
@@ -222,18 +233,18 @@ public final class ActionOwner {
         }
     }
 
-    private String run(DayPlan plan, TaskManager tasks, PetValues values) {
+    private String run(DayPlan plan, TaskManager tasks, PetValues values, StepResult step) {
         switch (plan.activity) {
             case FEED:
                 return counted(care().feed(values.hunger), "feed", "喂食完成", "喂食未成");
             case BATH:
                 return counted(care().bath(values.clean), "bath", "洗澡完成", "洗澡未成");
             case STUDY:
-                return started(tasks.learn(), ActivityKind.STUDY);
+                return started(tasks.learn(), ActivityKind.STUDY, tasks, step);
             case WORK:
-                return started(tasks.work(null, config.workCareerType), ActivityKind.WORK);
+                return started(tasks.work(null, config.workCareerType), ActivityKind.WORK, tasks, step);
             case ADVENTURE:
-                return started(tasks.adventure(plan.label, null), ActivityKind.ADVENTURE);
+                return started(tasks.adventure(plan.label, null), ActivityKind.ADVENTURE, tasks, step);
             case PK:
                 if (friends == null) {
                     return "好友模块未就绪";
@@ -252,12 +263,28 @@ public final class ActionOwner {
         return done ? doneText : failText;
     }
 
-    /** 开出了任务（sid 非空）就像指令开的一样记下（TaskRunner.recordStart：本模块开的、台账）。 */
-    private String started(String sid, ActivityKind kind) {
+    /**
+     * 开出了任务（sid 非空）就像指令开的一样记下（TaskRunner.recordStart：本模块开的、台账）；排班的一步还记下这一步
+     * 下达一次（DailyStore.recordStep：次数 +1、分钟 + 任务时长），做满了游标移到下一步（saveScheduleState）。
+     */
+    private String started(String sid, ActivityKind kind, TaskManager tasks, StepResult step) {
         if (sid.isEmpty()) {
             return "没开成 " + kind.key;
         }
         TaskRunner.recordStart(session, sid, kind);
+        if (step != null && step.step != null) {
+            String id = step.step.getId();
+            int round = dailyStore.getScheduleDay() + (step.wrapped ? 1 : 0);
+            dailyStore.saveScheduleState(step.cursor, round);
+            ValuePair p = dailyStore.getStepStats(id);
+            StoryStatus task = tasks.currentTask();
+            int minutes = task != null ? (int) (task.getDurationSeconds() / 60) : 0;
+            dailyStore.recordStep(minutes, id);
+            if (SchedulePlanner.isFull(step.step, ((Number) p.first).intValue() + 1,
+                    ((Number) p.second).intValue() + minutes)) {
+                dailyStore.saveScheduleState(step.cursor + 1, round);
+            }
+        }
         return "开了 " + kind.key + " " + sid;
     }
 }

@@ -1,14 +1,19 @@
 package unnamed;
 
+import io.github.welmetix.autoqqpet.pet.GoalType;
 import io.github.welmetix.autoqqpet.pet.Schedule;
 import io.github.welmetix.autoqqpet.pet.Step;
+import io.github.welmetix.autoqqpet.pet.StepKind;
 import io.github.welmetix.autoqqpet.pet.Wrap;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * 排班模式的一步：从游标所在步骤起，跳过当日已做满（已做 ≥ 目标，进度由 progress 给）的步骤；走到末尾时
- * LOOP 回到第一步（wrapped），否则停在末尾（finishedRound）。决策仍由 DayPlanner.choose 给出。
+ * 排班模式的一步：从游标所在步骤起，跳过本轮已做满的步骤（progress 给 (次数, 分钟)，见 isFull）；走过末尾时
+ * LOOP 开新一轮、回到第一步（wrapped），STOP 则本轮跑完（finishedRound，不给步骤）。决策是 DayPlanner.choose
+ * 只看这一步那一类的目录（照顾地板照旧在先；跑完时目录全空）。
  */
 public final class SchedulePlanner {
     public final DayPlanner planner;
@@ -19,32 +24,40 @@ public final class SchedulePlanner {
 
     public StepResult plan(Schedule schedule, int cursor, Function1 progress, DayState state) {
         List<Step> steps = schedule.getSteps();
-        DayPlan decision = planner.choose(state);
         int n = steps.size();
         if (n == 0) {
-            return new StepResult(decision, 0, null, false, BlockReason.NONE, 0x38);
+            return new StepResult(planner.choose(state), 0, null, false, BlockReason.NONE, 0x38);
         }
         int at = cursor < 0 ? 0 : cursor;
-        boolean wrapped = false;
-        for (int seen = 0; seen < n; seen++) {
-            if (at >= n) {
-                if (schedule.getWrap() != Wrap.LOOP) {
-                    return new StepResult(decision, n - 1, steps.get(n - 1), false, BlockReason.NONE, 0x20);
-                }
-                at = 0;
-                wrapped = true;
-            }
+        while (at < n) {
             Step step = steps.get(at);
             ValuePair p = (ValuePair) progress.invoke(step.getId());
-            int done = ((Number) p.first).intValue();
-            int target = ((Number) p.second).intValue();
-            if (target <= 0 || done < target) {
-                return new StepResult(decision, at, step, wrapped, BlockReason.NONE, 0x30);
+            if (!isFull(step, ((Number) p.first).intValue(), ((Number) p.second).intValue())) {
+                return new StepResult(planner.choose(only(state, step.getKind())), at, step, false, BlockReason.NONE, 0x30);
             }
             at++;
         }
-        // every step is full for today
-        int last = Math.min(at, n) - 1;
-        return new StepResult(decision, last, steps.get(last), wrapped, BlockReason.NONE, 0x20);
+        if (schedule.getWrap() == Wrap.LOOP) {
+            // a new round: nothing of it is done yet
+            return new StepResult(planner.choose(only(state, steps.get(0).getKind())), 0, steps.get(0), true,
+                    BlockReason.NONE, 0x30);
+        }
+        return new StepResult(planner.choose(only(state, null)), n - 1, null, false, BlockReason.NONE, 0x20);
+    }
+
+    /** 这一步本轮做满了没有：COUNT 看次数、MINUTES 看分钟够不够 n，FOREVER 永远不满。 */
+    public static boolean isFull(Step step, int count, int minutes) {
+        if (step.getGoal() == GoalType.COUNT) {
+            return count >= step.getN();
+        }
+        return step.getGoal() == GoalType.MINUTES && minutes >= step.getN();
+    }
+
+    /** 决策输入只留 kind 那一类的目录（null：都不留）。 */
+    private static DayState only(DayState s, StepKind kind) {
+        return new DayState(s.coins, s.coinsFull, s.stamina, s.cleanliness, s.biscuits, s.soap,
+                kind == StepKind.STUDY ? s.courses : Collections.emptyList(),
+                kind == StepKind.WORK ? s.jobs : new ArrayList(), kind == StepKind.ADVENTURE ? s.adventures : new ArrayList(),
+                s.careers, s.skipped, s.studied, s.minutesUsed, s.adventuresLeft, s.feedBlocked, s.bathBlocked);
     }
 }

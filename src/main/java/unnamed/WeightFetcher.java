@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * 排班步骤的当日进度（kind 2）：步骤编号 → DailyStore.getStepStats 的 (已做, 目标)。
+ * 排班步骤的当日进度（kind 2）：步骤编号 → DailyStore.getStepStats 的 (次数, 分钟)，本轮的。
  * SchedulePlanner 直接调用它；ActionOwner.handler 经 ActionHandler 1 用 handle 转交。
  */
 public final class WeightFetcher implements Function1 {

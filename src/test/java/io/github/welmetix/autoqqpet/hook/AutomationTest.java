@@ -158,6 +158,26 @@ public class AutomationTest {
         assertTrue(ledger, ledger.contains(work) && ledger.contains(PetServer.current.story.id));
     }
 
+    /** Schedule mode, work ×1 then study ×1, LOOP: each settled task moves the cursor on; past the end a new round. */
+    @Test
+    public void theScheduleRunsItsStepsInTurnAndLoops() throws Exception {
+        hosted(pet("story", "null", "hunger", "100"), "adv_mode", "custom", "gold_reserve", "0", "schedule_json",
+                "{wrap: 'loop', steps: [{id: 'w', kind: 'WORK'}, {id: 's', kind: 'STUDY'}]}");
+        assertTrue(PetServer.current.story.id.startsWith("6500_"));
+        assertEquals(1, AutoQqPet.logger.getScheduleStep());
+        timeIsUp();
+        tick();
+        assertTrue(PetServer.current.story.id.startsWith("6100_"));
+        assertEquals(2, AutoQqPet.logger.getScheduleStep());
+        String steps = app.getSharedPreferences("", 0).getString("sch_steps", "");
+        assertTrue(steps, steps.startsWith("0:s:1:"));
+        timeIsUp();
+        tick();
+        assertTrue(PetServer.current.story.id.startsWith("6500_"));
+        assertEquals(1, AutoQqPet.logger.getScheduleStep());
+        assertEquals(1, AutoQqPet.logger.getScheduleDay());
+    }
+
     /**
      * With the pet idle the plan command decides from the day's catalogue; with hosting on the tick command runs a
      * tick, after autooff it is ignored.
