@@ -1,12 +1,22 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import io.github.welmetix.autoqqpet.pet.GoalType;
+import io.github.welmetix.autoqqpet.pet.Schedule;
+import io.github.welmetix.autoqqpet.pet.Step;
+import io.github.welmetix.autoqqpet.pet.StepKind;
+import io.github.welmetix.autoqqpet.pet.Wrap;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,5 +77,32 @@ public class DayPlannerTest {
         assertEquals("洗碗", plan.label);
         assertEquals(6401L, plan.sub);
         assertEquals("rate 最高", plan.reason);
+    }
+
+    /**
+     * Schedule mode: from the cursor, a step full this round (COUNT by count, MINUTES by minutes) is skipped and the
+     * next decides over its own kind (a course, though the job rates higher); past the end LOOP starts a new round at
+     * the first step, STOP gives no step.
+     */
+    @Test
+    public void theScheduleSkipsFullStepsAndWrapsOrStops() {
+        Step twice = new Step("a", StepKind.WORK, 0L, "", 0L, "", "", GoalType.COUNT, 2);
+        Step hour = new Step("b", StepKind.WORK, 0L, "", 0L, "", "", GoalType.MINUTES, 60);
+        Step study = new Step("c", StepKind.STUDY, 0L, "", 0L, "", "", GoalType.COUNT, 1);
+        List<Step> steps = Arrays.asList(twice, hour, study);
+        Function1 progress = id -> id.equals("c") ? new ValuePair(0, 0) : new ValuePair(2, 60);
+        SchedulePlanner schedule = new SchedulePlanner(planner);
+        StepResult r = schedule.plan(new Schedule(Wrap.LOOP, steps, Collections.emptyList()), 0, progress, day(60, COURSE, JOB));
+        assertEquals(2, r.cursor);
+        assertEquals(ActivityType2.STUDY, r.decision.activity);
+        progress = id -> new ValuePair(1, 59);
+        r = schedule.plan(new Schedule(Wrap.LOOP, steps, Collections.emptyList()), 3, progress, day(60, COURSE, JOB));
+        assertEquals(0, r.cursor);
+        assertTrue(r.wrapped);
+        assertEquals(ActivityType2.WORK, r.decision.activity);
+        r = schedule.plan(new Schedule(Wrap.STOP, steps, Collections.emptyList()), 3, progress, day(60, COURSE, JOB));
+        assertNull(r.step);
+        assertTrue(r.finishedRound);
+        assertEquals(ActivityType2.PK, r.decision.activity);
     }
 }
