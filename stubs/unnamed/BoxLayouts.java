@@ -8,4 +8,14 @@ public final class BoxLayouts {
     public static MeasurePolicy boxMeasurePolicy(Composer composer, int changed) {
         return new MeasurePolicy(MeasurePolicy.BOX, 0f);
     }
+
+    /** Box(modifier) with no content. */
+    public static void box(Modifier modifier, Composer composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startReusableNode();
+        c.createNode(ComposeConstants.NODE_FACTORY);
+        ComposeWriter.set(c, LayoutNode.SET_MEASURE_POLICY, boxMeasurePolicy(c, changed));
+        ComposeWriter.set(c, LayoutNode.SET_MODIFIER, modifier);
+        c.endGroup(true);
+    }
 }

@@ -48,4 +48,7 @@ public class ColorConverter {
     /** Arrangement.Top under the names ModeSelector and ContentLambda4 use. */
     public static final Arrangement ARRANGEMENT = Arrangement.TOP;
     public static final Arrangement COLUMN_ARRANGEMENT = Arrangement.TOP;
+
+    /** Arrangement.Start (the row's horizontal arrangement) under the name ContentLambda4 uses. */
+    public static final Arrangement ROW_ARRANGEMENT = Arrangement.TOP;
 }

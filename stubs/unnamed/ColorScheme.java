@@ -62,7 +62,13 @@ public final class ColorScheme {
         titleColor = h;
         bodyColor = h;
         textColor = h;
+        highlight = primary;
+        power = primary;
+        track = surfaceHigh;
     }
+
+    /** The metrics' highlighted attribute and filled bar, combat power, and the bar's track (ContentLambda4 2). */
+    public long highlight, power, track;
 
     /** The destructive-action colour (the schedule page's 删除): the palette's negative colour. */
     public long danger;

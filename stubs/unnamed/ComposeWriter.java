@@ -39,4 +39,10 @@ public final class ComposeWriter {
     public static void applyKeyHash(Composer composer) {
         endSet(composer);
     }
+
+    /** updateKeyHash(keyHash, composer, setter, composer) as ContentLambda4 calls it: set, then applyKeyHash. */
+    public static void updateKeyHash(int keyHash, Composer composer, Object setter, Composer target) {
+        set(composer, setter, keyHash);
+        applyKeyHash(target);
+    }
 }

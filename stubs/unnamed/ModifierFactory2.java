@@ -6,6 +6,11 @@ public final class ModifierFactory2 {
     private ModifierFactory2() {
     }
 
+    /** Compose's semantics(mergeDescendants, properties) (SemanticsModifierKt): the plain views keep no semantics. */
+    public static Modifier semantics(Modifier m, boolean mergeDescendants, oa0 properties) {
+        return m;
+    }
+
     public static Modifier fillWidth(Modifier m, float fraction) {
         return m.then(new Modifier.Size(-1f, Float.NaN));
     }

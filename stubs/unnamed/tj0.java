@@ -17,8 +17,8 @@ public final class tj0 {
     public static final Object h = "Rectangle";
 
     /** clip(shape) (E): the plain views clip nothing. */
-    public static lx0 E(lx0 modifier, Object shape) {
-        return modifier;
+    public static Modifier E(lx0 modifier, Object shape) {
+        return (Modifier) modifier;
     }
 
     /** background(color, shape) (D). */

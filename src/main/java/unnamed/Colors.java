@@ -13,6 +13,9 @@ public final class Colors {
 
     /** 小字（ContentLambda4 的叫法）。 */
     public static final TextStyle SMALL_STYLE = h;
+    /** 数值栏的名字与数值（ContentLambda4 的叫法）。 */
+    public static final TextStyle LABEL_STYLE = caption;
+    public static final TextStyle VALUE_STYLE = new TextStyle(15f, true, 16L);
 
     /** 小节标题与正文（SnapshotSection 的叫法）。 */
     public static final TextStyle titleStyle = new TextStyle(16f, true, 16L);

@@ -14,6 +14,8 @@ import io.github.welmetix.autoqqpet.pet.Schedule;
 import io.github.welmetix.autoqqpet.pet.Wrap;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Composable lambda bodies that share one class; {@link #kind} selects which body runs.
@@ -64,7 +66,7 @@ public final class ContentLambda4 implements Annotation2 {
         int defaultFlag = 1;
         boolean falseFlag = false;
         switch (kind) {
-                /* Left out for now (J7 first): cases 0-2 (lazy-list internals, chip, metrics) need names not in the tree yet.
+                /* Left out for now (J7 first): cases 0-1 (lazy-list internals, chip) need names not in the tree yet.
             case 0: {
                 PetData petData = (PetData) first;
                 Modifier modifier = (Modifier) second;
@@ -214,16 +216,17 @@ public final class ContentLambda4 implements Annotation2 {
                 }
                 return EFFECT;
             }
+                */
             case 2: {
-                Anchor setModifier = SafeAreaProvider.SET_MODIFIER;
-                Anchor setKeyHash = SafeAreaProvider.SET_KEY_HASH;
-                Anchor setLocalMap = SafeAreaProvider.SET_LOCAL_MAP;
-                Anchor setMeasurePolicy = SafeAreaProvider.SET_MEASURE_POLICY;
-                PetStats stats = (PetStats) first;
-                PetTrait progress = (PetTrait) second;
+                yc setModifier = SafeAreaProvider.SET_MODIFIER;
+                yc setKeyHash = SafeAreaProvider.SET_KEY_HASH;
+                yc setLocalMap = SafeAreaProvider.SET_LOCAL_MAP;
+                yc setMeasurePolicy = SafeAreaProvider.SET_MEASURE_POLICY;
+                UserProfile stats = (UserProfile) first;
+                DailyExp progress = (DailyExp) second;
                 ColorScheme palette = (ColorScheme) third;
                 String highlighted = (String) fourth;
-                TextHolder scope = (TextHolder) arg0;
+                Holder4 scope = (Holder4) arg0;
                 Composer composer0 = (Composer) arg1;
                 int changed = (Integer) arg2;
                 scope.getClass();
@@ -238,8 +241,7 @@ public final class ContentLambda4 implements Annotation2 {
                     if (stats != null) {
                         composer.startReplaceGroup(1796962347);
                         Modifier rowModifier = LayoutHelpers2.fillMaxWidth(NOOP_DISPOSABLE_EFFECT, 1.0F);
-                        Lambda1 alignment = new Lambda1(0);
-                        RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, alignment),
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new Arrangement(8.0F),
                                 SafeAreaProvider.DEFAULT_ROW_ALIGNMENT, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -256,7 +258,7 @@ public final class ContentLambda4 implements Annotation2 {
                         }
                         ComposeWriter.set(composer, setMeasurePolicy, rowPolicy);
                         ComposeWriter.set(composer, setLocalMap, localMap);
-                        StringSupport.updateKeyHash(keyHash, composer, setKeyHash, composer);
+                        ComposeWriter.updateKeyHash(keyHash, composer, setKeyHash, composer);
                         ComposeWriter.set(composer, setModifier, materialized);
                         composer.startReplaceGroup(-414318559);
                         // Three attributes in a fixed order. The one whose name equals highlighted
@@ -264,21 +266,21 @@ public final class ContentLambda4 implements Annotation2 {
                         CareerGroup[] groups = new CareerGroup[3];
                         Long strength = stats.strength;
                         groups[0] = new CareerGroup("力量", strength);
-                        Long intelligence = stats.intelligence;
+                        Long intelligence = stats.wisdom;
                         groups[1] = new CareerGroup("智力", intelligence);
                         Long charm = stats.charm;
                         groups[2] = new CareerGroup("魅力", charm);
-                        for (CareerGroup group : (List<CareerGroup>) ListSupport.listOf(groups)) {
+                        for (CareerGroup group : (List<CareerGroup>) ListOps.listOf(groups)) {
                             String name = (String) group.first;
-                            LabelRow.statCell(name, String.valueOf(((Number) group.second).longValue()),
+                            LayoutHelpers2.LabeledValueRow(name, String.valueOf(((Number) group.second).longValue()),
                                     ComposeUtils2.areEqual(name, highlighted) ? palette.highlight : palette.textPrimary,
-                                    ThemeHelper.weight(1.0F), null, composer, 0, 16);
+                                    d70.a(1.0F), null, composer, 0, 16);
                         }
                         composer.end(false);
                         // Combat power is always drawn after the three attributes, in its own
                         // colour, and is never highlighted.
-                        LabelRow.statCell("战力", String.valueOf(stats.combatPower), palette.power,
-                                ThemeHelper.weight(1.0F), null, composer, 6, 16);
+                        LayoutHelpers2.LabeledValueRow("战力", String.valueOf(stats.fightPower), palette.power,
+                                d70.a(1.0F), null, composer, 6, 16);
                         // The first end closes the row node and the second closes the stats
                         // replace group.
                         composer.end(true);
@@ -288,8 +290,8 @@ public final class ContentLambda4 implements Annotation2 {
                         composer.end(false);
                     }
                     if (progress != null) {
-                        long todayExp = progress.todayExp;
-                        long expCap = progress.expCap;
+                        long todayExp = progress.gained;
+                        long expCap = progress.limit;
                         // Progress is shown only with a positive cap, which also keeps the
                         // division below away from zero. A null progress, or a cap of 0 or less,
                         // falls through to the empty group further down.
@@ -305,8 +307,8 @@ public final class ContentLambda4 implements Annotation2 {
                             }
                             composer.end(false);
                             Modifier rowModifier = LayoutHelpers2.fillMaxWidth(NOOP_DISPOSABLE_EFFECT, 1.0F);
-                            VerticalAlignment centerAlignment = SafeAreaProvider.CENTER_ROW_ALIGNMENT;
-                            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ColorConverter.ROW_ARRANGEMENT,
+                            ug centerAlignment = SafeAreaProvider.CENTER_ROW_ALIGNMENT;
+                            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ColorConverter.ROW_ARRANGEMENT,
                                     centerAlignment, composer, 48);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -320,28 +322,28 @@ public final class ContentLambda4 implements Annotation2 {
                             }
                             ComposeWriter.set(composer, setMeasurePolicy, rowPolicy);
                             ComposeWriter.set(composer, setLocalMap, localMap);
-                            StringSupport.updateKeyHash(keyHash, composer, setKeyHash, composer);
+                            ComposeWriter.updateKeyHash(keyHash, composer, setKeyHash, composer);
                             ComposeWriter.set(composer, setModifier, materialized);
-                            TextStyleSpec labelStyle = Colors.LABEL_STYLE;
+                            TextStyle labelStyle = Colors.LABEL_STYLE;
                             long labelColor = palette.textSecondary;
-                            Scheduler2.text("今日经验", new LayoutWeight(1.0F, true), labelColor, 0L, 0L, null, 0L, 0,
+                            ContentSetter.renderText("今日经验", d70.a(1.0F), labelColor, 0L, 0L, null, 0L, 0,
                                     false, 0, 0, labelStyle, composer, 6, 0, 131064);
                             // Example: 150 today with a cap of 300 reads "150 / 300".
                             String expText = todayExp + " / " + expCap;
-                            TextStyleSpec valueStyle = Colors.VALUE_STYLE;
-                            Scheduler2.text(expText, null, palette.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle,
+                            TextStyle valueStyle = Colors.VALUE_STYLE;
+                            ContentSetter.renderText(expText, null, palette.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle,
                                     composer, 0, 0, 131066);
                             composer.end(true);
                             LayoutHelpers2.DividerRow(composer, LayoutHelpers2.height(NOOP_DISPOSABLE_EFFECT, 8.0F));
                             // Fill fraction in float, clamped to 0..1. Example: 150 / 300 gives
                             // 0.5, while 450 / 300 gives 1.5 and is drawn as a full bar.
-                            float fraction = MathSupport.coerceIn((float) todayExp / expCap, 0.0F, 1.0F);
-                            Modifier track = ComposeUtils2.clip(
+                            float fraction = RangesKt.coerceIn((float) todayExp / expCap, 0.0F, 1.0F);
+                            Modifier track = tj0.E(
                                     LayoutHelpers2.height(LayoutHelpers2.fillMaxWidth(NOOP_DISPOSABLE_EFFECT, 1.0F), 6.0F),
-                                    Illuminants.roundShape());
+                                    di1.a);
                             long trackColor = palette.track;
-                            ShapeSpec rectangle = ComposeUtils2.RECTANGLE_SHAPE;
-                            Modifier trackBackground = ComposeUtils2.background(track, trackColor, rectangle);
+                            Object rectangle = tj0.h;
+                            Modifier trackBackground = tj0.D(track, trackColor, rectangle);
                             // The semantics lambda is rebuilt only when progress changes.
                             boolean progressChanged = composer.changed(progress);
                             Object semanticsSlot = composer.rememberedValue();
@@ -349,9 +351,9 @@ public final class ContentLambda4 implements Annotation2 {
                                 semanticsSlot = new Lambda12(28, progress);
                                 composer.updateRememberedValue(semanticsSlot);
                             }
-                            Modifier boxModifier = TextLayoutHelper.semantics(trackBackground, false,
+                            Modifier boxModifier = ModifierFactory2.semantics(trackBackground, false,
                                     (oa0) semanticsSlot);
-                            WeightCache2 boxPolicy = BoxLayouts.boxMeasurePolicy(SafeAreaProvider.BOX_ALIGNMENT, false);
+                            MeasurePolicy boxPolicy = ModifierFactory.build(SafeAreaProvider.BOX_ALIGNMENT, false);
                             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier boxMaterialized = ComposeUtils2.materializeModifier(composer, boxModifier);
@@ -363,16 +365,16 @@ public final class ContentLambda4 implements Annotation2 {
                             }
                             ComposeWriter.set(composer, setMeasurePolicy, boxPolicy);
                             ComposeWriter.set(composer, setLocalMap, boxLocalMap);
-                            StringSupport.updateKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                            ComposeWriter.updateKeyHash(boxKeyHash, composer, setKeyHash, composer);
                             ComposeWriter.set(composer, setModifier, boxMaterialized);
                             // The inner bar takes the clamped fraction of the full width and uses
                             // the same 6 dp height and shape as the track.
-                            BoxLayouts.box(ComposeUtils2.background(ComposeUtils2.clip(
+                            BoxLayouts.box(tj0.D(tj0.E(
                                     LayoutHelpers2.height(LayoutHelpers2.fillMaxWidth(NOOP_DISPOSABLE_EFFECT, fraction), 6.0F),
-                                    Illuminants.roundShape()), palette.highlight, rectangle), composer, 0);
+                                    di1.a), palette.highlight, rectangle), composer, 0);
                             composer.end(true);
-                            BuiltList notes = ListSupport.createListBuilder();
-                            double multiplier = progress.multiplier;
+                            List notes = new ArrayList();
+                            double multiplier = progress.rate;
                             // A multiplier note is added only above 1.0, so exactly 1.0 adds
                             // nothing. Example: 1.5 is formatted with one decimal in the default
                             // locale.
@@ -381,13 +383,13 @@ public final class ContentLambda4 implements Annotation2 {
                                         .concat(String.format("%.1f",
                                         Arrays.copyOf(new Object[]{Double.valueOf(multiplier)}, 1))));
                             }
-                            if (progress.selfCareCapped) {
+                            if (progress.selfCareFull()) {
                                 notes.add("自己喂洗的经验已满");
                             }
-                            Iterable entries = progress.entries;
+                            Iterable entries = progress.items;
                             ArrayList filtered = new ArrayList<>();
                             for (Object element : entries) {
-                                long total = ((ProgressEntry) element).total;
+                                long total = ((ExpItem) element).target;
                                 // Only entries with a total from 1 through 9 are listed. Totals of
                                 // 0 and of 10 or more are left out.
                                 if (1L <= total && total < 10L) {
@@ -399,20 +401,20 @@ public final class ContentLambda4 implements Annotation2 {
                             while (index < size) {
                                 Object element = filtered.get(index);
                                 index++;
-                                ProgressEntry entry = (ProgressEntry) element;
+                                ExpItem entry = (ExpItem) element;
                                 // Each note is the name, a space, then current/total, for example
                                 // ending in "3/5".
-                                notes.add(TextUtil.truncate(8, entry.name) + " " + entry.current + "/" + entry.total);
+                                notes.add(StringsKt.take(entry.name, 8) + " " + entry.done + "/" + entry.target);
                             }
-                            BuiltList builtNotes = ListSupport.build(notes);
+                            List builtNotes = notes;
                             // The notes line and its spacer appear only when at least one note was
                             // collected. Notes are joined with " · ".
                             if (!builtNotes.isEmpty()) {
                                 composer.startReplaceGroup(1798665952);
                                 LayoutHelpers2.DividerRow(composer, LayoutHelpers2.height(NOOP_DISPOSABLE_EFFECT, 8.0F));
-                                String joined = JoinSupport.joinToString(builtNotes, " · ", null, null, null, 62);
-                                TextStyleSpec smallStyle = Colors.SMALL_STYLE;
-                                Scheduler2.text(joined, null, palette.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0,
+                                String joined = CollectionUtils.joinToString(builtNotes, " · ", null, null, null, 62);
+                                TextStyle smallStyle = Colors.SMALL_STYLE;
+                                ContentSetter.renderText(joined, null, palette.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0,
                                         smallStyle, composer, 0, 0, 131066);
                                 composer.end(false);
                             } else {
@@ -432,7 +434,6 @@ public final class ContentLambda4 implements Annotation2 {
                 }
                 return EFFECT;
             }
-                */
             case 3: {
                 PetState petState = (PetState) first;
                 PrefsHolder prefs = (PrefsHolder) second;

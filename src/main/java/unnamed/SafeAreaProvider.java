@@ -49,6 +49,10 @@ public final class SafeAreaProvider {
     public static final yc SET_LOCAL_MAP = FOURTEEN;
     public static final yc SET_KEY_HASH = SIXTEEN_ALT;
     public static final yc SET_MODIFIER = THIRTEEN;
+    /** Row 的竖直对齐（Alignment.Top、CenterVertically）与 Box 的 TopStart，ContentLambda4 的叫法。 */
+    public static final ug DEFAULT_ROW_ALIGNMENT = TOP_START;
+    public static final ug CENTER_ROW_ALIGNMENT = new ug(android.view.Gravity.CENTER_VERTICAL);
+    public static final ug BOX_ALIGNMENT = TOP_START;
 
     /** 岗位目录快照的 JSON（{"careers":[{"id","name","jobs":[JobEntry 各字段]}],"at"}），AutoQqPet/CareerRefresher 写进 SnapshotCache。 */
     public static String careersToJson(java.util.Map careers, long at) throws org.json.JSONException {

@@ -53,7 +53,14 @@ public final class SummaryScreenBuilder implements oa0 {
       // always share one instance.
       ColorScheme focusOptions = this.options;
       ItemListScope.item(scope, "focus", new ComposeLambda(2141546486, true, new FocusContent(summary, this.isCompact, this.repository, this.prefs, focusOptions, 0)));
-      ItemListScope.item(scope, "metrics", new ComposeLambda(1104536085, true, new SeriesContent(summary, timestamp, 1)));
+      // The metrics card: ContentLambda4 case 2 (today's experience; the stats row stays out, the attrs item shows them).
+      DailyExp exp = summary.snapshot == null ? null : summary.snapshot.exp;
+      ItemListScope.item(scope, "metrics", new ComposeLambda(1104536085, true, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, c, changed) -> {
+         PetComposeUtils.startLayout((ComposerImpl) c, ColumnLayouts.columnMeasurePolicy(0f, (Composer) c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 8f));
+         new ContentLambda4(null, exp, options, null, 2).invoke(Holder4.INSTANCE, c, 0);
+         ((ComposerImpl) c).endGroup(true);
+         return kotlin.Unit.INSTANCE;
+      }));
       // When snapshot is null, the attrs, earnings and yesterday rows are all skipped. Header,
       // stage, alert, toggle, mode, focus, metrics, today, timeline and footer are added every
       // time.

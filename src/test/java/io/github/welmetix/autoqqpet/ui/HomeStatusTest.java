@@ -104,7 +104,7 @@ public class HomeStatusTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
         List<String> home = AppStart.texts(activity.getWindow().getDecorView());
-        for (String t : new String[] {"正在干活", "力量 120 · 智力 80 · 魅力 60", "今日经验 150 / 300", "今日倍率 ×1.5",
+        for (String t : new String[] {"正在干活", "力量 120 · 智力 80 · 魅力 60", "今日经验", "150 / 300", "今日倍率 ×1.5",
                 "金币 +200 · 现有 1200", "昨天"}) {
             assertTrue(t + " in " + home, home.contains(t));
         }
