@@ -215,6 +215,9 @@ public class ComposeHostView extends FrameLayout {
             } else if (m instanceof Modifier.Clickable) {
                 Modifier.Clickable c = (Modifier.Clickable) m;
                 view.setOnClickListener(v -> c.onClick.invoke());
+            } else if (m instanceof Modifier.Size && ((Modifier.Size) m).width > -1f && ((Modifier.Size) m).width < 0f) {
+                view.setPivotX(0f);
+                view.setScaleX(-((Modifier.Size) m).width);
             } else if (m instanceof Modifier.Toggleable) {
                 Modifier.Toggleable t = (Modifier.Toggleable) m;
                 view.setOnClickListener(v -> t.onValueChange.invoke(!t.value));

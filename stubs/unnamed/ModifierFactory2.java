@@ -11,8 +11,9 @@ public final class ModifierFactory2 {
         return m;
     }
 
+    /** A width below 0 fills; -fraction keeps the fraction for the host (fillMaxWidth(0.5f): the left half). */
     public static Modifier fillWidth(Modifier m, float fraction) {
-        return m.then(new Modifier.Size(-1f, Float.NaN));
+        return m.then(new Modifier.Size(-fraction, Float.NaN));
     }
 
     public static Modifier padAll(Modifier m, float sizeDp) {
