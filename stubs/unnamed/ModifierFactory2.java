@@ -6,8 +6,14 @@ public final class ModifierFactory2 {
     private ModifierFactory2() {
     }
 
+    /** Compose's semantics(mergeDescendants, properties) (SemanticsModifierKt): the plain views keep no semantics. */
+    public static Modifier semantics(Modifier m, boolean mergeDescendants, oa0 properties) {
+        return m;
+    }
+
+    /** A width below 0 fills; -fraction keeps the fraction for the host (fillMaxWidth(0.5f): the left half). */
     public static Modifier fillWidth(Modifier m, float fraction) {
-        return m.then(new Modifier.Size(-1f, Float.NaN));
+        return m.then(new Modifier.Size(-fraction, Float.NaN));
     }
 
     public static Modifier padAll(Modifier m, float sizeDp) {
