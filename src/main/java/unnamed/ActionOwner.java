@@ -240,9 +240,9 @@ public final class ActionOwner {
             case BATH:
                 return counted(care().bath(values.clean), "bath", "洗澡完成", "洗澡未成");
             case STUDY:
-                return started(tasks.learn(), ActivityKind.STUDY, tasks, step);
+                return started(tasks.learn(plan.sub), ActivityKind.STUDY, tasks, step);
             case WORK:
-                return started(tasks.work(null, config.workCareerType), ActivityKind.WORK, tasks, step);
+                return started(tasks.work(null, config.workCareerType, plan.sub), ActivityKind.WORK, tasks, step);
             case ADVENTURE:
                 return started(tasks.adventure(plan.label, null), ActivityKind.ADVENTURE, tasks, step);
             case PK:

@@ -125,8 +125,9 @@ class TaskManager(private val service: QQPetService) {
             ?.takeIf { it.storyId.isNotEmpty() }
     }
 
-    /** 在已解锁职业中依次尝试,开出点/小时最高的可做档位;可指定职业类型和雇佣好友。 */
-    fun work(hireTarget: Pair<String, String>? = null, careerType: Long = 0L): String {
+    /** 在已解锁职业中依次尝试,开出点/小时最高的可做档位;可指定职业类型、档位(sub)和雇佣好友。 */
+    @JvmOverloads
+    fun work(hireTarget: Pair<String, String>? = null, careerType: Long = 0L, sub: Long = 0L): String {
         ensurePetId()
         // Because of short-circuiting, the event is only checked and reported when no task is
         // running. An expired leftover task is settled first.
@@ -152,7 +153,8 @@ class TaskManager(private val service: QQPetService) {
             val options = jobs.getOrNull() ?: continue
             // The highest rate wins. Example: 120 points over 90 min gives 80.0 points/hour.
             // Options with a non-positive duration score 0.0.
-            val option = options.filter { it.canDo }.maxByOrNull { livePointsPerHour(it, info.careerType) }
+            val option = if (sub > 0) options.firstOrNull { it.canDo && it.subEventType == sub }
+                else options.filter { it.canDo }.maxByOrNull { livePointsPerHour(it, info.careerType) }
             if (option == null) {
                 Log.w("Autoqqpet/$TAG", "💼 「${info.name}」本次读数没有可用档位，继续下一个职业")
                 continue
@@ -179,8 +181,9 @@ class TaskManager(private val service: QQPetService) {
         return ""
     }
 
-    /** 按当前学段读取课程,开时长最短的可上课程。 */
-    fun learn(): String {
+    /** 按当前学段读取课程,开指定的(sub)或时长最短的可上课程。 */
+    @JvmOverloads
+    fun learn(sub: Long = 0L): String {
         ensurePetId()
         if (busyOrSettle()) return ""
         if (!gateAndReport(6100L, isSchoolEvent = true)) return ""
@@ -188,7 +191,7 @@ class TaskManager(private val service: QQPetService) {
         // Unlike work, reads and the start are not wrapped here, so exceptions reach the caller.
         val idx = service.readSchoolStage()
         val options = service.readSchoolCourses(idx).filter { it.canDo }
-        val chosen = options.minByOrNull { l -> durationMinutes(l.duration).let { if (it <= 0) Long.MAX_VALUE else it } }
+        val chosen = options.firstOrNull { sub > 0 && it.subEventType == sub } ?: options.minByOrNull { l -> durationMinutes(l.duration).let { if (it <= 0) Long.MAX_VALUE else it } }
         if (chosen == null) {
             Log.w("Autoqqpet/$TAG", "无可用课程"); return ""
         }
