@@ -194,7 +194,7 @@ public final class ActionOwner {
                     dailyStore.handleCancel(current.getStoryId());
                     DailyStore.markTaskEnd(dailyStore);
                 }
-                PetValues values = session.readValues();
+                PetValues values = feedFull(session.readValues());
                 DayState state = stepAt(values);
                 StepResult step = null;
                 DayPlan plan;
@@ -208,6 +208,7 @@ public final class ActionOwner {
                     plan = planner().choose(state);
                 }
                 result = "done:" + plan.reason + " → " + run(plan, tasks, values, step);
+                recordPending(plan, tasks);
                 wake.scheduleAfter(Math.max(60, config.taskGapSec) * 1000L, "next");
             }
             for (String chore : new MailFetcher(session, dailyStore, friends, config, status, eventLog, log)
@@ -217,6 +218,7 @@ public final class ActionOwner {
             AutoQqPet.liveStatus.updateValues(session.readValues());
             StoryStatus task = tasks.currentTask();
             AutoQqPet.liveStatus.updateTask(task, task != null ? dailyStore.isStarted(task.getStoryId()) : null);
+            AutoQqPet.liveStatus.narrative = narrate(task);
             if (StatsParser.tryThrottle("joblist", 21600000L)) {
                 CommandRouter.dispatch(new Intent().putExtra("action", "joblist"));
             }
@@ -233,7 +235,52 @@ public final class ActionOwner {
         }
     }
 
+    /** 饱食不足马上喂（feed_full_on）：照顾检查时饱食没满就一次次喂到满（喂了不涨或今天喂不了就停）。 */
+    private PetValues feedFull(PetValues values) {
+        PetCareTask care = care();
+        while (config.feedFullOn && values.hunger < 100 && !care.isFeedBlocked() && care.feed(values.hunger)) {
+            dailyStore.incrementCount("feed");
+            values = session.readValues();
+        }
+        return values;
+    }
+
+    /**
+     * 这一轮开出的学习/打工/冒险记成进行中的一趟（DailyStore.setPending：种类、名字、档位、时长，学习/打工的鼓励
+     * 目标 encourage_times 与鼓励成的次数），STATUS 的任务名读它。
+     */
+    private void recordPending(DayPlan plan, TaskManager tasks) {
+        ActivityKind kind = plan.activity == ActivityType2.STUDY ? ActivityKind.STUDY
+                : plan.activity == ActivityType2.WORK ? ActivityKind.WORK
+                : plan.activity == ActivityType2.ADVENTURE ? ActivityKind.ADVENTURE : null;
+        StoryStatus task = kind != null ? tasks.currentTask() : null;
+        if (task == null || task.getRemainingSeconds() <= 0) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        int target = kind == ActivityKind.ADVENTURE ? 0 : config.encourageTimes;
+        dailyStore.setPending(task.getStoryId(), kind.key, now + task.getRemainingSeconds() * 1000L,
+                (int) (task.getDurationSeconds() / 60), plan.sub, 0, plan.label, task.getDurationSeconds(), target, now,
+                kind == ActivityKind.WORK ? config.workCareerType : 0L);
+        dailyStore.setEncouraged(target > 0 ? tasks.getEncouragedTimes() : 0);
+    }
+
+    /** 实时任务叙事（progress_on）：进行中故事的叙事，同 progress 指令读的；关着或读不到为 null。 */
+    private String narrate(StoryStatus task) {
+        if (!config.progressOn || task == null || task.getRemainingSeconds() <= 0) {
+            return null;
+        }
+        try {
+            StoryNarrative narrative = ((PetClient) session.client).fetchNarrative(task.getStoryId());
+            return km.o0(km.x0(6, narrative.lines), " ⋅ ", null, null, null, 62);
+        } catch (Throwable t) {
+            Log.d(TAG, "读叙事失败：" + t.getMessage());
+            return null;
+        }
+    }
+
     private String run(DayPlan plan, TaskManager tasks, PetValues values, StepResult step) {
+        tasks.setEncourageTimes(config.encourageTimes);
         switch (plan.activity) {
             case FEED:
                 return counted(care().feed(values.hunger), "feed", "喂食完成", "喂食未成");

@@ -166,6 +166,11 @@ public final class DailyStore {
                 .remove("pend.weather.rtries").remove("pend.weather.next").remove("pend.weather.done").apply();
     }
 
+    /** 进行中这一趟已鼓励成的次数（pend.enc_done，目标是 setPending 的 encTarget）。 */
+    public void setEncouraged(int done) {
+        ((SharedPreferences) prefs).edit().putInt("pend.enc_done", done).apply();
+    }
+
     public long getStamp() {
         return ((StateOwner) context).state.stamp;
     }

@@ -29,10 +29,14 @@ public final class FloatFormatter {
                     .put("counts", new JSONObject(counts)).put("work_hours", fatigue / 3600)
                     .put("work_minutes", fatigue / 60 % 60));
         }
-        // 当前任务（剧情：6500_ 开头是打工，否则冒险）、属性与今日经验、今日收入、昨天的日报（report_last）、当前提醒。
+        // 当前任务（引擎开的那一趟按 DailyStore 的进行中记录给种类与名字；别的剧情 6500_ 开头是打工，否则冒险；
+        // 实时任务叙事开着时 note 是叙事）、属性与今日经验、今日收入、昨天的日报（report_last）、当前提醒。
         io.github.welmetix.autoqqpet.pet.StoryStatus task = AutoQqPet.liveStatus.task;
         if (task != null && task.getRemainingSeconds() > 0L) {
-            root.put("task", new JSONObject().put("kind", task.getEmployed() ? "work" : "adventure")
+            boolean pending = daily != null && task.getStoryId().equals(daily.getPendingId());
+            root.put("task", new JSONObject().put("kind", pending ? daily.getPendingKind() : task.getEmployed() ? "work" : "adventure")
+                    .put("name", pending && daily.getPendingName().length() > 0 ? daily.getPendingName() : null)
+                    .put("note", AutoQqPet.liveStatus.narrative)
                     .put("end_at", System.currentTimeMillis() + task.getRemainingSeconds() * 1000L)
                     .put("duration_sec", task.getDurationSeconds()));
         }

@@ -38,7 +38,7 @@ public final class FriendTask implements Fetcher {
             }
             case 2: {
                 int n = FriendActionTask.careFriends(client, c.friendCareFloor, c.friendCareOn ? c.friendCareMaxPerDay : 0,
-                        c.friendOneClickOn, c.friendOneClickMaxPerDay, null, false, 0x30);
+                        c.friendOneClickOn, c.friendOneClickMaxPerDay, null, c.feedPushOn, 0x10);
                 return n > 0 ? "好友照顾 " + n + " 次" : null;
             }
             case 3: {

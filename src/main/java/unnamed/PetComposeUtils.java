@@ -128,7 +128,7 @@ public final class PetComposeUtils {
     static ColorScheme currentScheme = l52.a;
 
     /**
-     * 主页状态头：由状态得出状态卡（标题、正在做的事；被雇佣时动作链接“立即召回”，点了发 CMD recall
+     * 主页状态头：由状态得出状态卡（标题、正在做的事：有叙事时是叙事，否则任务名与倒计时；被雇佣时动作链接“立即召回”，点了发 CMD recall
      * mode=immediate 给 QQ），经 NavigationLambda kind 6 交 PetStatusCard，卡的内容是 PetStatusContent。
      */
     static void StatusHeader(PetState state, ComposerImpl c) {
@@ -138,7 +138,10 @@ public final class PetComposeUtils {
         String subtitle = "";
         if (task != null) {
             String what = task.kind == null ? "" : ScheduleModes.stageLabel(task.kind);
-            subtitle = task.name == null ? what : what + " · " + task.name;
+            subtitle = task.note != null ? what + " · " + task.note : task.name == null ? what : what + " · " + task.name;
+            if (task.note == null && task.endAt != null) {
+                subtitle = subtitle + " · 还剩 " + (task.endAt - System.currentTimeMillis() + 59999L) / 60000L + " 分钟";
+            }
         }
         boolean employed = state.syncState == SyncState.EMPLOYED;
         Runnable recall = () -> context.sendBroadcast(new android.content.Intent("io.github.welmetix.autoqqpet.CMD")

@@ -55,7 +55,7 @@
 // 4 v earned, 5 s action}}: earned = min(done, target) x exp, gained = min(limit, round(sum earned x rate));
 // counts start again at the UTC+8 day change.
 // STORY_NARRATIVE answers repeated {1 s line} for the running story (or a settled one): what it is, how
-// long it has run, whether it was encouraged, how long is left. Settling (STORY_SETTLE, PK_SETTLE,
+// long it has run, how often it was encouraged, how long is left. Settling (STORY_SETTLE, PK_SETTLE,
 // SETTLE_DETAIL) keeps the lines and rewards (gold paid or won, and a finished story's option reward text
 // when it reads "<item>+<n>"); STORY_RESULT answers
 // {1 s story id, repeated 2 s line, repeated 3 m {1 s item, 2 v amount}}.
@@ -67,7 +67,7 @@
 // 3 v food}} for the mails it took.
 // Reply codes: 0 done; 1 unknown command; 2 not found / bad request (pet, friend, food, item, option,
 // story, unparsable body); 3 not enough gold; 4 out of stock; 5 busy (a story or PK is running);
-// 6 story not finished and not recallable; 7 nothing to do (already full, already encouraged, no
+// 6 story not finished and not recallable; 7 nothing to do (already full, no
 // reports left); 8 not enough stamina; 14561 career locked; 136202 friend already poked; 136610 no mail
 // to claim.
 package com.tencent.mobileqq.qqpet.delegate;
@@ -178,7 +178,8 @@ public final class PetServer {
         public int scene;
         public long startedAt, duration, gold;
         public int state;
-        public boolean encouraged;
+        /** How many times the owner encouraged it. */
+        public int encouraged;
         /** PK only: the opponent's uin. */
         public String opponent;
         /** The option's name and reward text ("" when loaded without them). */
@@ -506,8 +507,7 @@ public final class PetServer {
             case STORY_ENCOURAGE: {
                 ownPet(q.s(1));
                 Story s = story(q.s(2));
-                if (s.encouraged) throw new GameError(7, "已经鼓励过了");
-                s.encouraged = true;
+                s.encouraged++;
                 return done("鼓励成功");
             }
             case FRIEND_POKE: {
@@ -1119,7 +1119,7 @@ public final class PetServer {
         long ran = Math.min(s.duration, Math.max(0, now() - s.startedAt));
         lines.add((s.name.isEmpty() ? "故事 " + s.id : "「" + s.name + "」") + "开始了");
         lines.add("已进行 " + ran / 60 + " 分钟，共 " + s.duration / 60 + " 分钟");
-        if (s.encouraged) lines.add("收到了主人的鼓励");
+        if (s.encouraged > 0) lines.add("收到了主人的鼓励 " + s.encouraged + " 次");
         long left = remaining(s);
         lines.add(left > 0 ? "还剩 " + (left + 59) / 60 + " 分钟" : "已经结束");
         return lines;

@@ -57,13 +57,21 @@ class TaskManager(private val service: QQPetService) {
         return false
     }
 
-    // 任务开始后送鼓励卡;每 storyId 只送一次
+    // 每趟学习/打工鼓励几次(引擎按设置 encourage_times 给;指令开的一次),与最近一趟鼓励成了几次
+    var encourageTimes = 1
+    var encouragedTimes = 0
+
+    // 任务开始后送鼓励卡;每 storyId 只送一轮(encourageTimes 次)
     private fun encourage(storyId: String) {
-        // The id is recorded before the call, so a failed encourage is never retried. The set is
+        // The id is recorded before the calls, so a failed encourage is never retried. The set is
         // never cleared.
         if (!encouraged.add(storyId)) return
-        val v = runCatching { service.encourageStory(storyId) }
-        Log.i("Autoqqpet/$TAG", "⭐ 鼓励 storyId=$storyId → ${v.getOrElse { "失败: ${it.message}" }}")
+        encouragedTimes = 0
+        repeat(encourageTimes) {
+            val v = runCatching { service.encourageStory(storyId) }
+            if (v.isSuccess) encouragedTimes++
+            Log.i("Autoqqpet/$TAG", "⭐ 鼓励 storyId=$storyId (${it + 1}/$encourageTimes) → ${v.getOrElse { "失败: ${it.message}" }}")
+        }
     }
 
     // petId 为空时先读取自己的资料

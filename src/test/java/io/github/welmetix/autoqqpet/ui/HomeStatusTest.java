@@ -32,6 +32,7 @@ public class HomeStatusTest {
         // the module's statics this class sets (one sandbox for all test classes)
         unnamed.AutoQqPet.logger = null;
         unnamed.AutoQqPet.liveStatus.updateTask(null, null);
+        unnamed.AutoQqPet.liveStatus.narrative = null;
         unnamed.AutoQqPet.initialStatus.attributes = null;
         unnamed.AutoQqPet.initialStatus.dailyExp = null;
         unnamed.AutoQqPet.alerts.incidents.clear();
@@ -80,7 +81,7 @@ public class HomeStatusTest {
         org.junit.Assert.assertEquals("immediate", cmd.getStringExtra("mode"));
     }
 
-    /** J5 data: the module's STATUS (AutoQqPet.reportStatus) gives Home the task, attributes, exp, earnings, 昨天, and the spark alert. */
+    /** J5 data: the module's STATUS (AutoQqPet.reportStatus) gives Home the task (the narrative as the header's subtitle), attributes, exp, earnings, 昨天, and the spark alert. */
     @Test
     public void homeShowsWhatTheModuleSends() throws Exception {
         io.github.libxposed.service.XposedServiceHelper.bind(new io.github.libxposed.service.XposedService());
@@ -97,6 +98,7 @@ public class HomeStatusTest {
         unnamed.AutoQqPet.logger = store;
         unnamed.AutoQqPet.liveStatus.updateValues(new unnamed.PetValues(80, 80, 80, 240, 1200));
         unnamed.AutoQqPet.liveStatus.updateTask(new io.github.welmetix.autoqqpet.pet.StoryStatus("6500_3", 51, 1800, 3600, 0, true), true);
+        unnamed.AutoQqPet.liveStatus.narrative = "「送快递」开始了";
         unnamed.AutoQqPet.initialStatus.attributes = new unnamed.UserProfile(120, 80, 60, 300);
         unnamed.AutoQqPet.initialStatus.dailyExp = new unnamed.DailyExp(150, 300, 1.5, new java.util.ArrayList());
         unnamed.EventLogger.addEntry(unnamed.AutoQqPet.alerts, "spark_tonight", "小明的火花今晚会熄灭", unnamed.NoticeLevel.INFO, "k", 0);
@@ -104,7 +106,7 @@ public class HomeStatusTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
         List<String> home = AppStart.texts(activity.getWindow().getDecorView());
-        for (String t : new String[] {"正在干活", "力量 120 · 智力 80 · 魅力 60", "今日经验", "150 / 300", "今日倍率 ×1.5",
+        for (String t : new String[] {"正在干活", "打工 · 「送快递」开始了", "力量 120 · 智力 80 · 魅力 60", "今日经验", "150 / 300", "今日倍率 ×1.5",
                 "金币 +200 · 现有 1200", "昨天"}) {
             assertTrue(t + " in " + home, home.contains(t));
         }
