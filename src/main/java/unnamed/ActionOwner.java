@@ -132,7 +132,7 @@ public final class ActionOwner {
             for (CareerInfo career : service.readWorkCareers()) {
                 if (career.getUnlocked()) {
                     for (SceneOption option : service.readWorkJobs(career.getCareerType(), "")) {
-                        jobs.add(economics.parseJob(option, career.getCareerType()));
+                        jobs.add(learned(economics.parseJob(option, career.getCareerType())));
                     }
                 }
             }
@@ -159,6 +159,18 @@ public final class ActionOwner {
                 care.isFeedBlocked(), care.isBathBlocked());
     }
 
+    /** 用实收校准收益：目录不报金币的岗位，有两次以上实收样本（recordReward）就用实收均值参与比价。 */
+    private JobInfo learned(JobInfo job) {
+        Double paid = config.learnRewardsOn && !job.incomeKnown ? dailyStore.averageReward(2, "w2" + job.subEventType)
+                : null;
+        if (paid == null) {
+            return job;
+        }
+        return new JobInfo(job.name, job.careerType, job.subEventType, (int) Math.round(paid), true, job.points,
+                job.staminaCost, job.cleanCost, job.durationMin, job.durationSec, job.credit, job.canDo, true,
+                job.hireBonusCap);
+    }
+
     private PetCareTask care() {
         return new PetCareTask(session, dailyStore, config.autoBuySupplies, log);
     }
@@ -170,6 +182,11 @@ public final class ActionOwner {
             return "skipped:busy";
         }
         try {
+            String paused = paused();
+            if (paused != null) {
+                statusLine = "wait:" + paused;
+                return statusLine;
+            }
             TaskManager tasks = new TaskManager(session.service);
             StoryStatus current = tasks.currentTask();
             // 只召回被好友雇走的打工：本模块自己开的（started_ids）不召回
@@ -188,11 +205,19 @@ public final class ActionOwner {
                 long waitMs = current.getRemainingSeconds() * 1000L + config.settleBufferMs;
                 wake.scheduleAfter(waitMs, "settle");
                 result = "wait:进行中 " + current.getStoryId() + "，剩 " + (current.getRemainingSeconds() + 59) / 60 + " 分";
+            } else if (current != null && !config.settleClaimOn) {
+                // 到期发领奖关着：不点，等服务器到点自己结算
+                wake.scheduleAfter(Math.max(60, config.taskGapSec) * 1000L, "settle");
+                result = "wait:到期未领奖，等服务器结算 " + current.getStoryId();
             } else {
                 if (current != null) {
                     log.invoke("🧾 结算：" + tasks.settle(false));
+                    dailyStore.clearClaim();
                     dailyStore.handleCancel(current.getStoryId());
                     DailyStore.markTaskEnd(dailyStore);
+                    if (config.settleViewOn) {
+                        readSettlement(current.getStoryId());
+                    }
                 }
                 PetValues values = session.readValues();
                 DayState state = stepAt(values);
@@ -208,6 +233,7 @@ public final class ActionOwner {
                     plan = planner().choose(state);
                 }
                 result = "done:" + plan.reason + " → " + run(plan, tasks, values, step);
+                notePending(plan, tasks);
                 wake.scheduleAfter(Math.max(60, config.taskGapSec) * 1000L, "next");
             }
             for (String chore : new MailFetcher(session, dailyStore, friends, config, status, eventLog, log)
@@ -231,6 +257,73 @@ public final class ActionOwner {
         } finally {
             LOCK.unlock();
         }
+    }
+
+    /**
+     * 夜间暂停（本机时间从零点起的分钟，窗口可跨零点）或息屏暂停（设置开着）时返回暂停的原因，否则 null：这一轮不发任何请求，
+     * 到期的任务也先不结算；夜间的下次唤醒排在窗口结束时。
+     */
+    private String paused() {
+        if (config.nightPauseOn) {
+            java.time.LocalTime t = java.time.LocalTime.now();
+            int now = t.getHour() * 60 + t.getMinute();
+            int start = config.nightPauseStartMin;
+            int end = config.nightPauseEndMin;
+            if (start <= end ? now >= start && now < end : now >= start || now < end) {
+                wake.scheduleAfter((end - now + 1440) % 1440 * 60000L - t.getSecond() * 1000L, "night");
+                return "夜间暂停，到 " + end / 60 + ":" + String.format("%02d", end % 60);
+            }
+        }
+        if (config.screenPauseOn && !((android.os.PowerManager) AutoQqPet.getAppContext()
+                .getSystemService(android.content.Context.POWER_SERVICE)).isInteractive()) {
+            wake.scheduleAfter(Math.max(60, config.taskGapSec) * 1000L, "screen");
+            return "息屏暂停";
+        }
+        return null;
+    }
+
+    /**
+     * 读结算明细（同 settleview）：奖励算进今日收益；引擎开的打工按开工时记下的档位（pend.sub）比今日首次实收，
+     * 少了就记这一档干累了（pay-tired），实收也留作样本（recordReward）。
+     */
+    private void readSettlement(String sid) {
+        try {
+            Settlement settled = session.client.settleStory(sid, System.currentTimeMillis());
+            dailyStore.addRewards(settled.rewards);
+            String line = "🧾 " + sid + " 明细：" + ListOps.joinToString(settled.rewards, " ", null, null,
+                    new ItemFormatter(8), 30);
+            if (sid.equals(dailyStore.getPendingId()) && dailyStore.getPendingKind().equals(ActivityKind.WORK.key)) {
+                long gold = settled.sumRewards("金币");
+                String key = "w2" + ((android.content.SharedPreferences) dailyStore.prefs).getLong("pend.sub", 0L);
+                int first = dailyStore.recordFirstPay((int) gold, key);
+                dailyStore.recordReward(gold, settled.workPoints(), key);
+                if (first > gold) {
+                    dailyStore.incrementCount("pay-tired");
+                    line += "；「" + dailyStore.getPendingName() + "」这一档干累了（今日首次 " + first + " 金币，这次 "
+                            + gold + "，今日已干 " + dailyStore.getFatigue() + " 分）";
+                }
+            }
+            log.invoke(line);
+        } catch (Throwable t) {
+            log.invoke("🧾 读结算明细失败：" + t.getMessage());
+        }
+    }
+
+    /** 引擎刚开出的任务记成待结算的那一个（setPending：种类、档位 sub、名字、职业），结算时按它认档位。 */
+    private void notePending(DayPlan plan, TaskManager tasks) {
+        if (plan.activity != ActivityType2.STUDY && plan.activity != ActivityType2.WORK
+                && plan.activity != ActivityType2.ADVENTURE) {
+            return;
+        }
+        StoryStatus task = tasks.currentTask();
+        if (task == null || !dailyStore.isStarted(task.getStoryId())
+                || task.getStoryId().equals(dailyStore.getPendingId())) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        dailyStore.setPending(task.getStoryId(), plan.activity.name().toLowerCase(),
+                now + task.getRemainingSeconds() * 1000L, (int) (task.getDurationSeconds() / 60), plan.sub, 0,
+                plan.label, task.getDurationSeconds(), config.encourageTimes, now, config.workCareerType);
     }
 
     private String run(DayPlan plan, TaskManager tasks, PetValues values, StepResult step) {

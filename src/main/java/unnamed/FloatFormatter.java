@@ -28,6 +28,8 @@ public final class FloatFormatter {
             root.put("daily", new JSONObject().put("date", LocalDate.ofEpochDay(DayClock.INSTANCE.currentEpochDay()).toString())
                     .put("counts", new JSONObject(counts)).put("work_hours", fatigue / 3600)
                     .put("work_minutes", fatigue / 60 % 60));
+            // 结算明细判出的「这一档干累了」（ActionOwner.readSettlement 记的 pay-tired）
+            root.put("tired", new JSONObject().put("paid", daily.getCount("pay-tired") > 0));
         }
         // 当前任务（剧情：6500_ 开头是打工，否则冒险）、属性与今日经验、今日收入、昨天的日报（report_last）、当前提醒。
         io.github.welmetix.autoqqpet.pet.StoryStatus task = AutoQqPet.liveStatus.task;

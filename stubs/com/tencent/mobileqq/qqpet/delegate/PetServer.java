@@ -59,6 +59,8 @@
 // SETTLE_DETAIL) keeps the lines and rewards (gold paid or won, and a finished story's option reward text
 // when it reads "<item>+<n>"); STORY_RESULT answers
 // {1 s story id, repeated 2 s line, repeated 3 m {1 s item, 2 v amount}}.
+// A finished story left unsettled SELF_SETTLE_SEC (600 s) after its end is settled by the server itself
+// (as STORY_SETTLE) when its status is next asked.
 // STORY_START may hire a friend's pet (field 4 {1 s uin, 2 s petId}), at most hireLimit times a day (UTC+8) per
 // friend; HIRE_CANCEL {1 s petId, 2 s friend key} lets it go again; HIRE_CHECK {1 s uin, 2 s petId} answers
 // {1 v can hire now (0/1), 2 v hireLimit, 3 s text}.
@@ -105,6 +107,8 @@ public final class PetServer {
     static final int SCHOOL = 6100, WORK = 6400, ADVENTURE = 6700, PK = 6900, OUTDOOR_PAGE = 6000;
     static final int WORK_STORY_PREFIX = 6500;
     static final int PK_GOLD = 10;
+    /** A finished story nobody settled is settled by the server itself this long after its end. */
+    static final int SELF_SETTLE_SEC = 600;
     static final int FRIEND_PAGE_SIZE = 10;
 
     private static final ProtoBuf P = ProtoBuf.INSTANCE;
@@ -779,6 +783,7 @@ public final class PetServer {
             }
             case STORY_STATUS: {
                 ownPet(q.s(1));
+                if (story != null && now() - story.startedAt - story.duration >= SELF_SETTLE_SEC) settleStory(story);
                 if (story == null) return new Msg().b(1, new byte[0]).bytes();
                 Story s = story;
                 return new Msg()
