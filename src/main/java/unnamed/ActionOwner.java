@@ -163,6 +163,22 @@ public final class ActionOwner {
         return new PetCareTask(session, dailyStore, config.autoBuySupplies, log);
     }
 
+    /**
+     * 被雇佣时提醒（hire_alert_on，自动召回开着时不提醒）：被好友雇走的打工（不是本模块开的）进度到 71% 还没完时，
+     * 挂提醒 recall（事件键为任务号；setopt/setrecall 关提醒、召回时撤掉）。
+     */
+    private void remindRecall(StoryStatus current) {
+        Incident shown = (Incident) eventLog.incidents.get("recall");
+        if (current.getEmployed() && !dailyStore.isStarted(current.getStoryId()) && current.shouldRemindRecall()
+                && (shown == null || !shown.key.equals(current.getStoryId()))) {
+            String text = "宠物被好友雇走，打工进度 " + Math.round(current.getProgress() * 100) + "%，该召回了";
+            EventLogger.addEntry(eventLog, "recall", text, NoticeLevel.INFO, current.getStoryId(), 16);
+            if (eventLog.incidents.containsKey("recall")) {
+                log.invoke("\ud83d\udd14 " + text);
+            }
+        }
+    }
+
     /** 跑一轮；返回这一轮的结果串（前缀见 PendingRequests；"skipped:…" 不上报）。 */
     public String tick() {
         if (!LOCK.tryLock()) {
@@ -182,6 +198,9 @@ public final class ActionOwner {
                     dailyStore.incrementCount("recall");
                     current = null;
                 }
+            }
+            if (current != null && config.hireReminder && !config.recallEnabled) {
+                remindRecall(current);
             }
             String result;
             if (current != null && current.getRemainingSeconds() > 0) {
@@ -241,10 +260,15 @@ public final class ActionOwner {
                 return counted(care().bath(values.clean), "bath", "洗澡完成", "洗澡未成");
             case STUDY:
                 return started(tasks.learn(plan.sub), ActivityKind.STUDY, tasks, step);
-            case WORK:
-                return started(tasks.work(null, config.workCareerType, plan.sub), ActivityKind.WORK, tasks, step);
-            case ADVENTURE:
-                return started(tasks.adventure(plan.label, null), ActivityKind.ADVENTURE, tasks, step);
+            case WORK: {
+                kotlin.Pair hire = hireTarget();
+                return started(hired(tasks.work(hire, config.workCareerType, plan.sub), hire), ActivityKind.WORK, tasks,
+                        step);
+            }
+            case ADVENTURE: {
+                kotlin.Pair hire = hireTarget();
+                return started(hired(tasks.adventure(plan.label, hire), hire), ActivityKind.ADVENTURE, tasks, step);
+            }
             case PK:
                 if (friends == null) {
                     return "好友模块未就绪";
@@ -254,6 +278,32 @@ public final class ActionOwner {
             default:
                 return plan.note;
         }
+    }
+
+    /**
+     * 开工雇佣好友（hire_on）：今天雇的次数（hire）没到每天上限（-1 不限）时，挑加成最高、今天还能雇的好友
+     * （SafeAreaProvider.pickHireCandidate）；不雇时为 null。
+     */
+    private kotlin.Pair hireTarget() {
+        if (!config.autoHireFriend) {
+            return null;
+        }
+        int hires = dailyStore.getCount("hire");
+        if (config.hireMaxPerDay >= 0 && hires >= config.hireMaxPerDay) {
+            log.invoke("\ud83e\udd1d 今天已雇 " + hires + " 次，到上限，不雇");
+            return null;
+        }
+        return SafeAreaProvider.pickHireCandidate(session, friendPolicy, session.petInfo.fetchPetNameOrEmpty(), log, 0L,
+                0, null, 232);
+    }
+
+    /** 雇了好友开出的任务：记一次雇佣（hire），并把任务与好友绑定（DailyStore.bindHire）。 */
+    private String hired(String sid, kotlin.Pair hire) {
+        if (hire != null && !sid.isEmpty()) {
+            dailyStore.incrementCount("hire");
+            dailyStore.bindHire(sid, (String) hire.getFirst());
+        }
+        return sid;
     }
 
     private String counted(boolean done, String key, String doneText, String failText) {

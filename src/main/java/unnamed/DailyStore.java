@@ -1203,6 +1203,12 @@ public final class DailyStore {
         }
     }
 
+    /** 每日报告（daily_report_on）：引擎的设置关掉时换日不归档；还没有引擎时照缺省（开）。 */
+    private static boolean dailyReportOn() {
+        ActionOwner engine = AutoQqPet.engine;
+        return engine == null || engine.config.dailyReportOn;
+    }
+
     public void rolloverDay() {
         DayClock clock = DayClock.INSTANCE;
         SharedPreferences sharedPreferences = (SharedPreferences) this.prefs;
@@ -1212,7 +1218,7 @@ public final class DailyStore {
         int storedDay = sharedPreferences.getInt("day", -1);
         int today = clock.currentEpochDay();
         if (storedDay != today) {
-            if (storedDay > 0) {
+            if (storedDay > 0 && dailyReportOn()) {
                 try {
                     writeDailyReport(storedDay);
                 } catch (Throwable e) {

@@ -12,24 +12,43 @@ public final class SafeAreaProvider {
     }
 
     /**
-     * 雇佣对象：PK 对手列表（好友）里第一个 FriendPolicy 放行（不是自己、不在黑名单/自动黑名单、白名单为空或在内）
-     * 且有宠物编号的，返回 (uin, petId)；没有时为 null。selfName 只进日志；后三个参数取缺省（mask），不用。
+     * 雇佣对象：PK 对手列表（好友）按加成（战力）从高到低，第一个 FriendPolicy 放行（不是自己、不在黑名单/自动黑名单、
+     * 白名单为空或在内）、有宠物编号、且服务器的雇佣检查（hirecheck）说今天还能雇的，返回 (uin, petId)；没有时为 null。
+     * selfName 只进日志；后三个参数取缺省（mask），不用。
      */
     public static kotlin.Pair pickHireCandidate(Session2 session, io.github.welmetix.autoqqpet.pet.FriendPolicy policy,
             String selfName, Logger2 log, long unused, int unusedCount, Object unusedFilter, int mask) {
         io.github.welmetix.autoqqpet.pet.QQPetService service = session.service;
         String self = service.selfUin();
-        for (io.github.welmetix.autoqqpet.pet.QQPetService.PkOpponent friend : service.readPkOpponents(6, 20)) {
+        java.util.List<io.github.welmetix.autoqqpet.pet.QQPetService.PkOpponent> friends =
+                new java.util.ArrayList<>(service.readPkOpponents(6, 20));
+        friends.sort((a, b) -> Long.compare(b.getPower(), a.getPower()));
+        for (io.github.welmetix.autoqqpet.pet.QQPetService.PkOpponent friend : friends) {
             if (friend.getPetId().isEmpty()) {
                 continue;
             }
             if (policy != null && !policy.isEligible(friend.getUin(), self)) {
                 continue;
             }
+            String refusal = hireRefusal(session, friend);
+            if (refusal != null) {
+                log.invoke("\ud83e\udd1d " + friend.getUin() + " 不能雇（" + refusal + "），换下一个");
+                continue;
+            }
             log.invoke("\ud83e\udd1d " + selfName + " 雇佣候选：" + friend.getUin());
             return new kotlin.Pair(friend.getUin(), friend.getPetId());
         }
         return null;
+    }
+
+    /** 服务器的雇佣检查（PetClient.fetchLevelInfo，同 hirecheck）：今天还能雇时为 null，否则是原因。 */
+    private static String hireRefusal(Session2 session, io.github.welmetix.autoqqpet.pet.QQPetService.PkOpponent friend) {
+        try {
+            HireQuota quota = session.fallbackClient.fetchLevelInfo(friend.getUin(), friend.getPetId());
+            return quota.canHire() ? null : quota.text;
+        } catch (Throwable t) {
+            return t.getMessage() != null ? t.getMessage() : t.getClass().getSimpleName();
+        }
     }
 
     public static final ug HORIZONTAL_MID = new ug();

@@ -1,0 +1,94 @@
+package io.github.welmetix.autoqqpet.hook;
+
+import static io.github.welmetix.autoqqpet.hook.SettingsCommandsTest.cmd;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import com.tencent.mobileqq.qqpet.delegate.PetServer;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AutoQqPet;
+import unnamed.DayClock;
+
+/** Issue 18, hiring: the engine's starts hire a friend, the hire alert, the day report, each as its setting says. */
+@RunWith(RobolectricTestRunner.class)
+public class HiringTest {
+    @After
+    public void endProcess() throws Exception {
+        ModuleStart.end();
+    }
+
+    /** QQ starts with hosting on, the pet input's keys set to the JSON texts and the settings; waits for the tick. */
+    private static void hosted(String[] pet, String... settings) throws Exception {
+        JSONObject o = new JSONObject(Files.readString(new File("stubs/qq-pet.json").toPath(), StandardCharsets.UTF_8));
+        for (int i = 0; i < pet.length; i += 2) {
+            o.put(pet[i], new JSONTokener(pet[i + 1]).nextValue());
+        }
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pet.json");
+        Files.writeString(f.toPath(), o.toString());
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().putBoolean("auto_on", true).commit();
+        ModuleStart.startHeld(f);
+        ModuleStart.await("[resume] tick →", 60_000L);
+        for (int i = 0; i < settings.length; i += 2) {
+            ModuleStart.send(cmd("setopt", "key", settings[i], "value", settings[i + 1]));
+        }
+    }
+
+    /** The story's time is up; the next tick settles it and decides. */
+    private static String nextTick() {
+        PetServer.current.story.startedAt -= PetServer.current.story.duration;
+        String result = AutoQqPet.engine.tick();
+        System.out.println("tick → " + result);
+        return result;
+    }
+
+    /**
+     * hire_on: the strongest friend the hire check allows is hired (the strongest, 30003, has no hires left today),
+     * at most hire_max a day; setopt hire_max -1 lifts the cap for the next start.
+     */
+    @Test
+    public void workHiresTheStrongestHireableFriendUpToTheDailyCap() throws Exception {
+        hosted(new String[] {"hunger", "100", "friends", "[{uin: '20002', petId: 'pet20002', power: 90}, {uin: '30003',"
+                + " petId: 'pet30003', power: 150, hireLimit: 0}, {uin: '40004', petId: 'pet40004', power: 120}]"},
+                "adv_mode", "work", "hire_on", "true", "hire_max", "1");
+        nextTick();
+        assertEquals("40004", PetServer.current.story.hired);
+        assertTrue(AutoQqPet.logger.getHireBinds().containsValue("40004"));
+        nextTick();
+        assertTrue(PetServer.current.story.id.startsWith("6500_"));
+        assertNull(PetServer.current.story.hired);
+        ModuleStart.send(cmd("setopt", "key", "hire_max", "value", "-1"));
+        nextTick();
+        assertEquals("40004", PetServer.current.story.hired);
+        assertEquals(Integer.valueOf(2), AutoQqPet.logger.readCounts().get("hire"));
+    }
+
+    /** hire_alert_on: a work the pet was hired away for, past 71 %, raises the recall alert; daily_report_on off: no report. */
+    @Test
+    public void aHiredAwayWorkRaisesTheRecallAlertAndTheDayReportFollowsItsSetting() throws Exception {
+        hosted(new String[] {"story", "{id: '6500_1700000000_9', scene: 6400, startedAgo: 3000, duration: 3600}"},
+                "hire_alert_on", "true", "daily_report_on", "false");
+        assertFalse(AutoQqPet.alerts.incidents.containsKey("recall"));
+        AutoQqPet.engine.tick();
+        assertTrue(AutoQqPet.alerts.incidents.containsKey("recall"));
+        SharedPreferences day = RuntimeEnvironment.getApplication().getSharedPreferences("", 0);
+        day.edit().putInt("day", DayClock.INSTANCE.currentEpochDay() - 1).commit();
+        AutoQqPet.engine.tick();
+        assertEquals("", day.getString("report_last", ""));
+        ModuleStart.send(cmd("setopt", "key", "daily_report_on", "value", "true"));
+        day.edit().putInt("day", DayClock.INSTANCE.currentEpochDay() - 1).commit();
+        AutoQqPet.engine.tick();
+        assertTrue(day.getString("report_last", "").length() > 0);
+    }
+}
