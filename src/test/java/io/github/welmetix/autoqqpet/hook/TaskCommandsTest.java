@@ -46,21 +46,21 @@ public class TaskCommandsTest {
         assertTrue(has(ModuleStart.send(cmd("settleview")), "🧾 " + sid + " 奖励：智力+3"));
     }
 
-    /** hirework and hireadv with no uin hire a friend the policy allows; recall ends the work at once. */
+    /** hirework and hireadv with no uin hire the strongest friend the policy allows; recall ends the work at once. */
     @Test
     public void hireCommandsPickAFriendAndRecallEndsTheWork() throws Exception {
         ModuleStart.startHeld();
         PetServer server = PetServer.current;
         server.story = null;
         List<String> lines = ModuleStart.send(cmd("hirework"));
-        assertTrue(has(lines, "🤝 雇佣开工 20002 → storyId=" + server.story.id));
-        assertEquals("20002", server.story.hired);
+        assertTrue(has(lines, "🤝 雇佣开工 30003 → storyId=" + server.story.id));
+        assertEquals("30003", server.story.hired);
         String sid = server.story.id;
         lines = ModuleStart.send(cmd("recall", "mode", "immediate"));
         assertTrue(has(lines, "🔄 召回 " + sid + " → ProfileData(handle=召回"));
         assertTrue(has(lines, "🔄 召回结果: ok gold=0"));
         assertNull(server.story);
-        assertTrue(has(ModuleStart.send(cmd("hireadv")), "🤝 雇佣冒险 20002 → storyId=" + server.story.id));
+        assertTrue(has(ModuleStart.send(cmd("hireadv")), "🤝 雇佣冒险 30003 → storyId=" + server.story.id));
         assertTrue(has(ModuleStart.send(cmd("ledger")), "|adventure|45|" + server.story.id));
     }
 }
