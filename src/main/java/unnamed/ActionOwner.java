@@ -165,7 +165,7 @@ public final class ActionOwner {
 
     /**
      * 被雇佣时提醒（hire_alert_on，自动召回开着时不提醒）：被好友雇走的打工（不是本模块开的）进度到 71% 还没完时，
-     * 挂提醒 recall（事件键为任务号；setopt/setrecall 关提醒、召回时撤掉）。
+     * 挂提醒 recall（事件键为任务号；setopt/hirealert 关提醒、recall 召回时撤掉）。
      */
     private void remindRecall(StoryStatus current) {
         Incident shown = (Incident) eventLog.incidents.get("recall");
