@@ -15,6 +15,7 @@ import io.github.welmetix.autoqqpet.pet.SceneOption;
 import io.github.welmetix.autoqqpet.pet.StoryStatus;
 import io.github.welmetix.autoqqpet.pet.TaskManager;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -74,10 +75,29 @@ public final class ActionOwner {
         this.handler = new WeightFetcher(2, dailyStore);
     }
 
-    /** 当前设置下的当日决策器（金币保底、体力/清洁地板、PK、打工优先）。 */
+    /**
+     * 当前设置下的当日决策器（金币保底、体力/清洁地板、PK、打工优先；均衡轮流的属性序；最优调度的目标；学习停课线：
+     * full 学工累计 8 小时、no10 12 小时，none 不设线）。属性优先（最优调度、目标属性）时交完学费至少还剩早上的金币
+     * 减去今日可亏金币。
+     */
     public DayPlanner planner() {
-        return new DayPlanner(config.targetAttr, Collections.emptyList(), config.goldReserve, config.staminaFloor,
-                config.cleanFloor, config.pkOn, config.workFirst, config.goldPerAttr, Collections.emptyMap());
+        int goldStart = dailyStore.getGoldStart();
+        boolean attrFirst = config.solverMode && config.autoGoal == RewardType.ATTR && goldStart >= 0;
+        int stopMinutes = config.studyBrake.equals("full") ? 480 : config.studyBrake.equals("no10") ? 720 : Integer.MAX_VALUE;
+        return new DayPlanner(config.targetAttr, studyOrder(),
+                attrFirst ? Math.max(config.goldReserve, goldStart - config.attrLossBudget) : config.goldReserve,
+                config.staminaFloor, config.cleanFloor, config.pkOn, config.workFirst, config.goldPerAttr,
+                Collections.emptyMap(), config.solverMode ? config.autoGoal : RewardType.ATTR, stopMinutes);
+    }
+
+    /** 目标属性“均衡”：力量、智力、魅力从轮到的那一项起（DailyStore 的学习轮转）；否则空，用目标属性。 */
+    private List studyOrder() {
+        if (!config.balancedStudy) {
+            return Collections.emptyList();
+        }
+        List order = new ArrayList(Arrays.asList(Attribute.STRENGTH, Attribute.INTEL, Attribute.CHARM));
+        Collections.rotate(order, -(dailyStore.getStudyRotation() % 3));
+        return order;
     }
 
     public boolean isAdventureOn() {
@@ -153,8 +173,9 @@ public final class ActionOwner {
         }
         PetCareTask care = care();
         int maxAdventures = config.adventureMaxPerDay;
+        DailyStore.recordGold((int) values.gold, dailyStore);
         return new DayState((int) values.gold, false, (int) values.hunger, (int) values.clean, 0, 0,
-                courses, jobs, adventures, Collections.emptyList(), new HashSet(), new HashSet(), 0,
+                courses, jobs, adventures, Collections.emptyList(), new HashSet(), new HashSet(), dailyStore.getFatigue(),
                 maxAdventures <= 0 ? Integer.MAX_VALUE : Math.max(0, maxAdventures - dailyStore.getCount("adventure")),
                 care.isFeedBlocked(), care.isBathBlocked());
     }
@@ -240,7 +261,7 @@ public final class ActionOwner {
             case BATH:
                 return counted(care().bath(values.clean), "bath", "洗澡完成", "洗澡未成");
             case STUDY:
-                return started(tasks.learn(plan.sub), ActivityKind.STUDY, tasks, step);
+                return studied(started(tasks.learn(plan.sub), ActivityKind.STUDY, tasks, step), values);
             case WORK:
                 return started(tasks.work(null, config.workCareerType, plan.sub), ActivityKind.WORK, tasks, step);
             case ADVENTURE:
@@ -254,6 +275,17 @@ public final class ActionOwner {
             default:
                 return plan.note;
         }
+    }
+
+    /** 开了课：学费记作本模块自己花的金币（早上的金币不因此下调）；均衡时轮到下一项属性。 */
+    private String studied(String result, PetValues before) {
+        if (result.startsWith("开了")) {
+            dailyStore.addSelfGold((int) (before.gold - session.readValues().gold));
+            if (config.balancedStudy) {
+                dailyStore.setStudyRotation(dailyStore.getStudyRotation() + 1);
+            }
+        }
+        return result;
     }
 
     private String counted(boolean done, String key, String doneText, String failText) {

@@ -217,6 +217,10 @@ public final class DailyStore {
         ((SharedPreferences) prefs).edit().putInt("study.rot", i).apply();
     }
 
+    public int getStudyRotation() {
+        return ((SharedPreferences) prefs).getInt("study.rot", 0);
+    }
+
     public Map getHireBinds() {
         rolloverDay();
         SharedPreferences sharedPreferences = (SharedPreferences) this.prefs;

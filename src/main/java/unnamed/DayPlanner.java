@@ -25,8 +25,16 @@ public final class DayPlanner {
     public final double scaleFactor;
     /** 按冒险 key 覆盖的耗时（分钟）。 */
     public final Map overrides;
+    /** 最优调度目标：金币按金币/h、工分按工分/h 比，属性按等效属性 rate 比。 */
+    public final RewardType goal;
+    /** 学习停课线：今日学工累计分钟到这条线就不再上课。 */
+    public final int studyStopMinutes;
 
     public DayPlanner(Attribute priority, List priorityOrder, int cooldownDays, int staminaFloor, int cleanlinessFloor, boolean pkEnabled, boolean workFirst, double scaleFactor, Map overrides) {
+        this(priority, priorityOrder, cooldownDays, staminaFloor, cleanlinessFloor, pkEnabled, workFirst, scaleFactor, overrides, RewardType.ATTR, Integer.MAX_VALUE);
+    }
+
+    public DayPlanner(Attribute priority, List priorityOrder, int cooldownDays, int staminaFloor, int cleanlinessFloor, boolean pkEnabled, boolean workFirst, double scaleFactor, Map overrides, RewardType goal, int studyStopMinutes) {
         this.priority = priority;
         this.priorityOrder = priorityOrder;
         this.cooldownDays = cooldownDays;
@@ -36,6 +44,17 @@ public final class DayPlanner {
         this.workFirst = workFirst;
         this.scaleFactor = scaleFactor;
         this.overrides = overrides;
+        this.goal = goal;
+        this.studyStopMinutes = studyStopMinutes;
+    }
+
+    /** 按目标换算的 rate：金币目标为每小时金币，工分目标为每小时工分，属性目标照旧。 */
+    private double goalRate(double rate, double gold, double points, double minutes) {
+        // With no duration the kind's own rate (0) stands, so nothing divides by zero.
+        if (goal == RewardType.ATTR || minutes <= 0) {
+            return rate;
+        }
+        return (goal == RewardType.GOLD ? gold : points) * 60.0 / minutes;
     }
 
     public static String attributeName(Attribute attribute) {
@@ -206,7 +225,7 @@ public final class DayPlanner {
         for (StudyCourse course : courses) {
             // A course whose leftover coins exactly equal cooldownDays still counts as affordable.
             // countBlockedStudies counts the strict opposite, coins - fee < cooldownDays.
-            if (course.available && course.durationMin > 0 && loopDays - course.fee >= cooldownDays) {
+            if (course.available && course.durationMin > 0 && loopDays - course.fee >= cooldownDays && minutesUsed < studyStopMinutes) {
                 affordable.add(course);
             }
         }
@@ -260,7 +279,7 @@ public final class DayPlanner {
         List<Candidate> candidates = new ArrayList<>();
         if (best != null) {
             int dur = best.durationMin;
-            double rate = studyRate(best, diminishFactor(dur, minutesUsed, studied.contains(best.id())));
+            double rate = goalRate(studyRate(best, diminishFactor(dur, minutesUsed, studied.contains(best.id()))), -best.fee, 0, dur);
             // Only a positive rate becomes a candidate, so a course whose costs eat its gain is
             // dropped here, not just ranked last.
             if (rate > 0.0) {
@@ -277,7 +296,7 @@ public final class DayPlanner {
                 }
             }
             for (Adventure adventure : openAdventures) {
-                double arate = adventureRate(adventure);
+                double arate = goalRate(adventureRate(adventure), adventure.coinsKnown ? adventure.coins : 0, adventure.pointGain, adventure.durationMinutes());
                 if (arate > 0.0) {
                     String title = adventure.title();
                     Object coins;
@@ -312,7 +331,8 @@ public final class DayPlanner {
         }
         for (JobInfo work : openJobs) {
             // A job whose id is in the studied set gets the review treatment in diminishFactor.
-            double wrate = workRate(work, diminishFactor(work.durationMin, minutesUsed, studied.contains(work.subEventType)));
+            double dMult = diminishFactor(work.durationMin, minutesUsed, studied.contains(work.subEventType));
+            double wrate = goalRate(workRate(work, dMult), work.incomeKnown ? work.income * dMult : 0, work.points * dMult, work.durationMin);
             if (wrate > 0.0) {
                 String title = work.name;
                 Object coins = work.incomeKnown ? Integer.valueOf(work.income) : "?";
@@ -343,7 +363,8 @@ public final class DayPlanner {
             String studyNotes = joinNonNull(ListOps.listOf(new String[]{
                     demotedCourses > 0 ? "降效" + demotedCourses : null,
                     lockedCourses > 0 ? "不可做" + lockedCourses : null,
-                    unaffordable > 0 ? "学费不够" + unaffordable : null}));
+                    unaffordable > 0 ? "学费不够" + unaffordable : null,
+                    minutesUsed >= studyStopMinutes ? "到停课线" + minutesUsed + "min" : null}));
             int affordableCount = affordable.size();
             int poolCount = pool.size();
             int targetedCount = targeted.size();
@@ -403,8 +424,9 @@ public final class DayPlanner {
                 nonAdventure.add(candidate);
             }
         }
-        // Adventures enter the final comparison only when no study or work candidate exists.
-        List<Candidate> choices = nonAdventure.isEmpty() ? candidates : nonAdventure;
+        // Adventures enter the final comparison only when no study or work candidate exists, or
+        // with the gold goal (adventure gold counts too).
+        List<Candidate> choices = nonAdventure.isEmpty() || goal == RewardType.GOLD ? candidates : nonAdventure;
         // With no candidate of any kind, the day falls back to PK when enabled, otherwise to idle.
         if (choices.isEmpty()) {
             String why;
@@ -505,7 +527,7 @@ public final class DayPlanner {
         }
         String detail = (String) (detailResult instanceof ErrorWrapper ? "" : detailResult);
         String note = skipNote + " rate=" + String.format("%.1f", chosen.getRate())
-                + "等效属性/h ｜ " + chosen.getNote() + topList;
+                + (goal == RewardType.GOLD ? "金币/h ｜ " : goal == RewardType.POINTS ? "工分/h ｜ " : "等效属性/h ｜ ") + chosen.getNote() + topList;
         return new DayPlan(chosen.getKind(), chosen.name, note, chosen.getSub(), detail, reason);
     }
 

@@ -80,6 +80,33 @@ public class DayPlannerTest {
     }
 
     /**
+     * The day's choice by the settings: the solver's goal ranks the same day by gold per hour (the adventure's 150/h
+     * beats the job's 100/h; adventure gold counts), points per hour (the job) or attributes (the course); the study
+     * brake stops classes once the day's study and work minutes reach the line (full: 480), none keeps the course.
+     */
+    @Test
+    public void theGoalAndTheStudyBrakeDecideTheDay() {
+        StudyCourse course = new StudyCourse(6101L, "体能课", Attribute.STRENGTH, 12, 50, 60, true, 5, 20);
+        Adventure forest = new Adventure(6701L, "森林", "森林探险", 0L, 60, true, 150, 0, 0, 0, 0, true);
+        ActivityType2[] expected = {ActivityType2.ADVENTURE, ActivityType2.WORK, ActivityType2.STUDY};
+        for (RewardType goal : RewardType.values()) {
+            DayPlanner solver = new DayPlanner(Attribute.STRENGTH, Collections.emptyList(), 100, 30, 30, true, false,
+                    10.0, new HashMap(), goal, 720);
+            DayState s = new DayState(500, false, 60, 80, 3, 3, Arrays.asList(course), new ArrayList(Arrays.asList(JOB)),
+                    new ArrayList(Arrays.asList(forest)), Arrays.asList("厨师"), new HashSet(), new HashSet(), 0,
+                    Integer.MAX_VALUE, false, false);
+            assertEquals(goal.name(), expected[goal.ordinal()], solver.choose(s).activity);
+        }
+        for (int line : new int[] {Integer.MAX_VALUE, 480}) {
+            DayPlanner braked = new DayPlanner(Attribute.STRENGTH, Collections.emptyList(), 100, 30, 30, true, false,
+                    10.0, new HashMap(), RewardType.ATTR, line);
+            DayState late = new DayState(500, false, 60, 80, 3, 3, Arrays.asList(course), new ArrayList(Arrays.asList(JOB)),
+                    new ArrayList(), Arrays.asList("厨师"), new HashSet(), new HashSet(), 480, Integer.MAX_VALUE, false, false);
+            assertEquals(line == 480 ? ActivityType2.WORK : ActivityType2.STUDY, braked.choose(late).activity);
+        }
+    }
+
+    /**
      * Schedule mode: from the cursor, a step full this round (COUNT by count, MINUTES by minutes) is skipped and the
      * next decides over its own kind (a course, though the job rates higher); past the end LOOP starts a new round at
      * the first step, STOP gives no step.
