@@ -179,6 +179,25 @@ public class AutomationTest {
     }
 
     /**
+     * 最优调度 for attributes, 均衡: with 今日可亏金币 0 no class may spend the morning's gold, so the job starts; after
+     * setopt attr_loss_budget 1000 the next tick takes the class of the attribute the rotation is at (智力), and the
+     * rotation moves on.
+     */
+    @Test
+    public void theLossBudgetAndTheBalancedRotationDecideTheClass() throws Exception {
+        String options = new JSONObject(new String(Files.readAllBytes(new File("stubs/qq-pet.json").toPath()),
+                StandardCharsets.UTF_8)).getJSONArray("options").toString().replace("+3", "+30").replace("+5", "+30");
+        hosted(pet("story", "null", "hunger", "100", "clean", "100", "options", options), "gold_reserve", "0", "attr", "均衡");
+        assertTrue(PetServer.current.story.id.startsWith("6500_"));
+        AutoQqPet.logger.setStudyRotation(1);
+        timeIsUp();
+        ModuleStart.send(new Intent().putExtra("action", "setopt").putExtra("key", "attr_loss_budget").putExtra("value", "1000"));
+        tick();
+        assertEquals("语文课", PetServer.current.story.name);
+        assertEquals(2, AutoQqPet.logger.getStudyRotation());
+    }
+
+    /**
      * With the pet idle the plan command decides from the day's catalogue; with hosting on the tick command runs a
      * tick, after autooff it is ignored.
      */
