@@ -33,7 +33,9 @@ public class TaskCommandsTest {
         assertTrue(has(ModuleStart.send(cmd("ledger")), "📒 台账为空"));
         ModuleStart.send(cmd("learn"));
         String sid = server.story.id;
-        assertTrue(has(ModuleStart.send(cmd("status")), "ℹ️ 进行中: '" + sid + "' state=51 剩=1800s 总=1800s"));
+        // 剩 counts down on the server's clock: a second may pass between learn and status
+        assertTrue(has(ModuleStart.send(cmd("status")), "ℹ️ 进行中: '" + sid + "' state=51 剩=18"));
+        assertTrue(has(ModuleStart.lines(), "s 总=1800s"));
         assertTrue(has(ModuleStart.lines(), "本模块开的=true"));
         assertTrue(has(ModuleStart.send(cmd("ledger")), "|study|30|" + sid));
 
