@@ -34,7 +34,7 @@ public class TaskCommandsTest {
         ModuleStart.send(cmd("learn"));
         String sid = server.story.id;
         // 剩 counts down on the server's clock: a second may pass between learn and status
-        assertTrue(has(ModuleStart.send(cmd("status")), "ℹ️ 进行中: '" + sid + "' state=51 剩=18"));
+        assertTrue(has(ModuleStart.send(cmd("status")), "ℹ️ 进行中: '" + sid + "' state=51 剩=1"));
         assertTrue(has(ModuleStart.lines(), "s 总=1800s"));
         assertTrue(has(ModuleStart.lines(), "本模块开的=true"));
         assertTrue(has(ModuleStart.send(cmd("ledger")), "|study|30|" + sid));
