@@ -242,7 +242,7 @@ public final class ActionOwner {
             case STUDY:
                 return started(tasks.learn(plan.sub), ActivityKind.STUDY, tasks, step);
             case WORK:
-                return started(tasks.work(null, config.workCareerType, plan.sub), ActivityKind.WORK, tasks, step);
+                return started(tasks.work(null, careerOf(step), plan.sub), ActivityKind.WORK, tasks, step);
             case ADVENTURE:
                 return started(tasks.adventure(plan.label, null), ActivityKind.ADVENTURE, tasks, step);
             case PK:
@@ -254,6 +254,11 @@ public final class ActionOwner {
             default:
                 return plan.note;
         }
+    }
+
+    /** 排班打工步骤选了职业（career）就开那个职业，否则照设置。 */
+    private long careerOf(StepResult step) {
+        return step != null && step.step != null && step.step.getCareer() > 0 ? step.step.getCareer() : config.workCareerType;
     }
 
     private String counted(boolean done, String key, String doneText, String failText) {

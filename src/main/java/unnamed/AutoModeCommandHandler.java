@@ -105,7 +105,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
             RunnerConfig config = engine.config;
             DailyStore dailyStore = engine.dailyStore;
             DayPlanner planner = engine.planner();
-            boolean adventureOn = engine.isAdventureOn();
+            boolean scheduleOn = engine.hasPlanner();
             Schedule schedule = engine.currentSchedule();
             String statusLine = engine.getStatusLine();
             Object snapshotResult;
@@ -170,7 +170,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 sb.append(catalog.append(archivedCount).toString());
                 sb.append('\n');
                 try {
-                    if (adventureOn) {
+                    if (scheduleOn) {
                         StepResult plan = new SchedulePlanner(planner).plan(schedule, dailyStore.getScheduleStep(), new WeightFetcher(2, dailyStore), dayState);
                         int cursor = plan.cursor;
                         DayPlan decision = plan.decision;

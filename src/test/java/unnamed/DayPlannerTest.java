@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import io.github.welmetix.autoqqpet.pet.GoalType;
+import io.github.welmetix.autoqqpet.pet.Rule;
+import io.github.welmetix.autoqqpet.pet.RuleThen;
+import io.github.welmetix.autoqqpet.pet.RuleWhen;
 import io.github.welmetix.autoqqpet.pet.Schedule;
 import io.github.welmetix.autoqqpet.pet.Step;
 import io.github.welmetix.autoqqpet.pet.StepKind;
@@ -21,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The engine's daily decision: care pre-check first, then the best-rated study / job. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +108,69 @@ public class DayPlannerTest {
         assertNull(r.step);
         assertTrue(r.finishedRound);
         assertEquals(ActivityType2.PK, r.decision.activity);
+    }
+
+    /**
+     * A step's own choices narrow its catalogue (career, item); why it cannot run is named as the rule conditions
+     * name it: no job of its career, stamina under the floor, fees under the gold reserve.
+     */
+    @Test
+    public void aStepGoesByItsChoicesAndNamesWhyItIsBlocked() {
+        SchedulePlanner schedule = new SchedulePlanner(planner);
+        Function1 idle = id -> new ValuePair(0, 0);
+        JobInfo chef = new JobInfo("切菜", 2L, 6403L, 100, true, 5, 20, 5, 60, 3600L, 0, true, false, 0);
+        DayState day = day(60, COURSE, JOB);
+        day.jobs.add(chef);
+        StepResult r = schedule.plan(scheduleOf(step("w", StepKind.WORK, 2L, "")), 0, idle, day);
+        assertEquals(6403L, r.decision.sub);
+        assertEquals(BlockReason.NONE, r.blocked);
+        r = schedule.plan(scheduleOf(step("w", StepKind.WORK, 1L, "切菜")), 0, idle, day);
+        assertEquals(BlockReason.STEP_UNAVAILABLE, r.blocked);
+        assertTrue(r.decision.detail, r.decision.detail.startsWith("阻塞=STEP_UNAVAILABLE"));
+        r = schedule.plan(scheduleOf(step("w", StepKind.WORK, 0L, "")), 0, idle, day(10, COURSE, JOB));
+        assertEquals(BlockReason.STAMINA_BELOW, r.blocked);
+        DayState poor = new DayState(120, false, 60, 80, 3, 3, Arrays.asList(COURSE), new ArrayList(), new ArrayList(),
+                Arrays.asList("厨师"), new HashSet(), new HashSet(), 0, Integer.MAX_VALUE, false, false);
+        r = schedule.plan(scheduleOf(step("s", StepKind.STUDY, 0L, "")), 0, idle, poor);
+        assertEquals(BlockReason.STUDY_FEE_UNAFFORDABLE, r.blocked);
+    }
+
+    /**
+     * The first rule whose condition holds acts instead of the step: 停下来 does nothing, 去学习 studies, 先照顾
+     * bathes on low cleanliness, 跳过这一步 plans the next step; 今日已判疲劳 reads the day's pay-tired count and,
+     * the step itself runnable, is its block reason.
+     */
+    @Test
+    public void theFirstRuleWhoseConditionHoldsActs() {
+        SchedulePlanner schedule = new SchedulePlanner(planner);
+        Function1 idle = id -> new ValuePair(0, 0);
+        List<Step> steps = Arrays.asList(step("w", StepKind.WORK, 9L, ""), step("s", StepKind.STUDY, 0L, ""));
+        String[][] cases = {{"STEP_UNAVAILABLE", "PAUSE", "IDLE", "0"}, {"STEP_UNAVAILABLE", "STUDY", "STUDY", "0"},
+                {"CLEAN_BELOW", "CARE", "BATH", "0"}, {"STEP_UNAVAILABLE", "SKIP_STEP", "STUDY", "1"}};
+        for (String[] c : cases) {
+            List<Rule> rules = Arrays.asList(new Rule("r1", RuleWhen.GOLD_BELOW, 100, RuleThen.PAUSE),
+                    new Rule("r2", RuleWhen.valueOf(c[0]), 90, RuleThen.valueOf(c[1])));
+            StepResult r = schedule.plan(new Schedule(Wrap.LOOP, steps, rules), 0, idle, day(60, COURSE, JOB));
+            assertEquals(c[1], ActivityType2.valueOf(c[2]), r.decision.activity);
+            assertEquals(Integer.parseInt(c[3]), r.cursor);
+            assertEquals(c[1].equals("SKIP_STEP") ? BlockReason.NONE : BlockReason.STEP_UNAVAILABLE, r.blocked);
+        }
+        List<Rule> tired = Arrays.asList(new Rule("r", RuleWhen.PAY_TIRED, 0, RuleThen.PAUSE));
+        Schedule work = new Schedule(Wrap.LOOP, Arrays.asList(step("w", StepKind.WORK, 0L, "")), tired);
+        assertEquals(ActivityType2.WORK, schedule.plan(work, 0, idle, day(60, COURSE, JOB)).decision.activity);
+        AutoQqPet.logger = new DailyStore(RuntimeEnvironment.getApplication(), 4);
+        AutoQqPet.logger.incrementCount("pay-tired");
+        StepResult r = schedule.plan(work, 0, idle, day(60, COURSE, JOB));
+        AutoQqPet.logger = null;
+        assertEquals(BlockReason.PAY_TIRED, r.blocked);
+        assertNull(r.step);
+    }
+
+    private static Step step(String id, StepKind kind, long career, String item) {
+        return new Step(id, kind, career, "", 0L, "", item, GoalType.COUNT, 1);
+    }
+
+    private static Schedule scheduleOf(Step step) {
+        return new Schedule(Wrap.LOOP, Arrays.asList(step), Collections.emptyList());
     }
 }
