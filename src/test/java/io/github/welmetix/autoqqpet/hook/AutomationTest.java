@@ -24,6 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
+import io.github.welmetix.autoqqpet.pet.GoalType;
+import io.github.welmetix.autoqqpet.pet.Rule;
+import io.github.welmetix.autoqqpet.pet.RuleThen;
+import io.github.welmetix.autoqqpet.pet.RuleWhen;
+import io.github.welmetix.autoqqpet.pet.Schedule;
+import io.github.welmetix.autoqqpet.pet.Step;
+import io.github.welmetix.autoqqpet.pet.StepKind;
+import io.github.welmetix.autoqqpet.pet.Wrap;
 import unnamed.AppSettings;
 import unnamed.AutoQqPet;
 
@@ -176,6 +184,26 @@ public class AutomationTest {
         assertTrue(PetServer.current.story.id.startsWith("6500_"));
         assertEquals(1, AutoQqPet.logger.getScheduleStep());
         assertEquals(1, AutoQqPet.logger.getScheduleDay());
+    }
+
+    /**
+     * A schedule sent as the app sends it (CMD action=schedule): its rule 清洁低于 40 → 先照顾 bathes the pet first (the
+     * plan dry run names the block), then its WORK step of career 2 starts that career's job.
+     */
+    @Test
+    public void aScheduleRuleActsThenAWorkStepStartsItsCareer() throws Exception {
+        app.getSharedPreferences("autoqqpet_settings", 0).edit().putString("adv_mode", "custom").putLong("work_career", 1L).commit();
+        ModuleStart.startHeld(pet("story", "null", "careers", "[{type: 1, name: '快递员'}, {type: 2, name: '厨师'}]"));
+        Schedule schedule = new Schedule(Wrap.LOOP, List.of(new Step("w", StepKind.WORK, 2L, "", 0L, "", "",
+                GoalType.COUNT, 1)), List.of(new Rule("r", RuleWhen.CLEAN_BELOW, 40, RuleThen.CARE)));
+        ModuleStart.send(new Intent().putExtra("action", "schedule").putExtra("json", Schedule.Companion.encode(schedule)));
+        List<String> plan = ModuleStart.send(new Intent().putExtra("action", "plan"));
+        assertTrue(plan.toString(), plan.stream().anyMatch(l -> l.contains("依据: 阻塞=CLEAN_BELOW")));
+        String care = tick();
+        assertTrue(care, care.contains("规则·清洁低于 40 → 先照顾 → 洗澡完成"));
+        assertEquals(55.0, PetServer.current.clean, 0.01);
+        tick();
+        assertEquals("洗菜", PetServer.current.story.name);
     }
 
     /**
