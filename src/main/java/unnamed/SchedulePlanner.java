@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import io.github.welmetix.autoqqpet.pet.GoalType;
 import io.github.welmetix.autoqqpet.pet.Rule;
 import io.github.welmetix.autoqqpet.pet.RuleThen;
@@ -74,6 +75,7 @@ public final class SchedulePlanner {
                     why = BlockReason.valueOf(rule.getCond().name());
                 }
                 if (rule.getThen() == RuleThen.SKIP_STEP) {
+                    Log.i("Autoqqpet/".concat("Schedule"), "⏭ 规则·" + rule.summary() + "：跳过第 " + (at + 1) + " 步");
                     return null;
                 }
                 DayPlan instead = ruleAction(rule, state);
