@@ -111,7 +111,7 @@ public class DayPlannerTest {
     }
 
     /**
-     * A step's own choices narrow its catalogue (career, item); why it cannot run is named as the rule conditions
+     * A step's own choices narrow its catalogue (career, item, a course's attribute over the set one); why it cannot run is named as the rule conditions
      * name it: no job of its career, stamina under the floor, fees under the gold reserve.
      */
     @Test
@@ -127,6 +127,11 @@ public class DayPlannerTest {
         r = schedule.plan(scheduleOf(step("w", StepKind.WORK, 1L, "切菜")), 0, idle, day);
         assertEquals(BlockReason.STEP_UNAVAILABLE, r.blocked);
         assertTrue(r.decision.detail, r.decision.detail.startsWith("阻塞=STEP_UNAVAILABLE"));
+        StudyCourse intel = new StudyCourse(6105L, "数学课", Attribute.INTEL, 6, 50, 60, true, 5, 20);
+        DayState school = new DayState(500, false, 60, 80, 3, 3, Arrays.asList(COURSE, intel), new ArrayList(),
+                new ArrayList(), Arrays.asList("厨师"), new HashSet(), new HashSet(), 0, Integer.MAX_VALUE, false, false);
+        Step math = new Step("s", StepKind.STUDY, 0L, "智力", 0L, "", "", GoalType.COUNT, 1);
+        assertEquals(6105L, schedule.plan(scheduleOf(math), 0, idle, school).decision.sub);
         r = schedule.plan(scheduleOf(step("w", StepKind.WORK, 0L, "")), 0, idle, day(10, COURSE, JOB));
         assertEquals(BlockReason.STAMINA_BELOW, r.blocked);
         DayState poor = new DayState(120, false, 60, 80, 3, 3, Arrays.asList(COURSE), new ArrayList(), new ArrayList(),
