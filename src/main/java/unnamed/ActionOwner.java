@@ -132,7 +132,7 @@ public final class ActionOwner {
             for (CareerInfo career : service.readWorkCareers()) {
                 if (career.getUnlocked()) {
                     for (SceneOption option : service.readWorkJobs(career.getCareerType(), "")) {
-                        jobs.add(economics.parseJob(option, career.getCareerType()));
+                        jobs.add(learned(economics.parseJob(option, career.getCareerType())));
                     }
                 }
             }
@@ -159,8 +159,36 @@ public final class ActionOwner {
                 care.isFeedBlocked(), care.isBathBlocked());
     }
 
+    /** 用实收校准收益：目录不报金币的岗位，有两次以上实收样本（recordReward）就用实收均值参与比价。 */
+    private JobInfo learned(JobInfo job) {
+        Double paid = config.learnRewardsOn && !job.incomeKnown ? dailyStore.averageReward(2, "w2" + job.subEventType)
+                : null;
+        if (paid == null) {
+            return job;
+        }
+        return new JobInfo(job.name, job.careerType, job.subEventType, (int) Math.round(paid), true, job.points,
+                job.staminaCost, job.cleanCost, job.durationMin, job.durationSec, job.credit, job.canDo, true,
+                job.hireBonusCap);
+    }
+
     private PetCareTask care() {
         return new PetCareTask(session, dailyStore, config.autoBuySupplies, log);
+    }
+
+    /**
+     * 被雇佣时提醒（hire_alert_on，自动召回开着时不提醒）：被好友雇走的打工（不是本模块开的）进度到 71% 还没完时，
+     * 挂提醒 recall（事件键为任务号；setopt/hirealert 关提醒、recall 召回时撤掉）。
+     */
+    private void remindRecall(StoryStatus current) {
+        Incident shown = (Incident) eventLog.incidents.get("recall");
+        if (current.getEmployed() && !dailyStore.isStarted(current.getStoryId()) && current.shouldRemindRecall()
+                && (shown == null || !shown.key.equals(current.getStoryId()))) {
+            String text = "宠物被好友雇走，打工进度 " + Math.round(current.getProgress() * 100) + "%，该召回了";
+            EventLogger.addEntry(eventLog, "recall", text, NoticeLevel.INFO, current.getStoryId(), 16);
+            if (eventLog.incidents.containsKey("recall")) {
+                log.invoke("\ud83d\udd14 " + text);
+            }
+        }
     }
 
     /** 跑一轮；返回这一轮的结果串（前缀见 PendingRequests；"skipped:…" 不上报）。 */
@@ -170,6 +198,11 @@ public final class ActionOwner {
             return "skipped:busy";
         }
         try {
+            String paused = paused();
+            if (paused != null) {
+                statusLine = "wait:" + paused;
+                return statusLine;
+            }
             TaskManager tasks = new TaskManager(session.service);
             StoryStatus current = tasks.currentTask();
             // 只召回被好友雇走的打工：本模块自己开的（started_ids）不召回
@@ -183,18 +216,29 @@ public final class ActionOwner {
                     current = null;
                 }
             }
+            if (current != null && config.hireReminder && !config.recallEnabled) {
+                remindRecall(current);
+            }
             String result;
             if (current != null && current.getRemainingSeconds() > 0) {
                 long waitMs = current.getRemainingSeconds() * 1000L + config.settleBufferMs;
                 wake.scheduleAfter(waitMs, "settle");
                 result = "wait:进行中 " + current.getStoryId() + "，剩 " + (current.getRemainingSeconds() + 59) / 60 + " 分";
+            } else if (current != null && !config.settleClaimOn) {
+                // 到期发领奖关着：不点，等服务器到点自己结算
+                wake.scheduleAfter(Math.max(60, config.taskGapSec) * 1000L, "settle");
+                result = "wait:到期未领奖，等服务器结算 " + current.getStoryId();
             } else {
                 if (current != null) {
                     log.invoke("🧾 结算：" + tasks.settle(false));
+                    dailyStore.clearClaim();
                     dailyStore.handleCancel(current.getStoryId());
                     DailyStore.markTaskEnd(dailyStore);
+                    if (config.settleViewOn) {
+                        readSettlement(current.getStoryId());
+                    }
                 }
-                PetValues values = session.readValues();
+                PetValues values = feedFull(session.readValues());
                 DayState state = stepAt(values);
                 StepResult step = null;
                 DayPlan plan;
@@ -208,6 +252,7 @@ public final class ActionOwner {
                     plan = planner().choose(state);
                 }
                 result = "done:" + plan.reason + " → " + run(plan, tasks, values, step);
+                recordPending(plan, tasks);
                 wake.scheduleAfter(Math.max(60, config.taskGapSec) * 1000L, "next");
             }
             for (String chore : new MailFetcher(session, dailyStore, friends, config, status, eventLog, log)
@@ -217,6 +262,7 @@ public final class ActionOwner {
             AutoQqPet.liveStatus.updateValues(session.readValues());
             StoryStatus task = tasks.currentTask();
             AutoQqPet.liveStatus.updateTask(task, task != null ? dailyStore.isStarted(task.getStoryId()) : null);
+            AutoQqPet.liveStatus.narrative = narrate(task);
             if (StatsParser.tryThrottle("joblist", 21600000L)) {
                 CommandRouter.dispatch(new Intent().putExtra("action", "joblist"));
             }
@@ -233,7 +279,102 @@ public final class ActionOwner {
         }
     }
 
+    /** 饱食不足马上喂（feed_full_on）：照顾检查时饱食没满就一次次喂到满（喂了不涨或今天喂不了就停）。 */
+    private PetValues feedFull(PetValues values) {
+        PetCareTask care = care();
+        while (config.feedFullOn && values.hunger < 100 && !care.isFeedBlocked() && care.feed(values.hunger)) {
+            dailyStore.incrementCount("feed");
+            values = session.readValues();
+        }
+        return values;
+    }
+
+    /**
+     * 这一轮开出的学习/打工/冒险记成进行中的一趟（DailyStore.setPending：种类、名字、档位、时长，学习/打工的鼓励
+     * 目标 encourage_times 与鼓励成的次数），STATUS 的任务名读它。
+     */
+    private void recordPending(DayPlan plan, TaskManager tasks) {
+        ActivityKind kind = plan.activity == ActivityType2.STUDY ? ActivityKind.STUDY
+                : plan.activity == ActivityType2.WORK ? ActivityKind.WORK
+                : plan.activity == ActivityType2.ADVENTURE ? ActivityKind.ADVENTURE : null;
+        StoryStatus task = kind != null ? tasks.currentTask() : null;
+        if (task == null || task.getRemainingSeconds() <= 0) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        int target = kind == ActivityKind.ADVENTURE ? 0 : config.encourageTimes;
+        dailyStore.setPending(task.getStoryId(), kind.key, now + task.getRemainingSeconds() * 1000L,
+                (int) (task.getDurationSeconds() / 60), plan.sub, 0, plan.label, task.getDurationSeconds(), target, now,
+                kind == ActivityKind.WORK ? config.workCareerType : 0L);
+        dailyStore.setEncouraged(target > 0 ? tasks.getEncouragedTimes() : 0);
+    }
+
+    /** 实时任务叙事（progress_on）：进行中故事的叙事，同 progress 指令读的；关着或读不到为 null。 */
+    private String narrate(StoryStatus task) {
+        if (!config.progressOn || task == null || task.getRemainingSeconds() <= 0) {
+            return null;
+        }
+        try {
+            StoryNarrative narrative = ((PetClient) session.client).fetchNarrative(task.getStoryId());
+            return km.o0(km.x0(6, narrative.lines), " ⋅ ", null, null, null, 62);
+        } catch (Throwable t) {
+            Log.d(TAG, "读叙事失败：" + t.getMessage());
+            return null;
+        }
+    }
+
+    /**
+     * 夜间暂停（本机时间从零点起的分钟，窗口可跨零点）或息屏暂停（设置开着）时返回暂停的原因，否则 null：这一轮不发任何请求，
+     * 到期的任务也先不结算；夜间的下次唤醒排在窗口结束时。
+     */
+    private String paused() {
+        if (config.nightPauseOn) {
+            java.time.LocalTime t = java.time.LocalTime.now();
+            int now = t.getHour() * 60 + t.getMinute();
+            int start = config.nightPauseStartMin;
+            int end = config.nightPauseEndMin;
+            if (start <= end ? now >= start && now < end : now >= start || now < end) {
+                wake.scheduleAfter((end - now + 1440) % 1440 * 60000L - t.getSecond() * 1000L, "night");
+                return "夜间暂停，到 " + end / 60 + ":" + String.format("%02d", end % 60);
+            }
+        }
+        if (config.screenPauseOn && !((android.os.PowerManager) AutoQqPet.getAppContext()
+                .getSystemService(android.content.Context.POWER_SERVICE)).isInteractive()) {
+            wake.scheduleAfter(Math.max(60, config.taskGapSec) * 1000L, "screen");
+            return "息屏暂停";
+        }
+        return null;
+    }
+
+    /**
+     * 读结算明细（同 settleview）：奖励算进今日收益；引擎开的打工按开工时记下的档位（pend.sub）比今日首次实收，
+     * 少了就记这一档干累了（pay-tired），实收也留作样本（recordReward）。
+     */
+    private void readSettlement(String sid) {
+        try {
+            Settlement settled = session.client.settleStory(sid, System.currentTimeMillis());
+            dailyStore.addRewards(settled.rewards);
+            String line = "🧾 " + sid + " 明细：" + ListOps.joinToString(settled.rewards, " ", null, null,
+                    new ItemFormatter(8), 30);
+            if (sid.equals(dailyStore.getPendingId()) && dailyStore.getPendingKind().equals(ActivityKind.WORK.key)) {
+                long gold = settled.sumRewards("金币");
+                String key = "w2" + ((android.content.SharedPreferences) dailyStore.prefs).getLong("pend.sub", 0L);
+                int first = dailyStore.recordFirstPay((int) gold, key);
+                dailyStore.recordReward(gold, settled.workPoints(), key);
+                if (first > gold) {
+                    dailyStore.incrementCount("pay-tired");
+                    line += "；「" + dailyStore.getPendingName() + "」这一档干累了（今日首次 " + first + " 金币，这次 "
+                            + gold + "，今日已干 " + dailyStore.getFatigue() + " 分）";
+                }
+            }
+            log.invoke(line);
+        } catch (Throwable t) {
+            log.invoke("🧾 读结算明细失败：" + t.getMessage());
+        }
+    }
+
     private String run(DayPlan plan, TaskManager tasks, PetValues values, StepResult step) {
+        tasks.setEncourageTimes(config.encourageTimes);
         switch (plan.activity) {
             case FEED:
                 return counted(care().feed(values.hunger), "feed", "喂食完成", "喂食未成");
@@ -241,10 +382,14 @@ public final class ActionOwner {
                 return counted(care().bath(values.clean), "bath", "洗澡完成", "洗澡未成");
             case STUDY:
                 return started(tasks.learn(plan.sub), ActivityKind.STUDY, tasks, step);
-            case WORK:
-                return started(tasks.work(null, careerOf(step), plan.sub), ActivityKind.WORK, tasks, step);
-            case ADVENTURE:
-                return started(tasks.adventure(plan.label, null), ActivityKind.ADVENTURE, tasks, step);
+            case WORK: {
+                kotlin.Pair hire = hireTarget();
+                return started(hired(tasks.work(hire, careerOf(step), plan.sub), hire), ActivityKind.WORK, tasks, step);
+            }
+            case ADVENTURE: {
+                kotlin.Pair hire = hireTarget();
+                return started(hired(tasks.adventure(plan.label, hire), hire), ActivityKind.ADVENTURE, tasks, step);
+            }
             case PK:
                 if (friends == null) {
                     return "好友模块未就绪";
@@ -254,6 +399,32 @@ public final class ActionOwner {
             default:
                 return plan.note;
         }
+    }
+
+    /**
+     * 开工雇佣好友（hire_on）：今天雇的次数（hire）没到每天上限（-1 不限）时，挑加成最高、今天还能雇的好友
+     * （SafeAreaProvider.pickHireCandidate）；不雇时为 null。
+     */
+    private kotlin.Pair hireTarget() {
+        if (!config.autoHireFriend) {
+            return null;
+        }
+        int hires = dailyStore.getCount("hire");
+        if (config.hireMaxPerDay >= 0 && hires >= config.hireMaxPerDay) {
+            log.invoke("\ud83e\udd1d 今天已雇 " + hires + " 次，到上限，不雇");
+            return null;
+        }
+        return SafeAreaProvider.pickHireCandidate(session, friendPolicy, session.petInfo.fetchPetNameOrEmpty(), log, 0L,
+                0, null, 232);
+    }
+
+    /** 雇了好友开出的任务：记一次雇佣（hire），并把任务与好友绑定（DailyStore.bindHire）。 */
+    private String hired(String sid, kotlin.Pair hire) {
+        if (hire != null && !sid.isEmpty()) {
+            dailyStore.incrementCount("hire");
+            dailyStore.bindHire(sid, (String) hire.getFirst());
+        }
+        return sid;
     }
 
     /** 排班打工步骤选了职业（career）就开那个职业，否则照设置。 */
