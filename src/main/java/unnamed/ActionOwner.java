@@ -405,8 +405,7 @@ public final class ActionOwner {
                 return studied(started(tasks.learn(plan.sub), ActivityKind.STUDY, tasks, step), values);
             case WORK: {
                 kotlin.Pair hire = hireTarget();
-                return started(hired(tasks.work(hire, config.workCareerType, plan.sub), hire), ActivityKind.WORK, tasks,
-                        step);
+                return started(hired(tasks.work(hire, careerOf(step), plan.sub), hire), ActivityKind.WORK, tasks, step);
             }
             case ADVENTURE: {
                 kotlin.Pair hire = hireTarget();
@@ -458,6 +457,11 @@ public final class ActionOwner {
             }
         }
         return result;
+    }
+
+    /** 排班打工步骤选了职业（career）就开那个职业，否则照设置。 */
+    private long careerOf(StepResult step) {
+        return step != null && step.step != null && step.step.getCareer() > 0 ? step.step.getCareer() : config.workCareerType;
     }
 
     private String counted(boolean done, String key, String doneText, String failText) {
