@@ -220,6 +220,7 @@ public final class ActionOwner {
             if (StatsParser.tryThrottle("joblist", 21600000L)) {
                 CommandRouter.dispatch(new Intent().putExtra("action", "joblist"));
             }
+            network.lastBadAt = 0L;
             statusLine = result;
             return result;
         } catch (Throwable t) {

@@ -262,6 +262,10 @@ public final class MailFetcher {
                     (settings.sparkOn || settings.sparkReturnOn)
                             && StatsParser.tryThrottle("spark", 300000L),
                     new FriendTask(client, this, 1));
+            // 火花快清零提醒关着就撤掉（开着时随读火花列表挂或撤，checkSparkClear）
+            if (!settings.sparkRemindOn) {
+                messageStore.incidents.remove("spark");
+            }
             // 今晚火花提醒：到设定时刻后每 30 分钟检查一次；关闭或未到时刻则撤掉提醒
             if (!settings.sparkTonightOn) {
                 messageStore.incidents.remove("spark_tonight");
@@ -303,6 +307,31 @@ public final class MailFetcher {
             collectTask(this, entries, coinbagDue, new FriendTask(client, this, 3));
         }
         return entries;
+    }
+
+    /**
+     * 火花快清零提醒：读到的火花里在“待重燃”断了 5 天及以上的好友（火花黑名单除外）挂提醒 spark，写明名字和天数；
+     * 没有了就撤掉。
+     */
+    public final void checkSparkClear(List sparks) {
+        if (!settings.sparkRemindOn) {
+            return;
+        }
+        Set blocked = client.store.getSparkBlacklist();
+        ArrayList names = new ArrayList();
+        for (Object o : sparks) {
+            SparkEntry s = (SparkEntry) o;
+            if (s.kind == FlameState.REKINDLE && s.days >= 5 && !blocked.contains(s.uin)) {
+                names.add(s.nick + "（断了 " + s.days + " 天）");
+            }
+        }
+        if (names.isEmpty()) {
+            messageStore.incidents.remove("spark");
+            return;
+        }
+        String message = String.join("、", names) + " 的火花在待重燃里，连续 7 天不互踩就清零。";
+        logger.i("\ud83d\udd25 ".concat(message));
+        EventLogger.addEntry(messageStore, "spark", message, NoticeLevel.INFO, message, 16);
     }
 
     /**

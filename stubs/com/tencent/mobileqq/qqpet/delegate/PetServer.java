@@ -37,6 +37,7 @@
 //                today's (UTC+8) experience tasks; each done action of that kind counts once, up to target
 //   expLimit     int     today's experience cap [100]
 //   expRate      number  experience multiplier [1]
+//   writesBanned bool    writes are temporarily banned: FEED and DO_BATH answer 9 [false]
 //
 // A friend is named by uin, or where the request says "key" by uin or petId; the own pet's key is
 // uin, petId or name.
@@ -68,8 +69,8 @@
 // Reply codes: 0 done; 1 unknown command; 2 not found / bad request (pet, friend, food, item, option,
 // story, unparsable body); 3 not enough gold; 4 out of stock; 5 busy (a story or PK is running);
 // 6 story not finished and not recallable; 7 nothing to do (already full, already encouraged, no
-// reports left); 8 not enough stamina; 14561 career locked; 136202 friend already poked; 136610 no mail
-// to claim.
+// reports left); 8 not enough stamina; 9 writes temporarily banned (writesBanned); 14561 career locked;
+// 136202 friend already poked; 136610 no mail to claim.
 package com.tencent.mobileqq.qqpet.delegate;
 
 import io.github.welmetix.autoqqpet.net.ProtoBuf;
@@ -136,6 +137,7 @@ public final class PetServer {
     public final List<ExpItem> expItems = new ArrayList<>();
     public long expLimit;
     public double expRate;
+    public boolean writesBanned;
     /** The UTC+8 epoch day the expItems counts belong to. */
     public long expDay;
     public long checkinFood;
@@ -388,6 +390,7 @@ public final class PetServer {
         }
         s.expLimit = o.optLong("expLimit", 100);
         s.expRate = o.optDouble("expRate", 1);
+        s.writesBanned = o.optBoolean("writesBanned", false);
         s.expDay = today();
         a = o.optJSONArray("expItems");
         for (int i = 0; a != null && i < a.length(); i++) {
@@ -791,7 +794,13 @@ public final class PetServer {
         }
     }
 
+    /** While writesBanned, a write (feed, bath) is refused with the server's temporary-ban text. */
+    private void writable() {
+        if (writesBanned) throw new GameError(9, "操作太频繁，已被临时禁止写请求，请稍后再试");
+    }
+
     private byte[] feed(Req q) {
+        writable();
         ownPet(q.s(4));
         String foodId = q.s(11);
         Food food = null;
@@ -819,6 +828,7 @@ public final class PetServer {
 
     /** Bathes the own pet, or with field 4 set the friend of that uin, with the player's own soap. */
     private byte[] bath(Req q) {
+        writable();
         ownPet(q.s(1));
         String itemId = q.s(2);
         long count = q.v(3);

@@ -114,6 +114,15 @@ public class AutomationTest {
         assertEquals(1, count("feed"));
     }
 
+    /** Writes banned by the server: the feed's failure starts the 15-minute cooldown and the next tick does not feed. */
+    @Test
+    public void aWriteBanCoolsTheFeedDown() throws Exception {
+        List<String> lines = hosted(pet("hunger", "10", "story", "null", "writesBanned", "true"));
+        assertTrue(lines.stream().anyMatch(l -> l.contains("喂食被服务端临时禁止写请求") && l.contains("先冷却 15 分钟")));
+        String next = tick();
+        assertFalse(next, next.contains("先喂"));
+    }
+
     @Test
     public void aDirtyPetIsBathed() throws Exception {
         hosted(pet("clean", "10", "hunger", "60", "story", "null"));
@@ -133,6 +142,22 @@ public class AutomationTest {
         String next = tick();
         assertFalse(next, next.contains("；"));
         assertEquals(1, count("friend_care"));
+    }
+
+    /**
+     * 火花快清零提醒: the chores' spark read names the friends in 待重燃 for 5 days or more, not 4, in the alert "spark";
+     * with the setting off the next tick takes it down.
+     */
+    @Test
+    public void sparksFiveDaysInRekindleRaiseTheClearAlert() throws Exception {
+        hosted(pet("friends", "[{uin: '20002', nick: '阿花', spark: 'rekindle', sparkDays: 5},"
+                + " {uin: '30003', nick: '大黄', spark: 'rekindle', sparkDays: 4}]"));
+        String text = ((unnamed.Incident) AutoQqPet.alerts.incidents.get("spark")).name;
+        assertTrue(text, text.contains("阿花") && !text.contains("大黄"));
+        AutoQqPet.saveSetting("spark_remind_on", "false");
+        AutoQqPet.INSTANCE.rebuildEngine();
+        tick();
+        assertFalse(AutoQqPet.alerts.incidents.containsKey("spark"));
     }
 
     /** Work mode starts work, study-first studies, only-adventure adventures; each ends and is settled when due. */

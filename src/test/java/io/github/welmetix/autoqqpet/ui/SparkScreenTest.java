@@ -45,6 +45,20 @@ public class SparkScreenTest {
         assertTrue(texts.toString(), texts.contains("收起"));
     }
 
+    /** No friends read yet: 刷新 under the empty state asks QQ to read the sparks now (CMD action=sparks). */
+    @Test
+    public void refreshAsksQqForTheSparks() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        View root = AppStart.pastGate().getWindow().getDecorView();
+        AppStart.click(root, "设置");
+        AppStart.click(root, "火花");
+        AppStart.click(root, "刷新");
+        android.content.Intent last = org.robolectric.Shadows.shadowOf(app).getBroadcastIntents().stream()
+                .reduce((a, b) -> b).get();
+        assertEquals("sparks", last.getStringExtra("action"));
+        assertEquals("com.tencent.mobileqq", last.getPackage());
+    }
+
     /** The spark settings (LocalProvider 26): turning on 回踩访客 asks first, then writes spark_return_on to the UI prefs. */
     @Test
     public void returnVisitRowWritesItsKey() throws Exception {
