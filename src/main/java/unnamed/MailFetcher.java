@@ -329,7 +329,7 @@ public final class MailFetcher {
             messageStore.incidents.remove("spark");
             return;
         }
-        String message = String.join("、", names) + " 的火花在待重燃里，连续 7 天不互踩就清零。";
+        String message = String.join("、", names) + "的火花在待重燃里，连续 7 天不互踩就清零。";
         logger.i("\ud83d\udd25 ".concat(message));
         EventLogger.addEntry(messageStore, "spark", message, NoticeLevel.INFO, message, 16);
     }
