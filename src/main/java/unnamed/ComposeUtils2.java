@@ -26,7 +26,8 @@ public final class ComposeUtils2 {
 
     /**
      * 火花页：页头；“需要关注 · n”（ContentLambda4 kind 9，尾部是上次读到名册的时刻），名册（主存 friends_json，
-     * StatsParser.parseRoster）还空着时是 PetPanelContent 6 和它下面的“刷新”（请 QQ 现读火花列表：CMD action=sparks），没有待重燃、在燃的也都互踩过时是 PetPanelContent 7，否则列出要关注的；
+     * StatsParser.parseRoster）还空着时是 PetPanelContent 6 和它下面的“刷新”（请 QQ 现读火花列表：CMD action=sparks），
+     * 没有待重燃、在燃的也都互踩过时是 PetPanelContent 7，否则列出要关注的；
      * 名册不空时下面是可点开的“全部好友（n）”（FriendListSection kind 2），展开时列出全部好友；再下面是“管理黑名单”
  * （FriendListSection kind 1，内容 DetailSection），展开时每位好友一行，点一下拉黑或移出（Illuminants.friendsPanel，
  * 火花黑名单 spark_bl，交给 QQ 的 spark bl=…）。最后是火花的设置
