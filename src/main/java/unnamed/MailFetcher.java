@@ -13,7 +13,7 @@ import java.util.Set;
 import io.github.welmetix.autoqqpet.net.Commands;
 
 /**
- * 后台杂事：签到、信箱领取、属性/经验读取、通知、火花列表（火花快清零提醒）、今晚火花提醒、好友关怀、金币袋。
+ * 后台杂事：签到、信箱领取、属性/经验读取、通知、火花列表、今晚火花提醒、好友关怀、金币袋。
  * 每项按各自的节流门到点才做，单项出错只记日志、不影响其它项。
  */
 public final class MailFetcher {
