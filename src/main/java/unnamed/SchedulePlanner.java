@@ -132,7 +132,8 @@ public final class SchedulePlanner {
             order.add(((StudyCourse) o).attribute);
         }
         return new DayPlanner(planner.priority, order, planner.cooldownDays, planner.staminaFloor,
-                planner.cleanlinessFloor, planner.pkEnabled, planner.workFirst, planner.scaleFactor, planner.overrides);
+                planner.cleanlinessFloor, planner.pkEnabled, planner.workFirst, planner.scaleFactor, planner.overrides,
+                planner.goal, planner.studyStopMinutes);
     }
 
     /** 这一步选了子项：子项名（itemName），空时看编号（sub），0 = 自动。 */
