@@ -3,12 +3,15 @@ package io.github.welmetix.autoqqpet.hook;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static io.github.welmetix.autoqqpet.hook.ModuleStart.hosted;
+import static io.github.welmetix.autoqqpet.hook.ModuleStart.pet;
+import static io.github.welmetix.autoqqpet.hook.ModuleStart.tick;
+import static io.github.welmetix.autoqqpet.hook.ModuleStart.timeIsUp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import com.tencent.mobileqq.qqpet.delegate.PetServer;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -16,7 +19,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
-import org.json.JSONTokener;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,6 @@ import io.github.welmetix.autoqqpet.pet.Schedule;
 import io.github.welmetix.autoqqpet.pet.Step;
 import io.github.welmetix.autoqqpet.pet.StepKind;
 import io.github.welmetix.autoqqpet.pet.Wrap;
-import unnamed.AppSettings;
 import unnamed.AutoQqPet;
 
 /**
@@ -48,51 +49,9 @@ public class AutomationTest {
         ModuleStart.end();
     }
 
-    /** The pet server's input: stubs/qq-pet.json with the given top-level keys set to the given JSON texts. */
-    private File pet(String... keysAndValues) throws Exception {
-        JSONObject o = new JSONObject(new String(Files.readAllBytes(new File("stubs/qq-pet.json").toPath()),
-                StandardCharsets.UTF_8));
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            o.put(keysAndValues[i], new JSONTokener(keysAndValues[i + 1]).nextValue());
-        }
-        File f = new File(app.getCacheDir(), "pet.json");
-        Files.write(f.toPath(), o.toString().getBytes(StandardCharsets.UTF_8));
-        return f;
-    }
-
-    /** QQ starts with hosting on and the given settings (key, value); returns the lines once the resumed tick ended. */
-    private List<String> hosted(File pet, String... settings) throws Exception {
-        app.getSharedPreferences("", 0).edit().putBoolean("auto_on", true).commit();
-        SharedPreferences.Editor e = app.getSharedPreferences("autoqqpet_settings", 0).edit();
-        for (int i = 0; i < settings.length; i += 2) {
-            AppSettings.writeValue(e, AppSettings.findByKey(settings[i]), settings[i + 1]);
-        }
-        e.commit();
-        ModuleStart.startHeld(pet);
-        List<String> lines = ModuleStart.await("[resume] tick →", 60_000L);
-        for (String line : lines) {
-            if (line.contains("tick →")) {
-                System.out.println(line);
-            }
-        }
-        return lines;
-    }
-
     private static int count(String key) {
         Integer n = (Integer) AutoQqPet.logger.readCounts().get(key);
         return n != null ? n : 0;
-    }
-
-    /** The story now ends: its time is up. */
-    private static void timeIsUp() {
-        PetServer.Story story = PetServer.current.story;
-        story.startedAt -= story.duration;
-    }
-
-    private static String tick() {
-        String result = AutoQqPet.engine.tick();
-        System.out.println("tick → " + result);
-        return result;
     }
 
     /** A CMD broadcast as the app sends it, handed to the module's CMD receiver. */

@@ -5,20 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import com.tencent.mobileqq.qqpet.delegate.PetServer;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import org.json.JSONObject;
-import org.json.JSONTokener;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import unnamed.AppSettings;
 import unnamed.AutoQqPet;
 import unnamed.FloatFormatter;
 import unnamed.MailFetcher;
@@ -26,8 +18,6 @@ import unnamed.MailFetcher;
 /** Issue 18, care and friends: feed_full_on, encourage_times, feed_push_on and progress_on change the engine's next tick. */
 @RunWith(RobolectricTestRunner.class)
 public class CareSettingsTest {
-    private final Context app = RuntimeEnvironment.getApplication();
-
     @After
     public void endProcess() throws Exception {
         ModuleStart.end();
@@ -40,22 +30,9 @@ public class CareSettingsTest {
 
     @Test
     public void careSettingsChangeTheNextTick() throws Exception {
-        JSONObject o = new JSONObject(new String(Files.readAllBytes(new File("stubs/qq-pet.json").toPath()),
-                StandardCharsets.UTF_8));
-        o.put("story", JSONObject.NULL).put("hunger", 85).put("friends", new JSONTokener(
-                "[{uin: '20002', nick: '阿花', petId: 'pet20002', hunger: 20, clean: 90}]").nextValue());
-        File pet = new File(app.getCacheDir(), "pet.json");
-        Files.write(pet.toPath(), o.toString().getBytes(StandardCharsets.UTF_8));
-        app.getSharedPreferences("", 0).edit().putBoolean("auto_on", true).commit();
-        android.content.SharedPreferences.Editor e = app.getSharedPreferences("autoqqpet_settings", 0).edit();
-        String[] off = {"adv_mode", "work", "friend_care_on", "true", "encourage_times", "0", "feed_push_on", "false",
-                "progress_on", "false"};
-        for (int i = 0; i < off.length; i += 2) {
-            AppSettings.writeValue(e, AppSettings.findByKey(off[i]), off[i + 1]);
-        }
-        e.commit();
-        ModuleStart.startHeld(pet);
-        ModuleStart.await("[resume] tick →", 60_000L);
+        ModuleStart.hosted(ModuleStart.pet("story", "null", "hunger", "85", "friends",
+                "[{uin: '20002', nick: '阿花', petId: 'pet20002', hunger: 20, clean: 90}]"), "adv_mode", "work",
+                "friend_care_on", "true", "encourage_times", "0", "feed_push_on", "false", "progress_on", "false");
         PetServer server = PetServer.current;
         assertEquals(0, feeds());
         assertTrue(server.hunger + "", server.hunger < 85);
@@ -69,9 +46,9 @@ public class CareSettingsTest {
             ModuleStart.send(new Intent().putExtra("action", "setopt").putExtra("key", key)
                     .putExtra("value", key.equals("encourage_times") ? "2" : "true"));
         }
-        server.story.startedAt -= server.story.duration;
+        ModuleStart.timeIsUp();
         MailFetcher.coinbagCache.remove("fcare");
-        System.out.println("tick → " + AutoQqPet.engine.tick());
+        ModuleStart.tick();
         // fed to full, then the new work spent its stamina
         assertTrue(feeds() + " feeds", feeds() >= 2);
         assertTrue(server.hunger + "", server.hunger >= 90);

@@ -8,11 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 import com.tencent.mobileqq.qqpet.delegate.PetServer;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import org.json.JSONObject;
-import org.json.JSONTokener;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,15 +26,7 @@ public class HiringTest {
 
     /** QQ starts with hosting on, the pet input's keys set to the JSON texts and the settings; waits for the tick. */
     private static void hosted(String[] pet, String... settings) throws Exception {
-        JSONObject o = new JSONObject(Files.readString(new File("stubs/qq-pet.json").toPath(), StandardCharsets.UTF_8));
-        for (int i = 0; i < pet.length; i += 2) {
-            o.put(pet[i], new JSONTokener(pet[i + 1]).nextValue());
-        }
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pet.json");
-        Files.writeString(f.toPath(), o.toString());
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().putBoolean("auto_on", true).commit();
-        ModuleStart.startHeld(f);
-        ModuleStart.await("[resume] tick →", 60_000L);
+        ModuleStart.hosted(ModuleStart.pet(pet));
         for (int i = 0; i < settings.length; i += 2) {
             ModuleStart.send(cmd("setopt", "key", settings[i], "value", settings[i + 1]));
         }
@@ -47,10 +34,8 @@ public class HiringTest {
 
     /** The story's time is up; the next tick settles it and decides. */
     private static String nextTick() {
-        PetServer.current.story.startedAt -= PetServer.current.story.duration;
-        String result = AutoQqPet.engine.tick();
-        System.out.println("tick → " + result);
-        return result;
+        ModuleStart.timeIsUp();
+        return ModuleStart.tick();
     }
 
     /**

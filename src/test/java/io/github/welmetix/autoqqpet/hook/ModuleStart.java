@@ -86,6 +86,50 @@ public final class ModuleStart {
         unnamed.AutoQqPet.autoEnabled = false;
     }
 
+    /** The pet server's input: stubs/qq-pet.json with the given top-level keys set to the given JSON texts. */
+    public static File pet(String... keysAndValues) throws Exception {
+        org.json.JSONObject o = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(
+                new File("stubs/qq-pet.json").toPath()), java.nio.charset.StandardCharsets.UTF_8));
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            o.put(keysAndValues[i], new org.json.JSONTokener(keysAndValues[i + 1]).nextValue());
+        }
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pet.json");
+        java.nio.file.Files.write(f.toPath(), o.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return f;
+    }
+
+    /** QQ starts with hosting on and the given settings (key, value); returns the lines once the resumed tick ended. */
+    public static List<String> hosted(File pet, String... settings) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("", 0).edit().putBoolean("auto_on", true).commit();
+        android.content.SharedPreferences.Editor e = app.getSharedPreferences("autoqqpet_settings", 0).edit();
+        for (int i = 0; i < settings.length; i += 2) {
+            unnamed.AppSettings.writeValue(e, unnamed.AppSettings.findByKey(settings[i]), settings[i + 1]);
+        }
+        e.commit();
+        startHeld(pet);
+        List<String> lines = await("[resume] tick →", 60_000L);
+        for (String line : lines) {
+            if (line.contains("tick →")) {
+                System.out.println(line);
+            }
+        }
+        return lines;
+    }
+
+    /** The running story ends: its time is up. */
+    public static void timeIsUp() {
+        PetServer.Story story = PetServer.current.story;
+        story.startedAt -= story.duration;
+    }
+
+    /** One tick of the engine; prints and returns its result. */
+    public static String tick() {
+        String result = unnamed.AutoQqPet.engine.tick();
+        System.out.println("tick → " + result);
+        return result;
+    }
+
     /** Runs the main looper until a module log line contains text (up to timeoutMs); returns the lines. */
     public static List<String> await(String text, long timeoutMs) throws Exception {
         long end = System.currentTimeMillis() + timeoutMs;

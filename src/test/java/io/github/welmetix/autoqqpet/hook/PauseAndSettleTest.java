@@ -3,17 +3,16 @@ package io.github.welmetix.autoqqpet.hook;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static io.github.welmetix.autoqqpet.hook.ModuleStart.tick;
+import static io.github.welmetix.autoqqpet.hook.ModuleStart.timeIsUp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.PowerManager;
 import com.tencent.mobileqq.qqpet.delegate.PetServer;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalTime;
+import java.util.Arrays;
 import java.util.List;
 import org.json.JSONObject;
 import org.junit.After;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.AppSettings;
 import unnamed.AutoQqPet;
 import unnamed.FloatFormatter;
 
@@ -36,40 +34,16 @@ public class PauseAndSettleTest {
     }
 
     /** QQ starts hosting a fed, clean pet in work mode with the given settings; its pet server has the finished story. */
-    private void hosted(String... settings) throws Exception {
-        JSONObject o = new JSONObject(new String(Files.readAllBytes(new File("stubs/qq-pet.json").toPath()),
-                StandardCharsets.UTF_8)).put("hunger", 100).put("clean", 100);
-        File pet = new File(app.getCacheDir(), "pet.json");
-        Files.write(pet.toPath(), o.toString().getBytes(StandardCharsets.UTF_8));
-        app.getSharedPreferences("", 0).edit().putBoolean("auto_on", true).commit();
-        SharedPreferences.Editor e = app.getSharedPreferences("autoqqpet_settings", 0).edit();
-        for (String[] kv : new String[][] {{"adv_mode", "work"}, {"gold_reserve", "0"}}) {
-            AppSettings.writeValue(e, AppSettings.findByKey(kv[0]), kv[1]);
-        }
-        for (int i = 0; i < settings.length; i += 2) {
-            AppSettings.writeValue(e, AppSettings.findByKey(settings[i]), settings[i + 1]);
-        }
-        e.commit();
-        ModuleStart.startHeld(pet);
-        ModuleStart.await("[resume] tick →", 60_000L);
+    private static void hosted(String... settings) throws Exception {
+        String[] all = Arrays.copyOf(new String[] {"adv_mode", "work", "gold_reserve", "0"}, 4 + settings.length);
+        System.arraycopy(settings, 0, all, 4, settings.length);
+        ModuleStart.hosted(ModuleStart.pet("hunger", "100", "clean", "100"), all);
     }
 
     private static void setopt(String key, String value) throws Exception {
         List<String> lines = ModuleStart.send(new Intent().putExtra("action", "setopt").putExtra("key", key)
                 .putExtra("value", value));
         assertTrue(lines.toString(), lines.stream().anyMatch(l -> l.contains(key + "=" + value + " 已生效")));
-    }
-
-    private static String tick() {
-        String result = AutoQqPet.engine.tick();
-        System.out.println("tick → " + result);
-        return result;
-    }
-
-    /** The running story ends: its time is up. */
-    private static void timeIsUp() {
-        PetServer.Story story = PetServer.current.story;
-        story.startedAt -= story.duration;
     }
 
     /**
