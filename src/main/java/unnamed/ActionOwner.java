@@ -204,7 +204,7 @@ public final class ActionOwner {
         Incident shown = (Incident) eventLog.incidents.get("recall");
         if (current.getEmployed() && !dailyStore.isStarted(current.getStoryId()) && current.shouldRemindRecall()
                 && (shown == null || !shown.key.equals(current.getStoryId()))) {
-            String text = "宠物被好友雇走，打工进度 " + Math.round(current.getProgress() * 100) + "%，该召回了";
+            String text = "宠物被好友雇佣，打工进度 " + Math.round(current.getProgress() * 100) + "%，该召回了";
             EventLogger.addEntry(eventLog, "recall", text, NoticeLevel.INFO, current.getStoryId(), 16);
             if (eventLog.incidents.containsKey("recall")) {
                 log.invoke("\ud83d\udd14 " + text);
@@ -331,14 +331,14 @@ public final class ActionOwner {
         dailyStore.setEncouraged(target > 0 ? tasks.getEncouragedTimes() : 0);
     }
 
-    /** 实时任务叙事（progress_on）：进行中故事的叙事，同 progress 指令读的；关着或读不到为 null。 */
+    /** 实时任务叙事（progress_on）：进行中故事的叙事，同 progress 指令读的；关着、读不到或没有行为 null。 */
     private String narrate(StoryStatus task) {
         if (!config.progressOn || task == null || task.getRemainingSeconds() <= 0) {
             return null;
         }
         try {
             StoryNarrative narrative = ((PetClient) session.client).fetchNarrative(task.getStoryId());
-            return km.o0(km.x0(6, narrative.lines), " ⋅ ", null, null, null, 62);
+            return narrative.lines.isEmpty() ? null : km.o0(km.x0(6, narrative.lines), " ⋅ ", null, null, null, 62);
         } catch (Throwable t) {
             Log.d(TAG, "读叙事失败：" + t.getMessage());
             return null;

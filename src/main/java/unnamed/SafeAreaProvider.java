@@ -13,7 +13,7 @@ public final class SafeAreaProvider {
 
     /**
      * 雇佣对象：PK 对手列表（好友）按加成（战力）从高到低，第一个 FriendPolicy 放行（不是自己、不在黑名单/自动黑名单、
-     * 白名单为空或在内）、有宠物编号、且服务器的雇佣检查（hirecheck）说今天还能雇的，返回 (uin, petId)；没有时为 null。
+     * 白名单为空或在内）、雇佣指定名单（hire_list）为空或在内、有宠物编号、且服务器的雇佣检查（hirecheck）说今天还能雇的，返回 (uin, petId)；没有时为 null。
      * selfName 只进日志；后三个参数取缺省（mask），不用。
      */
     public static kotlin.Pair pickHireCandidate(Session2 session, io.github.welmetix.autoqqpet.pet.FriendPolicy policy,
@@ -23,8 +23,11 @@ public final class SafeAreaProvider {
         java.util.List<io.github.welmetix.autoqqpet.pet.QQPetService.PkOpponent> friends =
                 new java.util.ArrayList<>(service.readPkOpponents(6, 20));
         friends.sort((a, b) -> Long.compare(b.getPower(), a.getPower()));
+        java.util.Set<String> only = policy != null
+                ? io.github.welmetix.autoqqpet.pet.FriendPolicy.parseNonEmptySet(policy.prefs.getString("hire_list", ""))
+                : java.util.Collections.emptySet();
         for (io.github.welmetix.autoqqpet.pet.QQPetService.PkOpponent friend : friends) {
-            if (friend.getPetId().isEmpty()) {
+            if (friend.getPetId().isEmpty() || !only.isEmpty() && !only.contains(friend.getUin())) {
                 continue;
             }
             if (policy != null && !policy.isEligible(friend.getUin(), self)) {

@@ -55,8 +55,8 @@
 // DAILY_EXP answers {1 v gained, 2 v limit, 3 v rate x100, repeated 4 m {1 s name, 2 v done, 3 v target,
 // 4 v earned, 5 s action}}: earned = min(done, target) x exp, gained = min(limit, round(sum earned x rate));
 // counts start again at the UTC+8 day change.
-// STORY_NARRATIVE answers repeated {1 s line} for the running story (or a settled one): what it is, how
-// long it has run, how often it was encouraged, how long is left. Settling (STORY_SETTLE, PK_SETTLE,
+// STORY_NARRATIVE answers {repeated 1 s line, 2 s story id} for the running story (or a settled one): what it is, how
+// long it has run, how often it was encouraged, how long is left (no lines before its start). Settling (STORY_SETTLE, PK_SETTLE,
 // SETTLE_DETAIL) keeps the lines and rewards (gold paid or won, and a finished story's option reward text
 // when it reads "<item>+<n>"); STORY_RESULT answers
 // {1 s story id, repeated 2 s line, repeated 3 m {1 s item, 2 v amount}}.
@@ -734,7 +734,7 @@ public final class PetServer {
                 else throw new GameError(2, "没有这个故事");
                 Msg m = new Msg();
                 for (String line : lines) m.s(1, line);
-                return m.bytes();
+                return m.s(2, sid).bytes();
             }
             case STORY_RESULT: {
                 ownPet(q.s(1));
@@ -1128,9 +1128,10 @@ public final class PetServer {
         return "";
     }
 
-    /** The story so far, from its state. */
+    /** The story so far, from its state; none before it starts. */
     private static List<String> narrative(Story s) {
         List<String> lines = new ArrayList<>();
+        if (now() < s.startedAt) return lines;
         long ran = Math.min(s.duration, Math.max(0, now() - s.startedAt));
         lines.add((s.name.isEmpty() ? "故事 " + s.id : "「" + s.name + "」") + "开始了");
         lines.add("已进行 " + ran / 60 + " 分钟，共 " + s.duration / 60 + " 分钟");

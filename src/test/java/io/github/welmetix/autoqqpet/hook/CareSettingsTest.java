@@ -57,4 +57,13 @@ public class CareSettingsTest {
         assertTrue(AutoQqPet.liveStatus.narrative, AutoQqPet.liveStatus.narrative.contains("收到了主人的鼓励 2 次"));
         assertFalse(FloatFormatter.buildSnapshot(AutoQqPet.INSTANCE, 0L, 0L).indexOf("\"note\"") < 0);
     }
+
+    /** progress_on, a story whose narrative has no lines yet: no note, as with the row off. */
+    @Test
+    public void aNarrativeWithNoLinesGivesNoNote() throws Exception {
+        ModuleStart.hosted(ModuleStart.pet("story", "{id: '6500_1700000000_9', scene: 6400, startedAgo: -60, duration: 3600}"),
+                "progress_on", "true");
+        assertNull(AutoQqPet.liveStatus.narrative);
+        assertFalse(FloatFormatter.buildSnapshot(AutoQqPet.INSTANCE, 0L, 0L).contains("\"note\""));
+    }
 }

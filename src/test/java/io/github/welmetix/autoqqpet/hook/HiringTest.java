@@ -5,12 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import com.tencent.mobileqq.qqpet.delegate.PetServer;
+import io.github.welmetix.autoqqpet.keepalive.KeepAliveService;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.AutoQqPet;
@@ -40,7 +47,7 @@ public class HiringTest {
 
     /**
      * hire_on: the strongest friend the hire check allows is hired (the strongest, 30003, has no hires left today),
-     * at most hire_max a day; setopt hire_max -1 lifts the cap for the next start.
+     * at most hire_max a day; setopt hire_max -1 lifts the cap for the next start; a hire_list keeps the pick to its friends.
      */
     @Test
     public void workHiresTheStrongestHireableFriendUpToTheDailyCap() throws Exception {
@@ -57,9 +64,13 @@ public class HiringTest {
         nextTick();
         assertEquals("40004", PetServer.current.story.hired);
         assertEquals(Integer.valueOf(2), AutoQqPet.logger.readCounts().get("hire"));
+        // 雇佣指定名单: only friends on it are picked
+        ModuleStart.send(cmd("hire", "op", "set", "uins", "20002"));
+        nextTick();
+        assertEquals("20002", PetServer.current.story.hired);
     }
 
-    /** hire_alert_on: a work the pet was hired away for, past 71 %, raises the recall alert; daily_report_on off: no report. */
+    /** hire_alert_on: a work the pet was hired away for, past 71 %, raises the recall alert (the app titles it as a hire); daily_report_on off: no report. */
     @Test
     public void aHiredAwayWorkRaisesTheRecallAlertAndTheDayReportFollowsItsSetting() throws Exception {
         hosted(new String[] {"story", "{id: '6500_1700000000_9', scene: 6400, startedAgo: 3000, duration: 3600}"},
@@ -67,6 +78,13 @@ public class HiringTest {
         assertFalse(AutoQqPet.alerts.incidents.containsKey("recall"));
         AutoQqPet.engine.tick();
         assertTrue(AutoQqPet.alerts.incidents.containsKey("recall"));
+        // the app's keep-alive service titles the reminder the STATUS carries by its words
+        AutoQqPet.reportStatus("");
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildService(KeepAliveService.class).create().startCommand(0, 1);
+        assertEquals("疑似被好友雇佣，该去召回了", shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(KeepAliveService.REMINDER_NOTIF_ID)
+                .extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         SharedPreferences day = RuntimeEnvironment.getApplication().getSharedPreferences("", 0);
         day.edit().putInt("day", DayClock.INSTANCE.currentEpochDay() - 1).commit();
         AutoQqPet.engine.tick();
