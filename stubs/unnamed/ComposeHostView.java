@@ -218,6 +218,9 @@ public class ComposeHostView extends FrameLayout {
             } else if (m instanceof Modifier.Size && ((Modifier.Size) m).width > -1f && ((Modifier.Size) m).width < 0f) {
                 view.setPivotX(0f);
                 view.setScaleX(-((Modifier.Size) m).width);
+            } else if (m instanceof Modifier.Offset) {
+                view.setTranslationX(px(((Modifier.Offset) m).x));
+                view.setTranslationY(px(((Modifier.Offset) m).y));
             } else if (m instanceof Modifier.Toggleable) {
                 Modifier.Toggleable t = (Modifier.Toggleable) m;
                 view.setOnClickListener(v -> t.onValueChange.invoke(!t.value));

@@ -185,6 +185,17 @@ public class ComposerImpl implements Composer {
         return nodes.peek();
     }
 
+    /** The width (dp) the current node offers its content: the screen's width less the open nodes' side paddings. */
+    public long contentWidthDp() {
+        float width = ((android.content.Context) hostContext).getResources().getConfiguration().screenWidthDp;
+        for (LayoutNode n : nodes) {
+            for (Modifier m : n.modifier.elements()) {
+                if (m instanceof Modifier.Padding) width -= ((Modifier.Padding) m).start + ((Modifier.Padding) m).end;
+            }
+        }
+        return (long) width;
+    }
+
     /** currentCompositionLocalMap: the stand-in provides no locals. */
     public LocalMap currentParentHolder() {
         return LocalMap.EMPTY;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.Modifier: a chain of elements; the host applies the ones it knows (padding,
-// width/height, background, clickable, toggleable, weight) to the plain view of the node.
+// width/height, background, clickable, toggleable, weight, offset) to the plain view of the node.
 package unnamed;
 
 import java.util.ArrayList;
@@ -84,6 +84,16 @@ public interface Modifier extends lx0 {
         public Toggleable(boolean value, Function1<Object, ?> onValueChange) {
             this.value = value;
             this.onValueChange = onValueChange;
+        }
+    }
+
+    /** offset(x, y) in dp: moves the node from where it is laid out, as Compose places it. */
+    final class Offset extends Element {
+        public final float x, y;
+
+        public Offset(float x, float y) {
+            this.x = x;
+            this.y = y;
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.layout.Arrangement.Start/Top (sj0.b, sj0.c) and OffsetKt.offset (sj0.P)
-// under their obfuscated name; the plain views arrange and offset nothing.
+// under their obfuscated name; the plain views arrange nothing, the offset moves the node's view (ComposeHostView).
 package unnamed;
 
 public final class sj0 {
@@ -10,6 +10,6 @@ public final class sj0 {
     }
 
     public static Modifier P(lx0 modifier, float x, float y) {
-        return (Modifier) modifier;
+        return ((Modifier) modifier).then(new Modifier.Offset(x, y));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.unit.Constraints under its obfuscated name (wq.d = hasBoundedWidth, wq.h = maxWidth):
-// the stand-in's fixed constraints, bounded at 320.
+// the stand-in's constraints are a bounded max width alone (fi).
 package unnamed;
 
 public final class wq {
@@ -11,6 +11,6 @@ public final class wq {
     }
 
     public static int h(long constraints) {
-        return 320;
+        return (int) constraints;
     }
 }

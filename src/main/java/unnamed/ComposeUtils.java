@@ -17,7 +17,7 @@ public final class ComposeUtils {
 
     /**
      * 托管开关行：整行可拨（拨一下调 onChange(新值)），行里是 HostingSwitchContent（标题、说明、滑块；放在
-     * BoxWithConstraints 里，替身给固定的约束）。标题与说明的颜色取主题的文字色。
+     * BoxWithConstraints 里，约束是屏宽减去这一行及外层的左右内边距）。标题与说明的颜色取主题的文字色。
      */
     public static void renderContent(boolean enabled, kotlin.jvm.functions.Function1 onChange, Modifier modifier,
             Composer composer, int changed) {
@@ -27,7 +27,7 @@ public final class ComposeUtils {
                 modifier == null ? EmptyModifier.Companion : modifier, 1f), 20f, 8f), enabled, onChange);
         PetComposeUtils.startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), row);
         new HostingSwitchContent(enabled, scheme, new LiveStateHolder(new qm(scheme.h)), new LiveStateHolder(new qm(scheme.h)))
-                .f(new fi(), c, 0);
+                .f(new fi(c.contentWidthDp()), c, 0);
         c.endGroup(true);
         c.endRestartGroup();
     }

@@ -1,6 +1,7 @@
 package io.github.welmetix.autoqqpet.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import io.github.welmetix.autoqqpet.keepalive.KeepAliveService;
 
 /**
- * J6: on Home (after consent) the hosting switch turns hosting on: the setting is written (Home shows "托管中"),
- * QQ gets CMD action=auto with the attribute, and the keep-alive service is started.
+ * J6: on Home (after consent) the hosting switch turns hosting on: the setting is written (Home shows "托管中", the
+ * switch's thumb slid off the title), QQ gets CMD action=auto with the attribute, and the keep-alive service is started.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostingSwitchTest {
@@ -38,6 +43,10 @@ public class HostingSwitchTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(AppStart.texts(activity.getWindow().getDecorView()).contains("托管中"));
+        ViewGroup row = (ViewGroup) AppStart.clickableShowing(activity.getWindow().getDecorView(), "托管中");
+        ArrayList<View> title = new ArrayList<>();
+        row.findViewsWithText(title, "托管中", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(Rect.intersects(onScreen(row.getChildAt(1)), onScreen(title.get(0))));
         Intent cmd = null;
         for (Intent b : shadowOf(app).getBroadcastIntents()) {
             if ("io.github.welmetix.autoqqpet.CMD".equals(b.getAction())) cmd = b;
@@ -48,6 +57,12 @@ public class HostingSwitchTest {
         assertEquals("力量", cmd.getStringExtra("attr"));
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(KeepAliveService.class.getName(), service.getComponent().getClassName());
+    }
+
+    private static Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** J6 off: the switch turned off hands autooff to QQ and stops the keep-alive service. */
