@@ -139,8 +139,8 @@ public final class ActionOwner {
     }
 
     /**
-     * 这一刻的决策输入：数值、当日被封的照顾、目录（已解锁职业的岗位、当前学段的课、冒险，与 TaskManager 开工时读的
-     * 同一批）、今天还能冒险几次（每天最多冒险为 0 即不限）。
+     * 这一刻的决策输入：数值、当日被封的照顾、目录（已解锁职业的岗位，设了打工方向且不排班时只留那个职业的；当前学段
+     * 的课、冒险，与 TaskManager 开工时读的同一批）、今天还能冒险几次（每天最多冒险为 0 即不限）。
      */
     public DayState stepAt(PetValues values) {
         ArrayList jobs = new ArrayList();
@@ -150,7 +150,8 @@ public final class ActionOwner {
         SceneEconomics economics = SceneEconomics.INSTANCE;
         try {
             for (CareerInfo career : service.readWorkCareers()) {
-                if (career.getUnlocked()) {
+                if (career.getUnlocked() && (config.workCareerType <= 0 || career.getCareerType() == config.workCareerType
+                        || hasPlanner())) {
                     for (SceneOption option : service.readWorkJobs(career.getCareerType(), "")) {
                         jobs.add(learned(economics.parseJob(option, career.getCareerType())));
                     }
@@ -266,8 +267,8 @@ public final class ActionOwner {
                 if (config.adventureOnly) {
                     plan = decideLegacy(state);
                 } else if (hasPlanner()) {
-                    step = new SchedulePlanner(planner()).plan(currentSchedule(), dailyStore.getScheduleStep(), handler,
-                            state);
+                    step = new SchedulePlanner(planner(), config.workCareerType).plan(currentSchedule(),
+                            dailyStore.getScheduleStep(), handler, state);
                     plan = step.decision;
                 } else {
                     plan = planner().choose(state);

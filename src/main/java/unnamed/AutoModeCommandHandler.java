@@ -171,7 +171,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 sb.append('\n');
                 try {
                     if (scheduleOn) {
-                        StepResult plan = new SchedulePlanner(planner).plan(schedule, dailyStore.getScheduleStep(), new WeightFetcher(2, dailyStore), dayState);
+                        StepResult plan = new SchedulePlanner(planner, config.workCareerType).plan(schedule, dailyStore.getScheduleStep(), new WeightFetcher(2, dailyStore), dayState);
                         int cursor = plan.cursor;
                         DayPlan decision = plan.decision;
                         ActivityType2 activity = decision.activity;

@@ -21,9 +21,16 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SchedulePlanner {
     public final DayPlanner planner;
+    /** 打工方向（work_career）：没选职业的打工步骤和规则“去打工”只挑这个职业的岗位；0 = 任意职业。 */
+    public final long career;
 
     public SchedulePlanner(DayPlanner planner) {
+        this(planner, 0L);
+    }
+
+    public SchedulePlanner(DayPlanner planner, long career) {
         this.planner = planner;
+        this.career = career;
     }
 
     public StepResult plan(Schedule schedule, int cursor, Function1 progress, DayState state) {
@@ -153,8 +160,11 @@ public final class SchedulePlanner {
         return step.getGoal() == GoalType.MINUTES && minutes >= step.getN();
     }
 
-    /** 决策输入只留 kind 那一类的目录（null：都不留）；给了 step 时只留它选的：职业（career）、属性（attr）、子项。 */
-    private static DayState only(DayState s, StepKind kind, Step step) {
+    /**
+     * 决策输入只留 kind 那一类的目录（null：都不留）；给了 step 时只留它选的：职业（career）、属性（attr）、子项。
+     * 岗位只留这一步的职业，它没选（或没有步骤）时留打工方向的。
+     */
+    private DayState only(DayState s, StepKind kind, Step step) {
         ArrayList courses = new ArrayList();
         ArrayList jobs = new ArrayList();
         ArrayList adventures = new ArrayList();
@@ -165,9 +175,10 @@ public final class SchedulePlanner {
                 courses.add(c);
             }
         }
+        long own = step != null && step.getCareer() > 0 ? step.getCareer() : career;
         for (Object o : kind == StepKind.WORK ? s.jobs : Collections.emptyList()) {
             JobInfo j = (JobInfo) o;
-            if (picked(step, j.subEventType, j.name) && (step == null || step.getCareer() == 0 || j.careerType == step.getCareer())) {
+            if (picked(step, j.subEventType, j.name) && (own <= 0 || j.careerType == own)) {
                 jobs.add(j);
             }
         }

@@ -538,7 +538,7 @@ public final class TaskDispatcher implements oa0 {
                 } else {
                     if (runner.hasPlanner()) {
                         DayPlanner planner = runner.planner();
-                        PlannedAction plannedAction = new PlanSimulator(planner).planWith(runner.getPlanContext(), runner.dailyStore.getScheduleStep(), new ActionHandler(runner, 1), dayState);
+                        PlannedAction plannedAction = new PlanSimulator(planner, runner.config.workCareerType).planWith(runner.getPlanContext(), runner.dailyStore.getScheduleStep(), new ActionHandler(runner, 1), dayState);
                         dayPlan = plannedAction.plan;
                     } else {
                         DayPlanner planner = runner.planner();

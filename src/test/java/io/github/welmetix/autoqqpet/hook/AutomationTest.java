@@ -210,6 +210,30 @@ public class AutomationTest {
     }
 
     /**
+     * 打工方向 园丁 (work_career 3) beside 邮差, whose 送信 rates best: the auto choice, then a schedule's WORK step with
+     * no career and its rule 这一步当前做不了 → 去打工 (a STUDY step with no course) each start a 园丁 job.
+     */
+    @Test
+    public void theWorkCareerBoundsTheEnginesWorkChoice() throws Exception {
+        String options = "[{scene: 6400, stage: 3, name: '修剪草坪', type: 6431, minutes: 90, reward: '工分+70'},"
+                + " {scene: 6400, stage: 3, name: '浇花', type: 6432, minutes: 45, reward: '工分+30'},"
+                + " {scene: 6400, stage: 4, name: '送信', type: 6441, minutes: 60, reward: '工分+50'},"
+                + " {scene: 6400, stage: 4, name: '分拣邮件', type: 6442, minutes: 120, reward: '工分+90'}]";
+        hosted(pet("story", "null", "hunger", "100", "clean", "100", "options", options, "careers",
+                "[{type: 3, name: '园丁'}, {type: 4, name: '邮差'}]"), "auto_goal", "points", "work_career", "3");
+        assertEquals("修剪草坪", PetServer.current.story.name);
+        AutoQqPet.saveSetting("adv_mode", "custom");
+        AutoQqPet.saveSetting("schedule_json", "{steps: [{kind: 'WORK'}, {kind: 'STUDY'}], rules: [{cond: "
+                + "'STEP_UNAVAILABLE', then: 'WORK'}]}");
+        AutoQqPet.INSTANCE.rebuildEngine();
+        for (String path : new String[] {"done:rate", "done:规则·"}) {
+            timeIsUp();
+            String result = tick();
+            assertTrue(result, result.contains(path) && List.of("修剪草坪", "浇花").contains(PetServer.current.story.name));
+        }
+    }
+
+    /**
      * With the pet idle the plan command decides from the day's catalogue; with hosting on the tick command runs a
      * tick, after autooff it is ignored.
      */
