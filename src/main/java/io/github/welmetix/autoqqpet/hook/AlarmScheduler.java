@@ -71,6 +71,7 @@ public final class AlarmScheduler implements Scheduler {
         nextWakeAt = System.currentTimeMillis() + delay;
         if (delay <= FAST_MAX_MS) {
             final int gen = ++generation;
+            alarmManager.cancel(pendingIntent());
             Log.d("Autoqqpet/".concat(TAG), "已排 tick @" + reason + " 于 +" + delay / 1000 + "s（进程内精确定时）");
             final AlarmScheduler self = this;
             handler.postDelayed(() -> {
@@ -82,6 +83,7 @@ public final class AlarmScheduler implements Scheduler {
                 }
             }, delay);
         } else {
+            ++generation;
             try {
                 // Uses triggerAtMillis unclamped. The fixed PendingIntent replaces any earlier
                 // alarm for it, so only one long tick is pending.
