@@ -101,10 +101,10 @@ class FriendManager(
 
     /** 我方战力，懒加载缓存。失败按 0（=服务端未给）处理。 */
     private fun selfPower(): Long {
-        // A failed read caches 0, which is not negative, so it is never retried; with 0, no
+        // A failed read returns 0 without caching, so it is retried on the next call; with 0, no
         // candidate can qualify as weaker.
         if (selfPowerCache < 0) {
-            selfPowerCache = runCatching { service.readPkPower(service.petId).power }.getOrDefault(0L)
+            selfPowerCache = runCatching { service.readPkPower(service.petId).power }.getOrNull() ?: return 0L
             log("⚔️ 我方战力=${ if (selfPowerCache > 0) selfPowerCache else "服务端未给" }")
         }
         return selfPowerCache
