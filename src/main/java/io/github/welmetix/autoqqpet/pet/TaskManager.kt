@@ -32,7 +32,7 @@ class TaskManager(private val service: QQPetService) {
             return when (strategy) {
                 "immediate" -> true
                 else -> status.progress >= recallProgress ||
-                    (recallRemainMin > 0 && status.remainingSeconds > recallRemainMin * 60)
+                    (recallRemainMin > 0 && status.remainingSeconds <= recallRemainMin * 60)
             }
         }
     }
