@@ -37,7 +37,7 @@ public final class ActionDispatcher3 implements Invokable1 {
                 DatabaseHelper store = (DatabaseHelper) p1;
                 FrameScheduler owner = store.context;
                 try {
-                    if (store.isRunning()) {
+                    if (!store.isRunning()) {
                         store.setRunning(true);
                     }
                     return unit;
