@@ -46,7 +46,7 @@ public final class Candidate {
                 if (this.kind == other.kind && tj0.B(this.name, other.name) && Double.compare(this.rate, other.rate) == 0) {
                     String note = this.note;
                     String note2 = other.note;
-                    if (note.equals(note2) && this.priority == other.priority && this.sub == other.sub) {
+                    if (java.util.Objects.equals(note, note2) && this.priority == other.priority && this.sub == other.sub) {
                         return true;
                     }
                 }
