@@ -671,6 +671,7 @@ public final class FriendActionTask {
             }
             LinkedHashMap nameMap = MathUtil.plus(nameById, MathUtil.map(friendActionTask.store.loadRoster()));
             int poked = 0;
+            boolean backedOff = false;
             for (CareerGroup pair : (List<CareerGroup>) queue) {
                 String uin = (String) pair.first;
                 String kind = (String) pair.second;
@@ -784,6 +785,7 @@ public final class FriendActionTask {
                 // The value has the form "<untilMillis>;<failureCount>" and is read back at the
                 // start of the next call and on the next failure.
                 backoffPrefs.edit().putString("spark_backoff", currentTimeMillis + delay + ";" + nextFailures).apply();
+                backedOff = true;
                 Logger2 logger = friendActionTask.logger;
                 String detail = result.describe();
                 long minutes = delay / 60000L;
@@ -792,9 +794,9 @@ public final class FriendActionTask {
                 // person.
                 break;
             }
-            // Any confirmed poke in this round clears the backoff, which also resets the failure
-            // count to 0.
-            if (poked > 0) {
+            // Any confirmed poke in a round that did not end on an unconfirmed poke clears the
+            // backoff, which also resets the failure count to 0.
+            if (poked > 0 && !backedOff) {
                 SharedPreferences prefs = (SharedPreferences) friendActionTask.store.prefs;
                 if (prefs.contains("spark_backoff")) {
                     prefs.edit().remove("spark_backoff").apply();
