@@ -33,7 +33,7 @@ public class FunctionReference extends mj implements cb0, fl0, ab0 {
 						&& e().equals(other.e())) {
 					return true;
 				}
-			} else if (obj instanceof FunctionReference) {
+			} else if (obj instanceof fl0) {
 				fl0 reflected = this.e;
 				if (reflected == null) {
 					a();
