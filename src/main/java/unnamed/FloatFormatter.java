@@ -27,7 +27,7 @@ public final class FloatFormatter {
             int fatigue = day.fatigueSeconds;
             root.put("daily", new JSONObject().put("date", LocalDate.ofEpochDay(DayClock.INSTANCE.currentEpochDay()).toString())
                     .put("counts", new JSONObject(counts)).put("work_hours", fatigue / 3600)
-                    .put("work_minutes", fatigue / 60 % 60));
+                    .put("work_minutes", fatigue / 60));
             // 结算明细判出的「这一档干累了」（ActionOwner.readSettlement 记的 pay-tired）
             root.put("tired", new JSONObject().put("paid", daily.getCount("pay-tired") > 0));
         }

@@ -183,8 +183,8 @@ public final class PetComposeUtils {
         } else {
             c.startReplaceGroup(2);
             text(c, "学习 " + stats.study + " 次 · 打工 " + stats.work + " 次 · 冒险 " + stats.adventure + " 次", scheme.h, 14f, false);
-            text(c, "打工 " + ScheduleModes.formatHoursMinutes(stats.workMinutes / 60) + " · 休息 "
-                    + ScheduleModes.formatHoursMinutes(stats.restMinutes / 60), scheme.h, 14f, false);
+            text(c, "打工 " + ScheduleModes.formatHoursMinutes(stats.workMinutes) + " · 休息 "
+                    + ScheduleModes.formatHoursMinutes(stats.restMinutes), scheme.h, 14f, false);
             c.endGroup(false);
         }
         c.endGroup(true);

@@ -151,9 +151,9 @@ public final class PetStatusMonitor {
         int study = totals.study;
         int work = totals.work;
         int adventure = totals.adventure;
-        int workMinutes = totals.fatigueSeconds;
+        int workMinutes = totals.fatigueSeconds / 60;
         int workMinutesHr = workMinutes / 60;
-        int restMinutes = totals.adventureSeconds;
+        int restMinutes = totals.adventureSeconds / 60;
         int restMinutesHr = restMinutes / 60;
         Integer recallCount = (Integer) map.get("recall");
         int recall = recallCount != null ? recallCount.intValue() : 0;
