@@ -97,7 +97,7 @@ public final class RefreshResult {
         int withRawCourses = MessageFormatter.mixListHash(this.rawCourses, v, 31);
         int withJobs = (this.jobs.hashCode() + withRawCourses) * 31;
         int withStage = NumberOutlines.hashLong((this.rawJobs.hashCode() + withJobs) * 31, 31, this.stage);
-        int withSources = (this.jobSources.hashCode() + withStage) * 31;
+        int withSources = ((this.jobSources == null ? 0 : this.jobSources.hashCode()) + withStage) * 31;
         int withPackets = Helpers.hashInt(this.packets, withSources, 31);
         return Boolean.hashCode(this.fullRefresh) + withPackets;
     }
