@@ -62,7 +62,7 @@ public final class Settlement {
                 return false;
             }
             Settlement settlement = (Settlement) obj;
-            if (!this.storyId.equals(settlement.storyId) || !this.narrative.equals(settlement.narrative) || !ComposeUtils2.safeEquals(this.rewards, settlement.rewards) || !ComposeUtils2.safeEquals(this.entries, settlement.entries)) {
+            if (!(this.storyId == null ? settlement.storyId == null : this.storyId.equals(settlement.storyId)) || !(this.narrative == null ? settlement.narrative == null : this.narrative.equals(settlement.narrative)) || !ComposeUtils2.safeEquals(this.rewards, settlement.rewards) || !ComposeUtils2.safeEquals(this.entries, settlement.entries)) {
                 return false;
             }
         }
@@ -71,7 +71,7 @@ public final class Settlement {
 
     @Override
     public final int hashCode() {
-        return this.entries.hashCode() + MessageFormatter.mixListHash(this.rewards, MessageFormatter.mixListHash(this.narrative, this.storyId.hashCode() * 31, 31), 31);
+        return this.entries.hashCode() + MessageFormatter.mixListHash(this.rewards, MessageFormatter.mixListHash(this.narrative, (this.storyId == null ? 0 : this.storyId.hashCode()) * 31, 31), 31);
     }
 
     @Override
