@@ -109,8 +109,11 @@ public final class TaskDispatcher2 implements Runnable {
                     String merged = tracker.takePending();
                     ReentrantLock runLock = ActionOwner.LOCK;
                     boolean pendingMerge = ActionOwner.pendingMerge;
-                    // The flag is cleared once read, so one merge leads to at most one follow-up.
-                    ActionOwner.pendingMerge = false;
+                    // Cleared only when found set: a flag set after the read stays for the next
+                    // run, and one set between the read and the clear is covered by this follow-up.
+                    if (pendingMerge) {
+                        ActionOwner.pendingMerge = false;
+                    }
                     if (merged != null || pendingMerge) {
                         try {
                             // If there is no scheduler or scheduling throws, no follow-up is set,
