@@ -39,7 +39,7 @@ public abstract class TextSanitizer {
         urlPattern = new ByteArrayHolder("(?:https?://|www\\.)\\S*", caseFlags);
 
         // #数字px / #数字% 形态尺寸值（排除 #聊天 等真实话题标签）
-        sizeValuePattern = new ByteArrayHolder("#\\s*\\d+(?:\\.\\d+)?\\s*(?:px|dp|sp|pt|em|rem|%)?\\b", caseFlags);
+        sizeValuePattern = new ByteArrayHolder("#\\s*\\d+(?:\\.\\d+)?\\s*(?:%|(?:px|dp|sp|pt|em|rem)?\\b)", caseFlags);
 
         // # 后接 6~8 位十六进制的颜色值
         hexColorPattern = new ByteArrayHolder("#[0-9a-fA-F]{6,8}\\b");
