@@ -71,10 +71,10 @@ public final class TripleArgLambda implements TriFunction {
             // Converts start and end to original offsets only when they are not already relative
             // to the original text.
             if (!relativeToOriginal) {
-               node.offsetMapping.toOriginal(start);
+               start = node.offsetMapping.toOriginal(start);
             }
             if (!relativeToOriginal) {
-               node.offsetMapping.toOriginal(end);
+               end = node.offsetMapping.toOriginal(end);
             }
             // Returns true only if the node is enabled, the range differs from the current
             // selection, and both ends lie within the text.
