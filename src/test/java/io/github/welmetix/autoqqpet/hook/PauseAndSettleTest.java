@@ -7,10 +7,13 @@ import static io.github.welmetix.autoqqpet.hook.ModuleStart.tick;
 import static io.github.welmetix.autoqqpet.hook.ModuleStart.timeIsUp;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.PowerManager;
 import com.tencent.mobileqq.qqpet.delegate.PetServer;
+import java.time.Duration;
 import java.time.LocalTime;
 import java.util.Arrays;
 import java.util.List;
@@ -70,6 +73,21 @@ public class PauseAndSettleTest {
         tick();
         assertTrue(PetServer.current.settled.containsKey(sid));
         assertTrue(PetServer.current.story.id.startsWith("6500_"));
+    }
+
+    /** The next tick is the newest one set: a short wait takes the pending alarm down, a long one stops the short post. */
+    @Test
+    public void aNewWaitReplacesThePendingTick() throws Exception {
+        hosted();
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        AutoQqPet.wakeInfo.scheduleAfter(10 * 60_000L, "next");
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+        AutoQqPet.wakeInfo.scheduleAfter(2_000L, "settle");
+        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+        AutoQqPet.wakeInfo.scheduleAfter(10 * 60_000L, "next");
+        long ticks = shadowOf(app).getBroadcastIntents().stream().filter(i -> "tick".equals(i.getStringExtra("action"))).count();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(ticks, shadowOf(app).getBroadcastIntents().stream().filter(i -> "tick".equals(i.getStringExtra("action"))).count());
     }
 
     /**

@@ -95,6 +95,8 @@ public class HomeStatusTest {
         ((android.content.SharedPreferences) store.prefs).edit().putInt("day", (int) LocalDate.now().toEpochDay() - 1)
                 .putString("counts", "work:2;adventure:1").commit();
         unnamed.DailyStore.recordGold(1000, store);
+        // and today's ledger holds a minute of work that has ended
+        ((android.content.SharedPreferences) store.prefs).edit().putString("ledger", "00:00|work|1m").commit();
         unnamed.AutoQqPet.logger = store;
         unnamed.AutoQqPet.liveStatus.updateValues(new unnamed.PetValues(80, 80, 80, 240, 1200));
         unnamed.AutoQqPet.liveStatus.updateTask(new io.github.welmetix.autoqqpet.pet.StoryStatus("6500_3", 51, 1800, 3600, 0, true), true);
@@ -107,7 +109,7 @@ public class HomeStatusTest {
 
         List<String> home = AppStart.texts(activity.getWindow().getDecorView());
         for (String t : new String[] {"正在干活", "打工 · 「送快递」开始了", "力量 120 · 智力 80 · 魅力 60", "今日经验", "150 / 300", "今日倍率 ×1.5",
-                "金币 +200 · 现有 1200", "昨天"}) {
+                "金币 +200 · 现有 1200", "昨天", "打工 1 分 · 休息 0 分"}) {
             assertTrue(t + " in " + home, home.contains(t));
         }
         org.robolectric.Robolectric.buildService(io.github.welmetix.autoqqpet.keepalive.KeepAliveService.class).create().get().updateNotification();
