@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AutoQqPet;
 import unnamed.FloatFormatter;
 
-/** Issue 18's pauses and settling settings, set by setopt on the started module, change what the next tick does. */
+/** The pauses and settling settings, set by setopt on the started module, change what the next tick does. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseAndSettleTest {
     private final Application app = RuntimeEnvironment.getApplication();
