@@ -115,19 +115,19 @@ public final class JobInfo {
     * Scales points to 60 minutes of duration. For example, 30 points over 45 minutes give 30 × 60
     * / 45 = 40.0.
     */
-   public final double getPointsPerMinute() {
+   public final double getPointsPerHour() {
       int minutes = this.durationMin;
-      double perMinute;
+      double perHour;
       // A zero or negative duration gives 0.0 instead of dividing by zero or producing a negative
       // rate.
       if (minutes <= 0) {
-         perMinute = 0.0D;
+         perHour = 0.0D;
       } else {
          // Converting to double before multiplying keeps points × 60 from overflowing int.
-         perMinute = (double)this.points * 60.0D / (double)minutes;
+         perHour = (double)this.points * 60.0D / (double)minutes;
       }
 
-      return perMinute;
+      return perHour;
    }
 
    public final long getSubEventType() {

@@ -370,12 +370,10 @@ public final class TaskDispatcher implements oa0 {
 
                             String name1 = jobEntry.name;
                             int points1 = courseInfo.points;
-                            double ppm = courseInfo.getPointsPerMinute();
-                            Object[] ppmArgs = new Object[]{Double.valueOf(ppm)};
-                            String ppmString = String.format("%.1f", ppmArgs);
+                            String perHour = String.format("%.1f", courseInfo.getPointsPerHour());
                             String canDoText = jobEntry.canDo ? "可做" : "不可做";
 
-                            TaskRequest.logInfo(Strings.builderOf("      \u00b7 ", careerName, "/", name1, " \uff5c ").append(detailText).append(" \uff5c +").append(points1).append("点 ≈ ").append(ppmString).append(" 点/小时\uff5c ").append(canDoText).toString());
+                            TaskRequest.logInfo(Strings.builderOf("      \u00b7 ", careerName, "/", name1, " \uff5c ").append(detailText).append(" \uff5c +").append(points1).append("点 ≈ ").append(perHour).append(" 点/小时\uff5c ").append(canDoText).toString());
                         }
                     }
                 }
