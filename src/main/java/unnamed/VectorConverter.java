@@ -161,19 +161,21 @@ public abstract class VectorConverter {
      * API 35 and API 30 each go through their own helper. Older versions edit the decor view's
      * visibility bits directly.
      */
-    public static void setLightStatusBars(Window window, boolean enabled) {
+    public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 35) {
-            WindowApiImpl.applyApi35(window, enabled);
+            WindowApiImpl.applyApi35(window, decorFitsSystemWindows);
         } else if (sdk >= 30) {
-            WindowApiImpl.applyApi30(window, enabled);
+            WindowApiImpl.applyApi30(window, decorFitsSystemWindows);
         } else {
             View decorView = window.getDecorView();
             int visibility = decorView.getSystemUiVisibility();
-            if (enabled) {
-                visibility &= ~0x700;
+            if (decorFitsSystemWindows) {
+                visibility &= ~(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             } else {
-                visibility |= 0x700;
+                visibility |= View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             }
 
             decorView.setSystemUiVisibility(visibility);
