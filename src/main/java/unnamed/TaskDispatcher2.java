@@ -11,7 +11,6 @@ import io.github.welmetix.autoqqpet.ui.MainActivity;
 import io.github.libxposed.api.XposedModuleInterface;
 
 import java.util.List;
-import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Runs one of several jobs chosen by action. Target and argument must be the types that action
@@ -107,7 +106,6 @@ public final class TaskDispatcher2 implements Runnable {
                     // Requests merged during this tick get one follow-up run
                     MergeTracker tracker = TickMerge.tracker;
                     String merged = tracker.takePending();
-                    ReentrantLock runLock = ActionOwner.LOCK;
                     boolean pendingMerge = ActionOwner.pendingMerge;
                     // Cleared only when found set: a flag set after the read stays for the next
                     // run, and one set between the read and the clear is covered by this follow-up.
