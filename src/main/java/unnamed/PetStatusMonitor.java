@@ -152,14 +152,14 @@ public final class PetStatusMonitor {
         int work = totals.work;
         int adventure = totals.adventure;
         int workMinutes = totals.fatigueSeconds / 60;
-        int workMinutesHr = workMinutes / 60;
+        int workHours = workMinutes / 60;
         int restMinutes = totals.adventureSeconds / 60;
-        int restMinutesHr = restMinutes / 60;
+        int restHours = restMinutes / 60;
         Integer recallCount = (Integer) map.get("recall");
         int recall = recallCount != null ? recallCount.intValue() : 0;
         Integer tiredCount = (Integer) map.get("pay-tired");
         boolean payTired = (tiredCount != null ? tiredCount.intValue() : 0) > 0;
-        PetStats stats = new PetStats(study, work, adventure, workMinutesHr, restMinutesHr, recall, payTired, workMinutes, restMinutes);
+        PetStats stats = new PetStats(study, work, adventure, workHours, restHours, recall, payTired, workMinutes, restMinutes);
         ZoneId zone = ZoneId.systemDefault();
         zone.getClass();
         LocalDate today = LocalDate.now(zone);
