@@ -37,7 +37,7 @@ import io.github.welmetix.autoqqpet.pet.Wrap;
 import unnamed.AutoQqPet;
 
 /**
- * The module's automation (issue 11): QQ starts with hosting on, the resumed tick and the engine's next ticks look
+ * The module's automation: QQ starts with hosting on, the resumed tick and the engine's next ticks look
  * after the pet on the pet server, count what they did and report it to the app.
  */
 @RunWith(RobolectricTestRunner.class)

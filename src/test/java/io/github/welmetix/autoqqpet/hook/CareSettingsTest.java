@@ -15,7 +15,7 @@ import unnamed.AutoQqPet;
 import unnamed.FloatFormatter;
 import unnamed.MailFetcher;
 
-/** Issue 18, care and friends: feed_full_on, encourage_times, feed_push_on and progress_on change the engine's next tick. */
+/** Care and friends: feed_full_on, encourage_times, feed_push_on and progress_on change the engine's next tick. */
 @RunWith(RobolectricTestRunner.class)
 public class CareSettingsTest {
     @After

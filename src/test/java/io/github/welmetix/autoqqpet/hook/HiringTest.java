@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AutoQqPet;
 import unnamed.DayClock;
 
-/** Issue 18, hiring: the engine's starts hire a friend, the hire alert, the day report, each as its setting says. */
+/** Hiring: the engine's starts hire a friend, the hire alert, the day report, each as its setting says. */
 @RunWith(RobolectricTestRunner.class)
 public class HiringTest {
     @After
