@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdventureTier {
 	public final long subEventType;
 	public final String name;
@@ -26,7 +28,7 @@ public final class AdventureTier {
 	}
 
 	/**
-	 * Equal only when all five fields match; the strings are compared through tj0.B.
+	 * Equal only when all five fields match; the strings are compared through Intrinsics.areEqual.
 	 */
 	public final boolean equals(Object obj) {
 		if (this == obj) {
@@ -36,7 +38,7 @@ public final class AdventureTier {
 			return false;
 		}
 		AdventureTier adventureTier = (AdventureTier) obj;
-		return this.subEventType == adventureTier.subEventType && tj0.B(this.name, adventureTier.name) && tj0.B(this.duration, adventureTier.duration) && this.minutes == adventureTier.minutes && this.canDo == adventureTier.canDo;
+		return this.subEventType == adventureTier.subEventType && Intrinsics.areEqual(this.name, adventureTier.name) && Intrinsics.areEqual(this.duration, adventureTier.duration) && this.minutes == adventureTier.minutes && this.canDo == adventureTier.canDo;
 	}
 
 	public final String toString() {

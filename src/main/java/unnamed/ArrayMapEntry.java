@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A view of one index slot in the map's key and value arrays. It stays usable only while the map's
@@ -32,7 +33,7 @@ public final class ArrayMapEntry implements Map.Entry, hl0 {
             return false;
         }
         Map.Entry entry = (Map.Entry) obj;
-        return tj0.B(entry.getKey(), getKey()) && tj0.B(entry.getValue(), getValue());
+        return Intrinsics.areEqual(entry.getKey(), getKey()) && Intrinsics.areEqual(entry.getValue(), getValue());
     }
 
     @Override // java.util.Map.Entry

@@ -8,6 +8,7 @@ import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One ta0 body for several settings rows, chosen by variant. Variants 0 and 2 pick the training
@@ -162,7 +163,7 @@ public final class AttributePickerLambda implements ta0 {
                         if (!mx1.G0(target)) {
                             boolean known = false;
                             for (Object entry : catalog) {
-                                if (tj0.B(((AdventureTier) entry).getName(), target)) {
+                                if (Intrinsics.areEqual(((AdventureTier) entry).getName(), target)) {
                                     known = true;
                                     break;
                                 }

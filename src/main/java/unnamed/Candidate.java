@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Candidate {
     public final ActivityType2 kind;
     public final String name;
@@ -43,10 +45,8 @@ public final class Candidate {
                 Candidate other = (Candidate) obj;
                 // kind is compared by reference. Rates use Double.compare, so NaN equals NaN and
                 // 0.0 differs from -0.0.
-                if (this.kind == other.kind && tj0.B(this.name, other.name) && Double.compare(this.rate, other.rate) == 0) {
-                    String note = this.note;
-                    String note2 = other.note;
-                    if (java.util.Objects.equals(note, note2) && this.priority == other.priority && this.sub == other.sub) {
+                if (this.kind == other.kind && Intrinsics.areEqual(this.name, other.name) && Double.compare(this.rate, other.rate) == 0) {
+                    if (Intrinsics.areEqual(this.note, other.note) && this.priority == other.priority && this.sub == other.sub) {
                         return true;
                     }
                 }

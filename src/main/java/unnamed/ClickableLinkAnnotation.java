@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickableLinkAnnotation extends cs0 {
     public final String tag;
     public final q32 style;
@@ -25,7 +27,7 @@ public final class ClickableLinkAnnotation extends cs0 {
         ClickableLinkAnnotation other = (ClickableLinkAnnotation) obj;
         String str = other.tag;
         // Equality uses tag and style together. Style may be null and then hashes as 0.
-        return tj0.B(this.tag, str) && tj0.B(this.style, other.style);
+        return Intrinsics.areEqual(this.tag, str) && Intrinsics.areEqual(this.style, other.style);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.welmetix.autoqqpet.net.Commands;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 import io.github.welmetix.autoqqpet.pet.FriendPolicy;
@@ -281,7 +282,7 @@ public final class CommandHandler2 implements oa0 {
                     // "add" and "rm" combine the stored whitelist with the command's targets. Any
                     // other op builds the set from the targets alone, discarding the stored
                     // entries.
-                    Set updated = tj0.B(op, "add") ? gq1.D(syncer.whitelist(), command.targetUins) : tj0.B(op, "rm") ? gq1.A(syncer.whitelist(), km.E0(command.targetUins)) : km.E0(command.targetUins);
+                    Set updated = Intrinsics.areEqual(op, "add") ? gq1.D(syncer.whitelist(), command.targetUins) : Intrinsics.areEqual(op, "rm") ? gq1.A(syncer.whitelist(), km.E0(command.targetUins)) : km.E0(command.targetUins);
                     ((SharedPreferences) syncer.prefs).edit().putString("whitelist", km.o0((Iterable) updated, ",", null, null, null, 62)).apply();
                     // The set is stored as one comma-joined string and written with apply before
                     // commitPrefs runs.
@@ -296,7 +297,7 @@ public final class CommandHandler2 implements oa0 {
                 if (syncer != null) {
                     String op = command.op;
                     // Same op rules as the whitelist, but saved through saveBlacklist.
-                    Set updated = tj0.B(op, "add") ? gq1.D(syncer.blacklist(), command.targetUins) : tj0.B(op, "rm") ? gq1.A(syncer.blacklist(), km.E0(command.targetUins)) : km.E0(command.targetUins);
+                    Set updated = Intrinsics.areEqual(op, "add") ? gq1.D(syncer.blacklist(), command.targetUins) : Intrinsics.areEqual(op, "rm") ? gq1.A(syncer.blacklist(), km.E0(command.targetUins)) : km.E0(command.targetUins);
                     syncer.setBlacklist((Collection) updated);
                     TaskRequest.logInfo("\u9ed1\u540d\u5355=" + updated);
                 }
@@ -308,11 +309,11 @@ public final class CommandHandler2 implements oa0 {
                 if (syncer != null) {
                     String op = command.op;
                     Set updated;
-                    if (tj0.B(op, "add")) {
+                    if (Intrinsics.areEqual(op, "add")) {
                         // A null stored value is treated as an empty string before parsing.
                         String stored = ((SharedPreferences) syncer.prefs).getString("hire_list", "");
                         updated = gq1.D(FriendPolicy.parseNonEmptySet(stored != null ? stored : ""), command.targetUins);
-                    } else if (tj0.B(op, "rm")) {
+                    } else if (Intrinsics.areEqual(op, "rm")) {
                         String stored = ((SharedPreferences) syncer.prefs).getString("hire_list", "");
                         updated = gq1.A(FriendPolicy.parseNonEmptySet(stored != null ? stored : ""), km.E0(command.targetUins));
                     } else {

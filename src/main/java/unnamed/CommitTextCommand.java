@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CommitTextCommand implements u20 {
 	public final ec text;
 	public final int cursorPosition;
@@ -50,7 +52,7 @@ public final class CommitTextCommand implements u20 {
 		CommitTextCommand other = (CommitTextCommand) obj;
 		// Only the plain text and the cursor position are compared; other content of ec is
 		// ignored.
-		if (!tj0.B(this.text.f, other.text.f) || this.cursorPosition != other.cursorPosition) {
+		if (!Intrinsics.areEqual(this.text.f, other.text.f) || this.cursorPosition != other.cursorPosition) {
 			return false;
 		}
 		return true;

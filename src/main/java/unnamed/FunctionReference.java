@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A callable reference with a fixed arity. Equality uses name, signature, receiver and e().
  */
@@ -29,7 +31,7 @@ public class FunctionReference extends mj implements cb0, fl0, ab0 {
 		if (obj != this) {
 			if (obj instanceof FunctionReference) {
 				FunctionReference other = (FunctionReference) obj;
-				if (this.h.equals(other.h) && this.i.equals(other.i) && tj0.B(this.f, other.f)
+				if (this.h.equals(other.h) && this.i.equals(other.i) && Intrinsics.areEqual(this.f, other.f)
 						&& e().equals(other.e())) {
 					return true;
 				}

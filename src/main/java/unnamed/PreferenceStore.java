@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /* 偏好仓库：界面偏好与主存之间的读写合并，以及与 QQ 侧互送的广播。 */
@@ -118,7 +119,7 @@ public final class PreferenceStore {
         ArrayList arrayList = new ArrayList<>();
         for (Object obj : set2) {
             String str = (String) obj;
-            if (settingsTyped.has(str) && !tj0.B(settingsTyped.opt(str), JSONObject.NULL) || all.get(str) == null) {
+            if (settingsTyped.has(str) && !Intrinsics.areEqual(settingsTyped.opt(str), JSONObject.NULL) || all.get(str) == null) {
                 continue;
             }
             arrayList.add(obj);

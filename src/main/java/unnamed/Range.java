@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A span from start to end with an item and a tag. start may equal end but must not exceed it.
  */
@@ -52,7 +54,7 @@ public final class Range {
         }
 
         Range range = (Range) obj;
-        if (!tj0.B(this.item, range.item)) {
+        if (!Intrinsics.areEqual(this.item, range.item)) {
             return false;
         }
 
@@ -64,7 +66,7 @@ public final class Range {
             return false;
         }
 
-        return tj0.B(this.tag, range.tag);
+        return Intrinsics.areEqual(this.tag, range.tag);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable settings snapshot. Every field, including the three fixed ones, takes part in equals,
@@ -137,7 +139,7 @@ public final class RunnerConfig {
 
     /**
      * Final and exact. Enum fields compare by identity, goldPerAttr by Double.compare, string
-     * fields through tj0.B, and everything else with ==.
+     * fields through Intrinsics.areEqual, and everything else with ==.
      */
     @Override
     public final boolean equals(Object o) {
@@ -149,14 +151,14 @@ public final class RunnerConfig {
                 && attrLossBudget == other.attrLossBudget && staminaFloor == other.staminaFloor && cleanFloor == other.cleanFloor
                 && feedFullOn == other.feedFullOn && maxStartRetry == other.maxStartRetry && settleBufferMs == other.settleBufferMs
                 && adventureSettleBufferMs == other.adventureSettleBufferMs && adventureMaxPerDay == other.adventureMaxPerDay
-                && recallEnabled == other.recallEnabled && tj0.B(recallMode, other.recallMode)
+                && recallEnabled == other.recallEnabled && Intrinsics.areEqual(recallMode, other.recallMode)
                 && autoHireFriend == other.autoHireFriend && hireMaxPerDay == other.hireMaxPerDay
                 && autoBuySupplies == other.autoBuySupplies && Double.compare(goldPerAttr, other.goldPerAttr) == 0
-                && adventureOnly == other.adventureOnly && tj0.B(adventureOnlyName, other.adventureOnlyName)
+                && adventureOnly == other.adventureOnly && Intrinsics.areEqual(adventureOnlyName, other.adventureOnlyName)
                 && weatherRecallOn == other.weatherRecallOn && solverMode == other.solverMode && autoGoal == other.autoGoal
-                && biscuitPrice == other.biscuitPrice && soapPrice == other.soapPrice && tj0.B(studyBrake, other.studyBrake)
+                && biscuitPrice == other.biscuitPrice && soapPrice == other.soapPrice && Intrinsics.areEqual(studyBrake, other.studyBrake)
                 && workFirst == other.workFirst && workCareerType == other.workCareerType && hireReminder == other.hireReminder
-                && tj0.B(scheduleJson, other.scheduleJson) && scheduleMode == other.scheduleMode && pkOn == other.pkOn
+                && Intrinsics.areEqual(scheduleJson, other.scheduleJson) && scheduleMode == other.scheduleMode && pkOn == other.pkOn
                 && pkMaxPerDay == other.pkMaxPerDay && settleViewOn == other.settleViewOn && learnRewardsOn == other.learnRewardsOn
                 && progressOn == other.progressOn && mailCheckOn == other.mailCheckOn && checkinFoodOn == other.checkinFoodOn
                 && mailClaimOn == other.mailClaimOn && settleClaimOn == other.settleClaimOn && attrReadOn == other.attrReadOn

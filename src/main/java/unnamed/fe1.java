@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The eq0 is built once from the factory, and b() always returns that same instance.
  */
@@ -36,12 +38,12 @@ public abstract class fe1 {
                 newState = null;
             }
         } else if (prev instanceof mw1) {
-            // An mw1 is kept only when b is set or f is non-null, e is unset, and tj0.B matches
+            // An mw1 is kept only when b is set or f is non-null, e is unset, and Intrinsics.areEqual matches
             // the new value against the stored one.
             if ((provided.b || provided.f != null) && !provided.e) {
                 Object value = provided.a();
                 mw1 staticHolder = (mw1) prev;
-                if (tj0.B(value, staticHolder.a)) {
+                if (Intrinsics.areEqual(value, staticHolder.a)) {
                     newState = prev;
                 } else {
                     newState = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Alpha c is always 1.0. Bit 1 of defaults replaces the color with qm.g, and bit 2 sets the brush
  * to null.
@@ -32,7 +34,7 @@ final class jf extends qx0 {
          return false;
       }
       // equals and hashCode both cover a, b, c and d, so keep them in step.
-      return qm.c(this.a, element.a) && tj0.B(this.b, element.b) && this.c == element.c && tj0.B(this.d, element.d);
+      return qm.c(this.a, element.a) && Intrinsics.areEqual(this.b, element.b) && this.c == element.c && Intrinsics.areEqual(this.d, element.d);
    }
 
    @Override
@@ -56,7 +58,7 @@ final class jf extends qx0 {
       or1 current = node.v;
       or1 shape = this.d;
       // e00.N runs only when the shape actually changed, while t10.O runs on every update.
-      if (!tj0.B(current, shape)) {
+      if (!Intrinsics.areEqual(current, shape)) {
          node.v = shape;
          e00.N(node);
       }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class jh extends z {
    public final Thread j;
@@ -17,7 +18,7 @@ public final class jh extends z {
       Thread current = Thread.currentThread();
       Thread blocked = this.j;
       // wake the blocked thread unless completion happens on it
-      if (!tj0.B(current, blocked)) {
+      if (!Intrinsics.areEqual(current, blocked)) {
          // If a thread unparked itself it would keep a stored permit, and its next park would
          // return at once.
          LockSupport.unpark(blocked);
