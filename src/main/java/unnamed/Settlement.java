@@ -13,15 +13,15 @@ public final class Settlement {
     public final List rewards;
     public final List entries;
 
-    public Settlement(String str, List list, List list2, List list3) {
+    public Settlement(String storyId, List narrative, List rewards, List entries) {
         // Throws NullPointerException for null rewards or entries; storyId and narrative are not
         // checked here.
-        list2.getClass();
-        list3.getClass();
-        this.storyId = str;
-        this.narrative = list;
-        this.rewards = list2;
-        this.entries = list3;
+        rewards.getClass();
+        entries.getClass();
+        this.storyId = storyId;
+        this.narrative = narrative;
+        this.rewards = rewards;
+        this.entries = entries;
     }
 
     /**
