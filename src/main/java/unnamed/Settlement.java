@@ -62,7 +62,7 @@ public final class Settlement {
                 return false;
             }
             Settlement settlement = (Settlement) obj;
-            if (!(this.storyId == null ? settlement.storyId == null : this.storyId.equals(settlement.storyId)) || !(this.narrative == null ? settlement.narrative == null : this.narrative.equals(settlement.narrative)) || !ComposeUtils2.safeEquals(this.rewards, settlement.rewards) || !ComposeUtils2.safeEquals(this.entries, settlement.entries)) {
+            if (!ComposeUtils2.safeEquals(this.storyId, settlement.storyId) || !ComposeUtils2.safeEquals(this.narrative, settlement.narrative) || !ComposeUtils2.safeEquals(this.rewards, settlement.rewards) || !ComposeUtils2.safeEquals(this.entries, settlement.entries)) {
                 return false;
             }
         }
