@@ -9,7 +9,7 @@ public final class MatchResult {
     }
 
     /** The group values: 0 is the whole match, unmatched groups are "". */
-    public MatchGroups getGroups() {
+    public MatchGroups getGroupValues() {
         return groups;
     }
 }

@@ -16,7 +16,7 @@ public final class TextTransform implements Function1 {
             case 5:
             case 7:
             case 10:
-                return ((MatchResult) o).getGroups().get(1);
+                return ((MatchResult) o).getGroupValues().get(1);
             default:
                 return String.valueOf(o);
         }

@@ -35,7 +35,7 @@ public final class SceneEconomics {
          // No time units found: fall back to the first plain number
          MatchResult match = Regex.find(NUM_RE, duration);
          if (match != null) {
-            String group = (String)((MatchGroups)match.getGroups()).get(1);
+            String group = (String)((MatchGroups)match.getGroupValues()).get(1);
             if (group != null) {
                Integer minutes = Numbers.toIntOrNull(group);
                if (minutes != null) {
@@ -58,7 +58,7 @@ public final class SceneEconomics {
       MatchResult match = EdgeToEdge.find(matcher, 0, duration);
       long hours = 0L;
       if (match != null) {
-         String group = (String)((MatchGroups)match.getGroups()).get(1);
+         String group = (String)((MatchGroups)match.getGroupValues()).get(1);
          if (group != null) {
             Long value = Numbers.toLongOrNull(group);
             if (value != null) {
@@ -72,7 +72,7 @@ public final class SceneEconomics {
       match = EdgeToEdge.find(matcher, 0, duration);
       Long minutes = null;
       if (match != null) {
-         String group = (String)((MatchGroups)match.getGroups()).get(1);
+         String group = (String)((MatchGroups)match.getGroupValues()).get(1);
          if (group != null) {
             minutes = Numbers.toLongOrNull(group);
          }
@@ -82,7 +82,7 @@ public final class SceneEconomics {
       match = EdgeToEdge.find(matcher, 0, duration);
       Long seconds = null;
       if (match != null) {
-         String group = (String)((MatchGroups)match.getGroups()).get(1);
+         String group = (String)((MatchGroups)match.getGroupValues()).get(1);
          if (group != null) {
             seconds = Numbers.toLongOrNull(group);
          }
@@ -107,7 +107,7 @@ public final class SceneEconomics {
          MatchResult match = Regex.find(GOLD_RE, t);
          Integer gold = null;
          if (match != null) {
-            String group = (String)((MatchGroups)match.getGroups()).get(1);
+            String group = (String)((MatchGroups)match.getGroupValues()).get(1);
             if (group != null) {
                gold = Numbers.toIntOrNull(group);
             }
@@ -131,7 +131,7 @@ public final class SceneEconomics {
 
       String attrName;
       if (rm != null) {
-         attrName = (String)((MatchGroups)rm.getGroups()).get(1);
+         attrName = (String)((MatchGroups)rm.getGroupValues()).get(1);
       } else {
          attrName = null;
       }
@@ -161,7 +161,7 @@ public final class SceneEconomics {
 
       String attrText;
       if (rm != null) {
-         attrText = (String)((MatchGroups)rm.getGroups()).get(2);
+         attrText = (String)((MatchGroups)rm.getGroupValues()).get(2);
       } else {
          attrText = null;
       }
@@ -206,7 +206,7 @@ public final class SceneEconomics {
       MatchResult costMatch = Regex.find(STAMINA_RE, s.getCost());
       String staminaText;
       if (costMatch != null) {
-         staminaText = (String)((MatchGroups)costMatch.getGroups()).get(1);
+         staminaText = (String)((MatchGroups)costMatch.getGroupValues()).get(1);
       } else {
          staminaText = null;
       }
@@ -226,7 +226,7 @@ public final class SceneEconomics {
       costMatch = Regex.find(CLEAN_RE, s.getCost());
       String cleanText;
       if (costMatch != null) {
-         cleanText = (String)((MatchGroups)costMatch.getGroups()).get(1);
+         cleanText = (String)((MatchGroups)costMatch.getGroupValues()).get(1);
       } else {
          cleanText = null;
       }
@@ -262,7 +262,7 @@ public final class SceneEconomics {
       MatchResult rm = Regex.find(ATTR_RE, rwd);
       String attrName;
       if (rm != null) {
-         attrName = (String)((MatchGroups)rm.getGroups()).get(1);
+         attrName = (String)((MatchGroups)rm.getGroupValues()).get(1);
       } else {
          attrName = null;
       }
@@ -292,7 +292,7 @@ public final class SceneEconomics {
 
       String attrText;
       if (rm != null) {
-         attrText = (String)((MatchGroups)rm.getGroups()).get(2);
+         attrText = (String)((MatchGroups)rm.getGroupValues()).get(2);
       } else {
          attrText = null;
       }
@@ -326,7 +326,7 @@ public final class SceneEconomics {
       MatchResult costMatch = Regex.find(STAMINA_RE, s.getCost());
       String costText;
       if (costMatch != null) {
-         costText = (String)((MatchGroups)costMatch.getGroups()).get(1);
+         costText = (String)((MatchGroups)costMatch.getGroupValues()).get(1);
       } else {
          costText = null;
       }
@@ -346,7 +346,7 @@ public final class SceneEconomics {
       // costText is reassigned on both branches, so the stamina text cannot carry over into clean.
       costMatch = Regex.find(CLEAN_RE, s.getCost());
       if (costMatch != null) {
-         costText = (String)((MatchGroups)costMatch.getGroups()).get(1);
+         costText = (String)((MatchGroups)costMatch.getGroupValues()).get(1);
       } else {
          costText = null;
       }
@@ -396,7 +396,7 @@ public final class SceneEconomics {
       MatchResult costMatch = Regex.find(STAMINA_RE, s.getCost());
       String staminaText;
       if (costMatch != null) {
-         staminaText = (String)((MatchGroups)costMatch.getGroups()).get(1);
+         staminaText = (String)((MatchGroups)costMatch.getGroupValues()).get(1);
       } else {
          staminaText = null;
       }
@@ -416,7 +416,7 @@ public final class SceneEconomics {
       costMatch = Regex.find(CLEAN_RE, s.getCost());
       String cleanText;
       if (costMatch != null) {
-         cleanText = (String)((MatchGroups)costMatch.getGroups()).get(1);
+         cleanText = (String)((MatchGroups)costMatch.getGroupValues()).get(1);
       } else {
          cleanText = null;
       }
@@ -452,7 +452,7 @@ public final class SceneEconomics {
          MatchResult match = Regex.find(POINTS_RE, t);
          Integer points = null;
          if (match != null) {
-            String group = (String)((MatchGroups)match.getGroups()).get(1);
+            String group = (String)((MatchGroups)match.getGroupValues()).get(1);
             if (group != null) {
                points = Numbers.toIntOrNull(group);
             }
@@ -474,7 +474,7 @@ public final class SceneEconomics {
    private final Integer firstInt(Regex re, String s) {
       MatchResult match = Regex.find(re, s);
       if (match != null) {
-         String group = (String)((MatchGroups)match.getGroups()).get(1);
+         String group = (String)((MatchGroups)match.getGroupValues()).get(1);
          if (group != null) {
             return Numbers.toIntOrNull(StringStarts.replace(group, ",", ""));
          }
