@@ -42,7 +42,7 @@ public abstract class GameResponseParser {
         // For "Apple*3" group 1 is "Apple". Without a trailing count the text is kept whole.
         RegexMatch m = ByteArrayHolder.find(multiplyItemPattern, s);
         if (m != null) {
-            String g = (String) ((MatchGroups) m.getGroupValues()).get(1);
+            String g = m.getGroupValues().get(1);
             if (g != null) s = g;
         }
         s = Texts.trim(s).toString();
@@ -196,7 +196,7 @@ public abstract class GameResponseParser {
             String id = null;
             for (Object mo : req) {
                 RegexMatch mr = (RegexMatch) mo;
-                List regions = ListHelpers.listOf(new String[]{(String) ((MatchGroups) mr.getGroupValues()).get(1), (String) ((MatchGroups) mr.getGroupValues()).get(2)});
+                List regions = ListHelpers.listOf(new String[]{mr.getGroupValues().get(1), mr.getGroupValues().get(2)});
                 for (Object r : regions) {
                     // Takes the first of groups 1 and 2 that is not doneMarker; group 3 is never
                     // used. "ss:5:7:9" with marker "5" gives "7".

@@ -95,7 +95,7 @@ public final class PetCareTask {
                 Matcher mm2 = pp.matcher(t);
                 RegexMatch match = RegexSupport.find(mm2, 0, t);
                 if (match != null) {
-                    String rv = (String) ((MatchGroups) match.groupValues()).get(1);
+                    String rv = match.groupValues().get(1);
                     if (rv != null) {
                         code = NumberParser.parseLong(rv);
                     } else {
@@ -270,7 +270,7 @@ public final class PetCareTask {
                 Matcher m = p.matcher(s);
                 RegexMatch match = RegexSupport.find(m, 0, s);
                 if (match != null) {
-                    String group = (String) ((MatchGroups) match.groupValues()).get(1);
+                    String group = match.groupValues().get(1);
                     if (group != null) {
                         Number mc = NumberParser.parseNumber(group);
                         if (mc != null) {

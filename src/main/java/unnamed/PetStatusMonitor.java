@@ -512,7 +512,7 @@ public final class PetStatusMonitor {
       String busyUntil;
       if (status.startsWith("busy:")) {
         match = ByteArrayHolder.find(StatusPatterns.busy, status);
-        busyUntil = match != null ? (String) ((MatchGroups) match.groupValues()).get(1) : null;
+        busyUntil = match != null ? match.groupValues().get(1) : null;
         return new OutingInfo(null, null, busyUntil != null ? NumberConverter.toLongOrNull(busyUntil) : null, 243);
       } else {
         if (status.startsWith("employed-wait")) {

@@ -6,7 +6,6 @@ import java.util.regex.Pattern;
 
 import unnamed.EdgeToEdge;
 import unnamed.Lists;
-import unnamed.MatchGroups;
 import unnamed.MatchResult;
 import unnamed.Numbers;
 import unnamed.Regex;
@@ -35,7 +34,7 @@ public final class SceneEconomics {
          // No time units found: fall back to the first plain number
          MatchResult match = Regex.find(NUM_RE, duration);
          if (match != null) {
-            String group = (String)((MatchGroups)match.getGroupValues()).get(1);
+            String group = match.getGroupValues().get(1);
             if (group != null) {
                Integer minutes = Numbers.toIntOrNull(group);
                if (minutes != null) {
@@ -58,7 +57,7 @@ public final class SceneEconomics {
       MatchResult match = EdgeToEdge.find(matcher, 0, duration);
       long hours = 0L;
       if (match != null) {
-         String group = (String)((MatchGroups)match.getGroupValues()).get(1);
+         String group = match.getGroupValues().get(1);
          if (group != null) {
             Long value = Numbers.toLongOrNull(group);
             if (value != null) {
@@ -72,7 +71,7 @@ public final class SceneEconomics {
       match = EdgeToEdge.find(matcher, 0, duration);
       Long minutes = null;
       if (match != null) {
-         String group = (String)((MatchGroups)match.getGroupValues()).get(1);
+         String group = match.getGroupValues().get(1);
          if (group != null) {
             minutes = Numbers.toLongOrNull(group);
          }
@@ -82,7 +81,7 @@ public final class SceneEconomics {
       match = EdgeToEdge.find(matcher, 0, duration);
       Long seconds = null;
       if (match != null) {
-         String group = (String)((MatchGroups)match.getGroupValues()).get(1);
+         String group = match.getGroupValues().get(1);
          if (group != null) {
             seconds = Numbers.toLongOrNull(group);
          }
@@ -107,7 +106,7 @@ public final class SceneEconomics {
          MatchResult match = Regex.find(GOLD_RE, t);
          Integer gold = null;
          if (match != null) {
-            String group = (String)((MatchGroups)match.getGroupValues()).get(1);
+            String group = match.getGroupValues().get(1);
             if (group != null) {
                gold = Numbers.toIntOrNull(group);
             }
@@ -131,7 +130,7 @@ public final class SceneEconomics {
 
       String attrName;
       if (rm != null) {
-         attrName = (String)((MatchGroups)rm.getGroupValues()).get(1);
+         attrName = rm.getGroupValues().get(1);
       } else {
          attrName = null;
       }
@@ -161,7 +160,7 @@ public final class SceneEconomics {
 
       String attrText;
       if (rm != null) {
-         attrText = (String)((MatchGroups)rm.getGroupValues()).get(2);
+         attrText = rm.getGroupValues().get(2);
       } else {
          attrText = null;
       }
@@ -206,7 +205,7 @@ public final class SceneEconomics {
       MatchResult costMatch = Regex.find(STAMINA_RE, s.getCost());
       String staminaText;
       if (costMatch != null) {
-         staminaText = (String)((MatchGroups)costMatch.getGroupValues()).get(1);
+         staminaText = costMatch.getGroupValues().get(1);
       } else {
          staminaText = null;
       }
@@ -226,7 +225,7 @@ public final class SceneEconomics {
       costMatch = Regex.find(CLEAN_RE, s.getCost());
       String cleanText;
       if (costMatch != null) {
-         cleanText = (String)((MatchGroups)costMatch.getGroupValues()).get(1);
+         cleanText = costMatch.getGroupValues().get(1);
       } else {
          cleanText = null;
       }
@@ -262,7 +261,7 @@ public final class SceneEconomics {
       MatchResult rm = Regex.find(ATTR_RE, rwd);
       String attrName;
       if (rm != null) {
-         attrName = (String)((MatchGroups)rm.getGroupValues()).get(1);
+         attrName = rm.getGroupValues().get(1);
       } else {
          attrName = null;
       }
@@ -292,7 +291,7 @@ public final class SceneEconomics {
 
       String attrText;
       if (rm != null) {
-         attrText = (String)((MatchGroups)rm.getGroupValues()).get(2);
+         attrText = rm.getGroupValues().get(2);
       } else {
          attrText = null;
       }
@@ -326,7 +325,7 @@ public final class SceneEconomics {
       MatchResult costMatch = Regex.find(STAMINA_RE, s.getCost());
       String costText;
       if (costMatch != null) {
-         costText = (String)((MatchGroups)costMatch.getGroupValues()).get(1);
+         costText = costMatch.getGroupValues().get(1);
       } else {
          costText = null;
       }
@@ -346,7 +345,7 @@ public final class SceneEconomics {
       // costText is reassigned on both branches, so the stamina text cannot carry over into clean.
       costMatch = Regex.find(CLEAN_RE, s.getCost());
       if (costMatch != null) {
-         costText = (String)((MatchGroups)costMatch.getGroupValues()).get(1);
+         costText = costMatch.getGroupValues().get(1);
       } else {
          costText = null;
       }
@@ -396,7 +395,7 @@ public final class SceneEconomics {
       MatchResult costMatch = Regex.find(STAMINA_RE, s.getCost());
       String staminaText;
       if (costMatch != null) {
-         staminaText = (String)((MatchGroups)costMatch.getGroupValues()).get(1);
+         staminaText = costMatch.getGroupValues().get(1);
       } else {
          staminaText = null;
       }
@@ -416,7 +415,7 @@ public final class SceneEconomics {
       costMatch = Regex.find(CLEAN_RE, s.getCost());
       String cleanText;
       if (costMatch != null) {
-         cleanText = (String)((MatchGroups)costMatch.getGroupValues()).get(1);
+         cleanText = costMatch.getGroupValues().get(1);
       } else {
          cleanText = null;
       }
@@ -452,7 +451,7 @@ public final class SceneEconomics {
          MatchResult match = Regex.find(POINTS_RE, t);
          Integer points = null;
          if (match != null) {
-            String group = (String)((MatchGroups)match.getGroupValues()).get(1);
+            String group = match.getGroupValues().get(1);
             if (group != null) {
                points = Numbers.toIntOrNull(group);
             }
@@ -474,7 +473,7 @@ public final class SceneEconomics {
    private final Integer firstInt(Regex re, String s) {
       MatchResult match = Regex.find(re, s);
       if (match != null) {
-         String group = (String)((MatchGroups)match.getGroupValues()).get(1);
+         String group = match.getGroupValues().get(1);
          if (group != null) {
             return Numbers.toIntOrNull(StringStarts.replace(group, ",", ""));
          }
