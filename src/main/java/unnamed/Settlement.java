@@ -13,15 +13,15 @@ public final class Settlement {
     public final List rewards;
     public final List entries;
 
-    public Settlement(String str, List list, List list2, List list3) {
+    public Settlement(String storyId, List narrative, List rewards, List entries) {
         // Throws NullPointerException for null rewards or entries; storyId and narrative are not
         // checked here.
-        list2.getClass();
-        list3.getClass();
-        this.storyId = str;
-        this.narrative = list;
-        this.rewards = list2;
-        this.entries = list3;
+        rewards.getClass();
+        entries.getClass();
+        this.storyId = storyId;
+        this.narrative = narrative;
+        this.rewards = rewards;
+        this.entries = entries;
     }
 
     /**
@@ -62,7 +62,7 @@ public final class Settlement {
                 return false;
             }
             Settlement settlement = (Settlement) obj;
-            if (!(this.storyId == null ? settlement.storyId == null : this.storyId.equals(settlement.storyId)) || !(this.narrative == null ? settlement.narrative == null : this.narrative.equals(settlement.narrative)) || !ComposeUtils2.safeEquals(this.rewards, settlement.rewards) || !ComposeUtils2.safeEquals(this.entries, settlement.entries)) {
+            if (!ComposeUtils2.safeEquals(this.storyId, settlement.storyId) || !ComposeUtils2.safeEquals(this.narrative, settlement.narrative) || !ComposeUtils2.safeEquals(this.rewards, settlement.rewards) || !ComposeUtils2.safeEquals(this.entries, settlement.entries)) {
                 return false;
             }
         }
