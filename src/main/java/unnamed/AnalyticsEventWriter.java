@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Pair;
+
 public final class AnalyticsEventWriter implements oa0 {
     public final PetClient event;
-    public final CareerGroup extra;
+    public final Pair extra;
     public final JobEntry info;
     public final int kind;
 
-    public AnalyticsEventWriter(PetClient event, CareerGroup extra, JobEntry info, int kind) {
+    public AnalyticsEventWriter(PetClient event, Pair extra, JobEntry info, int kind) {
         this.kind = kind;
         this.event = event;
         this.extra = extra;
@@ -26,7 +28,7 @@ public final class AnalyticsEventWriter implements oa0 {
                 writer.addString(2, this.event.transport.petId);
                 // Field 3 is always written, as an empty string.
                 writer.addString(3, "");
-                CareerGroup extra = this.extra;
+                Pair extra = this.extra;
                 // Field 4 is written only when extra is not null.
                 if (extra != null) {
                     writer.addMessage(4, new MessageBuilder(26, extra));
@@ -44,7 +46,7 @@ public final class AnalyticsEventWriter implements oa0 {
                 writer2.addVarint(1, 6700L);
                 writer2.addString(2, this.event.transport.petId);
                 writer2.addString(3, "");
-                CareerGroup extra2 = this.extra;
+                Pair extra2 = this.extra;
                 if (extra2 != null) {
                     writer2.addMessage(4, new MessageBuilder(26, extra2));
                 }

@@ -13,6 +13,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -165,7 +167,7 @@ public final class AutoQqPet {
             }
             list.add(row);
         }
-        LinkedHashMap<Long, CareerGroup> careers = new LinkedHashMap(MathUtil.mapCapacity(groups.size()));
+        LinkedHashMap<Long, Pair> careers = new LinkedHashMap(MathUtil.mapCapacity(groups.size()));
         for (Map.Entry<Long, List<JobCatalog.Tier>> entry : ( groups).entrySet()) {
             Long cid = entry.getKey();
             List<JobCatalog.Tier> list = entry.getValue();
@@ -186,14 +188,14 @@ public final class AutoQqPet {
                 String bonus = Strings.formatBonus(row.getPoints(), "+", "点");
                 jobs.add(new JobEntry(jobName, reward, ready, need, dur, "", "", bonus, "", ""));
             }
-            careers.put(cid, new CareerGroup(cname, jobs));
+            careers.put(cid, new Pair(cname, jobs));
         }
         if (!careers.isEmpty()) {
             SnapshotCache snap = AutoQqPet.snapshotCache;
             Map old = SafeAreaProvider.parseCareers(snap.read());
-            LinkedHashMap<Long, CareerGroup> fresh = new LinkedHashMap();
+            LinkedHashMap<Long, Pair> fresh = new LinkedHashMap();
             for (Object rawEntry : (careers).entrySet()) {
-                Map.Entry<Long, CareerGroup> entry = (Map.Entry<Long, CareerGroup>) rawEntry;
+                Map.Entry<Long, Pair> entry = (Map.Entry<Long, Pair>) rawEntry;
                 // Keys are compared as long values, so an existing career keeps its stored jobs.
                 if (!old.containsKey(((Number) entry.getKey()).longValue())) {
                     fresh.put(entry.getKey(), entry.getValue());
@@ -215,7 +217,7 @@ public final class AutoQqPet {
                 JSONObject root = (JSONObject) wrapper;
                 if (root == null) root = new JSONObject();
                 // Merged order puts old careers first, followed by new ones in row order.
-                LinkedHashMap<Long, CareerGroup> merged = new LinkedHashMap(old);
+                LinkedHashMap<Long, Pair> merged = new LinkedHashMap(old);
                 merged.putAll(fresh);
                 String out = SafeAreaProvider.careersToJson(merged, System.currentTimeMillis());
                 JSONObject oj2 = new JSONObject(out);
@@ -437,7 +439,7 @@ public final class AutoQqPet {
         session.note = "";
         session.hint = "";
         session.nextWakeAt = -1;
-        session.counts = new CareerGroup(0, 0);
+        session.counts = new Pair(0, 0);
         session.netBadAt = -1;
         List messages = Empties.EMPTY_LIST;
         session.alertList = messages;

@@ -13,6 +13,7 @@ import java.util.Set;
 import io.github.welmetix.autoqqpet.net.Commands;
 import io.github.welmetix.autoqqpet.net.Oidb;
 import io.github.welmetix.autoqqpet.pet.PKPower;
+import kotlin.Pair;
 
 // One callback per case id: debug commands, list formatters and icon path builders.
 public final class CommandHandler implements oa0 {
@@ -171,13 +172,13 @@ public final class CommandHandler implements oa0 {
                   careCount = (Integer) floorKey.defaultValue;
                }
             }
-            CareerGroup target;
+            Pair target;
             // A single target is set only when both uin and pet are non-empty. If either is
             // missing, target is null.
             if (command.uin.length() > 0 && command.pet.length() > 0) {
                String uin = command.uin;
                String pet = command.pet;
-               target = new CareerGroup(uin, pet);
+               target = new Pair(uin, pet);
             } else {
                target = null;
             }
@@ -197,11 +198,11 @@ public final class CommandHandler implements oa0 {
          if (scheduler == null) {
             TaskRequest.logInfo("好友模块未就绪");
          } else {
-            CareerGroup target;
+            Pair target;
             if (command.uin.length() > 0 && command.pet.length() > 0) {
                String uin = command.uin;
                String pet = command.pet;
-               target = new CareerGroup(uin, pet);
+               target = new Pair(uin, pet);
             } else {
                target = null;
             }
@@ -484,12 +485,12 @@ public final class CommandHandler implements oa0 {
          return key + ":" + value;
       }
       case 15: {
-         CareerGroup group = (CareerGroup) o;
+         Pair group = (Pair) o;
          group.getClass();
-         String first = (String) group.first;
+         String first = (String) group.getFirst();
          // "⋄" is the separator here and "~" is stripped as well. If the cleaned name is blank,
          // the first value is used. For example ("123", "a⋄b~") gives "123⋄ab".
-         String cleaned = StringStarts.replace(StringStarts.replace((String) group.second, "⋄", ""), "~", "");
+         String cleaned = StringStarts.replace(StringStarts.replace((String) group.getSecond(), "⋄", ""), "~", "");
          return first + "⋄" + (StringUtils.isBlank(cleaned) ? first : cleaned);
       }
       case 16: {

@@ -263,16 +263,16 @@ public final class ContentLambda4 implements Annotation2 {
                         composer.startReplaceGroup(-414318559);
                         // Three attributes in a fixed order. The one whose name equals highlighted
                         // gets the highlight colour, and the others get the text colour.
-                        CareerGroup[] groups = new CareerGroup[3];
+                        Pair[] groups = new Pair[3];
                         Long strength = stats.strength;
-                        groups[0] = new CareerGroup("力量", strength);
+                        groups[0] = new Pair("力量", strength);
                         Long intelligence = stats.wisdom;
-                        groups[1] = new CareerGroup("智力", intelligence);
+                        groups[1] = new Pair("智力", intelligence);
                         Long charm = stats.charm;
-                        groups[2] = new CareerGroup("魅力", charm);
-                        for (CareerGroup group : (List<CareerGroup>) ListOps.listOf(groups)) {
-                            String name = (String) group.first;
-                            LayoutHelpers2.LabeledValueRow(name, String.valueOf(((Number) group.second).longValue()),
+                        groups[2] = new Pair("魅力", charm);
+                        for (Pair group : (List<Pair>) ListOps.listOf(groups)) {
+                            String name = (String) group.getFirst();
+                            LayoutHelpers2.LabeledValueRow(name, String.valueOf(((Number) group.getSecond()).longValue()),
                                     ComposeUtils2.areEqual(name, highlighted) ? palette.highlight : palette.textPrimary,
                                     d70.a(1.0F), null, composer, 0, 16);
                         }

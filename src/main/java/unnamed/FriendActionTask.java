@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 import io.github.welmetix.autoqqpet.net.Commands;
+import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -57,8 +58,8 @@ public final class FriendActionTask {
     }
 
     // Bits 0x10 and 0x20 of defaultMask replace target and notifyOwner with their defaults (null, false).
-    public static int careFriends(FriendActionTask task, int threshold, int careCap, boolean oneClick, int oneClickCap, CareerGroup target, boolean notifyOwner, int defaultMask) {
-        CareerGroup onlyTarget;
+    public static int careFriends(FriendActionTask task, int threshold, int careCap, boolean oneClick, int oneClickCap, Pair target, boolean notifyOwner, int defaultMask) {
+        Pair onlyTarget;
         if ((defaultMask & 0x10) != 0) {
             onlyTarget = null;
         } else {
@@ -79,7 +80,7 @@ public final class FriendActionTask {
         if (onlyTarget != null) {
             // A single target bypasses filterSelfFriends. Its key and uin come from target.first
             // and target.second.
-            candidates = Lists.singletonList(new FriendEntry((String) onlyTarget.first, (String) onlyTarget.second, 0L, 0L, "", ""));
+            candidates = Lists.singletonList(new FriendEntry((String) onlyTarget.getFirst(), (String) onlyTarget.getSecond(), 0L, 0L, "", ""));
         } else {
             List shuffled = ListOps.toMutableList(task.filterSelfFriends());
             Collections.shuffle(shuffled);
@@ -496,7 +497,7 @@ public final class FriendActionTask {
         ArrayList loadedRoster = multiStateHolder2.loadRoster();
         ArrayList rosterUins = new ArrayList(Lists.mapList(loadedRoster, 10));
         for (Object obj : loadedRoster) {
-            rosterUins.add((String) ((CareerGroup) obj).first);
+            rosterUins.add((String) ((Pair) obj).getFirst());
         }
         // refresh the roster when it is empty or older than six hours
         if (rosterUins.isEmpty() || currentTimeMillis - multiStateHolder2.rosterAt() >= 21600000L) {
@@ -521,7 +522,7 @@ public final class FriendActionTask {
             if (!friends.isEmpty()) {
                 ArrayList pairs = new ArrayList(Lists.mapList(friends, 10));
                 for (FriendEntry friend : (List<FriendEntry>) friends) {
-                    pairs.add(new CareerGroup(friend.uin, friend.displayName()));
+                    pairs.add(new Pair(friend.uin, friend.displayName()));
                 }
                 multiStateHolder2.saveRoster(pairs);
                 rosterUins = new ArrayList(Lists.mapList(friends, 10));
@@ -653,11 +654,11 @@ public final class FriendActionTask {
         }
         ArrayList sparkPairs = new ArrayList(Lists.mapList(sparkTargets, 10));
         for (String uin : (List<String>) sparkTargets) {
-            sparkPairs.add(new CareerGroup(uin, "火花"));
+            sparkPairs.add(new Pair(uin, "火花"));
         }
         ArrayList returnPairs = new ArrayList(Lists.mapList(returnTargets, 10));
         for (String uin : (Iterable<String>) returnTargets) {
-            returnPairs.add(new CareerGroup(uin, "回踩"));
+            returnPairs.add(new Pair(uin, "回踩"));
         }
         // Spark-pool targets come before return-visit targets. At least one entry is kept even
         // when limit is 0 or negative.
@@ -672,9 +673,9 @@ public final class FriendActionTask {
             LinkedHashMap nameMap = MathUtil.plus(nameById, MathUtil.map(friendActionTask.store.loadRoster()));
             int poked = 0;
             boolean backedOff = false;
-            for (CareerGroup pair : (List<CareerGroup>) queue) {
-                String uin = (String) pair.first;
-                String kind = (String) pair.second;
+            for (Pair pair : (List<Pair>) queue) {
+                String uin = (String) pair.getFirst();
+                String kind = (String) pair.getSecond();
                 // A cap of 0 or less skips cap accounting entirely. Otherwise the round ends at
                 // the first refusal.
                 if (cap > 0 && !friendActionTask.store.tryAcquire("spark", cap)) {
@@ -802,9 +803,9 @@ public final class FriendActionTask {
                     prefs.edit().remove("spark_backoff").apply();
                 }
             }
-            CareerGroup counts = SparkStats.countToday(rosterUins, sparkBlacklist, friendActionTask.store.getSparkPoked(), myUin);
-            int todayPoked = ((Number) counts.first).intValue();
-            int todayTotal = ((Number) counts.second).intValue();
+            Pair counts = SparkStats.countToday(rosterUins, sparkBlacklist, friendActionTask.store.getSparkPoked(), myUin);
+            int todayPoked = ((Number) counts.getFirst()).intValue();
+            int todayTotal = ((Number) counts.getSecond()).intValue();
             friendActionTask.logger.log("\uD83D\uDC63 火花本轮踩 " + poked + " 人（今日已踩 " + todayPoked + " / " + todayTotal + "）");
             return poked;
         }
@@ -912,11 +913,11 @@ public final class FriendActionTask {
         }
         long now = System.currentTimeMillis();
         HashMap cache = this.fightPowerCache;
-        CareerGroup cachedEntry = (CareerGroup) cache.get(targetUin);
+        Pair cachedEntry = (Pair) cache.get(targetUin);
         if (cachedEntry != null) {
-            long cached = ((Number) cachedEntry.first).longValue();
+            long cached = ((Number) cachedEntry.getFirst()).longValue();
             // cached values stay valid for six hours
-            if (now - ((Number) cachedEntry.second).longValue() < 21600000L) {
+            if (now - ((Number) cachedEntry.getSecond()).longValue() < 21600000L) {
                 return cached;
             }
         }
@@ -941,7 +942,7 @@ public final class FriendActionTask {
         }
         // A failed read is cached as 0 for six hours as well, so that friend is not re-queried
         // until the entry expires.
-        cache.put(targetUin, new CareerGroup(Long.valueOf(power), Long.valueOf(now)));
+        cache.put(targetUin, new Pair(Long.valueOf(power), Long.valueOf(now)));
         return power;
     }
 
@@ -1054,7 +1055,7 @@ public final class FriendActionTask {
         long myPower = this.myFightPower;
         ArrayList powerPairs = new ArrayList(Lists.mapList(sample, 10));
         for (FriendEntry friend : (Iterable<FriendEntry>) sample) {
-            powerPairs.add(new CareerGroup(friend, Long.valueOf(getFightPower(friend))));
+            powerPairs.add(new Pair(friend, Long.valueOf(getFightPower(friend))));
         }
         List filtered;
         if (powerPairs.isEmpty()) {
@@ -1062,8 +1063,8 @@ public final class FriendActionTask {
         } else {
             ArrayList list2 = new ArrayList();
             for (Object obj : powerPairs) {
-                CareerGroup pair = (CareerGroup) obj;
-                if (((Number) pair.second).longValue() > 0) {
+                Pair pair = (Pair) obj;
+                if (((Number) pair.getSecond()).longValue() > 0) {
                     list2.add(obj);
                 }
             }
@@ -1073,23 +1074,23 @@ public final class FriendActionTask {
                 ArrayList destination = new ArrayList(Lists.mapList(powerPairs, 10));
                 filtered = destination;
                 for (Object obj : powerPairs) {
-                    destination.add((FriendEntry) ((CareerGroup) obj).first);
+                    destination.add((FriendEntry) ((Pair) obj).getFirst());
                 }
             } else {
                 ArrayList list3 = new ArrayList();
                 for (Object obj2 : list2) {
-                    CareerGroup pair2 = (CareerGroup) obj2;
+                    Pair pair2 = (Pair) obj2;
                     // Keeps opponents at or below foldThreshold percent of own power. For example,
                     // with own power 10000 and foldThreshold 80, the limit is 8000. The product is
                     // computed as a long.
-                    if (((Number) pair2.second).longValue() * 100 <= foldThreshold * myPower) {
+                    if (((Number) pair2.getSecond()).longValue() * 100 <= foldThreshold * myPower) {
                         list3.add(obj2);
                     }
                 }
                 ArrayList destination2 = new ArrayList(Lists.mapList(list3, 10));
                 filtered = destination2;
                 for (Object obj2 : list3) {
-                    destination2.add((FriendEntry) ((CareerGroup) obj2).first);
+                    destination2.add((FriendEntry) ((Pair) obj2).getFirst());
                 }
             }
         }
@@ -1264,7 +1265,7 @@ public final class FriendActionTask {
         if (!friends.isEmpty()) {
             ArrayList pairs = new ArrayList(Lists.mapList(friends, 10));
             for (FriendEntry friend : (List<FriendEntry>) friends) {
-                pairs.add(new CareerGroup(friend.uin, friend.displayName()));
+                pairs.add(new Pair(friend.uin, friend.displayName()));
             }
             this.store.saveRoster(pairs);
         }
@@ -1313,7 +1314,7 @@ public final class FriendActionTask {
         ArrayList loadedList = this.store.loadRoster();
         ArrayList result = new ArrayList(Lists.mapList(loadedList, 10));
         for (Object obj : loadedList) {
-            result.add((String) ((CareerGroup) obj).first);
+            result.add((String) ((Pair) obj).getFirst());
         }
         return result;
     }

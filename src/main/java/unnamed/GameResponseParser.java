@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+
 /**
  * Static helpers that decode protobuf-shaped response bodies by field number; an absent field
  * reads as empty, zero or an empty message rather than failing.
@@ -92,7 +94,7 @@ public abstract class GameResponseParser {
             // fall back to the first embedded string that mentions a lucky bag or coins
             ArrayList ps = ProtoParser.parseTree(body);
             ArrayList names = new ArrayList(ListHelpers.collectionSizeOrDefault(ps, 10));
-            for (Object o : ps) names.add(((CareerGroup) o).second);
+            for (Object o : ps) names.add(((Pair) o).getSecond());
             s = null;
             for (Object o : names) {
                 String n = (String) o;
@@ -555,7 +557,7 @@ public abstract class GameResponseParser {
         if (body.length == 0) return EmptyListSingleton.INSTANCE;
         ArrayList paths = ProtoParser.parseTree(body);
         ArrayList names = new ArrayList(ListHelpers.collectionSizeOrDefault(paths, 10));
-        for (Object o : paths) names.add(((CareerGroup) o).second);
+        for (Object o : paths) names.add(((Pair) o).getSecond());
         // Parsed entries are preferred. The whole body is used as one string only when no entries
         // are found and it passes the text check.
         if (!names.isEmpty()) return names;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MessageBuilder implements Function1 {
     public final int kind;
-    public final CareerGroup hire;
+    public final Pair hire;
 
-    public MessageBuilder(int kind, CareerGroup hire) {
+    public MessageBuilder(int kind, Pair hire) {
         this.kind = kind;
         this.hire = hire;
     }
@@ -21,8 +22,8 @@ public final class MessageBuilder implements Function1 {
             throw new IllegalStateException("MessageBuilder kind " + kind);
         }
         ProtoWriter it = (ProtoWriter) p1;
-        it.addString(1, (String) hire.first);
-        it.addString(2, (String) hire.second);
+        it.addString(1, (String) hire.getFirst());
+        it.addString(2, (String) hire.getSecond());
         return kotlin.Unit.INSTANCE;
     }
 }

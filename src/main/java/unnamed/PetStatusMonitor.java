@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import kotlin.Pair;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -38,7 +40,7 @@ public final class PetStatusMonitor {
   public String lastStatusJson;
   public FullSnapshot cachedStatus;
   public String lastHeartbeatJson;
-  public CareerGroup heartbeat;
+  public Pair heartbeat;
 
   public final PrefsHolder uiPrefs;
   public final ClockSource clock = new ClockSource(System.currentTimeMillis());
@@ -80,7 +82,7 @@ public final class PetStatusMonitor {
     this.refreshReceiver = new JobStatusReceiver(this, 0);
     this.backoffPolicy = new BackoffPolicy(this, 0);
     this.prefsListener = new PreferenceListener(3, this);
-    this.heartbeat = new CareerGroup(EmptyMap.INSTANCE, Long.valueOf(0L));
+    this.heartbeat = new Pair(EmptyMap.INSTANCE, Long.valueOf(0L));
   }
 
   public static final void putIfAbsentNonNull(HashMap map, String key, Object value) {
@@ -118,11 +120,11 @@ public final class PetStatusMonitor {
 
         for (String countRaw : (Iterable<String>) counts) {
           List countParts = StringUtils.split(countRaw, new char[]{});
-          CareerGroup entry;
+          Pair entry;
           if (countParts.size() == 2) {
             String countKey = StringUtils.trim((String) countParts.get(0)).toString();
             Integer countValue = NumberConverter.toIntOrNull(StringUtils.trim((String) countParts.get(1)).toString());
-            entry = new CareerGroup(countKey, Integer.valueOf(countValue != null ? countValue.intValue() : 0));
+            entry = new Pair(countKey, Integer.valueOf(countValue != null ? countValue.intValue() : 0));
           } else {
             entry = null;
           }
@@ -179,7 +181,7 @@ public final class PetStatusMonitor {
 
         for (Object pair : marked) {
           ScheduleEntry mark = (ScheduleEntry) pair;
-          markerPairs.add(new CareerGroup(mark.startMillis, mark.category));
+          markerPairs.add(new Pair(mark.startMillis, mark.category));
         }
 
         // remaining markers: each one matches at most one ledger line
@@ -218,7 +220,7 @@ public final class PetStatusMonitor {
                 long startMillis = today.atTime(time).atZone(zone).toInstant().toEpochMilli();
                 Long startMillisBox = startMillis;
                 String kindName = StringUtils.trim((String) parts.get(1)).toString();
-                boolean removed = markers.remove(new CareerGroup(startMillisBox, kindName));
+                boolean removed = markers.remove(new Pair(startMillisBox, kindName));
                 String scheduledId = String.format("", Arrays.copyOf(new Object[]{time.getHour(), time.getMinute()}, 2));
                 boolean done;
                 if (removed) {
@@ -303,7 +305,7 @@ public final class PetStatusMonitor {
     this.cachedStatus = fullStatus;
 
     String heartbeatJson = this.prefs.getString("heartbeat_json", null);
-    CareerGroup heartbeatResult;
+    Pair heartbeatResult;
     if (ComposeUtils2.safeEquals(heartbeatJson, this.lastHeartbeatJson)) {
       heartbeatResult = this.heartbeat;
     } else {
@@ -321,18 +323,18 @@ public final class PetStatusMonitor {
         }
         Map frozen = MathUtil.freeze(values);
         Long heartbeatPrefAt = Long.valueOf(this.prefs.getLong("heartbeat_at", 0L));
-        result = new CareerGroup(frozen, heartbeatPrefAt);
+        result = new Pair(frozen, heartbeatPrefAt);
       } catch (Throwable e) {
         result = new ErrorWrapper(e);
       }
       if (result instanceof ErrorWrapper) {
-        result = new CareerGroup(EmptyMap.INSTANCE, (Long) 0L);
+        result = new Pair(EmptyMap.INSTANCE, (Long) 0L);
       }
-      heartbeatResult = (CareerGroup) result;
+      heartbeatResult = (Pair) result;
       this.heartbeat = heartbeatResult;
     }
-    Map effectiveHeartbeat = (Map) heartbeatResult.first;
-    long heartbeatTs = ((Number) heartbeatResult.second).longValue();
+    Map effectiveHeartbeat = (Map) heartbeatResult.getFirst();
+    long heartbeatTs = ((Number) heartbeatResult.getSecond()).longValue();
 
     HashMap merged = null;
     if (fullStatus != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.text.Charsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +35,7 @@ public final class ProtoParser {
         bytes2.getClass();
         // -1 is passed as the group field, so parsing normally runs to the end of the array. The
         // offset half of the returned pair is dropped.
-        return (Map) parseFields(bytes2, 0, bytes2.length, -1).first;
+        return (Map) parseFields(bytes2, 0, bytes2.length, -1).getFirst();
     }
 
     /**
@@ -42,13 +43,13 @@ public final class ProtoParser {
      * parsing stopped. With untilGroupField set, parsing stops just after the matching end-group
      * tag; otherwise it runs to end.
      */
-    public static CareerGroup parseFields(byte[] bytes, int offset, int end, int untilGroupField) {
+    public static Pair parseFields(byte[] bytes, int offset, int end, int untilGroupField) {
         HashMap map = new HashMap();
         int typeSafe = offset;
         while (typeSafe < end) {
-            CareerGroup tagRead = readVarint(typeSafe, bytes);
-            long tag = ((Number) tagRead.first).longValue();
-            typeSafe = ((Number) tagRead.second).intValue();
+            Pair tagRead = readVarint(typeSafe, bytes);
+            long tag = ((Number) tagRead.getFirst()).longValue();
+            typeSafe = ((Number) tagRead.getSecond()).intValue();
             int fieldNumber = (int) (tag >>> 3);
             int wireType = (int) (tag & 7);
             // An end-group tag for another field is skipped; only the one matching untilGroupField
@@ -78,9 +79,9 @@ public final class ProtoParser {
                         ((List) bucket).add(new WireValue(wireType, ArgUtil.copyOfRange(bytes, typeSafe, next)));
                         typeSafe = next;
                     } else if (wireType == 2) {
-                        CareerGroup lengthRead = readVarint(typeSafe, bytes);
-                        long length = ((Number) lengthRead.first).longValue();
-                        int dataStart = ((Number) lengthRead.second).intValue();
+                        Pair lengthRead = readVarint(typeSafe, bytes);
+                        long length = ((Number) lengthRead.getFirst()).longValue();
+                        int dataStart = ((Number) lengthRead.getSecond()).intValue();
                         // The sum is computed in long, so a huge declared length is rejected
                         // instead of wrapping past the int range.
                         if (dataStart + length > bytes.length) {
@@ -100,7 +101,7 @@ public final class ProtoParser {
                         // Groups are parsed recursively only to find where they end. The stored
                         // bytes drop the trailing end-group tag; for field 5 that tag is (5<<3)|4
                         // = 44, one byte. Math.max keeps the range from going negative.
-                        int groupEnd = ((Number) parseFields(bytes, typeSafe, end, fieldNumber).second).intValue();
+                        int groupEnd = ((Number) parseFields(bytes, typeSafe, end, fieldNumber).getSecond()).intValue();
                         byte[] groupBytes = ArgUtil.copyOfRange(bytes, typeSafe, Math.max(typeSafe, groupEnd - encodeVarint((fieldNumber << 3) | 4).length));
                         Integer key = fieldNumber;
                         Object bucket = map.get(key);
@@ -131,9 +132,9 @@ public final class ProtoParser {
                 } else {
                     // Varints keep the raw 64-bit value; signed or zigzag decoding is up to the
                     // caller.
-                    CareerGroup valueRead = readVarint(typeSafe, bytes);
-                    long value = ((Number) valueRead.first).longValue();
-                    typeSafe = ((Number) valueRead.second).intValue();
+                    Pair valueRead = readVarint(typeSafe, bytes);
+                    long value = ((Number) valueRead.getFirst()).longValue();
+                    typeSafe = ((Number) valueRead.getSecond()).intValue();
                     Integer key = fieldNumber;
                     Object bucket = map.get(key);
                     if (bucket == null) {
@@ -144,11 +145,11 @@ public final class ProtoParser {
                 }
             }
         }
-        return new CareerGroup(map, Integer.valueOf(typeSafe));
+        return new Pair(map, Integer.valueOf(typeSafe));
     }
 
     /** 指定された offset から varint を読み取り、(値, 次のオフセット) を返す。 */
-    public static CareerGroup readVarint(int offset, byte[] bytes) {
+    public static Pair readVarint(int offset, byte[] bytes) {
         // Seven bits per byte, low group first; a set high bit means more bytes follow. Example:
         // AC 02 gives 0x2C + (2 << 7) = 300.
         long result = 0;
@@ -159,7 +160,7 @@ public final class ProtoParser {
             byte b = bytes[pos];
             result |= (long) (b & Byte.MAX_VALUE) << shift;
             if ((b & 128) == 0) {
-                return new CareerGroup(Long.valueOf(result), Integer.valueOf(next));
+                return new Pair(Long.valueOf(result), Integer.valueOf(next));
             }
             shift += 7;
             // Limits input to 10 bytes, which is enough for any 64-bit value.
@@ -369,7 +370,7 @@ public final class ProtoParser {
             // data 自体が protobuf でない → 印字可能な文字列として扱う
             if (isPrintable(data)) {
                 String text = new String(data, Charsets.UTF_8);
-                arr.add(new CareerGroup(prefix, text));
+                arr.add(new Pair(prefix, text));
             }
             return;
         }
@@ -416,7 +417,7 @@ public final class ProtoParser {
                     }
                     if (!subEarly) {
                         String text = new String(bytes, Charsets.UTF_8);
-                        arr.add(new CareerGroup(path, text));
+                        arr.add(new Pair(path, text));
                         continue;
                     }
                 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.Pair;
+
 // Kind 0 yields the ranges between matches of a split sequence; kind 1 only holds table state.
 public final class RegexMatchIterator implements Iterator, Progression {
     public final int kind;
@@ -36,14 +38,14 @@ public final class RegexMatchIterator implements Iterator, Progression {
             this.nextValue = new Sink(this.startIndex, charSequence.length() - 1, 1);
             this.searchIndex = -1;
         } else {
-            CareerGroup match = (CareerGroup) ((BiAction) sequence.matcher).apply(charSequence, this.searchIndex);
+            Pair match = (Pair) ((BiAction) sequence.matcher).apply(charSequence, this.searchIndex);
             if (match == null) {
                 Object empty = Sink.EMPTY;
                 this.nextValue = new Sink(this.startIndex, charSequence.length() - 1, 1);
                 this.searchIndex = -1;
             } else {
-                int iIntValue = ((Number) match.first).intValue();
-                int iIntValue2 = ((Number) match.second).intValue();
+                int iIntValue = ((Number) match.getFirst()).intValue();
+                int iIntValue2 = ((Number) match.getSecond()).intValue();
                 // The range runs from startIndex up to the match start, excluding the match start.
                 this.nextValue = Errors.until(this.startIndex, iIntValue);
                 int i4 = iIntValue + iIntValue2;

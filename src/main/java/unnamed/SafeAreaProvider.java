@@ -81,20 +81,20 @@ public final class SafeAreaProvider {
         org.json.JSONArray arr = new org.json.JSONArray();
         for (Object o : careers.entrySet()) {
             java.util.Map.Entry e = (java.util.Map.Entry) o;
-            CareerGroup group = (CareerGroup) e.getValue();
+            kotlin.Pair group = (kotlin.Pair) e.getValue();
             org.json.JSONArray jobs = new org.json.JSONArray();
-            for (Object j : (java.util.List) group.second) {
+            for (Object j : (java.util.List) group.getSecond()) {
                 JobEntry job = (JobEntry) j;
                 jobs.put(new org.json.JSONObject().put("name", job.name).put("sub", job.subEventType).put("canDo", job.canDo)
                         .put("cost", job.cost).put("time", job.timeText).put("reward", job.reward).put("reason", job.reason)
                         .put("extra", job.extra).put("detail", job.detail).put("img", job.img));
             }
-            arr.put(new org.json.JSONObject().put("id", ((Number) e.getKey()).longValue()).put("name", group.first).put("jobs", jobs));
+            arr.put(new org.json.JSONObject().put("id", ((Number) e.getKey()).longValue()).put("name", group.getFirst()).put("jobs", jobs));
         }
         return new org.json.JSONObject().put("careers", arr).put("at", at).toString();
     }
 
-    /** careersToJson 的反向：职业号 → CareerGroup(职业名, JobEntry 列表)；读不出时为空。 */
+    /** careersToJson 的反向：职业号 → kotlin.Pair(职业名, JobEntry 列表)；读不出时为空。 */
     public static java.util.LinkedHashMap parseCareers(String text) {
         java.util.LinkedHashMap out = new java.util.LinkedHashMap();
         try {
@@ -109,7 +109,7 @@ public final class SafeAreaProvider {
                             j.optString("time"), j.optString("reward"), j.optString("reason"), j.optString("extra"),
                             j.optString("detail"), j.optString("img")));
                 }
-                out.put(c.getLong("id"), new CareerGroup(c.optString("name"), jobs));
+                out.put(c.getLong("id"), new kotlin.Pair(c.optString("name"), jobs));
             }
         } catch (org.json.JSONException | RuntimeException e) {
             // 空串或不是这个形状：当没有快照

@@ -6,6 +6,8 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+
 public final class SavedStateController {
     public final Holder owner;
     public final Manager registry; // registry
@@ -44,7 +46,7 @@ public final class SavedStateController {
         Holder holder = this.owner;
         // Starts from the restored state. Provider output is written after putAll, so it
         // overwrites restored entries with the same key.
-        Bundle saveState = UtilsKt.createBundle(Arrays.copyOf(new CareerGroup[0], 0));
+        Bundle saveState = UtilsKt.createBundle(Arrays.copyOf(new Pair[0], 0));
         Bundle savedState = holder.savedState;
         if (savedState != null) {
             saveState.putAll(savedState);

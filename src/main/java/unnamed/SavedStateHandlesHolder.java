@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+
 /**
  * Saves and restores saved-state handle bundles under the androidx SavedStateHandlesProvider
  * registry key.
@@ -29,7 +31,7 @@ public final class SavedStateHandlesHolder implements Entry {
 
     @Override
     public final Bundle saveState() {
-        Bundle result = Illuminants.bundleOf(Arrays.copyOf(new CareerGroup[0], 0));
+        Bundle result = Illuminants.bundleOf(Arrays.copyOf(new Pair[0], 0));
         Bundle bundle = this.restoredState;
         if (bundle != null) {
             result.putAll(bundle);
@@ -63,7 +65,7 @@ public final class SavedStateHandlesHolder implements Entry {
         // shared key.
         if (!this.restored) {
             Bundle registryState = registry.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            Bundle combined = Illuminants.bundleOf(Arrays.copyOf(new CareerGroup[0], 0));
+            Bundle combined = Illuminants.bundleOf(Arrays.copyOf(new Pair[0], 0));
             Bundle savedState = this.restoredState;
 
             if (savedState != null) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Pair;
+
 /**
  * 模块的会话状态（AutoQqPet.initialStatus）：状态文字与阶段、下次唤醒、计数、提醒，
  * 以及各条指令读到后缓存的数据（本人数值、属性、今日经验、雇佣记录、信箱领取状态），各带读取时刻（毫秒）。
@@ -14,7 +16,7 @@ public final class SessionStore {
     public volatile String note;
     public volatile String hint;
     public volatile long nextWakeAt;
-    public volatile CareerGroup counts;
+    public volatile Pair counts;
     public volatile long netBadAt;
     public volatile List alertList;
     public volatile PetValues values;

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Pair;
+
 public abstract class SpanRenderer {
-	public static final CareerGroup defaultStyle;
+	public static final Pair defaultStyle;
 
 	static {
 		Empties empty = Empties.EMPTY;
-		defaultStyle = new CareerGroup(empty, empty);
+		defaultStyle = new Pair(empty, empty);
 	}
 
 	public static final void renderSpans(AnnotatedText text, List ranges, ComposeHost host, int i) {

@@ -14,6 +14,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.Pair;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -506,9 +508,9 @@ public class StatsParser implements m92 {
         for (final Object entry : uniqueRoster) {
             rosterIds.add((String) ((ValuePair) entry).first);
         }
-        final CareerGroup summary = SparkStats.countToday(rosterIds, blacklist, poked, "");
-        final int summaryFirst = ((Number) summary.first).intValue();
-        final int summarySecond = ((Number) summary.second).intValue();
+        final Pair summary = SparkStats.countToday(rosterIds, blacklist, poked, "");
+        final int summaryFirst = ((Number) summary.getFirst()).intValue();
+        final int summarySecond = ((Number) summary.getSecond()).intValue();
 
         // Counts LIT entries that are not blocked. The overflow branch can only run once the count
         // passes Integer.MAX_VALUE.

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Pair;
+
 /**
  * One Func1 that does one of several jobs, chosen by tag. first, second and third hold the
  * captured values. Their types depend on the tag and are cast in invoke, so a constructor call
@@ -507,7 +509,7 @@ public final class TextEditActionHandler implements Func1 {
                 // Fields are written in ascending tag order: 1, 2, 4, 6, 7, 100.
                 buf.addVarint(1, 6900L);
                 buf.addString(2, self.transport.getId());
-                CareerGroup group = new CareerGroup(taskId, adSlot);
+                Pair group = new Pair(taskId, adSlot);
                 buf.addMessage(4, new MessageBuilder(26, group));
                 buf.addMessage(6, new TaskRunner(6));
                 buf.addVarint(7, 6901L);

@@ -380,15 +380,15 @@ public final class FriendPolicy {
     /** 名册（uin, 名字）对。 */
     public ArrayList loadRoster() {
         ArrayList out = new ArrayList();
-        for (Pair<String, String> p : roster()) out.add(new unnamed.CareerGroup(p.getFirst(), p.getSecond()));
+        for (Pair<String, String> p : roster()) out.add(new Pair(p.getFirst(), p.getSecond()));
         return out;
     }
 
     public void saveRoster(List pairs) {
         List<Pair<String, String>> list = new ArrayList<>();
         for (Object o : pairs) {
-            unnamed.CareerGroup g = (unnamed.CareerGroup) o;
-            list.add(new Pair<>((String) g.first, (String) g.second));
+            Pair g = (Pair) o;
+            list.add(new Pair<>((String) g.getFirst(), (String) g.getSecond()));
         }
         prefs.edit().putString("roster_at", String.valueOf(System.currentTimeMillis())).apply();
         rememberRoster(list);

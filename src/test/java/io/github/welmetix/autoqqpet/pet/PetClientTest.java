@@ -8,13 +8,14 @@ import com.tencent.mobileqq.qqpet.delegate.PetServer;
 import java.io.File;
 import java.util.List;
 
+import kotlin.Pair;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import io.github.welmetix.autoqqpet.net.Commands;
 import unnamed.AnalyticsEventWriter;
-import unnamed.CareerGroup;
 import unnamed.CoinBagRequest;
 import unnamed.FriendEntry;
 import unnamed.GameResponseParser;
@@ -77,7 +78,7 @@ public class PetClientTest {
         client.fetchPetDetail(server.story.id); // settles the finished work story the state starts with
         JobEntry job = (JobEntry) PetClient.fetchRecords(client, 1, null, 0, 6).get(0);
 
-        byte[] body = Proto.buildMessage(new AnalyticsEventWriter(client, new CareerGroup("20002", "pet20002"), job, 0));
+        byte[] body = Proto.buildMessage(new AnalyticsEventWriter(client, new Pair("20002", "pet20002"), job, 0));
         String storyId = GameResponseParser.parseStatus(client.transport.sendRequest(Commands.STORY_START, body)).id;
 
         assertTrue(storyId.startsWith("6500_"));
