@@ -1,23 +1,7 @@
-// Stand-in for Kotlin's kotlin.collections helpers (collectionSizeOrDefault, listOf), under the name the decompiled files use.
+// Stand-in for Kotlin's kotlin.collections list builder (createListBuilder, build), under the name the decompiled files use.
 package unnamed;
 
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
-
 public final class lm {
-    public static int r(Iterable items, int fallback) {
-        return CollectionsKt.collectionSizeOrDefault(items, fallback);
-    }
-
-    public static List E(Object[] items) {
-        return CollectionsKt.listOf(items);
-    }
-
-    public static List D(Object item) {
-        return CollectionsKt.listOf(item);
-    }
-
     /** createListBuilder() */
     public static hs0 s() {
         return new hs0();

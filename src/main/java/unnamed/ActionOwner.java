@@ -21,6 +21,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * 自动循环的引擎（AutoQqPet.engine，AutoQqPet.rebuildEngine 按当前设置建）。tick() 跑一轮（TaskDispatcher2 case 4）：
  * 被雇走的打工（不是本模块开的）到了召回点（召回开着时）先召回；进行中的任务没到点只排下次唤醒；到点的先结算（pet/TaskManager）；
@@ -339,7 +341,7 @@ public final class ActionOwner {
         }
         try {
             StoryNarrative narrative = ((PetClient) session.client).fetchNarrative(task.getStoryId());
-            return narrative.lines.isEmpty() ? null : km.o0(km.x0(6, narrative.lines), " ⋅ ", null, null, null, 62);
+            return narrative.lines.isEmpty() ? null : CollectionsKt.joinToString(CollectionsKt.takeLast(narrative.lines, 6), " ⋅ ", "", "", -1, "...", null);
         } catch (Throwable t) {
             Log.d(TAG, "读叙事失败：" + t.getMessage());
             return null;

@@ -8,7 +8,9 @@ import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One ta0 body for several settings rows, chosen by variant. Variants 0 and 2 pick the training
@@ -79,7 +81,7 @@ public final class AttributePickerLambda implements ta0 {
                         u82.d(composer, m3.B, modifier);
                         e00.f("\u7ec3\u4ec0\u4e48", null, null, composer, 6, 6);
                         Iterable names = ScheduleModes.attributeNames;
-                        ArrayList options = new ArrayList<>(lm.r(names, 10));
+                        ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
                         for (String name : (Iterable<String>) names) {
                             options.add(new Pair(name, name));
                         }
@@ -139,14 +141,14 @@ public final class AttributePickerLambda implements ta0 {
                         List catalog = (List) cached;
                         // This option has an empty key and always comes first, ahead of the
                         // catalog entries.
-                        List autoOption = lm.D(new Pair("", "\u81ea\u52a8"));
-                        ArrayList catalogOptions = new ArrayList<>(lm.r(catalog, 10));
+                        List autoOption = CollectionsKt.listOf(new Pair("", "\u81ea\u52a8"));
+                        ArrayList catalogOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(catalog, 10));
                         for (AdventureTier entry : (List<AdventureTier>) catalog) {
                             String name = entry.getName();
                             String duration = entry.getDuration();
-                            // When mx1.G0 holds for durationText, the label uses entry.minutes
+                            // When StringsKt.isBlank holds for durationText, the label uses entry.minutes
                             // instead.
-                            if (mx1.G0(duration)) {
+                            if (StringsKt.isBlank(duration)) {
                                 duration = i4.h(entry.getMinutes(), "\u5206\u949f");
                             }
                             // The key is the bare name, and only the label adds the separator and
@@ -155,12 +157,12 @@ public final class AttributePickerLambda implements ta0 {
                             String label = name + "\u00b7" + duration;
                             catalogOptions.add(new Pair(name, label));
                         }
-                        ArrayList combined = km.s0(autoOption, catalogOptions);
+                        ArrayList combined = (ArrayList) CollectionsKt.plus(autoOption, catalogOptions);
                         String target = petState.adventureTarget;
                         // a saved target that is no longer in the catalog is still offered
                         List extraOptions;
-                        // When mx1.G0 holds for the target, no extra option is added.
-                        if (!mx1.G0(target)) {
+                        // When StringsKt.isBlank holds for the target, no extra option is added.
+                        if (!StringsKt.isBlank(target)) {
                             boolean known = false;
                             for (Object entry : catalog) {
                                 if (Intrinsics.areEqual(((AdventureTier) entry).getName(), target)) {
@@ -171,14 +173,14 @@ public final class AttributePickerLambda implements ta0 {
                             if (known) {
                                 extraOptions = s30.e;
                             } else {
-                                extraOptions = lm.D(new Pair(target, target));
+                                extraOptions = CollectionsKt.listOf(new Pair(target, target));
                             }
                         } else {
                             extraOptions = s30.e;
                         }
                         // Final order: the fixed first option, then catalog entries, then at most
                         // one extra option for the saved target.
-                        ArrayList allOptions = km.s0(combined, extraOptions);
+                        ArrayList allOptions = (ArrayList) CollectionsKt.plus(combined, extraOptions);
                         String selected = petState.adventureTarget;
                         boolean changedInputs = composer.h(prefs) | composer.h(statusMonitor);
                         Object onSelect = composer.K();
@@ -222,7 +224,7 @@ public final class AttributePickerLambda implements ta0 {
                         kz.p(composer, dt1.b(modifierCompanion, 8.0F));
                         e00.f("\u7ec3\u4ec0\u4e48", null, null, composer, 6, 6);
                         Iterable names = ScheduleModes.attributeNames;
-                        ArrayList options = new ArrayList<>(lm.r(names, 10));
+                        ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
                         for (String name : (Iterable<String>) names) {
                             options.add(new Pair(name, name));
                         }

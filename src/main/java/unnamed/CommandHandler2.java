@@ -1,7 +1,10 @@
 package unnamed;
 
 import io.github.welmetix.autoqqpet.net.Commands;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 
 import io.github.welmetix.autoqqpet.pet.FriendPolicy;
@@ -197,7 +200,7 @@ public final class CommandHandler2 implements oa0 {
                 if (friendTask != null) {
                     Logger2 logger = friendTask.logger;
                     FriendPolicy store = friendTask.store;
-                    FriendEntry friend = (FriendEntry) km.k0(friendTask.filterSelfFriends());
+                    FriendEntry friend = (FriendEntry) CollectionsKt.firstOrNull(friendTask.filterSelfFriends());
                     if (friend != null) {
                         String friendUin = friend.uin;
                         // When the cap check refuses, nothing is sent and nothing is logged.
@@ -228,12 +231,12 @@ public final class CommandHandler2 implements oa0 {
                                     reason = ((ExceptionResult) result).message();
                                 }
                                 // Matching stops at the first keyword found in the reason text.
-                                List keywords = lm.E(new String[]{"\u91cd\u590d", "\u5df2", "\u4e0a\u9650", "\u7d2f", "\u9891", "\u6b21\u6570"});
+                                List keywords = CollectionsKt.listOf(new String[]{"\u91cd\u590d", "\u5df2", "\u4e0a\u9650", "\u7d2f", "\u9891", "\u6b21\u6570"});
                                 boolean dupeHit = false;
                                 if (!keywords.isEmpty()) {
                                     Iterator keywordIterator = keywords.iterator();
                                     while (keywordIterator.hasNext()) {
-                                        if (mx1.y0(reason, (String) keywordIterator.next(), false)) {
+                                        if (StringsKt.contains(reason, (String) keywordIterator.next(), false)) {
                                             dupeHit = true;
                                             break;
                                         }
@@ -282,8 +285,8 @@ public final class CommandHandler2 implements oa0 {
                     // "add" and "rm" combine the stored whitelist with the command's targets. Any
                     // other op builds the set from the targets alone, discarding the stored
                     // entries.
-                    Set updated = Intrinsics.areEqual(op, "add") ? gq1.D(syncer.whitelist(), command.targetUins) : Intrinsics.areEqual(op, "rm") ? gq1.A(syncer.whitelist(), km.E0(command.targetUins)) : km.E0(command.targetUins);
-                    ((SharedPreferences) syncer.prefs).edit().putString("whitelist", km.o0((Iterable) updated, ",", null, null, null, 62)).apply();
+                    Set updated = Intrinsics.areEqual(op, "add") ? SetsKt.plus(syncer.whitelist(), command.targetUins) : Intrinsics.areEqual(op, "rm") ? SetsKt.minus(syncer.whitelist(), CollectionsKt.toSet(command.targetUins)) : CollectionsKt.toSet(command.targetUins);
+                    ((SharedPreferences) syncer.prefs).edit().putString("whitelist", CollectionsKt.joinToString((Iterable) updated, ",", "", "", -1, "...", null)).apply();
                     // The set is stored as one comma-joined string and written with apply before
                     // commitPrefs runs.
                     syncer.syncUp();
@@ -297,7 +300,7 @@ public final class CommandHandler2 implements oa0 {
                 if (syncer != null) {
                     String op = command.op;
                     // Same op rules as the whitelist, but saved through saveBlacklist.
-                    Set updated = Intrinsics.areEqual(op, "add") ? gq1.D(syncer.blacklist(), command.targetUins) : Intrinsics.areEqual(op, "rm") ? gq1.A(syncer.blacklist(), km.E0(command.targetUins)) : km.E0(command.targetUins);
+                    Set updated = Intrinsics.areEqual(op, "add") ? SetsKt.plus(syncer.blacklist(), command.targetUins) : Intrinsics.areEqual(op, "rm") ? SetsKt.minus(syncer.blacklist(), CollectionsKt.toSet(command.targetUins)) : CollectionsKt.toSet(command.targetUins);
                     syncer.setBlacklist((Collection) updated);
                     TaskRequest.logInfo("\u9ed1\u540d\u5355=" + updated);
                 }
@@ -312,14 +315,14 @@ public final class CommandHandler2 implements oa0 {
                     if (Intrinsics.areEqual(op, "add")) {
                         // A null stored value is treated as an empty string before parsing.
                         String stored = ((SharedPreferences) syncer.prefs).getString("hire_list", "");
-                        updated = gq1.D(FriendPolicy.parseNonEmptySet(stored != null ? stored : ""), command.targetUins);
+                        updated = SetsKt.plus(FriendPolicy.parseNonEmptySet(stored != null ? stored : ""), command.targetUins);
                     } else if (Intrinsics.areEqual(op, "rm")) {
                         String stored = ((SharedPreferences) syncer.prefs).getString("hire_list", "");
-                        updated = gq1.A(FriendPolicy.parseNonEmptySet(stored != null ? stored : ""), km.E0(command.targetUins));
+                        updated = SetsKt.minus(FriendPolicy.parseNonEmptySet(stored != null ? stored : ""), CollectionsKt.toSet(command.targetUins));
                     } else {
-                        updated = km.E0(command.targetUins);
+                        updated = CollectionsKt.toSet(command.targetUins);
                     }
-                    ((SharedPreferences) syncer.prefs).edit().putString("hire_list", km.o0((Iterable) updated, ",", null, null, null, 62)).apply();
+                    ((SharedPreferences) syncer.prefs).edit().putString("hire_list", CollectionsKt.joinToString((Iterable) updated, ",", "", "", -1, "...", null)).apply();
                     syncer.syncUp();
                     TaskRequest.logInfo("\u96c7\u4f63\u6307\u5b9a\u540d\u5355=" + updated);
                 }
@@ -331,12 +334,12 @@ public final class CommandHandler2 implements oa0 {
                 if (syncer != null) {
                     // A missing "bl" extra is treated as an empty string.
                     String stringExtra = command.intent.getStringExtra("bl");
-                    Iterable parts = mx1.O0(stringExtra != null ? stringExtra : "", new String[]{","});
-                    Collection trimmed = new ArrayList(lm.r(parts, 10));
+                    Iterable parts = StringsKt.split(stringExtra != null ? stringExtra : "", new String[]{","}, false, 0);
+                    Collection trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     Iterator partIterator = parts.iterator();
                     while (partIterator.hasNext()) {
                         String part = (String) partIterator.next();
-                        trimmed.add(mx1.W0(part).toString());
+                        trimmed.add(StringsKt.trim(part).toString());
                     }
                     Collection numeric = new ArrayList();
                     for (Object element : trimmed) {
@@ -359,11 +362,11 @@ public final class CommandHandler2 implements oa0 {
                     }
                     SharedPreferences.Editor editor = ((SharedPreferences) syncer.prefs).edit();
                     // Repeats the same normalising and digit filter on the already filtered items.
-                    Collection retrimmed = new ArrayList(lm.r((Iterable) numeric, 10));
+                    Collection retrimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) numeric, 10));
                     Iterator numericIterator = numeric.iterator();
                     while (numericIterator.hasNext()) {
                         String item = (String) numericIterator.next();
-                        retrimmed.add(mx1.W0(item).toString());
+                        retrimmed.add(StringsKt.trim(item).toString());
                     }
                     Collection uins = new ArrayList();
                     for (Object element : retrimmed) {
@@ -383,7 +386,7 @@ public final class CommandHandler2 implements oa0 {
                     }
                     // Writing the spark blacklist removes spark_wl in the same edit, so after this
                     // command only spark_bl is stored.
-                    editor.putString("spark_bl", km.o0(km.h0((List) uins), ",", null, null, null, 62)).remove("spark_wl").apply();
+                    editor.putString("spark_bl", CollectionsKt.joinToString(CollectionsKt.distinct((List) uins), ",", "", "", -1, "...", null)).remove("spark_wl").apply();
                     syncer.syncUp();
                     // The logged count is read back through getSparkBlacklist, not taken from
                     // uins.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Composes yesterday's report card. Order: a summary sentence, a row of counts, a row of gains,
  * then an extras line when any extras exist.
@@ -122,7 +124,7 @@ public final class DayReportCard implements ta0 {
                 c.V(1661388549);
                 LayoutHelpers2.DividerRow(c, dt1.b(base, 12.0f));
                 // Example result: "PK 3 场赢 2 · 福袋 1 个".
-                String summary = km.o0(q, " · ", null, null, null, 62);
+                String summary = CollectionsKt.joinToString(q, " · ", "", "", -1, "...", null);
                 i32.b(summary, null, this.$colors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.caption, c, 0, 0, 131066);
                 c.p(false);
             } else {

@@ -15,7 +15,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /* 偏好仓库：界面偏好与主存之间的读写合并，以及与 QQ 侧互送的广播。 */
@@ -38,11 +42,11 @@ public final class PreferenceStore {
 
     static {
         Iterable all = AppSettings.ALL;
-        ArrayList names = new ArrayList<>(lm.r(all, 10));
+        ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
         for (SettingDefinition prefKey : (Iterable<SettingDefinition>) all) {
             names.add(prefKey.key);
         }
-        keys = km.E0(names);
+        keys = CollectionsKt.toSet(names);
         Iterable allDefs = AppSettings.ALL;
         ArrayList longDefs = new ArrayList<>();
         for (Object def : allDefs) {
@@ -50,7 +54,7 @@ public final class PreferenceStore {
                 longDefs.add(def);
             }
         }
-        ArrayList longNames = new ArrayList<>(lm.r(longDefs, 10));
+        ArrayList longNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(longDefs, 10));
         int size = longDefs.size();
         int i = 0;
         while (i < size) {
@@ -59,8 +63,8 @@ public final class PreferenceStore {
             longNames.add(((SettingDefinition) def).key);
         }
         // 另外几项不在设置定义里、但同样按长整型保存的键
-        longKeys = gq1.D(km.E0(longNames), (Iterable) gq1.Q(new String[]{"pend.end", "pend.sub", "gold.start.at"}));
-        listNames = lm.E(new String[]{"blacklist", "whitelist", "spark_bl"});
+        longKeys = (LinkedHashSet) SetsKt.plus(CollectionsKt.toSet(longNames), (Iterable) ArraysKt.asList(new String[]{"pend.end", "pend.sub", "gold.start.at"}));
+        listNames = CollectionsKt.listOf(new String[]{"blacklist", "whitelist", "spark_bl"});
     }
 
     /**
@@ -125,7 +129,7 @@ public final class PreferenceStore {
             arrayList.add(obj);
         }
         int d0;
-        LinkedHashMap linkedHashMap = new LinkedHashMap<>((d0 = jv0.d0(lm.r(arrayList, 10))) < 16 ? 16 : d0);
+        LinkedHashMap linkedHashMap = new LinkedHashMap<>((d0 = jv0.d0(CollectionsKt.collectionSizeOrDefault(arrayList, 10))) < 16 ? 16 : d0);
         int size = arrayList.size();
         while (i < size) {
             Object obj2 = arrayList.get(i);
@@ -148,7 +152,7 @@ public final class PreferenceStore {
         }
         if (!arrayList3.isEmpty()) {
             String str3 = "🧩 主存缺 " + arrayList3.size() + " 项设置，已用界面现值补齐："
-                    + km.o0(arrayList3, "、", null, null, null, 62);
+                    + CollectionsKt.joinToString(arrayList3, "、", "", "", -1, "...", null);
             Log.i("Autoqqpet/Store", str3);
         }
         arrayList3.size();
@@ -372,9 +376,9 @@ public final class PreferenceStore {
                     String optString4 = stored.optString("ledger", "");
                     // 同一天：QQ 送来的是空账本而主存已有记录时，保留主存
                     if (optInt >= 0 && optInt == optInt2
-                            && (optString == null || mx1.G0(optString))
-                            && (optString2 == null || mx1.G0(optString2))
-                            && (optString3 != null && !mx1.G0(optString3) || optString4 != null && !mx1.G0(optString4))) {
+                            && (optString == null || StringsKt.isBlank(optString))
+                            && (optString2 == null || StringsKt.isBlank(optString2))
+                            && (optString3 != null && !StringsKt.isBlank(optString3) || optString4 != null && !StringsKt.isBlank(optString4))) {
                         Log.i("Autoqqpet/Store", "🛡 QQ 上交的是今天的空账本，主存里已有今天的记录，不收下，保留主存这份");
                         return;
                     }
@@ -392,7 +396,7 @@ public final class PreferenceStore {
     public static void sendBackupBroadcast(Context context, String str, String str2, String str3, String str4) {
         Intent intent = new Intent("io.github.welmetix.autoqqpet.STORE").setPackage("com.tencent.mobileqq");
         intent.putExtra("from", "com.juwanh.autoqqpet");
-        if (str4 != null && !mx1.G0(str4)) {
+        if (str4 != null && !StringsKt.isBlank(str4)) {
             intent.putExtra("work_catalog", str4);
         }
         if (str != null) {
@@ -414,7 +418,7 @@ public final class PreferenceStore {
         Throwable error = xg1.a(result);
         if (error != null) {
             String message = error.getMessage();
-            String str5 = g02.e("回送主存失败：", message != null ? mx1.V0(70, message) : null);
+            String str5 = g02.e("回送主存失败：", message != null ? StringsKt.take(message, 70) : null);
             Log.d("Autoqqpet/Store", str5);
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ProgressStep implements oa0 {
     public final boolean useFixed;
     public final long period;
@@ -22,7 +24,7 @@ public final class ProgressStep implements oa0 {
         if (!this.useFixed) {
             float intBitsToFloat = Float.intBitsToFloat((int)(layer.getBounds()>>32));
             // The middle stop differs from the two identical outer stops.
-            List list = lm.E(new PackedColor[]{
+            List list = CollectionsKt.listOf(new PackedColor[]{
                     new PackedColor(PackedColor.baseColor),
                     new PackedColor(PackedColor.withLuminance(0.9f,this.period)),
                     new PackedColor(PackedColor.baseColor)

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * One callback with two behaviours chosen by the constructor: phase 0 asks to confirm deleting a
  * rule, phase 1 duplicates a request.
@@ -42,13 +44,13 @@ public final class RuleActionSupplier implements da0 {
 				// The copy lands directly after the original; index must be at most size-1, or add
 				// throws IndexOutOfBoundsException.
 				int insertAt = this.index + 1;
-				ArrayList arrayList = new ArrayList(lm.r(mutableList, 10));
+				ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(mutableList, 10));
 				Iterator it = mutableList.iterator();
 				while (it.hasNext()) {
 					arrayList.add(((Request) it.next()).id);
 				}
 				// Every existing id is collected so newId can pick one not already in use.
-				Set usedIds = km.E0(arrayList);
+				Set usedIds = CollectionsKt.toSet(arrayList);
 				PrefsHolder resourceUsageRepository = this.repository;
 				// Insert a copy with a fresh id right after the original
 				mutableList.add(insertAt, Request.copy(original, PrefsHolder.newId(usedIds), 0L, null, 0L, null, null, null, 0, 0, 1022));

@@ -8,11 +8,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class ScheduleModes {
     /**
      * autoPlanModes matches these keys, so renaming a key silently drops it from that list.
      */
-    public static final List planModes = lm.E(new ModeInfo[]{
+    public static final List planModes = CollectionsKt.listOf(new ModeInfo[]{
             new ModeInfo("auto", "最优调度", "按下面选的目标算出今天的最优安排，每做完一趟重新算。"), new ModeInfo(
             "mix",
             "学习优先",
@@ -29,12 +31,12 @@ public abstract class ScheduleModes {
                     "custom",
                     "排班",
                     "按你排好的顺序做，做完一步进下一步。")});
-    public static final List priorityModes = lm.E(new ModeInfo[]{
+    public static final List priorityModes = CollectionsKt.listOf(new ModeInfo[]{
             new ModeInfo("gold", "金币优先", "今天以攒金币为主，冒险金币也算在内。"),
             new ModeInfo("points", "工分优先", "今天以攒工分为主，但最终金币不能比早上少；按当时折扣算净亏钱的工不排。"),
             new ModeInfo("attr", "属性优先", "今天以练属性为主，但最终金币不能比早上少。")});
     public static final ArrayList autoPlanModes;
-    public static final List attributeNames = lm.E(new String[]{
+    public static final List attributeNames = CollectionsKt.listOf(new String[]{
             "力量",
             "智力",
             "魅力",
@@ -132,7 +134,7 @@ public abstract class ScheduleModes {
     static {
         // This must follow planModes in source order, since static initializers run top to bottom.
         // Filtering keeps planModes order.
-        List mutableList = lm.E(new String[]{"auto", "only", "custom"});
+        List mutableList = CollectionsKt.listOf(new String[]{"auto", "only", "custom"});
         ArrayList filtered = new ArrayList<>();
         Iterator iterator = planModes.iterator();
         while (iterator.hasNext()) {

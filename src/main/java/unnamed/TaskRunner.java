@@ -14,6 +14,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 import io.github.welmetix.autoqqpet.net.Commands;
 import io.github.welmetix.autoqqpet.net.Oidb;
 
@@ -283,7 +287,7 @@ public final class TaskRunner implements oa0 {
                         // fetchRecordList, as in the lesson-start branch.
                         long stage = client.fetchPointTotal();
                         String text = "阶段=" + stage + " "
-                                + km.o0(client.fetchRecordList(stage), ";", null, null, new ItemFormatter(3), 30);
+                                + CollectionsKt.joinToString(client.fetchRecordList(stage), ";", "", "", -1, "...", (Function1) new ItemFormatter(3));
                         lessons = new Success(text);
                     } catch (ApiException e) {
                         lessons = new ErrorResult(e.code, e.message);
@@ -298,7 +302,7 @@ public final class TaskRunner implements oa0 {
                         if (false) {
                             throw (ApiException) null;
                         }
-                        String text = km.o0(client.fetchEntries(), ";", null, null, new ItemFormatter(5), 30);
+                        String text = CollectionsKt.joinToString(client.fetchEntries(), ";", "", "", -1, "...", (Function1) new ItemFormatter(5));
                         jobs = new Success(text);
                     } catch (ApiException e) {
                         jobs = new ErrorResult(e.code, e.message);
@@ -314,9 +318,9 @@ public final class TaskRunner implements oa0 {
                             throw (ApiException) null;
                         }
                         ByteArrayHolder shortCodePattern = GameResponseParser.codePattern;
-                        String text = km.o0(GameResponseParser.parseItems(client.session.sendRequest(Commands.SCENE_CATALOG,
-                                Proto.buildMessage(new MapQueryBody(2, client, "")))), ";", null, null,
-                                new ItemFormatter(6), 30);
+                        String text = CollectionsKt.joinToString(GameResponseParser.parseItems(client.session.sendRequest(Commands.SCENE_CATALOG,
+                                Proto.buildMessage(new MapQueryBody(2, client, "")))), ";", "", "",
+                                -1, "...", (Function1) new ItemFormatter(6));
                         map = new Success(text);
                     } catch (ApiException e) {
                         map = new ErrorResult(e.code, e.message);
@@ -331,8 +335,8 @@ public final class TaskRunner implements oa0 {
                         if (false) {
                             throw (ApiException) null;
                         }
-                        String text = km.o0(km.w0(PetClient.fetchAllItems((PetClient) bridge.clientE, 3), 5), ";",
-                                null, null, new ItemFormatter(7), 30);
+                        String text = CollectionsKt.joinToString(CollectionsKt.take(PetClient.fetchAllItems((PetClient) bridge.clientE, 3), 5), ";",
+                                "", "", -1, "...", (Function1) new ItemFormatter(7));
                         fights = new Success(text);
                     } catch (ApiException e) {
                         fights = new ErrorResult(e.code, e.message);
@@ -475,7 +479,7 @@ public final class TaskRunner implements oa0 {
                     TaskRequest.logInfo("✅ 只读探针 uin=" + uin + "：宠物=" + pet.name + " | 心情=" + values.feel
                             + " 体力=" + values.hunger + " 清洁=" + values.clean + " 综合=" + values.total
                             + " 金币=" + values.gold);
-                    TaskRequest.logInfo("🍪 食物: " + km.o0(api.fetchRankings(), null, null, null, new ItemFormatter(9), 31));
+                    TaskRequest.logInfo("🍪 食物: " + CollectionsKt.joinToString(api.fetchRankings(), ", ", "", "", -1, "...", (Function1) new ItemFormatter(9)));
 
                     ByteArrayHolder shortCodePattern = GameResponseParser.codePattern;
                     PetInfoLoader apiSession = api.session;
@@ -483,7 +487,7 @@ public final class TaskRunner implements oa0 {
                     Set fields = ProtoParser.knownTags;
                     Iterable messages = ProtoParser.getMessages(GameResponseParser.parseMessage(
                             apiSession.sendRequest(shopCommand, ProtoParser.encodeVarintField(1, 1L))), 1);
-                    ArrayList shopItems = new ArrayList<>(lm.r(messages, 10));
+                    ArrayList shopItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
                     for (Map message : (Iterable<Map>) messages) {
                         Set messageFields = ProtoParser.knownTags;
                         String first = ProtoParser.getString(message, 2);
@@ -495,7 +499,7 @@ public final class TaskRunner implements oa0 {
                         // in that order.
                         shopItems.add(new BathItem(first, second, fifth, sixth, twelfth));
                     }
-                    TaskRequest.logInfo("🧼 洗护商城: " + km.o0(shopItems, null, null, null, new ItemFormatter(10), 31));
+                    TaskRequest.logInfo("🧼 洗护商城: " + CollectionsKt.joinToString(shopItems, ", ", "", "", -1, "...", (Function1) new ItemFormatter(10)));
                     TaskRequest.logInfo("🧴 洗护库存: " + api.getValueMap());
                     AutoQqPet.initialStatus.record(values);
                 }
@@ -591,7 +595,7 @@ public final class TaskRunner implements oa0 {
 
                         StoryNarrative narrative = (StoryNarrative) result.value();
                         TaskRequest.logInfo("📜 " + name + " 叙事："
-                                + (narrative != null ? km.o0(km.x0(6, narrative.lines), " ⋅ ", null, null, null, 62)
+                                + (narrative != null ? CollectionsKt.joinToString(CollectionsKt.takeLast(narrative.lines, 6), " ⋅ ", "", "", -1, "...", null)
                                 : result.describe()));
                     }
                 }
@@ -741,13 +745,13 @@ public final class TaskRunner implements oa0 {
                     }
 
                     // without an explicit id, fall back to the fourth field of the newest ledger line
-                    if (mx1.G0(storyId)) {
+                    if (StringsKt.isBlank(storyId)) {
                         AutoQqPet session = AutoQqPet.INSTANCE;
                         DailyStore logger = AutoQqPet.logger;
                         String line;
                         String fromLedger;
-                        if (logger != null && (line = (String) km.q0(logger.readLedger())) != null) {
-                            fromLedger = (String) km.l0(3, mx1.N0(line, new char[]{'|'}));
+                        if (logger != null && (line = (String) CollectionsKt.lastOrNull(logger.readLedger())) != null) {
+                            fromLedger = (String) CollectionsKt.getOrNull(StringsKt.split(line, new char[]{'|'}, false, 0), 3);
                         } else {
                             fromLedger = null;
                         }
@@ -778,15 +782,15 @@ public final class TaskRunner implements oa0 {
 
                         Settlement sb = (Settlement) res.value();
                         if (sb != null) {
-                            String rewardsText = km.o0(sb.rewards, " ", null, null, new ItemFormatter(8), 30);
+                            String rewardsText = CollectionsKt.joinToString(sb.rewards, " ", "", "", -1, "...", (Function1) new ItemFormatter(8));
                             // A blank rewards text is replaced by a placeholder, so the log never
                             // shows an empty reward list.
-                            if (mx1.G0(rewardsText)) {
+                            if (StringsKt.isBlank(rewardsText)) {
                                 rewardsText = "（未认出）";
                             }
 
                             // The narrative excerpt is logged right after the rewards text.
-                            List excerpt = km.w0(sb.narrative, 3);
+                            List excerpt = CollectionsKt.take(sb.narrative, 3);
                             TaskRequest.logInfo("🧾 " + storyId + " 奖励：" + rewardsText + " ｜叙事 " + excerpt);
                         } else {
                             TaskRequest.logInfo("🧾 " + storyId + " → " + res.describe());

@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 /**
  * Runs one of four fetch jobs chosen by mode: 0, 1, 2, and every other value falls to the
  * hire-records branch. Every branch returns null unless it has something to report.
@@ -152,13 +154,13 @@ public final class TaskRunner3 implements da0 {
                     if (!firstCheck || System.currentTimeMillis() - latestHire.timestamp <= 21600000L) {
                         fetcher.store.incrementCount("hired_notice");
                         Logger logger = fetcher.logger;
-                        String name = mx1.G0(latestHire.employer) ? "\u597d\u53cb" : latestHire.employer;
+                        String name = StringsKt.isBlank(latestHire.employer) ? "\u597d\u53cb" : latestHire.employer;
                         // The time is formatted in the device's default time zone.
                         String time = new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(latestHire.timestamp));
                         logger.i("\ud83e\udd1d \u901a\u77e5\uff1a\u88ab " + name + " \u96c7\u4f63\uff08" + time + "\uff09");
                         // This makes the same name choice as the log line, with the condition
                         // inverted; keep both in step.
-                        return "\u88ab " + (!mx1.G0(latestHire.employer) ? latestHire.employer : "\u597d\u53cb") + " \u96c7\u4f63";
+                        return "\u88ab " + (!StringsKt.isBlank(latestHire.employer) ? latestHire.employer : "\u597d\u53cb") + " \u96c7\u4f63";
                     }
                 }
                 return null;

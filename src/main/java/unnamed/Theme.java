@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public enum Theme {
     /**
      * Each constant holds key, label, swatch, light, lightSoft, dark and darkOn. All values fit in
@@ -61,14 +63,14 @@ public enum Theme {
         if (z) {
             // The mask 4294967295L keeps only the low 32 bits, putting the value in the same range
             // as the enum colours.
-            List list = lm.E(new Long[] {pk.E(l52.b.h) & 4294967295L, this.dark});
+            List list = CollectionsKt.listOf(new Long[] {pk.E(l52.b.h) & 4294967295L, this.dark});
             tones = new SurfaceTones(ColorBlend.blend(j, 4278851366L, list, false), ColorBlend.blend(j, 4279444538L, list, false),
                     ColorBlend.blend(j, 4279774020L, list, false), ColorBlend.blend(j, 4278719263L, list, false),
-                    ColorBlend.blend(j, 4280038738L, lm.D(this.dark), false));
+                    ColorBlend.blend(j, 4280038738L, CollectionsKt.listOf(this.dark), false));
         } else {
             // In the light branch surface and surfaceHigh are fixed at 4294967295L and soft is
             // null.
-            List list = lm.E(new Long[] {pk.E(l52.a.h) & 4294967295L, this.light});
+            List list = CollectionsKt.listOf(new Long[] {pk.E(l52.a.h) & 4294967295L, this.light});
             tones = new SurfaceTones(ColorBlend.blend(j, 4293128185L, list, true), 4294967295L, 4294967295L,
                     ColorBlend.blend(j, 4293587706L, list, true), null);
         }
