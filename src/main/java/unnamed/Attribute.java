@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum Attribute {
     STRENGTH,
     INTEL,
@@ -10,7 +13,7 @@ public enum Attribute {
     /**
      * Holds the constants in declaration order, with NONE last.
      */
-    private static final v40 $ENTRIES = new w40(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     Attribute() {
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Two layout axes; $ENTRIES holds values() once for entry lookups.
  */
@@ -7,5 +10,5 @@ public enum Axis {
 	Horizontal,
 	Vertical;
 
-	private static final v40 $ENTRIES = new w40(values());
+	private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum RewardType {
    GOLD,
    POINTS,
@@ -8,5 +11,5 @@ public enum RewardType {
    /**
     * Built once from values(). Reordering the constants changes their ordinals.
     */
-   private static final v40 $ENTRIES = new w40(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

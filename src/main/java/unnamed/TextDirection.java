@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum TextDirection {
    Ltr,
    Rtl;
@@ -7,5 +10,5 @@ public enum TextDirection {
    /**
     * Built once from values(), so the entries keep declaration order: Ltr, then Rtl.
     */
-   private static final v40 $ENTRIES = new w40(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

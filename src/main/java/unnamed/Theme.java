@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Theme {
     /**
@@ -20,7 +22,7 @@ public enum Theme {
     /**
      * Built once from values(), so entry order follows declaration order.
      */
-    private static final v40 ENTRIES = new w40(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final ThemeCompanion Companion = new ThemeCompanion();
     /**
      * getDefault() always returns this constant.
@@ -48,7 +50,7 @@ public enum Theme {
         return DEFAULT;
     }
 
-    public static v40 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ThreadState {
     CPU_ACQUIRED,
     BLOCKING,
@@ -10,5 +13,5 @@ public enum ThreadState {
     /**
      * Constant order fixes the ordinals and the order held in entries.
      */
-    private static final v40 entries = new w40(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Declaration order fixes ordinal() and values(): Min is 0, Max is 1.
  */
@@ -7,5 +10,5 @@ public enum nj0 {
     Min,
     Max;
 
-    private static final v40 $ENTRIES = new w40(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
