@@ -7,6 +7,9 @@ import android.view.Choreographer;
 
 import java.lang.reflect.Constructor;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 public abstract class HandlerFactory {
     public static final int FLAG_NONE = 0;
     private static volatile Choreographer choreographer;
@@ -16,9 +19,9 @@ public abstract class HandlerFactory {
         try {
             result = new HandlerDispatcher(createHandler(Looper.getMainLooper()));
         } catch (Throwable e) {
-            result = new wg1(e);
+            result = ResultKt.createFailure(e);
         }
-        HandlerDispatcher dispatcher = (HandlerDispatcher) (result instanceof wg1 ? null : result);
+        HandlerDispatcher dispatcher = (HandlerDispatcher) (result instanceof Result.Failure ? null : result);
     }
 
     public static final Handler createHandler(Looper looper) {

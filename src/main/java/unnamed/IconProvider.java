@@ -6,6 +6,9 @@ import android.os.PowerManager;
 
 import java.util.Set;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 /**
  * kind selects what b() yields. 0–24 give named icons and 25 throws. 26 gives the saved schedule
  * JSON, 27 sends a settings broadcast, 28 gives screen interactivity. Any other kind gives nv.a.
@@ -176,10 +179,10 @@ public final class IconProvider implements da0 {
                         }
                         result = interactive;
                     } catch (Throwable error) {
-                        result = new wg1(error);
+                        result = ResultKt.createFailure(error);
                     }
                     // a failed lookup counts as an interactive screen
-                    interactive = (Boolean) (result instanceof wg1 ? Boolean.TRUE : result);
+                    interactive = (Boolean) (result instanceof Result.Failure ? Boolean.TRUE : result);
                 }
                 return interactive;
             }

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -223,10 +225,10 @@ public final class PreferenceStore {
                 String string;
                 parsed = new JSONObject((string = storePrefs.getString("friends_json", "{}")) != null ? string : emptyJson);
             } catch (Throwable e) {
-                parsed = new wg1(e);
+                parsed = ResultKt.createFailure(e);
             }
             JSONObject fallback = new JSONObject();
-            JSONObject friends = (JSONObject) (parsed instanceof wg1 ? fallback : parsed);
+            JSONObject friends = (JSONObject) (parsed instanceof Result.Failure ? fallback : parsed);
             for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
                 friends.put((String) entry2.getKey(), entry2.getValue());
             }
@@ -252,10 +254,10 @@ public final class PreferenceStore {
                 String string;
                 parsed = new JSONObject((string = storePrefs.getString("settings_json", "{}")) == null ? "{}" : string);
             } catch (Throwable e) {
-                parsed = new wg1(e);
+                parsed = ResultKt.createFailure(e);
             }
             JSONObject fallback = new JSONObject();
-            JSONObject settings = (JSONObject) (parsed instanceof wg1 ? fallback : parsed);
+            JSONObject settings = (JSONObject) (parsed instanceof Result.Failure ? fallback : parsed);
             LinkedHashMap linkedHashMap = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 String key = (String) entry.getKey();
@@ -290,10 +292,10 @@ public final class PreferenceStore {
                 String string;
                 parsedTimes = new JSONObject((string = storePrefs.getString("settings_local_keys", "{}")) != null ? string : emptyJson);
             } catch (Throwable e) {
-                parsedTimes = new wg1(e);
+                parsedTimes = ResultKt.createFailure(e);
             }
             JSONObject fallbackTimes = new JSONObject();
-            JSONObject times = (JSONObject) (parsedTimes instanceof wg1 ? fallbackTimes : parsedTimes);
+            JSONObject times = (JSONObject) (parsedTimes instanceof Result.Failure ? fallbackTimes : parsedTimes);
             for (String key : (Set<String>) linkedHashMap3.keySet()) {
                 times.put(key, currentTimeMillis);
             }
@@ -353,9 +355,9 @@ public final class PreferenceStore {
             try {
                 parsedIncoming = new JSONObject(str2);
             } catch (Throwable e) {
-                parsedIncoming = new wg1(e);
+                parsedIncoming = ResultKt.createFailure(e);
             }
-            JSONObject incoming = (JSONObject) (parsedIncoming instanceof wg1 ? null : parsedIncoming);
+            JSONObject incoming = (JSONObject) (parsedIncoming instanceof Result.Failure ? null : parsedIncoming);
             if (incoming != null) {
                 Object parsedStored;
                 try {
@@ -363,9 +365,9 @@ public final class PreferenceStore {
                     // the incoming copy is written.
                     parsedStored = new JSONObject(string == null ? "" : string);
                 } catch (Throwable e) {
-                    parsedStored = new wg1(e);
+                    parsedStored = ResultKt.createFailure(e);
                 }
-                JSONObject stored = (JSONObject) (!(parsedStored instanceof wg1) ? parsedStored : none);
+                JSONObject stored = (JSONObject) (!(parsedStored instanceof Result.Failure) ? parsedStored : none);
                 if (stored != null) {
                     // A missing day reads as -1, and the ">= 0" test keeps that from matching.
                     int optInt = incoming.optInt("day", -1);
@@ -413,7 +415,7 @@ public final class PreferenceStore {
             context.sendBroadcast(intent);
             result = k82.a;
         } catch (Throwable th) {
-            result = new wg1(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable error = xg1.a(result);
         if (error != null) {
@@ -434,10 +436,10 @@ public final class PreferenceStore {
             String string;
             parsed = new JSONObject((string = getStorePrefs(context).getString("settings_json", "{}")) != null ? string : emptyJson);
         } catch (Throwable e) {
-            parsed = new wg1(e);
+            parsed = ResultKt.createFailure(e);
         }
         JSONObject fallback = new JSONObject();
-        return (JSONObject) (parsed instanceof wg1 ? fallback : parsed);
+        return (JSONObject) (parsed instanceof Result.Failure ? fallback : parsed);
     }
 
     // 让受检异常不经声明地原样抛出
