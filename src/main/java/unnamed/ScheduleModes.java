@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ScheduleModes {
@@ -126,8 +127,7 @@ public abstract class ScheduleModes {
             case REST:
                 return "休息";
             default:
-                ld.n();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * ON_STOP sets recomposer.t. The next ON_START clears it and resumes whatever recomposer.y()
  * returned. ON_DESTROY calls x().
@@ -89,8 +91,7 @@ public final class jd2 implements br0 {
          case ON_ANY:
             break;
          default:
-            ld.n();
-            return;
+            throw new NoWhenBranchMatchedException();
       }
    }
 }
