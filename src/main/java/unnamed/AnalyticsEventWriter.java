@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnalyticsEventWriter implements oa0 {
     public final PetClient event;
     public final CareerGroup extra;
@@ -15,7 +17,7 @@ public final class AnalyticsEventWriter implements oa0 {
 
     @Override
     public final Object i(Object obj) {
-        Object unit = k82.a;
+        Object unit = Unit.INSTANCE;
         // Kind 0 and every other kind write the same fields. They differ only in the code in field
         // 1 and in how field 7 is handled.
         switch (this.kind) {

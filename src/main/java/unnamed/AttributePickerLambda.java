@@ -8,6 +8,7 @@ import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +45,7 @@ public final class AttributePickerLambda implements ta0 {
         vf1 emptyMarker = up.a;
         si0 nodeFactory = cn0.T;
         ix0 modifierCompanion = ix0.a;
-        k82 unit = k82.a;
+        Unit unit = Unit.INSTANCE;
         PetStatusMonitor statusMonitor = this.statusMonitor;
         PrefsHolder prefs = this.prefs;
         PetState petState = this.petState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BranchAction implements oa0 {
     public final int switchValue;
     public final PainterState painterState;
@@ -15,7 +17,7 @@ public final class BranchAction implements oa0 {
 
     @Override
     public Object i(Object arg) {
-        k82 result = k82.a;
+        Unit result = Unit.INSTANCE;
         switch(this.switchValue) {
             case 0: {
                 // Mark the painter dirty and notify its owner.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ClearFlagAction implements da0 {
     public final int classId;
     public final tb baseState;
@@ -20,6 +22,6 @@ public final class ClearFlagAction implements da0 {
                 this.baseState.j = false;
                 break;
         }
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import java.util.Set;
 import io.github.welmetix.autoqqpet.net.Commands;
 import io.github.welmetix.autoqqpet.net.Oidb;
 import io.github.welmetix.autoqqpet.pet.PKPower;
+import kotlin.Unit;
 
 // One callback per case id: debug commands, list formatters and icon path builders.
 public final class CommandHandler implements oa0 {
@@ -35,7 +36,7 @@ public final class CommandHandler implements oa0 {
       switch (this.caseId) {
       case 0: {
          TaskRequest command = (TaskRequest) o;
-         Object unit = k82.a;
+         Object unit = Unit.INSTANCE;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
@@ -55,7 +56,7 @@ public final class CommandHandler implements oa0 {
       }
       case 1: {
          TaskRequest command = (TaskRequest) o;
-         Object unit = k82.a;
+         Object unit = Unit.INSTANCE;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
@@ -115,7 +116,7 @@ public final class CommandHandler implements oa0 {
             Set blacklist = syncer.blacklist();
             TaskRequest.logInfo("白名单=" + whitelist + " 黑名单=" + blacklist);
          }
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 5: {
          TaskRequest command = (TaskRequest) o;
@@ -150,11 +151,11 @@ public final class CommandHandler implements oa0 {
                TaskRequest.logInfo("\ud83e\udee7 好友 " + shortPet + "… → " + outcome.describe());
             }
          }
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 6: {
          TaskRequest command = (TaskRequest) o;
-         Object unit = k82.a;
+         Object unit = Unit.INSTANCE;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
@@ -191,7 +192,7 @@ public final class CommandHandler implements oa0 {
       }
       case 7: {
          TaskRequest command = (TaskRequest) o;
-         Object unit = k82.a;
+         Object unit = Unit.INSTANCE;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
@@ -303,7 +304,7 @@ public final class CommandHandler implements oa0 {
                TaskRequest.logInfo("\ud83e\udde7 本轮领到 " + counter + " 个");
             }
          }
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 9: {
          TaskRequest command = (TaskRequest) o;
@@ -331,7 +332,7 @@ public final class CommandHandler implements oa0 {
                TaskRequest.logInfo("\ud83e\udd1d 取消雇佣 → ".concat(outcome.describe()));
             }
          }
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 10: {
          TaskRequest command = (TaskRequest) o;
@@ -356,7 +357,7 @@ public final class CommandHandler implements oa0 {
             }
             TaskRequest.logInfo("\u2694\ufe0f ".concat(outcome.describe()));
          }
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 11: {
          TaskRequest command = (TaskRequest) o;
@@ -418,7 +419,7 @@ public final class CommandHandler implements oa0 {
                counter = next;
             }
          }
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 12: {
          ((TaskRequest) o).getClass();
@@ -465,7 +466,7 @@ public final class CommandHandler implements oa0 {
          } else {
             TaskRequest.logInfo("好友模块未就绪");
          }
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 13: {
          Reward reward = (Reward) o;
@@ -520,7 +521,7 @@ public final class CommandHandler implements oa0 {
                ((oa0) listeners.get(counter)).i(o);
             }
          }
-         return k82.a;
+         return Unit.INSTANCE;
       case 19: {
          f81 path = (f81) o;
          path.getClass();
@@ -533,7 +534,7 @@ public final class CommandHandler implements oa0 {
          path.g(10.4F);
          path.f(15.0F, 9.6F);
          path.g(10.4F);
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 20: {
          f81 path = (f81) o;
@@ -548,7 +549,7 @@ public final class CommandHandler implements oa0 {
          path.e(7.5F, 19.5F);
          path.d(16.5F);
          path.e(17.5F, 7.0F);
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 21: {
          f81 path = (f81) o;
@@ -563,7 +564,7 @@ public final class CommandHandler implements oa0 {
          path.f(11.5F, 16.5F);
          path.d(20.0F);
          IconShapes.circle(path, 9.0F, 16.5F, 2.3F);
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 22: {
          f81 path = (f81) o;
@@ -573,7 +574,7 @@ public final class CommandHandler implements oa0 {
          path.a(5.5F, 5.5F, false, false, 11.0F, 0.0F);
          path.c(17.5F, 10.5F, 15.0F, 7.5F, 12.0F, 3.5F);
          path.b();
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 23: {
          f81 path = (f81) o;
@@ -582,7 +583,7 @@ public final class CommandHandler implements oa0 {
          path.a(7.5F, 7.5F, true, true, -9.5F, -9.5F);
          path.a(6.0F, 6.0F, false, false, 9.5F, 9.5F);
          path.b();
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 24: {
          f81 path = (f81) o;
@@ -599,7 +600,7 @@ public final class CommandHandler implements oa0 {
          path.f(5.0F, 15.0F);
          path.g(5.0F);
          path.d(15.0F);
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 25: {
          f81 path = (f81) o;
@@ -612,7 +613,7 @@ public final class CommandHandler implements oa0 {
          path.c(18.2F, 5.5F, 20.0F, 7.3F, 20.0F, 9.6F);
          path.c(20.0F, 13.2F, 17.0F, 16.2F, 12.0F, 19.5F);
          path.b();
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 26:
          return drawRingIcon(o);
@@ -628,7 +629,7 @@ public final class CommandHandler implements oa0 {
          path.e(17.5F, 17.5F);
          path.f(17.5F, 6.5F);
          path.e(6.5F, 17.5F);
-         return k82.a;
+         return Unit.INSTANCE;
       }
       }
    }
@@ -641,7 +642,7 @@ public final class CommandHandler implements oa0 {
       path.getClass();
       IconShapes.circle(path, 12.0F, 12.0F, 8.5F);
       IconShapes.circle(path, 12.0F, 12.0F, 4.5F);
-      return k82.a;
+      return Unit.INSTANCE;
    }
 
    private final Object drawStoreIcon(Object o) {
@@ -660,7 +661,7 @@ public final class CommandHandler implements oa0 {
       IconShapes.circle(path, 8.0F, 12.0F, 0.35F);
       IconShapes.circle(path, 9.5F, 8.0F, 0.35F);
       IconShapes.circle(path, 14.0F, 7.5F, 0.35F);
-      return k82.a;
+      return Unit.INSTANCE;
    }
 
    private final Object drawListIcon(Object o) {
@@ -675,6 +676,6 @@ public final class CommandHandler implements oa0 {
       path.d(20.5F);
       path.f(12.0F, 16.0F);
       path.d(19.5F);
-      return k82.a;
+      return Unit.INSTANCE;
    }
 }

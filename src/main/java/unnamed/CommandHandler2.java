@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.welmetix.autoqqpet.net.Commands;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
@@ -18,7 +19,7 @@ import java.util.Set;
 
 /**
  * Dispatches on mode to one of many small functions. Cases 0 to 21 convert their input, while 22
- * and above perform an action and return k82.a. Pass a marker byte to choose a mode other than 21.
+ * and above perform an action and return Unit.INSTANCE. Pass a marker byte to choose a mode other than 21.
  */
 public final class CommandHandler2 implements oa0 {
     public final int mode;
@@ -162,7 +163,7 @@ public final class CommandHandler2 implements oa0 {
                 return Boolean.TRUE;
             }
             case 20:
-                return k82.a;
+                return Unit.INSTANCE;
             case 21:
                 return ((ValueHolder) input).currentValue();
             case 22: {
@@ -174,7 +175,7 @@ public final class CommandHandler2 implements oa0 {
                 block.addVarint(1, 1000L);
                 block.addVarint(2, 100L);
                 block.addVarint(3, 0L);
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 FriendActionTask friendTask = AutoQqPet.scheduler;
@@ -190,7 +191,7 @@ public final class CommandHandler2 implements oa0 {
                 } else {
                     TaskRequest.logInfo("\u597d\u53cb\u6a21\u5757\u672a\u5c31\u7eea");
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 FriendActionTask friendTask = AutoQqPet.scheduler;
@@ -252,7 +253,7 @@ public final class CommandHandler2 implements oa0 {
                 } else {
                     TaskRequest.logInfo("\u597d\u53cb\u6a21\u5757\u672a\u5c31\u7eea");
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 int size = 0;
@@ -272,7 +273,7 @@ public final class CommandHandler2 implements oa0 {
                 FriendPolicy blacklistHolder = AutoQqPet.friendPolicy;
                 Set blacklist = blacklistHolder != null ? blacklistHolder.blacklist() : null;
                 TaskRequest.logInfo("\ud83d\udc65 \u597d\u53cb\u540d\u518c\uff1a" + size + " \u4eba\uff1b\u767d\u540d\u5355=" + whitelist + " \u9ed1\u540d\u5355=" + blacklist);
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 TaskRequest command = (TaskRequest) input;
@@ -289,7 +290,7 @@ public final class CommandHandler2 implements oa0 {
                     syncer.syncUp();
                     TaskRequest.logInfo("\u767d\u540d\u5355=" + updated);
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 TaskRequest command = (TaskRequest) input;
@@ -301,7 +302,7 @@ public final class CommandHandler2 implements oa0 {
                     syncer.setBlacklist((Collection) updated);
                     TaskRequest.logInfo("\u9ed1\u540d\u5355=" + updated);
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 TaskRequest command = (TaskRequest) input;
@@ -323,7 +324,7 @@ public final class CommandHandler2 implements oa0 {
                     syncer.syncUp();
                     TaskRequest.logInfo("\u96c7\u4f63\u6307\u5b9a\u540d\u5355=" + updated);
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             default: {
                 TaskRequest command = (TaskRequest) input;
@@ -389,7 +390,7 @@ public final class CommandHandler2 implements oa0 {
                     // uins.
                     TaskRequest.logInfo("\ud83d\udd25 \u706b\u82b1\u9ed1\u540d\u5355=" + syncer.getSparkBlacklist().size() + " \u4eba");
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConsumerAction implements BiAction {
     public final int kind;
     public final String label;
@@ -29,6 +31,6 @@ public final class ConsumerAction implements BiAction {
                 break;
         }
 
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composes yesterday's report card. Order: a summary sentence, a row of counts, a row of gains,
  * then an extras line when any extras exist.
@@ -132,6 +134,6 @@ public final class DayReportCard implements ta0 {
         } else {
             c.Q();
         }
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

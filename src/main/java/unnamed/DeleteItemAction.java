@@ -2,6 +2,7 @@ package unnamed;
 
 import io.github.welmetix.autoqqpet.pet.Schedule;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class DeleteItemAction implements da0 {
    public final LazyValue dialogState;
@@ -36,6 +37,6 @@ public final class DeleteItemAction implements da0 {
       // Passes the new state, the list state and the toast state on to be saved, together with a
       // message string.
       PlanScreens.saveSchedule(this.scope, this.onResult, this.toastState, this.listState, updated, "已删除");
-      return k82.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /*
  * 火花页“管理黑名单”卡片的内容（FriendListSection kind 1）：“黑名单（n）”，n 是火花黑名单（spark_bl）里的好友数；
  * 点卡片展开时，火花页在下面列出好友，点一下拉黑或移出（Illuminants.friendsPanel）。
@@ -20,6 +22,6 @@ public final class DetailSection implements ta0 {
             if (((SparkEntry) row).blocked) blocked++;
         }
         PetComposeUtils.text((ComposerImpl) composer, i4.i(blocked, "黑名单（", "）"), styles.textColor, 17f, true);
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /* 诊断页内容：带内边距的页面，里面显示距上次收到诊断的时长等信息。 */
 public final class DiagnosticsScreen implements ta0 {
@@ -50,6 +51,6 @@ public final class DiagnosticsScreen implements ta0 {
         } else {
             composerImpl.Q();
         }
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A two-argument callback that passes the composer to action along with provider; every mode takes
  * the same path.
@@ -18,7 +20,7 @@ public final class DispatchAction2 implements sa0 {
 	@Override
 	public final Object h(Object p1, Object p2) {
 		int biFunctionMode = this.mode;
-		k82 unit = k82.a;
+		Unit unit = Unit.INSTANCE;
 		da0 provider = this.provider;
 		tf action = this.action;
 		vp composer = (vp) p1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchTask implements sa0 {
     public final int IntervalTarget;
     public final qw1 range;
@@ -42,6 +44,6 @@ public final class DispatchTask implements sa0 {
         vp composer = (vp) composerArg;
         ((Number) changedArg).intValue();
         PlanScreens.SliderRow(this.SECONDS, this.range, this.MINUTES, this.MINUTE, this.steps, this.IntervalTarget, this.HOUR, this.NOW, this.TODAY, this.TOMORROW, this.YESTERDAY, composer, fz.b0(this.getTrailingContent | 1));
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

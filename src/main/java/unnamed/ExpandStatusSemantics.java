@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ExpandStatusSemantics implements oa0 {
     public final boolean enabled;
     public final ns1 state;
@@ -45,6 +47,6 @@ public final class ExpandStatusSemantics implements oa0 {
                 properties.a(cp1.u, new e1(this.toggleLabel, toggle));
             }
         }
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class holds three composable bodies, chosen by kind. Kind 0 is the header row with the
  * friend count and toggle text, kind 1 the blacklist entry, and any other kind the expandable
@@ -37,7 +39,7 @@ public final class FriendListSection implements ta0 {
     public final Object f(final Object obj, final Object obj2, final Object obj3) {
         final int kind = this.kind;
         final vf1 emptySentinel = up.a;
-        final k82 unit = k82.a;
+        final Unit unit = Unit.INSTANCE;
         final ix0 modifier = ix0.a;
         final boolean changedDefault = false;
         final ColorScheme styles = this.styles;

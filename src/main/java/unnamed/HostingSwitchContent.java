@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws a switch-like row. When hosted is true, the thumb slides to the far end and the 60 padding
  * moves from the start to the end. Title and description colours come from the two states passed
@@ -136,6 +138,6 @@ public final class HostingSwitchContent implements ta0 {
         } else {
             comp.Q();
         }
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ListItemContent implements sa0 {
     public final Long count;
     public final c42 shape;
@@ -30,6 +32,6 @@ public final class ListItemContent implements sa0 {
         // as the final argument.
         int updatedFlags = fz.b0(1);
         UiHelpers.NumberLabel(this.count, this.shape, this.duration, this.modifier, this.title, this.subtitle, composer, updatedFlags, this.flags);
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of one h72.g call so that h can replay the call later with the same values.
  */
@@ -50,6 +52,6 @@ public final class MenuPanelContent implements sa0 {
         int updatedFlags = fz.b0(this.flags | 1);
         int updatedMask = fz.b0(this.mask);
         h72.g(this.width, this.onClick, this.modifier, this.shape, this.interactionSource, this.colors, this.elevation, this.enabled, this.rows, this.columns, this.padding, this.textStyle, this.selected, this.content, composer, updatedFlags, updatedMask);
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Draws a mood face in a centered square of the layer's smaller side. reduceMotion only suppresses
@@ -258,7 +259,7 @@ public final class MoodFaceDrawing implements oa0 {
                 }
             }
 
-            return k82.a;
+            return Unit.INSTANCE;
         }
         finally {
             ((MultiStateHolder)layer.getDailyStore().cache).translate(-left, -top);

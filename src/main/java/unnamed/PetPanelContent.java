@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Renders one of nine composable bodies, chosen by caseIndex, using colours from theme. Cases 1, 6
  * and 7 nest a new instance with index 3, 8 or 5 as their inner content, so these indices must
@@ -18,7 +20,7 @@ public final class PetPanelContent implements Annotation2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.caseIndex;
         ix0 dp = ix0.a;
-        k82 unit = k82.a;
+        Unit unit = Unit.INSTANCE;
         ColorScheme colorScheme = this.theme;
         // Any index outside 0 to 7 falls into default, the "no friend or spark data yet" message.
         switch (i) {

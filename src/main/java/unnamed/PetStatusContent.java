@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws the pet status card: a tinted glow, a progress ring with the status icon, a title/subtitle
  * column with an optional badge and action, then the detail section.
@@ -174,6 +176,6 @@ public final class PetStatusContent implements ta0 {
 		} else {
 			impl.Q();
 		}
-		return k82.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -407,7 +408,7 @@ public final class PreferenceStore {
         Object result;
         try {
             context.sendBroadcast(intent);
-            result = k82.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = new wg1(th);
         }

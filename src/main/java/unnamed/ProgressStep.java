@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ProgressStep implements oa0 {
     public final boolean useFixed;
@@ -35,6 +36,6 @@ public final class ProgressStep implements oa0 {
             long intBitsToFloat3 = (((long) Float.floatToRawIntBits(f + f2)) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int)(layer.getBounds()&-1)))) & 0xffffffffL);
             Layer.update(scope, new Stops(intBitsToFloat2, intBitsToFloat3, list), 0L, 0L, 0f, null, 126);
         }
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

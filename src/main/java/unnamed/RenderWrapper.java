@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of one AnimatedPet call so it can be run again with the same values and
  * whatever composer is passed to h.
@@ -37,6 +39,6 @@ public final class RenderWrapper implements sa0 {
                 this.$baseDurationMs,
                 this.$delayMs,
                 this.$modifier, this.$phaseOffsetMs, composer, updatedChanged);
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * One callback with two behaviours chosen by the constructor: phase 0 asks to confirm deleting a
@@ -21,7 +22,7 @@ public final class RuleActionSupplier implements da0 {
 	@Override
 	public final Object b() {
 		int currentPhase = this.phase;
-		k82 unit = k82.a;
+		Unit unit = Unit.INSTANCE;
 		Object item = this.source;
 		switch (currentPhase) {
 			case 0:

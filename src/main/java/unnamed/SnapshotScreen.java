@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /*
  * 诊断页卡片里的内容（DiagnosticsScreen 用 h72.Z 包起来交给 e00.a 的 lambda）：QQ 的诊断快照一节（SnapshotSection），
@@ -38,6 +39,6 @@ public final class SnapshotScreen implements ta0 {
     public Object f(Object columnScope, Object composer, Object changed) {
         new SnapshotSection(age, palette, context, prefs, scope, data, null, snapshotText, expanded, progress, log)
                 .invoke(ColumnContentScope.INSTANCE, composer, 0);
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

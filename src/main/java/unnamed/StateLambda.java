@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /* R8 合并的 Function0（new StateLambda(kind, state)）。kind 21、22：火花页“管理黑名单”“展开/收起全部好友”的点击，把展开状态取反。 */
 public final class StateLambda implements da0 {
     public final int kind;
@@ -16,7 +18,7 @@ public final class StateLambda implements da0 {
             case 21:
             case 22:
                 this.state.setValue(!((Boolean) this.state.getValue()).booleanValue());
-                return k82.a;
+                return Unit.INSTANCE;
             default:
                 throw new UnsupportedOperationException("StateLambda kind " + this.kind + " is not in the build yet");
         }

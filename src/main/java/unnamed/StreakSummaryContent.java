@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Content of a reward summary. It shows the signed change with its label and a summary line.
@@ -198,6 +199,6 @@ public final class StreakSummaryContent implements ta0 {
             // When N returns false, the whole body is skipped.
             composerImpl.Q();
         }
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

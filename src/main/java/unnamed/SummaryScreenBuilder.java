@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Adds the summary screen's rows to the list scope in call order, each under its own string key.
  * Keys must stay distinct, because the optional rows below sit between rows that are always added.
@@ -100,8 +102,8 @@ public final class SummaryScreenBuilder implements oa0 {
       }
 
       ItemListScope.item(scope, "footer", new ComposeLambda(-2006495118, true, new PetPanelContent(focusOptions, 4)));
-      // Every call returns k82.a.
-      return k82.a;
+      // Every call returns Unit.INSTANCE.
+      return Unit.INSTANCE;
    }
 
    /** ComposableLambdaImpl (new ComposeLambda(key, tracked, block)) is the stand-in's ContentBody here; the top-level ComposeLambda is another class (a SaveableStateHolder lambda). */

@@ -14,6 +14,7 @@ import io.github.welmetix.autoqqpet.pet.JobCatalog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 
 public final class TaskDispatcher implements oa0 {
     public final int mode;
@@ -29,7 +30,7 @@ public final class TaskDispatcher implements oa0 {
                 TaskRequest petCommand = (TaskRequest) obj;
                 Session2 session = petCommand.requireBridge();
                 if (session == null){
-                    return k82.a;
+                    return Unit.INSTANCE;
                 }
                 TaskManager m = new TaskManager(session.service);
                 boolean force = ComposeUtils2.safeEquals(petCommand.op, "force");
@@ -67,13 +68,13 @@ public final class TaskDispatcher implements oa0 {
                 }
                 TaskRequest.logInfo(string);
 
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 TaskRequest petCommand1 = (TaskRequest) obj;
                 Session2 session1 = petCommand1.requireBridge();
                 if (session1 == null) {
-                    return k82.a;
+                    return Unit.INSTANCE;
                 }
                 TaskManager m = new TaskManager(session1.service);
                 String stringExtra = petCommand1.intent.getStringExtra("mode");
@@ -144,7 +145,7 @@ public final class TaskDispatcher implements oa0 {
                     }
                 }
                 AutoQqPet.reportStatus(outcome.startsWith("ok") ? "已召回" : AutoQqPet.pendingStatus);
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 kotlin.Triple alertContent = (kotlin.Triple) obj;
@@ -158,7 +159,7 @@ public final class TaskDispatcher implements oa0 {
                 TaskRequest petCommand2 = (TaskRequest) obj;
                 Session2 session2 = petCommand2.requireBridge();
                 if (session2 == null) {
-                    return k82.a;
+                    return Unit.INSTANCE;
                 }
                 kotlin.Pair pickHireCandidate  = petCommand2.uin.length() > 0
                         ? new kotlin.Pair(petCommand2.uin, petCommand2.pet)
@@ -166,7 +167,7 @@ public final class TaskDispatcher implements oa0 {
                                 session2, AutoQqPet.friendPolicy, ((PetInfoLoader) session2.petInfo).fetchPetNameOrEmpty(), new Logger2(1, petCommand2, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 4), 0L, 0, null, 232);
                 if (pickHireCandidate  == null) {
                     TaskRequest.logInfo("\ud83e\udd1d 没有可雇佣的好友");
-                    return k82.a;
+                    return Unit.INSTANCE;
                 }
                 String storyId = new TaskManager(session2.service).work(pickHireCandidate, 0L);
                 TaskRunner.recordStart(session2, storyId, ActivityKind.WORK);
@@ -179,7 +180,7 @@ public final class TaskDispatcher implements oa0 {
                 Object hiredUin = pickHireCandidate.getFirst();
                 String concat = storyId.length() != 0 ? "storyId=".concat(storyId) : "失败（见上一条原因）";
                 TaskRequest.logInfo("\ud83e\udd1d 雇佣开工 " + hiredUin + " → " + concat);
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 CareerInfo careerEntry = (CareerInfo) obj;
@@ -218,7 +219,7 @@ public final class TaskDispatcher implements oa0 {
                 TaskRequest petCommand3 = (TaskRequest) obj;
                 Session2 session2 = petCommand3.requireBridge();
                 if (session2 == null) {
-                    return k82.a;
+                    return Unit.INSTANCE;
                 }
                 if (petCommand3.uin.length() > 0) {
                     pickHireCandidate = new kotlin.Pair(petCommand3.uin, petCommand3.pet);
@@ -230,7 +231,7 @@ public final class TaskDispatcher implements oa0 {
                 }
                 if (pickHireCandidate == null) {
                     TaskRequest.logInfo("\ud83e\udd1d 没有可雇佣的好友");
-                    return k82.a;
+                    return Unit.INSTANCE;
                 }
                 TaskManager m2 = new TaskManager(session2.service);
                 String emptyStory = "";
@@ -245,7 +246,7 @@ public final class TaskDispatcher implements oa0 {
                 Object hiredUin = pickHireCandidate.getFirst();
                 String concat2 = pickRiskStory.length() != 0 ? "storyId=".concat(pickRiskStory) : "失败（见上一条原因）";
                 TaskRequest.logInfo("\ud83e\udd1d 雇佣冒险 " + hiredUin + " → " + concat2);
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 TaskRequest petCommand6 = (TaskRequest) obj;
@@ -253,11 +254,11 @@ public final class TaskDispatcher implements oa0 {
                 String uin = petCommand6.uin;
                 Session2 session5 = petCommand6.requireBridge();
                 if (session5 == null) {
-                    return k82.a;
+                    return Unit.INSTANCE;
                 }
                 if (uin.length() == 0 || pet.length() == 0) {
                     TaskRequest.logInfo("需要 --es uin 与 --es pet");
-                    return k82.a;
+                    return Unit.INSTANCE;
                 }
                 Outcome quotaOutcome;
                 try {
@@ -279,14 +280,14 @@ public final class TaskDispatcher implements oa0 {
                 TaskRequest.logInfo("\ud83e\udd1d " + uin + " \u2192 " + (quota != null
                         ? "可雇=" + quota.canHire() + " 每日上限=" + quota.dailyLimit + " 文案=" + quota.text
                         : quotaOutcome.describe()));
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 TaskRequest msgHandler3 = (TaskRequest) obj;
                 Iterable emptyList = s30.e;
                 Session2 session6 = msgHandler3.requireBridge();
                 if (session6 == null) {
-                    return k82.a;
+                    return Unit.INSTANCE;
                 }
                 PetClient petApi2 = (PetClient) session6.petApi;
                 Outcome entriesOutcome;
@@ -308,7 +309,7 @@ public final class TaskDispatcher implements oa0 {
                 List<CareerInfo> careerEntries = (List<CareerInfo>) entriesOutcome.getValue();
                 if (careerEntries == null) {
                     TaskRequest.logInfo("读职业列表失败");
-                    return k82.a;
+                    return Unit.INSTANCE;
                 }
                 List<JobCatalog.Tier> courseRows = new ArrayList<>();
                 int totalEntries = careerEntries.size();
@@ -483,13 +484,13 @@ public final class TaskDispatcher implements oa0 {
                     adventureTiers.add(tier);
                 }
                 AutoQqPet.broadcastCatalog(courseRows, summaryRows, adventureTiers);
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 TaskRequest petCommand11 = (TaskRequest) obj;
                 Session2 session11 = petCommand11.requireBridge();
                 if (session11 == null) {
-                    return k82.a;
+                    return Unit.INSTANCE;
                 }
                 final long page = petCommand11.intent.getIntExtra("page", 6000);
                 Outcome countedListOutcome;
@@ -520,14 +521,14 @@ public final class TaskDispatcher implements oa0 {
                 } else {
                     TaskRequest.logInfo("\uD83D\uDEA6 ".concat(countedListOutcome.describe()));
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 TaskRequest dryRunCommand = (TaskRequest) obj;
                 ActionOwner runner = AutoQqPet.engine;
                 if (runner == null) {
                     TaskRequest.logInfo("runner 未建");
-                    return k82.a;
+                    return Unit.INSTANCE;
                 }
                 DayState dayState = runner.snapshotState(runner.session.getDayNumber());
                 DayPlan dayPlan;
@@ -559,13 +560,13 @@ public final class TaskDispatcher implements oa0 {
                 Strings.appendNumbered(numberedBuilder, clean, " 课", courses, " 岗");
                 Strings.appendNumbered(numberedBuilder, adventures, " 冒险", shelved, " 被削档");
                 TaskRequest.logInfo(numberedBuilder.append(extras).toString());
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 TaskRequest hungerRaw = (TaskRequest) obj;
                 Session2 session8 = hungerRaw.requireBridge();
                 if (session8 == null) {
-                    return k82.a;
+                    return Unit.INSTANCE;
                 }
                 return runCareCheck(hungerRaw, session8);
             }
@@ -576,12 +577,12 @@ public final class TaskDispatcher implements oa0 {
                     Logger2 log = new Logger2(1, msgHandler, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 7);
                     new PetCareTask(session, null, false, log).feed(PetClient.fetchDefaultStats((PetClient) session.petClient, 1).hunger);
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 String message = (String) obj;
                 Log.d("Autoqqpet/TaskManager", message);
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 TextEditState textEditState = (TextEditState) obj;
@@ -655,8 +656,8 @@ public final class TaskDispatcher implements oa0 {
             default: {
                 PetDialog petDialog = (PetDialog) obj;
                 PrefEntry prefEntry = PrefConstants.DEFAULT_ENTRY;
-                petDialog.set(prefEntry, k82.a);
-                return k82.a;
+                petDialog.set(prefEntry, Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }
@@ -684,7 +685,7 @@ public final class TaskDispatcher implements oa0 {
             EventLogger st = AutoQqPet.alerts;
             st.incidents.remove("care_blocked");
             TaskRequest.logInfo("\ud83e\uddfd 已清除照顾连拒计数");
-            return k82.a;
+            return Unit.INSTANCE;
         }
         if (ComposeUtils2.safeEquals(str, "status")) {
             DailyStore store7 = AutoQqPet.logger;
@@ -692,7 +693,7 @@ public final class TaskDispatcher implements oa0 {
             DailyStore store8 = AutoQqPet.logger;
             Integer bathFails = store8 != null ? Integer.valueOf(store8.getCount("bath-fail")) : null;
             TaskRequest.logInfo("\ud83e\uddfd 照顾被拒：喂食 " + valueOf + " / 洗澡 " + bathFails);
-            return k82.a;
+            return Unit.INSTANCE;
         }
         // a non-positive extra falls back to 80
         double hunger = msgHandler.intent.getIntExtra("hunger", 80);
@@ -728,7 +729,7 @@ public final class TaskDispatcher implements oa0 {
 
         Logger log = careTask.log;
         log.i("\ud83d\udccb \u7167\u987e\u7ed3\u675f: \u5fc3\u60c5=" + values.feel + " 体力=" + values.hunger + " 清洁=" + cleanRemaining);
-        return k82.a;
+        return Unit.INSTANCE;
     }
 
     private final Object leftDelta(Object obj) {

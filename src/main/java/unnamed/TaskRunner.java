@@ -16,6 +16,7 @@ import java.util.Set;
 
 import io.github.welmetix.autoqqpet.net.Commands;
 import io.github.welmetix.autoqqpet.net.Oidb;
+import kotlin.Unit;
 
 /**
  * Runs one of several pet actions, chosen by {@link #taskType}.
@@ -48,7 +49,7 @@ public final class TaskRunner implements oa0 {
 
     /**
      * Each branch casts p1 to its own type, so a mismatched argument throws ClassCastException
-     * before any work is done. Most command branches return k82.a whatever the outcome. Only the
+     * before any work is done. Most command branches return Unit.INSTANCE whatever the outcome. Only the
      * predicate, key and night-mode branches return a computed value. Any taskType not listed
      * falls into the default branch.
      */
@@ -58,7 +59,7 @@ public final class TaskRunner implements oa0 {
             case 0: {
                 PetDialog action = (PetDialog) p1;
                 PetPrompts.ask(action, "搜昵称或 QQ 号");
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 TaskRequest action = (TaskRequest) p1;
@@ -145,11 +146,11 @@ public final class TaskRunner implements oa0 {
                     // lesson, or an empty id from the server.
                     TaskRequest.logInfo("🎓 开课 → " + (storyId.length() == 0 ? "失败（见上一条原因）" : "storyId=" + storyId));
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PetDialog action = (PetDialog) p1;
-                return k82.a;
+                return Unit.INSTANCE;
             }
             default: {
                 TaskRequest action = (TaskRequest) p1;
@@ -170,7 +171,7 @@ public final class TaskRunner implements oa0 {
                     TaskRequest.logInfo(text);
                 }
 
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 TaskRequest action = (TaskRequest) p1;
@@ -196,7 +197,7 @@ public final class TaskRunner implements oa0 {
                     }
                     TaskRequest.logInfo(summary);
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 TaskRequest action = (TaskRequest) p1;
@@ -248,7 +249,7 @@ public final class TaskRunner implements oa0 {
                         TaskRequest.logInfo("✨ " + result.describe());
                     }
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 TaskRequest action = (TaskRequest) p1;
@@ -342,7 +343,7 @@ public final class TaskRunner implements oa0 {
                     }
                     TaskRequest.logInfo("⚔️ " + fights.describe());
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 TaskState it = (TaskState) p1;
@@ -372,7 +373,7 @@ public final class TaskRunner implements oa0 {
                     new PetCareTask(bridge, null, false, log)
                             .bath(PetClient.fetchDefaultStats((PetClient) bridge.clientB, 1).clean);
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 TaskRequest action = (TaskRequest) p1;
@@ -426,7 +427,7 @@ public final class TaskRunner implements oa0 {
                     // logged instead.
                     TaskRequest.logInfo("💪 " + (summary.length() == 0 ? res.describe() : summary));
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 TaskRequest action = (TaskRequest) p1;
@@ -458,7 +459,7 @@ public final class TaskRunner implements oa0 {
 
                     TaskRequest.logInfo("📅 签到食物 → " + text);
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 TaskRequest action = (TaskRequest) p1;
@@ -499,7 +500,7 @@ public final class TaskRunner implements oa0 {
                     TaskRequest.logInfo("🧴 洗护库存: " + api.getValueMap());
                     AutoQqPet.initialStatus.record(values);
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 PetDialog action = (PetDialog) p1;
@@ -510,12 +511,12 @@ public final class TaskRunner implements oa0 {
                 // This branch only switches the enabled preference on. The option looked up above
                 // is not used in what is stored.
                 action.setPref(entry, enabled);
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 PetDialog action = (PetDialog) p1;
                 PetPrompts.show(action);
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 TaskRequest action = (TaskRequest) p1;
@@ -542,7 +543,7 @@ public final class TaskRunner implements oa0 {
                         }
                     }
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Resources resources = (Resources) p1;
@@ -595,7 +596,7 @@ public final class TaskRunner implements oa0 {
                                 : result.describe()));
                     }
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 TaskRequest action = (TaskRequest) p1;
@@ -639,16 +640,16 @@ public final class TaskRunner implements oa0 {
                     }
                     TaskRequest.logInfo("   库存: " + stock.describe());
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ProtoWriter it = (ProtoWriter) p1;
                 it.addVarint(10, 75L);
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ClockTick tick = (ClockTick) p1;
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 TaskRequest cmd = (TaskRequest) p1;
@@ -672,7 +673,7 @@ public final class TaskRunner implements oa0 {
 
                     TaskRequest.logInfo("📮 一键领取 → " + result.describe());
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 TaskRequest action = (TaskRequest) p1;
@@ -703,7 +704,7 @@ public final class TaskRunner implements oa0 {
 
                     TaskRequest.logInfo("📬 被雇佣通知 → " + result.describe());
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 TaskRequest action = (TaskRequest) p1;
@@ -728,7 +729,7 @@ public final class TaskRunner implements oa0 {
 
                     TaskRequest.logInfo("💰 买饼干: " + result.describe());
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 TaskRequest action = (TaskRequest) p1;
@@ -793,14 +794,14 @@ public final class TaskRunner implements oa0 {
                         }
                     }
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 TaskRequest action = (TaskRequest) p1;
                 Session2 bridge = action.requireBridge();
                 // Without a bridge, no preference is read and nothing is logged.
                 if (bridge == null) {
-                    return k82.a;
+                    return Unit.INSTANCE;
                 }
 
                 AutoQqPet session = AutoQqPet.INSTANCE;
@@ -820,7 +821,7 @@ public final class TaskRunner implements oa0 {
                 recordStart(bridge, storyId, ActivityKind.WORK);
                 // An empty id is logged as failure, with the reason expected in an earlier entry.
                 TaskRequest.logInfo("💼 开工 → " + (storyId.length() == 0 ? "失败（见上一条原因）" : "storyId=" + storyId));
-                return k82.a;
+                return Unit.INSTANCE;
             }
         }
     }

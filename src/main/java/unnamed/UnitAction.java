@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class UnitAction implements da0 {
    public final int kind;
    public final ActionTarget target;
@@ -10,12 +12,12 @@ public final class UnitAction implements da0 {
    }
 
    /**
-    * Every kind runs target.perform() and returns k82.a, so kind does not change the result.
+    * Every kind runs target.perform() and returns Unit.INSTANCE, so kind does not change the result.
     */
    @Override
    public final Object b() {
       int kind = this.kind;
-      k82 unit = k82.a;
+      Unit unit = Unit.INSTANCE;
       ActionTarget target = this.target;
       switch(kind) {
          case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /* R8 合并的语义 lambda（fc0）：kind 6 是状态卡文字列的合并语义，替身不记语义。 */
 public final class fc0 implements oa0 {
     public final int kind;
@@ -10,6 +12,6 @@ public final class fc0 implements oa0 {
 
     @Override
     public Object i(Object semantics) {
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

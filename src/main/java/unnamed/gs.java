@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /* R8 合并的绘制 lambda（gs）：kind 2 是状态卡进度环的底圈（透明度 alpha），替身不画。 */
 public final class gs implements oa0 {
     public final cw1 alpha;
@@ -12,6 +14,6 @@ public final class gs implements oa0 {
 
     @Override
     public Object i(Object drawScope) {
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * ON_STOP sets recomposer.t. The next ON_START clears it and resumes whatever recomposer.y()
@@ -52,7 +53,7 @@ public final class jd2 implements br0 {
                         latch.a = true;
                         int size = awaiters.size();
                         for (int index = 0; index < size; index++) {
-                           ((sr) awaiters.get(index)).g(k82.a);
+                           ((sr) awaiters.get(index)).g(Unit.INSTANCE);
                         }
                         awaiters.clear();
                      }
@@ -68,7 +69,7 @@ public final class jd2 implements br0 {
                // Resumed outside recomposer.c so the continuation never runs while that lock is
                // held.
                if (pending != null) {
-                  k82 unit = k82.a;
+                  Unit unit = Unit.INSTANCE;
                   ((tj) pending).g(unit);
                }
                break;

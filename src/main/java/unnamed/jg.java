@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One sa0 body for three calls, chosen by e. The constructors store different types in the same
  * slots, so each one must match the casts in its case. Variant 0 keeps the tooltip in k and the
@@ -29,7 +31,7 @@ public final class jg implements sa0 {
     @Override
     public final Object h(Object composerArg, Object changedArg) {
         int variant = this.e;
-        k82 unit = k82.a;
+        Unit unit = Unit.INSTANCE;
         int flags = this.g;
         Object fourth = this.k;
         Object third = this.j;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /* R8 合并的内容 lambda（so0）：kind 4 是状态卡的徽标（主徽标，没有时用副徽标），用状态色。 */
 public final class so0 implements ta0 {
     public final String badge;
@@ -20,6 +22,6 @@ public final class so0 implements ta0 {
     public Object f(Object scope, Object composer, Object changed) {
         String text = badge != null ? badge : state.secondaryBadge;
         xz.d(text, z2.g, ((qm) colorState.getValue()).a, null, 1, (Composer) composer, 0, 8);
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

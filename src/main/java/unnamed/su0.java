@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class su0 extends kx0 implements wb0, s10, gp1, l21 {
     public fj0 B;
@@ -52,7 +53,7 @@ public final class su0 extends kx0 implements wb0, s10, gp1, l21 {
         en.a();
         wp1 wp = C;
         if (wp != null) {
-            wp.s(k82.a);
+            wp.s(Unit.INSTANCE);
         }
     }
 

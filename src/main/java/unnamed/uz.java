@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class uz implements oa0 {
     public final int e;
     public final qf1 f;
@@ -52,7 +54,7 @@ public final class uz implements oa0 {
                 if (((zm1) value).f.a.a.f.length() > 0) {
                     flag.e = false;
                 }
-                return k82.a;
+                return Unit.INSTANCE;
         }
     }
 

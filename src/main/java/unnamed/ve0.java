@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /* R8 合并的状态卡 lambda（ve0）：kind 0 是进度环的语义（替身不记）；kind 1 是动作链接的点击，做状态卡的动作。 */
 public final class ve0 implements oa0 {
     public final StatusCardState state;
@@ -15,6 +17,6 @@ public final class ve0 implements oa0 {
         if (kind == 1 && state.action != null) {
             state.action.run();
         }
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }
