@@ -118,7 +118,7 @@ public final class AppScreens {
         }
         PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f));
         PageHeader("运行诊断", onBack, c);
-        new DiagnosticsScreen(context, scheme, scheme, live, null, null, states[0], states[1], states[2], states[3]).f(wn0.INSTANCE, c, 0);
+        new DiagnosticsScreen(context, scheme, scheme, live, null, null, states[0], states[1], states[2], states[3]).invoke(wn0.INSTANCE, c, 0);
         c.endGroup(true);
         c.endRestartGroup();
     }

@@ -9,14 +9,15 @@ import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One ta0 body for several settings rows, chosen by variant. Variants 0 and 2 pick the training
+ * One Function3 body for several settings rows, chosen by variant. Variants 0 and 2 pick the training
  * attribute, 1 picks the adventure target, and any other value wraps a NavigationLambda built with
  * code 7.
  */
-public final class AttributePickerLambda implements ta0 {
+public final class AttributePickerLambda implements Function3 {
     public final int variant;
     public final PetStatusMonitor statusMonitor;
     public final PetState petState;
@@ -40,7 +41,7 @@ public final class AttributePickerLambda implements ta0 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
         vf1 emptyMarker = up.a;
         si0 nodeFactory = cn0.T;

@@ -27,7 +27,7 @@ public final class ComposeUtils {
                 modifier == null ? EmptyModifier.Companion : modifier, 1f), 20f, 8f), enabled, onChange);
         PetComposeUtils.startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), row);
         new HostingSwitchContent(enabled, scheme, new LiveStateHolder(new qm(scheme.h)), new LiveStateHolder(new qm(scheme.h)))
-                .f(new fi(c.contentWidthDp()), c, 0);
+                .invoke(new fi(c.contentWidthDp()), c, 0);
         c.endGroup(true);
         c.endRestartGroup();
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composes yesterday's report card. Order: a summary sentence, a row of counts, a row of gains,
  * then an extras line when any extras exist.
  */
-public final class DayReportCard implements ta0 {
+public final class DayReportCard implements Function3 {
     public final ColorScheme $colors;
     public final DayReport $stats;
     public final boolean $positive;
@@ -18,7 +19,7 @@ public final class DayReportCard implements ta0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         String str;
         int changed = ((Number) obj3).intValue();
         // Composes when bit 0 is set or bit 4 is clear. Otherwise c.Q() skips the whole card.

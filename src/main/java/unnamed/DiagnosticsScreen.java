@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /* 诊断页内容：带内边距的页面，里面显示距上次收到诊断的时长等信息。 */
-public final class DiagnosticsScreen implements ta0 {
+public final class DiagnosticsScreen implements Function3 {
     public final Context $ctx;
     public final ColorScheme $bible;
     public final ColorScheme $palette;
@@ -30,7 +31,7 @@ public final class DiagnosticsScreen implements ta0 {
     }
 
     @Override
-    public final Object f(Object padding, Object composerArg, Object changedArg) {
+    public final Object invoke(Object padding, Object composerArg, Object changedArg) {
         wn0 innerPadding = (wn0) padding;
         vp composer = (vp) composerArg;
         int changed = (Integer) changedArg;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class holds three composable bodies, chosen by kind. Kind 0 is the header row with the
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * friend-list entry. The three constructors take the same types in different orders, and that
  * order alone sets kind.
  */
-public final class FriendListSection implements ta0 {
+public final class FriendListSection implements Function3 {
     public final int kind;
     public final a01 expandedState;
     public final ColorScheme styles;
@@ -36,7 +37,7 @@ public final class FriendListSection implements ta0 {
     }
 
     @Override
-    public final Object f(final Object obj, final Object obj2, final Object obj3) {
+    public final Object invoke(final Object obj, final Object obj2, final Object obj3) {
         final int kind = this.kind;
         final vf1 emptySentinel = up.a;
         final Unit unit = Unit.INSTANCE;

@@ -7,13 +7,14 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function3;
 
 /*
  * R8 合并的可组合 lambda（prefs, monitor, kind）：kind 0 = ModeSelector 里"只打工"的面板，kind 1 = "优先什么"选工分时的面板
  * （ContentLambda4 case 3 叫它 Lambda14，形状相同）。两块都是"打工方向"：自动（0）加上岗位目录（UI prefs 的
  * work_catalog，JobCatalog.careers）里的职业；选一个走 TaskRunner2 的默认分支（存 work_career，发 CMD setwork）。
  */
-public final class HostLambda implements ta0 {
+public final class HostLambda implements Function3 {
     public final PrefsHolder prefs;
     public final PetStatusMonitor monitor;
     public final int kind;
@@ -25,7 +26,7 @@ public final class HostLambda implements ta0 {
     }
 
     @Override
-    public Object f(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         ComposerImpl c = (ComposerImpl) composer;
         SharedPreferences p = (SharedPreferences) prefs.prefs;
         ArrayList options = new ArrayList();

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws a switch-like row. When hosted is true, the thumb slides to the far end and the 60 padding
  * moves from the start to the end. Title and description colours come from the two states passed
  * in.
  */
-public final class HostingSwitchContent implements ta0 {
+public final class HostingSwitchContent implements Function3 {
     public final boolean hosted;
     public final ColorScheme colors;
     public final cw1 titleState;
@@ -21,7 +22,7 @@ public final class HostingSwitchContent implements ta0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         fi scope = (fi) obj;
         vp composer = (vp) obj2;
         int intValue = (Integer) obj3;

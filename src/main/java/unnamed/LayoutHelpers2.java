@@ -34,7 +34,7 @@ public final class LayoutHelpers2 {
         ColorScheme scheme = PetComposeUtils.currentScheme;
         PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(4f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 8f));
         PetComposeUtils.text(c, "昨天", scheme.h, 17f, true);
-        new DayReportCard(report, scheme, report.goldDelta >= 0L).f(FillModifiers.INSTANCE, c, 0);
+        new DayReportCard(report, scheme, report.goldDelta >= 0L).invoke(FillModifiers.INSTANCE, c, 0);
         c.endGroup(true);
         c.endRestartGroup();
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds every argument of one h72.g call so that h can replay the call later with the same values.
@@ -19,12 +20,12 @@ public final class MenuPanelContent implements sa0 {
     public final ng0 padding;
     public final vl0 textStyle;
     public final boolean selected;
-    public final ta0 content;
+    public final Function3 content;
 
     public final int flags;
     public final int mask;
 
-    public MenuPanelContent(w22 width, oa0 onClick, lx0 modifier, c42 shape, ld interactionSource, oa0 colors, nu1 elevation, boolean enabled, int rows, int columns, ng0 padding, vl0 textStyle, boolean selected, ta0 content, int flags, int mask) {
+    public MenuPanelContent(w22 width, oa0 onClick, lx0 modifier, c42 shape, ld interactionSource, oa0 colors, nu1 elevation, boolean enabled, int rows, int columns, ng0 padding, vl0 textStyle, boolean selected, Function3 content, int flags, int mask) {
         this.width = width;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the pet status card: a tinted glow, a progress ring with the status icon, a title/subtitle
  * column with an optional badge and action, then the detail section.
  */
-public final class PetStatusContent implements ta0 {
+public final class PetStatusContent implements Function3 {
 	public final PetState stateHolder;
 	public final long sessionId;
 	public final da0 onAction;
@@ -24,7 +25,7 @@ public final class PetStatusContent implements ta0 {
 	}
 
 	@Override
-	public final Object f(Object p1, Object p2, Object p3) {
+	public final Object invoke(Object p1, Object p2, Object p3) {
 		vp composer = (vp) p2;
 		int changed = (Integer) p3;
 		// Work is skipped only when bit 0x10 is set and bit 0x01 is clear; for example, changed=16

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /*
  * 诊断页卡片里的内容（DiagnosticsScreen 用 h72.Z 包起来交给 e00.a 的 lambda）：QQ 的诊断快照一节（SnapshotSection），
  * 参数按 DiagnosticsScreen 给的顺序交下去（四个状态：快照文本、是否展开、采集中、日志）。
  */
-public final class SnapshotScreen implements ta0 {
+public final class SnapshotScreen implements Function3 {
     public final long age;
     public final ColorScheme bible;
     public final Context context;
@@ -36,7 +37,7 @@ public final class SnapshotScreen implements ta0 {
     }
 
     @Override
-    public Object f(Object columnScope, Object composer, Object changed) {
+    public Object invoke(Object columnScope, Object composer, Object changed) {
         new SnapshotSection(age, palette, context, prefs, scope, data, null, snapshotText, expanded, progress, log)
                 .invoke(ColumnContentScope.INSTANCE, composer, 0);
         return Unit.INSTANCE;

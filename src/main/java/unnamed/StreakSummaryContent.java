@@ -3,13 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of a reward summary. It shows the signed change with its label and a summary line.
  * For gold with at least two points it adds a timeline chart with start and end times. Below
  * that it lists the server-sent items whose keys are not daily stat keys.
  */
-public final class StreakSummaryContent implements ta0 {
+public final class StreakSummaryContent implements Function3 {
     public final String title;
     public final Palette style;
     public final RewardType kind;
@@ -34,7 +35,7 @@ public final class StreakSummaryContent implements ta0 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         hn scope = (hn) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One sa0 body for three calls, chosen by e. The constructors store different types in the same
@@ -58,7 +59,7 @@ public final class jg implements sa0 {
                     String text = (String) first;
                     mr style = (mr) second;
                     lx0 modifier = (lx0) third;
-                    ta0 content = (ta0) fourth;
+                    Function3 content = (Function3) fourth;
                     da0 action = (da0) fifth;
                     vp composer = (vp) composerArg;
                     int updatedFlags = fz.b0(flags | 1);
@@ -98,7 +99,7 @@ public final class jg implements sa0 {
      * Variant 1: h holds the text and f the enabled flag, and l holds an action rather than
      * content.
      */
-    public jg(String text, boolean enabled, mr style, lx0 modifier, ta0 content, da0 action, int flags) {
+    public jg(String text, boolean enabled, mr style, lx0 modifier, Function3 content, da0 action, int flags) {
         this.e = 1;
         this.h = text;
         this.f = enabled;
