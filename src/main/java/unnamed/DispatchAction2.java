@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument callback that passes the composer to action along with provider; every mode takes
  * the same path.
  */
-public final class DispatchAction2 implements sa0 {
+public final class DispatchAction2 implements Function2 {
 	public final int mode;
 	public final tf action;
 	public final da0 provider;
@@ -18,7 +19,7 @@ public final class DispatchAction2 implements sa0 {
 	}
 
 	@Override
-	public final Object h(Object p1, Object p2) {
+	public final Object invoke(Object p1, Object p2) {
 		int biFunctionMode = this.mode;
 		Unit unit = Unit.INSTANCE;
 		da0 provider = this.provider;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DispatchTask implements sa0 {
+public final class DispatchTask implements Function2 {
     public final int IntervalTarget;
     public final qw1 range;
     public final boolean MINUTE;
@@ -40,7 +41,7 @@ public final class DispatchTask implements sa0 {
      * with bit 0 set, not changedArg.
      */
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         vp composer = (vp) composerArg;
         ((Number) changedArg).intValue();
         PlanScreens.SliderRow(this.SECONDS, this.range, this.MINUTES, this.MINUTE, this.steps, this.IntervalTarget, this.HOUR, this.NOW, this.TODAY, this.TOMORROW, this.YESTERDAY, composer, fz.b0(this.getTrailingContent | 1));

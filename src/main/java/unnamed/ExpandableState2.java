@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ExpandableState2 {
 	public long lastTimestamp;
 	public final c01 handlers;
@@ -36,7 +38,7 @@ public final class ExpandableState2 {
 					effect = new n7(holder, this, null, 7);
 					composerImpl.f0(effect);
 				}
-				tj0.l(composerImpl, (sa0) effect, this);
+				tj0.l(composerImpl, (Function2) effect, this);
 				composerImpl.p(false);
 			} else {
 				composerImpl.V(-143455237);

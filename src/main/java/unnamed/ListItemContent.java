@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ListItemContent implements sa0 {
+public final class ListItemContent implements Function2 {
     public final Long count;
     public final c42 shape;
     public final long duration;
@@ -25,7 +26,7 @@ public final class ListItemContent implements sa0 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         vp composer = (vp) obj;
         ((Integer) obj2).getClass();
         // The first flags argument is always fz.b0(1), whatever was stored. The stored flags go in

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Holds every argument of one h72.g call so that h can replay the call later with the same values.
  */
-public final class MenuPanelContent implements sa0 {
+public final class MenuPanelContent implements Function2 {
     public final w22 width;
     public final oa0 onClick;
     public final lx0 modifier;
@@ -45,7 +46,7 @@ public final class MenuPanelContent implements sa0 {
     }
 
     @Override
-    public final Object h(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         vp composer = (vp) o;
         ((Integer) o1).getClass();
         // Bit 0 is always set on flags before fz.b0 is applied. The mask goes through fz.b0

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderAction implements sa0 {
+import kotlin.jvm.functions.Function2;
+
+public final class ProviderAction implements Function2 {
     public final boolean $showChart;
     public final da0 $statsProvider;
     public final int $default;
@@ -16,7 +18,7 @@ public final class ProviderAction implements sa0 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer c = (Composer) obj;
         ((Number) obj2).intValue();
         BitFlags.StatsPanel(this.$showChart, this.$statsProvider, c, fz.b0(1), this.$default);

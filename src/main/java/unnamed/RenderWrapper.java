@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one AnimatedPet call so it can be run again with the same values and
  * whatever composer is passed to h.
  */
-public final class RenderWrapper implements sa0 {
+public final class RenderWrapper implements Function2 {
     public final PetState $accent;
     public final long $baseDurationMs;
     public final long $baseStartMs;
@@ -26,7 +27,7 @@ public final class RenderWrapper implements sa0 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The stored changed flags are passed on with bit 0 set. The second argument is read, but

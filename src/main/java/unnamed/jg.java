@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * One sa0 body for three calls, chosen by e. The constructors store different types in the same
+ * One Function2 body for three calls, chosen by e. The constructors store different types in the same
  * slots, so each one must match the casts in its case. Variant 0 keeps the tooltip in k and the
  * content in l, and variant 2 does the reverse.
  */
-public final class jg implements sa0 {
+public final class jg implements Function2 {
     public final int e;
     public final Object h;
     public final boolean f;
@@ -30,7 +31,7 @@ public final class jg implements sa0 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.e;
         Unit unit = Unit.INSTANCE;
         int flags = this.g;

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Provides a motion duration scale that follows the system "animator_duration_scale" setting. g
@@ -33,8 +34,8 @@ public final class ux0 implements tx0 {
     }
 
     @Override
-    public final Object p(sa0 operation, Object initial) {
-        return operation.h(initial, this);
+    public final Object p(Function2 operation, Object initial) {
+        return operation.invoke(initial, this);
     }
 
     @Override
