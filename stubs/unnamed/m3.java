@@ -2,11 +2,13 @@
 // policy, C locals, E key hash, B modifier; the alignments; BoxScope (x).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class m3 {
-    public static final yc D = SafeAreaProvider.FIFTEEN;
-    public static final yc C = SafeAreaProvider.FOURTEEN;
-    public static final yc E = SafeAreaProvider.SIXTEEN_ALT;
-    public static final yc B = SafeAreaProvider.THIRTEEN;
+    public static final Function2 D = SafeAreaProvider.FIFTEEN;
+    public static final Function2 C = SafeAreaProvider.FOURTEEN;
+    public static final Function2 E = SafeAreaProvider.SIXTEEN_ALT;
+    public static final Function2 B = SafeAreaProvider.THIRTEEN;
     public static final vg o = new vg();
     /** Alignment.TopStart (i), Center (j), CenterVertically (p), CenterHorizontally (r). */
     public static final wg i = new wg();

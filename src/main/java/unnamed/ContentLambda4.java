@@ -14,6 +14,7 @@ import io.github.welmetix.autoqqpet.pet.Schedule;
 import io.github.welmetix.autoqqpet.pet.Wrap;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
@@ -218,10 +219,10 @@ public final class ContentLambda4 implements Annotation2 {
             }
                 */
             case 2: {
-                yc setModifier = SafeAreaProvider.SET_MODIFIER;
-                yc setKeyHash = SafeAreaProvider.SET_KEY_HASH;
-                yc setLocalMap = SafeAreaProvider.SET_LOCAL_MAP;
-                yc setMeasurePolicy = SafeAreaProvider.SET_MEASURE_POLICY;
+                Function2 setModifier = SafeAreaProvider.SET_MODIFIER;
+                Function2 setKeyHash = SafeAreaProvider.SET_KEY_HASH;
+                Function2 setLocalMap = SafeAreaProvider.SET_LOCAL_MAP;
+                Function2 setMeasurePolicy = SafeAreaProvider.SET_MEASURE_POLICY;
                 UserProfile stats = (UserProfile) first;
                 DailyExp progress = (DailyExp) second;
                 ColorScheme palette = (ColorScheme) third;

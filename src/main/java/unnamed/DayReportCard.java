@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -59,14 +60,14 @@ public final class DayReportCard implements Function3 {
             } else {
                 c.i0();
             }
-            yc setPolicy = m3.D;
+            Function2 setPolicy = m3.D;
             u82.d(c, setPolicy, policy);
-            yc setLocalMap = m3.C;
+            Function2 setLocalMap = m3.C;
             u82.d(c, setLocalMap, currentCompositionLocalMap);
-            yc setKeyHash = m3.E;
+            Function2 setKeyHash = m3.E;
             u82.d(c, setKeyHash, Integer.valueOf(keyHash));
             u82.c(c);
-            yc setModifier = m3.B;
+            Function2 setModifier = m3.B;
             u82.d(c, setModifier, composed);
             LayoutHelpers2.LabeledValueRow("学习", String.valueOf(this.$stats.study), this.$colors.studyColor, d70.a(1.0f), "次", c, 24582, 0);
             LayoutHelpers2.LabeledValueRow("打工", String.valueOf(this.$stats.work), this.$colors.workColor, d70.a(1.0f), "次", c, 24582, 0);

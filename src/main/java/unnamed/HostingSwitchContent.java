@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -80,15 +81,15 @@ public final class HostingSwitchContent implements Function3 {
             } else {
                 comp.i0();
             }
-            yc setPolicy = m3.D;
+            Function2 setPolicy = m3.D;
             u82.d(comp, setPolicy, rowPolicy);
-            yc setLocals = m3.C;
+            Function2 setLocals = m3.C;
             u82.d(comp, setLocals, locals);
             Integer hash = hashCode;
-            yc setHash = m3.E;
+            Function2 setHash = m3.E;
             u82.d(comp, setHash, hash);
             u82.c(comp);
-            yc setModifier = m3.B;
+            Function2 setModifier = m3.B;
             u82.d(comp, setModifier, materialized);
             sn0 weight = new sn0(1.0f, true);
             gn columnPolicy = en.a(sj0.c, m3.r, comp, 0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of nine composable bodies, chosen by caseIndex, using colours from theme. Cases 1, 6
@@ -54,7 +55,7 @@ public final class PetPanelContent implements Annotation2 {
                     ComposeWriter.d(composerImpl, SafeAreaProvider.FIFTEEN, gnVarA);
                     ComposeWriter.d(composerImpl, SafeAreaProvider.FOURTEEN, parentHolderL);
                     Integer numValueOf = Integer.valueOf(iHashCode);
-                    yc anchor = SafeAreaProvider.SIXTEEN_ALT;
+                    Function2 anchor = SafeAreaProvider.SIXTEEN_ALT;
                     ComposeWriter.d(composerImpl, anchor, numValueOf);
                     ComposeWriter.c(composerImpl);
                     ComposeWriter.d(composerImpl, SafeAreaProvider.THIRTEEN, modifierComposeInGroup);
@@ -68,7 +69,7 @@ public final class PetPanelContent implements Annotation2 {
                     } else {
                         composerImpl.i0();
                     }
-                    yc anchor2 = SafeAreaProvider.FOURTEEN;
+                    Function2 anchor2 = SafeAreaProvider.FOURTEEN;
                     ComposeWriter.d(composerImpl, SafeAreaProvider.FIFTEEN, intrinsicMeasurePolicyD);
                     ComposeWriter.d(composerImpl, anchor2, parentHolderL2);
                     Strings.u(iHashCode2, composerImpl, anchor, composerImpl);

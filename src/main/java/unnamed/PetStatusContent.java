@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -50,15 +51,15 @@ public final class PetStatusContent implements Function3 {
 			} else {
 				impl.i0();
 			}
-			yc setPolicy = m3.D;
+			Function2 setPolicy = m3.D;
 			u82.d(impl, setPolicy, outerPolicy);
-			yc setLocals = m3.C;
+			Function2 setLocals = m3.C;
 			u82.d(impl, setLocals, outerLocals);
 			Integer outerKeyValue = outerKey;
-			yc setKey = m3.E;
+			Function2 setKey = m3.E;
 			u82.d(impl, setKey, outerKeyValue);
 			u82.c(impl);
-			yc setModifier = m3.B;
+			Function2 setModifier = m3.B;
 			u82.d(impl, setModifier, outerMaterialized);
 			cw1 colorState = this.colorState;
 			long glowColor = ((qm) colorState.getValue()).a;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -74,15 +75,15 @@ public final class StreakSummaryContent implements Function3 {
             } else {
                 composerImpl.i0();
             }
-            yc setMeasurePolicy = m3.D;
+            Function2 setMeasurePolicy = m3.D;
             u82.d(composerImpl, setMeasurePolicy, measurePolicy);
-            yc setLocalMap = m3.C;
+            Function2 setLocalMap = m3.C;
             u82.d(composerImpl, setLocalMap, localMap);
             Integer hashValue = compositeKeyHash;
-            yc setCompositeKeyHash = m3.E;
+            Function2 setCompositeKeyHash = m3.E;
             u82.d(composerImpl, setCompositeKeyHash, hashValue);
             u82.c(composerImpl);
-            yc setModifier = m3.B;
+            Function2 setModifier = m3.B;
             u82.d(composerImpl, setModifier, materializedModifier);
             long delta = this.delta;
             String sign;
