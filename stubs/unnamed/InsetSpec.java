@@ -4,17 +4,18 @@ package unnamed;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import kotlin.jvm.functions.Function1;
 
 public final class InsetSpec {
-    public static final oa0 DETECT_DARK_MODE = resources ->
+    public static final Function1 DETECT_DARK_MODE = resources ->
             (((Resources) resources).getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
 
     public final int lightScrim;
     public final int darkScrim;
     public final int nightMode;
-    public final oa0 detectDarkMode;
+    public final Function1 detectDarkMode;
 
-    public InsetSpec(int lightScrim, int darkScrim, int nightMode, oa0 detectDarkMode) {
+    public InsetSpec(int lightScrim, int darkScrim, int nightMode, Function1 detectDarkMode) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
         this.nightMode = nightMode;
@@ -23,6 +24,6 @@ public final class InsetSpec {
 
     /** The scrim colour for the current configuration. */
     public int scrim(Resources resources) {
-        return Boolean.TRUE.equals(detectDarkMode.i(resources)) ? darkScrim : lightScrim;
+        return Boolean.TRUE.equals(detectDarkMode.invoke(resources)) ? darkScrim : lightScrim;
     }
 }

@@ -2,12 +2,14 @@
 // size = padAll), under the names the files use.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ModifierFactory2 {
     private ModifierFactory2() {
     }
 
     /** Compose's semantics(mergeDescendants, properties) (SemanticsModifierKt): the plain views keep no semantics. */
-    public static Modifier semantics(Modifier m, boolean mergeDescendants, oa0 properties) {
+    public static Modifier semantics(Modifier m, boolean mergeDescendants, Function1 properties) {
         return m;
     }
 

@@ -1,12 +1,7 @@
-// Stand-in for kotlin.jvm.functions.Function1 with its invoke name (the same Function1 as oa0), under the name the decompiled files use.
+// Stand-in for kotlin.jvm.functions.Function1 with its invoke name, under the name the decompiled files use.
 package unnamed;
 
-public interface ObjectFunction extends oa0 {
+public interface ObjectFunction extends kotlin.jvm.functions.Function1<Object, Object> {
     @Override
     Object invoke(Object o);
-
-    @Override
-    default Object i(Object o) {
-        return invoke(o);
-    }
 }

@@ -3,6 +3,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public interface TextLayoutInput {
     int getMinValue();
@@ -13,5 +14,5 @@ public interface TextLayoutInput {
 
     void reset();
 
-    oa0 getBuilder();
+    Function1 getBuilder();
 }

@@ -1,6 +1,8 @@
 // Stand-in for Compose modifier helpers (materializeModifier, RectangleShape, clip, background, drawBehind), under the name the decompiled files use.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class tj0 {
     /** Compose's materializeModifier (tj0.W): the stand-in hands the modifier back as it is. */
     public static Modifier W(Composer composer, lx0 modifier) {
@@ -21,7 +23,7 @@ public final class tj0 {
     }
 
     /** drawBehind(block) (R): the plain views draw nothing. */
-    public static lx0 R(lx0 modifier, oa0 block) {
+    public static lx0 R(lx0 modifier, Function1 block) {
         return modifier;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /*
@@ -12,11 +13,11 @@ public final class AlertItem implements Function3<Object, Object, Object, Object
     public final PetState state;
     public final PrefsHolder prefs;
     public final MessageHost messages;
-    public final oa0 onAction;
+    public final Function1 onAction;
     public final Counter navigator;
     public final LazyValue dialogState;
 
-    public AlertItem(PetStatusMonitor monitor, PetState state, PrefsHolder prefs, MessageHost messages, oa0 onAction,
+    public AlertItem(PetStatusMonitor monitor, PetState state, PrefsHolder prefs, MessageHost messages, Function1 onAction,
             Counter navigator, LazyValue dialogState) {
         this.monitor = monitor;
         this.state = state;

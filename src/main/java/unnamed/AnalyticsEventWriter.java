@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AnalyticsEventWriter implements oa0 {
+public final class AnalyticsEventWriter implements Function1 {
     public final PetClient event;
     public final CareerGroup extra;
     public final JobEntry info;
@@ -16,7 +17,7 @@ public final class AnalyticsEventWriter implements oa0 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         Object unit = Unit.INSTANCE;
         // Kind 0 and every other kind write the same fields. They differ only in the code in field
         // 1 and in how field 7 is handled.

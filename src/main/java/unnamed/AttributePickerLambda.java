@@ -9,6 +9,7 @@ import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -97,7 +98,7 @@ public final class AttributePickerLambda implements Function3 {
                             onSelect = new SettingsActionHandler(prefs, statusMonitor, 4);
                             composer.f0(onSelect);
                         }
-                        bp1.y(options, selected, (oa0) onSelect, null, "\u8981\u7ec3\u7684\u5c5e\u6027", composer, 24576);
+                        bp1.y(options, selected, (Function1) onSelect, null, "\u8981\u7ec3\u7684\u5c5e\u6027", composer, 24576);
                         composer.p(true);
                     } else {
                         composer.Q();
@@ -188,7 +189,7 @@ public final class AttributePickerLambda implements Function3 {
                             onSelect = new SettingsActionHandler(prefs, statusMonitor, 2);
                             composer.f0(onSelect);
                         }
-                        bp1.y(allOptions, selected, (oa0) onSelect, null,
+                        bp1.y(allOptions, selected, (Function1) onSelect, null,
                                 "\u53ea\u5192\u9669\u65f6\u56fa\u5b9a\u5237\u54ea\u4e2a\u5192\u9669", composer, 24576);
                         composer.p(true);
                     } else {
@@ -235,7 +236,7 @@ public final class AttributePickerLambda implements Function3 {
                             onSelect = new SettingsActionHandler(prefs, statusMonitor, 5);
                             composer.f0(onSelect);
                         }
-                        bp1.y(options, selected, (oa0) onSelect, null, "\u8981\u7ec3\u7684\u5c5e\u6027", composer, 24576);
+                        bp1.y(options, selected, (Function1) onSelect, null, "\u8981\u7ec3\u7684\u5c5e\u6027", composer, 24576);
                         composer.p(true);
                     } else {
                         composer.Q();

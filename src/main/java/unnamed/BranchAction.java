@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class BranchAction implements oa0 {
+public final class BranchAction implements Function1 {
     public final int switchValue;
     public final PainterState painterState;
 
@@ -16,7 +17,7 @@ public final class BranchAction implements oa0 {
     }
 
     @Override
-    public Object i(Object arg) {
+    public Object invoke(Object arg) {
         Unit result = Unit.INSTANCE;
         switch(this.switchValue) {
             case 0: {

@@ -14,9 +14,10 @@ import io.github.welmetix.autoqqpet.net.Commands;
 import io.github.welmetix.autoqqpet.net.Oidb;
 import io.github.welmetix.autoqqpet.pet.PKPower;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // One callback per case id: debug commands, list formatters and icon path builders.
-public final class CommandHandler implements oa0 {
+public final class CommandHandler implements Function1 {
    public final int caseId;
 
    /**
@@ -28,7 +29,7 @@ public final class CommandHandler implements oa0 {
    }
 
    @Override
-   public final Object i(Object o) {
+   public final Object invoke(Object o) {
       // This stays 0 until the switch picks a case. Case 1 uses it as the "off" default, case 8 as
       // the count logged when nothing ran, and cases 11 and 18 as a loop index, so any earlier
       // write would change all of them.
@@ -518,7 +519,7 @@ public final class CommandHandler implements oa0 {
             List listeners = ListenerRegistry.listeners;
             int size = listeners.size();
             for (; counter < size; counter++) {
-               ((oa0) listeners.get(counter)).i(o);
+               ((Function1) listeners.get(counter)).invoke(o);
             }
          }
          return Unit.INSTANCE;

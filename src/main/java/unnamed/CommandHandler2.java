@@ -2,6 +2,7 @@ package unnamed;
 
 import io.github.welmetix.autoqqpet.net.Commands;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
@@ -21,7 +22,7 @@ import java.util.Set;
  * Dispatches on mode to one of many small functions. Cases 0 to 21 convert their input, while 22
  * and above perform an action and return Unit.INSTANCE. Pass a marker byte to choose a mode other than 21.
  */
-public final class CommandHandler2 implements oa0 {
+public final class CommandHandler2 implements Function1 {
     public final int mode;
 
     public CommandHandler2(int mode) {
@@ -30,7 +31,7 @@ public final class CommandHandler2 implements oa0 {
     }
 
     @Override
-    public final Object i(Object input) {
+    public final Object invoke(Object input) {
         switch (this.mode) {
             case 0: {
                 Job job = (Job) input;

@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ConsumerAction implements BiAction {
     public final int kind;
     public final String label;
-    public final oa0 callback;
+    public final Function1 callback;
 
     /**
      * The first argument is never read.
      */
-    public ConsumerAction(int ignored, int kind, oa0 callback, String label) {
+    public ConsumerAction(int ignored, int kind, Function1 callback, String label) {
         this.kind = kind;
         this.label = label;
         this.callback = callback;

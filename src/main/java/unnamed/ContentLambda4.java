@@ -14,6 +14,7 @@ import io.github.welmetix.autoqqpet.pet.Schedule;
 import io.github.welmetix.autoqqpet.pet.Wrap;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -157,7 +158,7 @@ public final class ContentLambda4 implements Annotation2 {
                         composer.updateRememberedValue(effect);
                         effectSlot = effect;
                     }
-                    ComposeUtils2.disposableEffect(schedulers, (oa0) effectSlot, composer);
+                    ComposeUtils2.disposableEffect(schedulers, (Function1) effectSlot, composer);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1744076749);
@@ -353,7 +354,7 @@ public final class ContentLambda4 implements Annotation2 {
                                 composer.updateRememberedValue(semanticsSlot);
                             }
                             Modifier boxModifier = ModifierFactory2.semantics(trackBackground, false,
-                                    (oa0) semanticsSlot);
+                                    (Function1) semanticsSlot);
                             MeasurePolicy boxPolicy = ModifierFactory.build(SafeAreaProvider.BOX_ALIGNMENT, false);
                             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -487,7 +488,7 @@ public final class ContentLambda4 implements Annotation2 {
                         selectSlot = new SettingsActionHandler(prefs, monitor, 3);
                         composer.updateRememberedValue(selectSlot);
                     }
-                    SelectorsKt.OptionSelector(options, target, (oa0) selectSlot, null, "最优调度的目标", composer,
+                    SelectorsKt.OptionSelector(options, target, (Function1) selectSlot, null, "最优调度的目标", composer,
                             24576);
                     LayoutHelpers2.DividerRow(composer, LayoutHelpers2.height(NOOP_DISPOSABLE_EFFECT, 8.0F));
                     // Linear search for the first mode whose key equals the target. found is null
@@ -667,7 +668,7 @@ public final class ContentLambda4 implements Annotation2 {
                         composer.updateRememberedValue(onSelect);
                         selectSlot = onSelect;
                     }
-                    SelectorsKt.OptionSelector(options, selectedName, (oa0) selectSlot, null, "跑完一轮后", composer,
+                    SelectorsKt.OptionSelector(options, selectedName, (Function1) selectSlot, null, "跑完一轮后", composer,
                             24576);
                     composer.end(true);
                 } else {
@@ -839,7 +840,7 @@ public final class ContentLambda4 implements Annotation2 {
                         modifierSlot = new Lambda19(toggleState, writer, textValue, target, tracker);
                         composer.updateRememberedValue(modifierSlot);
                     }
-                    NOOP_DISPOSABLE_EFFECT = ColorConverter.applyModifier(modifier, (oa0) modifierSlot);
+                    NOOP_DISPOSABLE_EFFECT = ColorConverter.applyModifier(modifier, (Function1) modifierSlot);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-705473241);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ExpandStatusSemantics implements oa0 {
+public final class ExpandStatusSemantics implements Function1 {
     public final boolean enabled;
     public final ns1 state;
     public final String expandLabel;
@@ -22,7 +23,7 @@ public final class ExpandStatusSemantics implements oa0 {
     }
 
     @Override
-    public final Object i(Object semanticsBuilder) {
+    public final Object invoke(Object semanticsBuilder) {
         ns1 state = this.state;
         g4 holder = state.d;
         pp1 properties = (pp1) semanticsBuilder;

@@ -7,6 +7,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /*
@@ -40,7 +41,7 @@ public final class HostLambda implements Function3 {
             monitor.refresh();
             return Unit.INSTANCE;
         };
-        oa0 onSelect = value -> new TaskRunner2(new Scope(), onDone, prefs, new Info((String) value, (String) value), prefs.counter, 3).get();
+        Function1 onSelect = value -> new TaskRunner2(new Scope(), onDone, prefs, new Info((String) value, (String) value), prefs.counter, 3).get();
         bp1.y(options, String.valueOf(p.getLong(AppSettings.workCareer.key, 0L)), onSelect, null, AppSettings.workCareer.description, c, 24576);
         c.endGroup(true);
         return Unit.INSTANCE;

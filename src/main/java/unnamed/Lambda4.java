@@ -2,9 +2,10 @@ package unnamed;
 
 import io.github.welmetix.autoqqpet.pet.Schedule;
 import io.github.welmetix.autoqqpet.pet.Wrap;
+import kotlin.jvm.functions.Function1;
 
 /* R8 合并的 lambda：kind 7 =「跑完一轮后」选了一项——按选中的名字换掉排班的循环方式并保存。 */
-public final class Lambda4 implements oa0 {
+public final class Lambda4 implements Function1 {
     public final LazyValue planState;
     public final PrefsHolder prefs;
     public final MessageHost host;
@@ -20,7 +21,7 @@ public final class Lambda4 implements oa0 {
     }
 
     @Override
-    public Object i(Object name) {
+    public Object invoke(Object name) {
         if (kind != 7) throw new UnsupportedOperationException("Lambda4 kind " + kind + " is not in the build yet");
         Schedule plan = (Schedule) planState.getValue();
         Schedule updated = plan.copy(Wrap.valueOf((String) name), plan.getSteps(), plan.getRules());

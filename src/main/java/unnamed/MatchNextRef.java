@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class MatchNextRef extends db0 implements oa0 {
+import kotlin.jvm.functions.Function1;
+
+public final class MatchNextRef extends db0 implements Function1 {
    /**
-    * Shared function reference whose i takes a MatchResult and returns its next() result.
+    * Shared function reference whose invoke takes a MatchResult and returns its next() result.
     */
    public static final MatchNextRef INSTANCE = new MatchNextRef(1, MatchResult.class, "next", "next()Lkotlin/text/MatchResult;", 0);
 
@@ -11,7 +13,7 @@ public final class MatchNextRef extends db0 implements oa0 {
    }
 
    @Override
-   public final Object i(Object arg) {
+   public final Object invoke(Object arg) {
       return ((MatchResult)arg).next();
    }
 }

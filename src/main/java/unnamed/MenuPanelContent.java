@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -9,11 +10,11 @@ import kotlin.jvm.functions.Function3;
  */
 public final class MenuPanelContent implements Function2 {
     public final w22 width;
-    public final oa0 onClick;
+    public final Function1 onClick;
     public final lx0 modifier;
     public final c42 shape;
     public final ld interactionSource;
-    public final oa0 colors;
+    public final Function1 colors;
     public final nu1 elevation;
     public final boolean enabled;
     public final int rows;
@@ -26,7 +27,7 @@ public final class MenuPanelContent implements Function2 {
     public final int flags;
     public final int mask;
 
-    public MenuPanelContent(w22 width, oa0 onClick, lx0 modifier, c42 shape, ld interactionSource, oa0 colors, nu1 elevation, boolean enabled, int rows, int columns, ng0 padding, vl0 textStyle, boolean selected, Function3 content, int flags, int mask) {
+    public MenuPanelContent(w22 width, Function1 onClick, lx0 modifier, c42 shape, ld interactionSource, Function1 colors, nu1 elevation, boolean enabled, int rows, int columns, ng0 padding, vl0 textStyle, boolean selected, Function3 content, int flags, int mask) {
         this.width = width;
         this.onClick = onClick;
         this.modifier = modifier;

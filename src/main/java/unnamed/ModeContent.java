@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /* 主页"怎么干活"栏（列表项内容）：ConversationLambda（选干活方式；选了排班时，点"排班"经 onAction 去排班页）。 */
@@ -10,9 +11,9 @@ public final class ModeContent implements Function3<Object, Object, Object, Obje
     public final PetStatusMonitor monitor;
     public final ColorScheme scheme;
     public final boolean isCompact;
-    public final oa0 onAction;
+    public final Function1 onAction;
 
-    public ModeContent(PetState state, PrefsHolder prefs, PetStatusMonitor monitor, ColorScheme scheme, boolean isCompact, oa0 onAction) {
+    public ModeContent(PetState state, PrefsHolder prefs, PetStatusMonitor monitor, ColorScheme scheme, boolean isCompact, Function1 onAction) {
         this.state = state;
         this.prefs = prefs;
         this.monitor = monitor;

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws a mood face in a centered square of the layer's smaller side. reduceMotion only suppresses
  * the sleep z marks.
  */
-public final class MoodFaceDrawing implements oa0 {
+public final class MoodFaceDrawing implements Function1 {
     public final Mood mood;
     public final long faceColor;
     public final long cheekColor;
@@ -31,7 +32,7 @@ public final class MoodFaceDrawing implements oa0 {
     }
 
     @Override
-    public Object i(Object scope) {
+    public Object invoke(Object scope) {
         Layer layer = (Layer)scope;
         float breath = this.breathing.value;
         float openness = this.bounce.value;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -82,7 +83,7 @@ public final class PetStatusContent implements Function3 {
 				drawBlock = new gs(ringAlpha, 2);
 				impl.f0(drawBlock);
 			}
-			lx0 drawnModifier = tj0.R(ringModifier, (oa0) drawBlock);
+			lx0 drawnModifier = tj0.R(ringModifier, (Function1) drawBlock);
 			// The semantics lambda is tied to the current state object and is rebuilt when a
 			// different state arrives.
 			boolean stateChanged = impl.f(state);
@@ -91,7 +92,7 @@ public final class PetStatusContent implements Function3 {
 				semanticsBlock = new ve0(state, 0);
 				impl.f0(semanticsBlock);
 			}
-			lx0 ringBoxModifier = fp1.a(drawnModifier, false, (oa0) semanticsBlock);
+			lx0 ringBoxModifier = fp1.a(drawnModifier, false, (Function1) semanticsBlock);
 			wv0 ringPolicy = bi.d(m3.f, false);
 			int ringKey = Long.hashCode(impl.T);
 			m91 ringLocals = impl.l();
@@ -121,7 +122,7 @@ public final class PetStatusContent implements Function3 {
 				mergeBlock = new fc0(6);
 				impl.f0(mergeBlock);
 			}
-			lx0 columnModifier = fp1.a(columnBase, true, (oa0) mergeBlock);
+			lx0 columnModifier = fp1.a(columnBase, true, (Function1) mergeBlock);
 			ug alignment = m3.s;
 			gn columnPolicy = en.a(sj0.c, alignment, impl, 48);
 			int columnKey = Long.hashCode(impl.T);
@@ -165,7 +166,7 @@ public final class PetStatusContent implements Function3 {
 					rememberedValue2 = new ve0(state, 1);
 					impl.f0(rememberedValue2);
 				}
-				oa0 onClick = (oa0) rememberedValue2;
+				Function1 onClick = (Function1) rememberedValue2;
 				i32.b(actionText, new ul(onClick), elementColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 0, 131064);
 				impl.p(false);
 			} else {

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ProgressStep implements oa0 {
+public final class ProgressStep implements Function1 {
     public final boolean useFixed;
     public final long period;
     public final float ratio;
@@ -15,7 +16,7 @@ public final class ProgressStep implements oa0 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         en0 scope = (en0) obj;
         Layer layer = scope.e;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PulseDrawing implements oa0 {
+import kotlin.jvm.functions.Function1;
+
+public final class PulseDrawing implements Function1 {
     public final long pulseOffset;
     public final Supplier pulseShape;
     public final boolean mirrored;
@@ -16,7 +18,7 @@ public final class PulseDrawing implements oa0 {
      * intBitsToFloat recover it before halving.
      */
     @Override
-    public Object i(Object scope) {
+    public Object invoke(Object scope) {
         // The cache is built for a radius of half the current width.
         return ((AnimatedSize)scope).onDraw(new PulseDrawStep(this.pulseShape, this.mirrored, ComposeUtils2.renderIntoBitmapCache(((AnimatedSize)scope), Float.intBitsToFloat(((int)(((AnimatedSize)scope).state.getSize() >> 0x20))) / 2f), new BlendModeColorFilter(5, this.pulseOffset)));
     }

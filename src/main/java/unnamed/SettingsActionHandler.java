@@ -9,7 +9,7 @@ import io.github.welmetix.autoqqpet.keepalive.KeepAliveService;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SettingsActionHandler implements oa0 {
+public final class SettingsActionHandler implements Function1 {
     public final int action;
     public final PrefsHolder settings;
     public final PetStatusMonitor onDone;
@@ -138,11 +138,5 @@ public final class SettingsActionHandler implements oa0 {
                 unit = Unit.INSTANCE;
                 return unit;
         }
-    }
-
-    /** invoke under oa0's spelling (AttributePickerLambda and ContentLambda4 cast the handler to oa0). */
-    @Override
-    public Object i(Object value) {
-        return invoke(value);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /* 主页"舞台"栏（列表项内容）：会动的宠物（LayoutHelpers2.AnimatedPet），紧凑时小一些。替身不画图。 */
@@ -9,9 +10,9 @@ public final class StageContent implements Function3<Object, Object, Object, Obj
     public final StageStyle theme;
     public final PetState state;
     public final long timestamp;
-    public final oa0 onAction;
+    public final Function1 onAction;
 
-    public StageContent(boolean isCompact, StageStyle theme, PetState state, long timestamp, oa0 onAction) {
+    public StageContent(boolean isCompact, StageStyle theme, PetState state, long timestamp, Function1 onAction) {
         this.isCompact = isCompact;
         this.theme = theme;
         this.state = state;

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds the summary screen's rows to the list scope in call order, each under its own string key.
  * Keys must stay distinct, because the optional rows below sit between rows that are always added.
  */
-public final class SummaryScreenBuilder implements oa0 {
+public final class SummaryScreenBuilder implements Function1 {
    public final PetState summary;
-   public final oa0 onAction;
+   public final Function1 onAction;
    public final boolean isCompact;
    public final StageStyle theme;
    public final long timestamp;
@@ -20,7 +21,7 @@ public final class SummaryScreenBuilder implements oa0 {
    public final ColorScheme options;
 
    public SummaryScreenBuilder(
-      PetState summary, oa0 onAction, boolean isCompact, StageStyle theme, long timestamp, PetStatusMonitor prefs, PrefsHolder repository, MessageHost clock, Counter navigator, LazyValue dialogState, ColorScheme options
+      PetState summary, Function1 onAction, boolean isCompact, StageStyle theme, long timestamp, PetStatusMonitor prefs, PrefsHolder repository, MessageHost clock, Counter navigator, LazyValue dialogState, ColorScheme options
    ) {
       this.summary = summary;
       this.onAction = onAction;
@@ -36,12 +37,12 @@ public final class SummaryScreenBuilder implements oa0 {
    }
 
    @Override
-   public final Object i(Object arg) {
+   public final Object invoke(Object arg) {
       ItemListScope scope = (ItemListScope)arg;
       // Later rows read the fields again directly, so these locals hold the same values the fields
       // do.
       PetState summary = this.summary;
-      oa0 onAction = this.onAction;
+      Function1 onAction = this.onAction;
       ItemListScope.item(scope, "header", new ComposeLambda(-852984367, true, new SectionContent(3, summary, onAction)));
       boolean isCompact = this.isCompact;
       StageStyle theme = this.theme;

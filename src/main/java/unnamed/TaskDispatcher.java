@@ -15,8 +15,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TaskDispatcher implements oa0 {
+public final class TaskDispatcher implements Function1 {
     public final int mode;
 
     public TaskDispatcher(int mode) {
@@ -24,7 +25,7 @@ public final class TaskDispatcher implements oa0 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
                 TaskRequest petCommand = (TaskRequest) obj;

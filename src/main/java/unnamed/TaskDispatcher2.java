@@ -43,7 +43,7 @@ public final class TaskDispatcher2 implements Runnable {
                 // A failing command is logged with its name and swallowed, so the thread running
                 // this task keeps going.
                 try {
-                    dispatcher.handler.i(command);
+                    dispatcher.handler.invoke(command);
                 } catch (Throwable e) {
                     String message = Strings.concat("\u274c \u6307\u4ee4 ", command.action, " \u5931\u8d25");
                     Log.e("Autoqqpet/".concat("Autoqqpet"), message, e);

@@ -17,11 +17,12 @@ import java.util.Set;
 import io.github.welmetix.autoqqpet.net.Commands;
 import io.github.welmetix.autoqqpet.net.Oidb;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several pet actions, chosen by {@link #taskType}.
  */
-public final class TaskRunner implements oa0 {
+public final class TaskRunner implements Function1 {
     /**
      * Fixed at construction. Every call to i branches on it, and p1 must be the type that branch
      * casts to.
@@ -54,7 +55,7 @@ public final class TaskRunner implements oa0 {
      * falls into the default branch.
      */
     @Override
-    public final Object i(Object p1) {
+    public final Object invoke(Object p1) {
         switch (taskType) {
             case 0: {
                 PetDialog action = (PetDialog) p1;

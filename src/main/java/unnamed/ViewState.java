@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds fixed values. Every field is final, so reset has nothing to clear.
@@ -9,12 +10,12 @@ public final class ViewState implements TextLayoutInput {
    public final int minValue;
    public final int maxValue;
    public final Map extras;
-   public final oa0 builder;
+   public final Function1 builder;
 
    /**
     * The values are stored as given, and no ordering between minValue and maxValue is enforced.
     */
-   public ViewState(int minValue, int maxValue, Map extras, oa0 builder) {
+   public ViewState(int minValue, int maxValue, Map extras, Function1 builder) {
       this.minValue = minValue;
       this.maxValue = maxValue;
       this.extras = extras;
@@ -36,7 +37,7 @@ public final class ViewState implements TextLayoutInput {
    }
 
    @Override
-   public final oa0 getBuilder() {
+   public final Function1 getBuilder() {
       return this.builder;
    }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /* R8 合并的静态方法（bp1）：y = App 的选项行（同 SelectorsKt.OptionSelector）；z = 变体以外的 AttributePickerLambda 用的外框，替身里直接组出内容；m = 状态卡的光晕（不画）。 */
 public final class bp1 {
     private bp1() {
     }
 
     /** 选项行：一排（键、显示名），当前键高亮；点一个就 onSelect(它的键)。 */
-    public static void y(java.util.List options, String selected, oa0 onSelect, Modifier modifier, String label,
+    public static void y(java.util.List options, String selected, Function1 onSelect, Modifier modifier, String label,
             Composer composer, int changed) {
         SelectorsKt.OptionSelector(options, selected, onSelect, modifier, label, composer, changed);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class su0 extends kx0 implements wb0, s10, gp1, l21 {
     public fj0 B;
@@ -10,13 +11,13 @@ public final class su0 extends kx0 implements wb0, s10, gp1, l21 {
     public zw w;
     public db1 x;
     public jx z;
-    public oa0 s;
-    public oa0 t;
+    public Function1 s;
+    public Function1 t;
     public eb1 u;
     public final v71 y;
     public long A;
 
-    public su0(oa0 s, oa0 t, eb1 u) {
+    public su0(Function1 s, Function1 t, eb1 u) {
         this.s = s;
         this.t = t;
         this.u = u;
@@ -97,7 +98,7 @@ public final class su0 extends kx0 implements wb0, s10, gp1, l21 {
             w = tj0.c0(this).B;
             this.w = w;
         }
-        long a = ((n21) s.i(w)).a;
+        long a = ((n21) s.invoke(w)).a;
         // The mask clears the top bit of each 32-bit half before comparing. Both the value from s
         // and R0 must differ from the marker to proceed.
         if ((a & 0x7fffffff7fffffffL) != 9205357640488583168L && (0x7fffffff7fffffffL & R0()) != 9205357640488583168L) {
@@ -131,9 +132,9 @@ public final class su0 extends kx0 implements wb0, s10, gp1, l21 {
                 // t is called only when fb.c() differs from the value last saved in B, so repeated
                 // calls with an unchanged value notify once.
                 if (fj == null || c != fj.a) {
-                    oa0 t = this.t;
+                    Function1 t = this.t;
                     long x1 = w.x(yz.X(fb.c()));
-                    t.i(new rz(x1));
+                    t.invoke(new rz(x1));
                     long c1 = fb.c();
                     B = new fj0(c1);
                 }

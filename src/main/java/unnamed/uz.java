@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class uz implements oa0 {
+public final class uz implements Function1 {
     public final int e;
     public final qf1 f;
 
@@ -15,7 +16,7 @@ public final class uz implements oa0 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         int kind = this.e;
         qf1 flag = this.f;
         switch (kind) {

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 
 import com.juwanh.autoqqpet.R;
 
+import kotlin.jvm.functions.Function1;
+
 import unnamed.ActivityAction;
 import unnamed.AppNavigator;
 import unnamed.ComposeEmpty;
@@ -37,7 +39,6 @@ import unnamed.PetStatusMonitor;
 import unnamed.PreferenceListener;
 import unnamed.SavedStateOwnerHelper;
 import unnamed.PreferenceStore;
-import unnamed.oa0;
 import unnamed.Theme;
 import unnamed.Checks;
 import unnamed.ThemePrefs;
@@ -105,9 +106,9 @@ public final class MainActivity extends LifecycleOwner2 {
     }
 
     @Override public void onCreate(Bundle b) {
-        oa0 topSlot = InsetSpec.DETECT_DARK_MODE;
+        Function1 topSlot = InsetSpec.DETECT_DARK_MODE;
         InsetSpec statusBar = new InsetSpec(0, 0, 0, topSlot);
-        oa0 bottomSlot = InsetSpec.DETECT_DARK_MODE;
+        Function1 bottomSlot = InsetSpec.DETECT_DARK_MODE;
         EdgeToEdge.enable(this, statusBar,
                 new InsetSpec(EdgeToEdge.startValue, EdgeToEdge.endValue, 0, bottomSlot));
         super.onCreate(b);
