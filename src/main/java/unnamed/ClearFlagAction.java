@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ClearFlagAction implements da0 {
+public final class ClearFlagAction implements Function0 {
     public final int classId;
     public final tb baseState;
 
@@ -12,7 +13,7 @@ public final class ClearFlagAction implements da0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Both branches clear baseState.j, so classId does not change the effect.
         switch (this.classId) {
             case 0:

@@ -3,8 +3,9 @@ package unnamed;
 import io.github.welmetix.autoqqpet.pet.Schedule;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DeleteItemAction implements da0 {
+public final class DeleteItemAction implements Function0 {
    public final LazyValue dialogState;
    public final LazyValue listState;
    public final int index;
@@ -22,7 +23,7 @@ public final class DeleteItemAction implements da0 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       // The dialog is cleared before the list is changed and saved.
       this.dialogState.setValue(null);
       LazyValue listState = this.listState;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 public final class DispatchAction2 implements Function2 {
 	public final int mode;
 	public final tf action;
-	public final da0 provider;
+	public final Function0 provider;
 
-	public DispatchAction2(tf action, da0 provider, int flags, int mode) {
+	public DispatchAction2(tf action, Function0 provider, int flags, int mode) {
 		this.mode = mode;
 		this.action = action;
 		this.provider = provider;
@@ -22,7 +23,7 @@ public final class DispatchAction2 implements Function2 {
 	public final Object invoke(Object p1, Object p2) {
 		int biFunctionMode = this.mode;
 		Unit unit = Unit.INSTANCE;
-		da0 provider = this.provider;
+		Function0 provider = this.provider;
 		tf action = this.action;
 		vp composer = (vp) p1;
 		switch (biFunctionMode) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -11,8 +12,8 @@ public final class DispatchTask implements Function2 {
     public final boolean MINUTES;
     public final int SECONDS;
     public final float HOUR;
-    public final da0 NOW;
-    public final da0 TODAY;
+    public final Function0 NOW;
+    public final Function0 TODAY;
     public final Function1 TOMORROW;
     public final lx0 YESTERDAY;
     public final int steps;
@@ -22,7 +23,7 @@ public final class DispatchTask implements Function2 {
      * Argument order differs from field order. seconds comes first and changed last, and minutes
      * and minute land in MINUTES and MINUTE.
      */
-    public DispatchTask(int seconds, qw1 range, boolean minutes, boolean minute, int steps, int intervalTarget, float hour, da0 now, da0 today, Function1 tomorrow, lx0 yesterday, int changed) {
+    public DispatchTask(int seconds, qw1 range, boolean minutes, boolean minute, int steps, int intervalTarget, float hour, Function0 now, Function0 today, Function1 tomorrow, lx0 yesterday, int changed) {
         this.SECONDS = seconds;
         this.range = range;
         this.MINUTES = minutes;

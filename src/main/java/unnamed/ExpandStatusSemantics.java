@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ExpandStatusSemantics implements Function1 {
@@ -9,10 +10,10 @@ public final class ExpandStatusSemantics implements Function1 {
     public final String expandLabel;
     public final String collapseLabel;
     public final String toggleLabel;
-    public final da0 onExpand;
+    public final Function0 onExpand;
     public final cu onToggle;
 
-    public ExpandStatusSemantics(boolean enabled, ns1 state, String expandLabel, String collapseLabel, String toggleLabel, da0 onExpand, cu onToggle) {
+    public ExpandStatusSemantics(boolean enabled, ns1 state, String expandLabel, String collapseLabel, String toggleLabel, Function0 onExpand, cu onToggle) {
         this.enabled = enabled;
         this.state = state;
         this.expandLabel = expandLabel;

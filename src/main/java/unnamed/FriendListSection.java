@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -124,7 +125,7 @@ public final class FriendListSection implements Function3 {
                         action = new StateLambda(21, expandedState);
                         comp.f0(action);
                     }
-                    e00.a(null, null, 0L, null, emptyPaddingValues, (da0) action, "管理黑名单", h72.Z(1238289024, new DetailSection(styles, friends), comp), comp, 14376960, 15);
+                    e00.a(null, null, 0L, null, emptyPaddingValues, (Function0) action, "管理黑名单", h72.Z(1238289024, new DetailSection(styles, friends), comp), comp, 14376960, 15);
                 } else {
                     comp.Q();
                 }
@@ -154,7 +155,7 @@ public final class FriendListSection implements Function3 {
                     }
                     // This entry's content is a kind-0 section, so the header row with count and
                     // toggle shows inside it.
-                    e00.a(null, null, 0L, null, emptyPaddingValues, (da0) action, s, h72.Z(1910369213, new FriendListSection(friends, styles, expandedState), comp), comp, 12804096, 15);
+                    e00.a(null, null, 0L, null, emptyPaddingValues, (Function0) action, s, h72.Z(1910369213, new FriendListSection(friends, styles, expandedState), comp), comp, 12804096, 15);
                 } else {
                     comp.Q();
                 }

@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 import android.os.PowerManager;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
- * kind selects what b() yields. 0–24 give named icons and 25 throws. 26 gives the saved schedule
+ * kind selects what invoke() yields. 0–24 give named icons and 25 throws. 26 gives the saved schedule
  * JSON, 27 sends a settings broadcast, 28 gives screen interactivity. Any other kind gives nv.a.
  */
-public final class IconProvider implements da0 {
+public final class IconProvider implements Function0 {
     public final int kind;
 
     public IconProvider(int kind) {
@@ -18,7 +19,7 @@ public final class IconProvider implements da0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Starts true, so kind 28 reports an interactive screen when there is no context or no
         // PowerManager.
         boolean interactive = true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyValue3 implements Lazy2, Serializable {
    /**
@@ -11,7 +12,7 @@ public final class LazyValue3 implements Lazy2, Serializable {
    public static final AtomicReferenceFieldUpdater UPDATER = AtomicReferenceFieldUpdater.newUpdater(
       LazyValue3.class, Object.class, "f"
    );
-   public volatile da0 initializer;
+   public volatile Function0 initializer;
    public volatile Object f;
 
    @Override
@@ -22,11 +23,11 @@ public final class LazyValue3 implements Lazy2, Serializable {
       if (value != unset) {
          return value;
       } else {
-         da0 initializer = this.initializer;
+         Function0 initializer = this.initializer;
          if (initializer != null) {
             // Several threads may run the initializer at the same time. Only one of their results
             // is kept.
-            Object computed = initializer.b();
+            Object computed = initializer.invoke();
             AtomicReferenceFieldUpdater updater = LazyValue3.UPDATER;
 
             // Only the first computed value is published; later callers read the stored one.

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /* R8 合并的 App 可组合函数：界面根（主题、许可闸、页面）与主页。 */
@@ -156,7 +157,7 @@ public final class PetComposeUtils {
     }
 
     /** 状态卡下面的细节：今日计数。 */
-    public static void StatusDetail(PetState state, long sessionId, da0 onAction, Composer composer, int changed) {
+    public static void StatusDetail(PetState state, long sessionId, Function0 onAction, Composer composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         ColorScheme scheme = currentScheme;
         startLayout(c, ColumnLayouts.columnMeasurePolicy(4f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 0f));

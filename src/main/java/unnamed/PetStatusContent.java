@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -12,12 +13,12 @@ import kotlin.jvm.functions.Function3;
 public final class PetStatusContent implements Function3 {
 	public final PetState stateHolder;
 	public final long sessionId;
-	public final da0 onAction;
+	public final Function0 onAction;
 	public final PetTheme settings;
 	public final StatusCardState ringState;
 	public final cw1 colorState;
 
-	public PetStatusContent(PetState stateHolder, long sessionId, da0 onAction, PetTheme settings, StatusCardState ringState, cw1 colorState) {
+	public PetStatusContent(PetState stateHolder, long sessionId, Function0 onAction, PetTheme settings, StatusCardState ringState, cw1 colorState) {
 		this.stateHolder = stateHolder;
 		this.sessionId = sessionId;
 		this.onAction = onAction;

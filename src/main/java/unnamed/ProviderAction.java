@@ -1,17 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ProviderAction implements Function2 {
     public final boolean $showChart;
-    public final da0 $statsProvider;
+    public final Function0 $statsProvider;
     public final int $default;
 
     /**
      * Replays StatsPanel with the captured chart flag, provider and default mask on the given
      * composer.
      */
-    public ProviderAction(boolean showChart, da0 statsProvider, int changed, int defaultMask) {
+    public ProviderAction(boolean showChart, Function0 statsProvider, int changed, int defaultMask) {
         this.$showChart = showChart;
         this.$statsProvider = statsProvider;
         this.$default = defaultMask;

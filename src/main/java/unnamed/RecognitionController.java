@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Recognizes a click from two streams. onProcess tracks activeCandidate and onFrame tracks
@@ -229,7 +230,7 @@ public class RecognitionController extends PressGestureNode {
       this.resetTracking(false);
    }
 
-   public RecognitionController(InteractionEvents source, NodeFactory factory, boolean flag, boolean enabled, String label, RoleSpec role, da0 onClick) {
+   public RecognitionController(InteractionEvents source, NodeFactory factory, boolean flag, boolean enabled, String label, RoleSpec role, Function0 onClick) {
       super(source, factory, flag, enabled, label, role, onClick);
    }
 }

@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback with two behaviours chosen by the constructor: phase 0 asks to confirm deleting a
  * rule, phase 1 duplicates a request.
  */
-public final class RuleActionSupplier implements da0 {
+public final class RuleActionSupplier implements Function0 {
 	public final int phase;
 	public final int index;
 	public final Object source;
@@ -20,7 +21,7 @@ public final class RuleActionSupplier implements da0 {
 	public final a01 dialogState;
 
 	@Override
-	public final Object b() {
+	public final Object invoke() {
 		int currentPhase = this.phase;
 		Unit unit = Unit.INSTANCE;
 		Object item = this.source;

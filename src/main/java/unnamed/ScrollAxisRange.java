@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ScrollAxisRange {
 
-    public final da0 value;
+    public final Function0 value;
 
-    public final da0 maxValue;
+    public final Function0 maxValue;
 
-    public ScrollAxisRange(da0 value, da0 maxValue) {
+    public ScrollAxisRange(Function0 value, Function0 maxValue) {
         this.value = value;
         this.maxValue = maxValue;
     }
@@ -15,8 +17,8 @@ public final class ScrollAxisRange {
     public final String toString() {
         // Both providers are called on every toString, so it shows current values;
         // reverseScrolling is always printed false.
-        Object currentValue = this.value.b();
-        Object currentMax = this.maxValue.b();
+        Object currentValue = this.value.invoke();
+        Object currentMax = this.maxValue.invoke();
         StringBuilder sb = new StringBuilder("ScrollAxisRange(value=");
         sb.append(currentValue);
         sb.append(", maxValue=");

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /* R8 合并的 Function0（new StateLambda(kind, state)）。kind 21、22：火花页“管理黑名单”“展开/收起全部好友”的点击，把展开状态取反。 */
-public final class StateLambda implements da0 {
+public final class StateLambda implements Fetcher {
     public final int kind;
     public final a01 state;
 
@@ -13,7 +13,7 @@ public final class StateLambda implements da0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 21:
             case 22:

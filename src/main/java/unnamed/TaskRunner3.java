@@ -10,7 +10,7 @@ import java.util.Locale;
  * Runs one of four fetch jobs chosen by mode: 0, 1, 2, and every other value falls to the
  * hire-records branch. Every branch returns null unless it has something to report.
  */
-public final class TaskRunner3 implements da0 {
+public final class TaskRunner3 implements Fetcher {
     public final int mode;
     public final MailFetcher host;
 
@@ -20,7 +20,7 @@ public final class TaskRunner3 implements da0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 MailFetcher fetcher = this.host;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class UnitAction implements da0 {
+public final class UnitAction implements Function0 {
    public final int kind;
    public final ActionTarget target;
 
@@ -15,7 +16,7 @@ public final class UnitAction implements da0 {
     * Every kind runs target.perform() and returns Unit.INSTANCE, so kind does not change the result.
     */
    @Override
-   public final Object b() {
+   public final Object invoke() {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
       ActionTarget target = this.target;

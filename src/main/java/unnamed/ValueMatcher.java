@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Modes 0 and 1 behave the same. They give false for a null holder and otherwise the result of
  * mode 2 on the same holder.
  */
-public final class ValueMatcher implements da0 {
+public final class ValueMatcher implements Function0 {
    public final int mode;
    public final TargetTracker holder;
 
@@ -14,20 +16,20 @@ public final class ValueMatcher implements da0 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       int mode = this.mode;
       boolean matched = false;
       TargetTracker holder = this.holder;
       switch(mode) {
          case 0:
             if (holder != null) {
-               matched = (Boolean)(new ValueMatcher(holder, 2)).b();
+               matched = (Boolean)(new ValueMatcher(holder, 2)).invoke();
             }
 
             return matched;
          case 1:
             if (holder != null) {
-               matched = (Boolean)(new ValueMatcher(holder, 2)).b();
+               matched = (Boolean)(new ValueMatcher(holder, 2)).invoke();
             }
 
             return matched;

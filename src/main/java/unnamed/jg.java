@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -61,7 +62,7 @@ public final class jg implements Function2 {
                     mr style = (mr) second;
                     lx0 modifier = (lx0) third;
                     Function3 content = (Function3) fourth;
-                    da0 action = (da0) fifth;
+                    Function0 action = (Function0) fifth;
                     vp composer = (vp) composerArg;
                     int updatedFlags = fz.b0(flags | 1);
                     qr.c(text, this.f, style, modifier, content, action, composer, updatedFlags);
@@ -100,7 +101,7 @@ public final class jg implements Function2 {
      * Variant 1: h holds the text and f the enabled flag, and l holds an action rather than
      * content.
      */
-    public jg(String text, boolean enabled, mr style, lx0 modifier, Function3 content, da0 action, int flags) {
+    public jg(String text, boolean enabled, mr style, lx0 modifier, Function3 content, Function0 action, int flags) {
         this.e = 1;
         this.h = text;
         this.f = enabled;
