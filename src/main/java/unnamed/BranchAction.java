@@ -8,7 +8,7 @@ public final class BranchAction implements Function1 {
     public final PainterState painterState;
 
     /**
-     * Branch 0 only flags the painter dirty. Any other value makes i draw the builder into a Layer
+     * Branch 0 only flags the painter dirty. Any other value makes invoke draw the builder into a Layer
      * argument.
      */
     public BranchAction(PainterState painterState, int branch) {

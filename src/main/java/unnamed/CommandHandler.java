@@ -21,7 +21,7 @@ public final class CommandHandler implements Function1 {
    public final int caseId;
 
    /**
-    * caseId picks the branch in i. Ids 0 to 28 have their own case, and any other value, negative
+    * caseId picks the branch in invoke. Ids 0 to 28 have their own case, and any other value, negative
     * ones included, falls to the default branch.
     */
    public CommandHandler(int caseId) {

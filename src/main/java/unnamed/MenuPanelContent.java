@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Holds every argument of one h72.g call so that h can replay the call later with the same values.
+ * Holds every argument of one h72.g call so that invoke can replay the call later with the same values.
  */
 public final class MenuPanelContent implements Function2 {
     public final w22 width;

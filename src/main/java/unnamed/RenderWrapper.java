@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one AnimatedPet call so it can be run again with the same values and
- * whatever composer is passed to h.
+ * whatever composer is passed to invoke.
  */
 public final class RenderWrapper implements Function2 {
     public final PetState $accent;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TaskRunner implements Function1 {
     /**
-     * Fixed at construction. Every call to i branches on it, and p1 must be the type that branch
+     * Fixed at construction. Every call to invoke branches on it, and p1 must be the type that branch
      * casts to.
      */
     public final int taskType;
@@ -370,7 +370,7 @@ public final class TaskRunner implements Function1 {
                 if (bridge != null) {
                     Logger2 log = new Logger2(1, action, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 8);
                     // Nothing here is caught. A failure fetching stats or bathing propagates out
-                    // of i.
+                    // of invoke.
                     new PetCareTask(bridge, null, false, log)
                             .bath(PetClient.fetchDefaultStats((PetClient) bridge.clientB, 1).clean);
                 }
@@ -469,7 +469,7 @@ public final class TaskRunner implements Function1 {
                     PetInfoLoader fetcher = (PetInfoLoader) bridge.session;
                     PetClient api = (PetClient) bridge.clientC;
                     // This branch has no Outcome wrapping. Any failure in these reads or the shop
-                    // query propagates out of i. The session state records the values only after
+                    // query propagates out of invoke. The session state records the values only after
                     // every log line above it has been written.
                     PetInfo pet = fetcher.fetchPetInfo();
                     PetValues values = bridge.readValues();
