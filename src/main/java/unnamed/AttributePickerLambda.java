@@ -8,16 +8,19 @@ import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * One ta0 body for several settings rows, chosen by variant. Variants 0 and 2 pick the training
+ * One Function3 body for several settings rows, chosen by variant. Variants 0 and 2 pick the training
  * attribute, 1 picks the adventure target, and any other value wraps a NavigationLambda built with
  * code 7.
  */
-public final class AttributePickerLambda implements ta0 {
+public final class AttributePickerLambda implements Function3 {
     public final int variant;
     public final PetStatusMonitor statusMonitor;
     public final PetState petState;
@@ -41,12 +44,12 @@ public final class AttributePickerLambda implements ta0 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
         vf1 emptyMarker = up.a;
         si0 nodeFactory = cn0.T;
         ix0 modifierCompanion = ix0.a;
-        k82 unit = k82.a;
+        Unit unit = Unit.INSTANCE;
         PetStatusMonitor statusMonitor = this.statusMonitor;
         PrefsHolder prefs = this.prefs;
         PetState petState = this.petState;
@@ -97,7 +100,7 @@ public final class AttributePickerLambda implements ta0 {
                             onSelect = new SettingsActionHandler(prefs, statusMonitor, 4);
                             composer.f0(onSelect);
                         }
-                        bp1.y(options, selected, (oa0) onSelect, null, "\u8981\u7ec3\u7684\u5c5e\u6027", composer, 24576);
+                        bp1.y(options, selected, (Function1) onSelect, null, "\u8981\u7ec3\u7684\u5c5e\u6027", composer, 24576);
                         composer.p(true);
                     } else {
                         composer.Q();
@@ -188,7 +191,7 @@ public final class AttributePickerLambda implements ta0 {
                             onSelect = new SettingsActionHandler(prefs, statusMonitor, 2);
                             composer.f0(onSelect);
                         }
-                        bp1.y(allOptions, selected, (oa0) onSelect, null,
+                        bp1.y(allOptions, selected, (Function1) onSelect, null,
                                 "\u53ea\u5192\u9669\u65f6\u56fa\u5b9a\u5237\u54ea\u4e2a\u5192\u9669", composer, 24576);
                         composer.p(true);
                     } else {
@@ -235,7 +238,7 @@ public final class AttributePickerLambda implements ta0 {
                             onSelect = new SettingsActionHandler(prefs, statusMonitor, 5);
                             composer.f0(onSelect);
                         }
-                        bp1.y(options, selected, (oa0) onSelect, null, "\u8981\u7ec3\u7684\u5c5e\u6027", composer, 24576);
+                        bp1.y(options, selected, (Function1) onSelect, null, "\u8981\u7ec3\u7684\u5c5e\u6027", composer, 24576);
                         composer.p(true);
                     } else {
                         composer.Q();

@@ -14,13 +14,15 @@ import io.github.welmetix.autoqqpet.net.Commands;
 import io.github.welmetix.autoqqpet.net.Oidb;
 import io.github.welmetix.autoqqpet.pet.PKPower;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // One callback per case id: debug commands, list formatters and icon path builders.
-public final class CommandHandler implements oa0 {
+public final class CommandHandler implements Function1 {
    public final int caseId;
 
    /**
-    * caseId picks the branch in i. Ids 0 to 28 have their own case, and any other value, negative
+    * caseId picks the branch in invoke. Ids 0 to 28 have their own case, and any other value, negative
     * ones included, falls to the default branch.
     */
    public CommandHandler(int caseId) {
@@ -28,7 +30,7 @@ public final class CommandHandler implements oa0 {
    }
 
    @Override
-   public final Object i(Object o) {
+   public final Object invoke(Object o) {
       // This stays 0 until the switch picks a case. Case 1 uses it as the "off" default, case 8 as
       // the count logged when nothing ran, and cases 11 and 18 as a loop index, so any earlier
       // write would change all of them.
@@ -36,7 +38,7 @@ public final class CommandHandler implements oa0 {
       switch (this.caseId) {
       case 0: {
          TaskRequest command = (TaskRequest) o;
-         Object unit = k82.a;
+         Object unit = Unit.INSTANCE;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
@@ -56,7 +58,7 @@ public final class CommandHandler implements oa0 {
       }
       case 1: {
          TaskRequest command = (TaskRequest) o;
-         Object unit = k82.a;
+         Object unit = Unit.INSTANCE;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
@@ -116,7 +118,7 @@ public final class CommandHandler implements oa0 {
             Set blacklist = syncer.blacklist();
             TaskRequest.logInfo("白名单=" + whitelist + " 黑名单=" + blacklist);
          }
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 5: {
          TaskRequest command = (TaskRequest) o;
@@ -151,11 +153,11 @@ public final class CommandHandler implements oa0 {
                TaskRequest.logInfo("\ud83e\udee7 好友 " + shortPet + "… → " + outcome.describe());
             }
          }
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 6: {
          TaskRequest command = (TaskRequest) o;
-         Object unit = k82.a;
+         Object unit = Unit.INSTANCE;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
@@ -192,7 +194,7 @@ public final class CommandHandler implements oa0 {
       }
       case 7: {
          TaskRequest command = (TaskRequest) o;
-         Object unit = k82.a;
+         Object unit = Unit.INSTANCE;
          command.getClass();
          FriendActionTask scheduler = AutoQqPet.scheduler;
          if (scheduler == null) {
@@ -304,7 +306,7 @@ public final class CommandHandler implements oa0 {
                TaskRequest.logInfo("\ud83e\udde7 本轮领到 " + counter + " 个");
             }
          }
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 9: {
          TaskRequest command = (TaskRequest) o;
@@ -332,7 +334,7 @@ public final class CommandHandler implements oa0 {
                TaskRequest.logInfo("\ud83e\udd1d 取消雇佣 → ".concat(outcome.describe()));
             }
          }
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 10: {
          TaskRequest command = (TaskRequest) o;
@@ -357,7 +359,7 @@ public final class CommandHandler implements oa0 {
             }
             TaskRequest.logInfo("\u2694\ufe0f ".concat(outcome.describe()));
          }
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 11: {
          TaskRequest command = (TaskRequest) o;
@@ -419,7 +421,7 @@ public final class CommandHandler implements oa0 {
                counter = next;
             }
          }
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 12: {
          ((TaskRequest) o).getClass();
@@ -466,7 +468,7 @@ public final class CommandHandler implements oa0 {
          } else {
             TaskRequest.logInfo("好友模块未就绪");
          }
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 13: {
          Reward reward = (Reward) o;
@@ -518,10 +520,10 @@ public final class CommandHandler implements oa0 {
             List listeners = ListenerRegistry.listeners;
             int size = listeners.size();
             for (; counter < size; counter++) {
-               ((oa0) listeners.get(counter)).i(o);
+               ((Function1) listeners.get(counter)).invoke(o);
             }
          }
-         return k82.a;
+         return Unit.INSTANCE;
       case 19: {
          f81 path = (f81) o;
          path.getClass();
@@ -534,7 +536,7 @@ public final class CommandHandler implements oa0 {
          path.g(10.4F);
          path.f(15.0F, 9.6F);
          path.g(10.4F);
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 20: {
          f81 path = (f81) o;
@@ -549,7 +551,7 @@ public final class CommandHandler implements oa0 {
          path.e(7.5F, 19.5F);
          path.d(16.5F);
          path.e(17.5F, 7.0F);
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 21: {
          f81 path = (f81) o;
@@ -564,7 +566,7 @@ public final class CommandHandler implements oa0 {
          path.f(11.5F, 16.5F);
          path.d(20.0F);
          IconShapes.circle(path, 9.0F, 16.5F, 2.3F);
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 22: {
          f81 path = (f81) o;
@@ -574,7 +576,7 @@ public final class CommandHandler implements oa0 {
          path.a(5.5F, 5.5F, false, false, 11.0F, 0.0F);
          path.c(17.5F, 10.5F, 15.0F, 7.5F, 12.0F, 3.5F);
          path.b();
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 23: {
          f81 path = (f81) o;
@@ -583,7 +585,7 @@ public final class CommandHandler implements oa0 {
          path.a(7.5F, 7.5F, true, true, -9.5F, -9.5F);
          path.a(6.0F, 6.0F, false, false, 9.5F, 9.5F);
          path.b();
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 24: {
          f81 path = (f81) o;
@@ -600,7 +602,7 @@ public final class CommandHandler implements oa0 {
          path.f(5.0F, 15.0F);
          path.g(5.0F);
          path.d(15.0F);
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 25: {
          f81 path = (f81) o;
@@ -613,7 +615,7 @@ public final class CommandHandler implements oa0 {
          path.c(18.2F, 5.5F, 20.0F, 7.3F, 20.0F, 9.6F);
          path.c(20.0F, 13.2F, 17.0F, 16.2F, 12.0F, 19.5F);
          path.b();
-         return k82.a;
+         return Unit.INSTANCE;
       }
       case 26:
          return drawRingIcon(o);
@@ -629,7 +631,7 @@ public final class CommandHandler implements oa0 {
          path.e(17.5F, 17.5F);
          path.f(17.5F, 6.5F);
          path.e(6.5F, 17.5F);
-         return k82.a;
+         return Unit.INSTANCE;
       }
       }
    }
@@ -642,7 +644,7 @@ public final class CommandHandler implements oa0 {
       path.getClass();
       IconShapes.circle(path, 12.0F, 12.0F, 8.5F);
       IconShapes.circle(path, 12.0F, 12.0F, 4.5F);
-      return k82.a;
+      return Unit.INSTANCE;
    }
 
    private final Object drawStoreIcon(Object o) {
@@ -661,7 +663,7 @@ public final class CommandHandler implements oa0 {
       IconShapes.circle(path, 8.0F, 12.0F, 0.35F);
       IconShapes.circle(path, 9.5F, 8.0F, 0.35F);
       IconShapes.circle(path, 14.0F, 7.5F, 0.35F);
-      return k82.a;
+      return Unit.INSTANCE;
    }
 
    private final Object drawListIcon(Object o) {
@@ -676,6 +678,6 @@ public final class CommandHandler implements oa0 {
       path.d(20.5F);
       path.f(12.0F, 16.0F);
       path.d(19.5F);
-      return k82.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import io.github.welmetix.autoqqpet.net.Commands;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
@@ -21,9 +23,9 @@ import java.util.Set;
 
 /**
  * Dispatches on mode to one of many small functions. Cases 0 to 21 convert their input, while 22
- * and above perform an action and return k82.a. Pass a marker byte to choose a mode other than 21.
+ * and above perform an action and return Unit.INSTANCE. Pass a marker byte to choose a mode other than 21.
  */
-public final class CommandHandler2 implements oa0 {
+public final class CommandHandler2 implements Function1 {
     public final int mode;
 
     public CommandHandler2(int mode) {
@@ -32,7 +34,7 @@ public final class CommandHandler2 implements oa0 {
     }
 
     @Override
-    public final Object i(Object input) {
+    public final Object invoke(Object input) {
         switch (this.mode) {
             case 0: {
                 Job job = (Job) input;
@@ -165,7 +167,7 @@ public final class CommandHandler2 implements oa0 {
                 return Boolean.TRUE;
             }
             case 20:
-                return k82.a;
+                return Unit.INSTANCE;
             case 21:
                 return ((ValueHolder) input).currentValue();
             case 22: {
@@ -177,7 +179,7 @@ public final class CommandHandler2 implements oa0 {
                 block.addVarint(1, 1000L);
                 block.addVarint(2, 100L);
                 block.addVarint(3, 0L);
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 FriendActionTask friendTask = AutoQqPet.scheduler;
@@ -193,7 +195,7 @@ public final class CommandHandler2 implements oa0 {
                 } else {
                     TaskRequest.logInfo("\u597d\u53cb\u6a21\u5757\u672a\u5c31\u7eea");
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 FriendActionTask friendTask = AutoQqPet.scheduler;
@@ -255,7 +257,7 @@ public final class CommandHandler2 implements oa0 {
                 } else {
                     TaskRequest.logInfo("\u597d\u53cb\u6a21\u5757\u672a\u5c31\u7eea");
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 int size = 0;
@@ -275,7 +277,7 @@ public final class CommandHandler2 implements oa0 {
                 FriendPolicy blacklistHolder = AutoQqPet.friendPolicy;
                 Set blacklist = blacklistHolder != null ? blacklistHolder.blacklist() : null;
                 TaskRequest.logInfo("\ud83d\udc65 \u597d\u53cb\u540d\u518c\uff1a" + size + " \u4eba\uff1b\u767d\u540d\u5355=" + whitelist + " \u9ed1\u540d\u5355=" + blacklist);
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 TaskRequest command = (TaskRequest) input;
@@ -292,7 +294,7 @@ public final class CommandHandler2 implements oa0 {
                     syncer.syncUp();
                     TaskRequest.logInfo("\u767d\u540d\u5355=" + updated);
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 TaskRequest command = (TaskRequest) input;
@@ -304,7 +306,7 @@ public final class CommandHandler2 implements oa0 {
                     syncer.setBlacklist((Collection) updated);
                     TaskRequest.logInfo("\u9ed1\u540d\u5355=" + updated);
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 TaskRequest command = (TaskRequest) input;
@@ -326,7 +328,7 @@ public final class CommandHandler2 implements oa0 {
                     syncer.syncUp();
                     TaskRequest.logInfo("\u96c7\u4f63\u6307\u5b9a\u540d\u5355=" + updated);
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             default: {
                 TaskRequest command = (TaskRequest) input;
@@ -392,7 +394,7 @@ public final class CommandHandler2 implements oa0 {
                     // uins.
                     TaskRequest.logInfo("\ud83d\udd25 \u706b\u82b1\u9ed1\u540d\u5355=" + syncer.getSparkBlacklist().size() + " \u4eba");
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
         }
     }

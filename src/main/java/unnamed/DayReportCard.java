@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composes yesterday's report card. Order: a summary sentence, a row of counts, a row of gains,
  * then an extras line when any extras exist.
  */
-public final class DayReportCard implements ta0 {
+public final class DayReportCard implements Function3 {
     public final ColorScheme $colors;
     public final DayReport $stats;
     public final boolean $positive;
@@ -18,7 +21,7 @@ public final class DayReportCard implements ta0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         String str;
         int changed = ((Number) obj3).intValue();
         // Composes when bit 0 is set or bit 4 is clear. Otherwise c.Q() skips the whole card.
@@ -58,14 +61,14 @@ public final class DayReportCard implements ta0 {
             } else {
                 c.i0();
             }
-            yc setPolicy = m3.D;
+            Function2 setPolicy = m3.D;
             u82.d(c, setPolicy, policy);
-            yc setLocalMap = m3.C;
+            Function2 setLocalMap = m3.C;
             u82.d(c, setLocalMap, currentCompositionLocalMap);
-            yc setKeyHash = m3.E;
+            Function2 setKeyHash = m3.E;
             u82.d(c, setKeyHash, Integer.valueOf(keyHash));
             u82.c(c);
-            yc setModifier = m3.B;
+            Function2 setModifier = m3.B;
             u82.d(c, setModifier, composed);
             LayoutHelpers2.LabeledValueRow("学习", String.valueOf(this.$stats.study), this.$colors.studyColor, d70.a(1.0f), "次", c, 24582, 0);
             LayoutHelpers2.LabeledValueRow("打工", String.valueOf(this.$stats.work), this.$colors.workColor, d70.a(1.0f), "次", c, 24582, 0);
@@ -134,6 +137,6 @@ public final class DayReportCard implements ta0 {
         } else {
             c.Q();
         }
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One class holds three composable bodies, chosen by kind. Kind 0 is the header row with the
  * friend count and toggle text, kind 1 the blacklist entry, and any other kind the expandable
  * friend-list entry. The three constructors take the same types in different orders, and that
  * order alone sets kind.
  */
-public final class FriendListSection implements ta0 {
+public final class FriendListSection implements Function3 {
     public final int kind;
     public final a01 expandedState;
     public final ColorScheme styles;
@@ -34,10 +38,10 @@ public final class FriendListSection implements ta0 {
     }
 
     @Override
-    public final Object f(final Object obj, final Object obj2, final Object obj3) {
+    public final Object invoke(final Object obj, final Object obj2, final Object obj3) {
         final int kind = this.kind;
         final vf1 emptySentinel = up.a;
-        final k82 unit = k82.a;
+        final Unit unit = Unit.INSTANCE;
         final ix0 modifier = ix0.a;
         final boolean changedDefault = false;
         final ColorScheme styles = this.styles;
@@ -121,7 +125,7 @@ public final class FriendListSection implements ta0 {
                         action = new StateLambda(21, expandedState);
                         comp.f0(action);
                     }
-                    e00.a(null, null, 0L, null, emptyPaddingValues, (da0) action, "管理黑名单", h72.Z(1238289024, new DetailSection(styles, friends), comp), comp, 14376960, 15);
+                    e00.a(null, null, 0L, null, emptyPaddingValues, (Function0) action, "管理黑名单", h72.Z(1238289024, new DetailSection(styles, friends), comp), comp, 14376960, 15);
                 } else {
                     comp.Q();
                 }
@@ -151,7 +155,7 @@ public final class FriendListSection implements ta0 {
                     }
                     // This entry's content is a kind-0 section, so the header row with count and
                     // toggle shows inside it.
-                    e00.a(null, null, 0L, null, emptyPaddingValues, (da0) action, s, h72.Z(1910369213, new FriendListSection(friends, styles, expandedState), comp), comp, 12804096, 15);
+                    e00.a(null, null, 0L, null, emptyPaddingValues, (Function0) action, s, h72.Z(1910369213, new FriendListSection(friends, styles, expandedState), comp), comp, 12804096, 15);
                 } else {
                     comp.Q();
                 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Draws a switch-like row. When hosted is true, the thumb slides to the far end and the 60 padding
  * moves from the start to the end. Title and description colours come from the two states passed
  * in.
  */
-public final class HostingSwitchContent implements ta0 {
+public final class HostingSwitchContent implements Function3 {
     public final boolean hosted;
     public final ColorScheme colors;
     public final cw1 titleState;
@@ -19,7 +23,7 @@ public final class HostingSwitchContent implements ta0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         fi scope = (fi) obj;
         vp composer = (vp) obj2;
         int intValue = (Integer) obj3;
@@ -77,15 +81,15 @@ public final class HostingSwitchContent implements ta0 {
             } else {
                 comp.i0();
             }
-            yc setPolicy = m3.D;
+            Function2 setPolicy = m3.D;
             u82.d(comp, setPolicy, rowPolicy);
-            yc setLocals = m3.C;
+            Function2 setLocals = m3.C;
             u82.d(comp, setLocals, locals);
             Integer hash = hashCode;
-            yc setHash = m3.E;
+            Function2 setHash = m3.E;
             u82.d(comp, setHash, hash);
             u82.c(comp);
-            yc setModifier = m3.B;
+            Function2 setModifier = m3.B;
             u82.d(comp, setModifier, materialized);
             sn0 weight = new sn0(1.0f, true);
             gn columnPolicy = en.a(sj0.c, m3.r, comp, 0);
@@ -136,6 +140,6 @@ public final class HostingSwitchContent implements ta0 {
         } else {
             comp.Q();
         }
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws a mood face in a centered square of the layer's smaller side. reduceMotion only suppresses
  * the sleep z marks.
  */
-public final class MoodFaceDrawing implements oa0 {
+public final class MoodFaceDrawing implements Function1 {
     public final Mood mood;
     public final long faceColor;
     public final long cheekColor;
@@ -30,7 +32,7 @@ public final class MoodFaceDrawing implements oa0 {
     }
 
     @Override
-    public Object i(Object scope) {
+    public Object invoke(Object scope) {
         Layer layer = (Layer)scope;
         float breath = this.breathing.value;
         float openness = this.bounce.value;
@@ -258,7 +260,7 @@ public final class MoodFaceDrawing implements oa0 {
                 }
             }
 
-            return k82.a;
+            return Unit.INSTANCE;
         }
         finally {
             ((MultiStateHolder)layer.getDailyStore().cache).translate(-left, -top);

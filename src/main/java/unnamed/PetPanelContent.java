@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders one of nine composable bodies, chosen by caseIndex, using colours from theme. Cases 1, 6
  * and 7 nest a new instance with index 3, 8 or 5 as their inner content, so these indices must
@@ -18,7 +21,7 @@ public final class PetPanelContent implements Annotation2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.caseIndex;
         ix0 dp = ix0.a;
-        k82 unit = k82.a;
+        Unit unit = Unit.INSTANCE;
         ColorScheme colorScheme = this.theme;
         // Any index outside 0 to 7 falls into default, the "no friend or spark data yet" message.
         switch (i) {
@@ -52,7 +55,7 @@ public final class PetPanelContent implements Annotation2 {
                     ComposeWriter.d(composerImpl, SafeAreaProvider.FIFTEEN, gnVarA);
                     ComposeWriter.d(composerImpl, SafeAreaProvider.FOURTEEN, parentHolderL);
                     Integer numValueOf = Integer.valueOf(iHashCode);
-                    yc anchor = SafeAreaProvider.SIXTEEN_ALT;
+                    Function2 anchor = SafeAreaProvider.SIXTEEN_ALT;
                     ComposeWriter.d(composerImpl, anchor, numValueOf);
                     ComposeWriter.c(composerImpl);
                     ComposeWriter.d(composerImpl, SafeAreaProvider.THIRTEEN, modifierComposeInGroup);
@@ -66,7 +69,7 @@ public final class PetPanelContent implements Annotation2 {
                     } else {
                         composerImpl.i0();
                     }
-                    yc anchor2 = SafeAreaProvider.FOURTEEN;
+                    Function2 anchor2 = SafeAreaProvider.FOURTEEN;
                     ComposeWriter.d(composerImpl, SafeAreaProvider.FIFTEEN, intrinsicMeasurePolicyD);
                     ComposeWriter.d(composerImpl, anchor2, parentHolderL2);
                     Strings.u(iHashCode2, composerImpl, anchor, composerImpl);

@@ -17,6 +17,7 @@ import java.util.Set;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -413,7 +414,7 @@ public final class PreferenceStore {
         Object result;
         try {
             context.sendBroadcast(intent);
-            result = k82.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }

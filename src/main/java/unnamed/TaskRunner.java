@@ -20,13 +20,15 @@ import kotlin.text.StringsKt;
 
 import io.github.welmetix.autoqqpet.net.Commands;
 import io.github.welmetix.autoqqpet.net.Oidb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several pet actions, chosen by {@link #taskType}.
  */
-public final class TaskRunner implements oa0 {
+public final class TaskRunner implements Function1 {
     /**
-     * Fixed at construction. Every call to i branches on it, and p1 must be the type that branch
+     * Fixed at construction. Every call to invoke branches on it, and p1 must be the type that branch
      * casts to.
      */
     public final int taskType;
@@ -52,17 +54,17 @@ public final class TaskRunner implements oa0 {
 
     /**
      * Each branch casts p1 to its own type, so a mismatched argument throws ClassCastException
-     * before any work is done. Most command branches return k82.a whatever the outcome. Only the
+     * before any work is done. Most command branches return Unit.INSTANCE whatever the outcome. Only the
      * predicate, key and night-mode branches return a computed value. Any taskType not listed
      * falls into the default branch.
      */
     @Override
-    public final Object i(Object p1) {
+    public final Object invoke(Object p1) {
         switch (taskType) {
             case 0: {
                 PetDialog action = (PetDialog) p1;
                 PetPrompts.ask(action, "搜昵称或 QQ 号");
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 TaskRequest action = (TaskRequest) p1;
@@ -149,11 +151,11 @@ public final class TaskRunner implements oa0 {
                     // lesson, or an empty id from the server.
                     TaskRequest.logInfo("🎓 开课 → " + (storyId.length() == 0 ? "失败（见上一条原因）" : "storyId=" + storyId));
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PetDialog action = (PetDialog) p1;
-                return k82.a;
+                return Unit.INSTANCE;
             }
             default: {
                 TaskRequest action = (TaskRequest) p1;
@@ -174,7 +176,7 @@ public final class TaskRunner implements oa0 {
                     TaskRequest.logInfo(text);
                 }
 
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 TaskRequest action = (TaskRequest) p1;
@@ -200,7 +202,7 @@ public final class TaskRunner implements oa0 {
                     }
                     TaskRequest.logInfo(summary);
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 TaskRequest action = (TaskRequest) p1;
@@ -252,7 +254,7 @@ public final class TaskRunner implements oa0 {
                         TaskRequest.logInfo("✨ " + result.describe());
                     }
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 TaskRequest action = (TaskRequest) p1;
@@ -346,7 +348,7 @@ public final class TaskRunner implements oa0 {
                     }
                     TaskRequest.logInfo("⚔️ " + fights.describe());
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 TaskState it = (TaskState) p1;
@@ -372,11 +374,11 @@ public final class TaskRunner implements oa0 {
                 if (bridge != null) {
                     Logger2 log = new Logger2(1, action, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 8);
                     // Nothing here is caught. A failure fetching stats or bathing propagates out
-                    // of i.
+                    // of invoke.
                     new PetCareTask(bridge, null, false, log)
                             .bath(PetClient.fetchDefaultStats((PetClient) bridge.clientB, 1).clean);
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 TaskRequest action = (TaskRequest) p1;
@@ -430,7 +432,7 @@ public final class TaskRunner implements oa0 {
                     // logged instead.
                     TaskRequest.logInfo("💪 " + (summary.length() == 0 ? res.describe() : summary));
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 TaskRequest action = (TaskRequest) p1;
@@ -462,7 +464,7 @@ public final class TaskRunner implements oa0 {
 
                     TaskRequest.logInfo("📅 签到食物 → " + text);
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 TaskRequest action = (TaskRequest) p1;
@@ -471,7 +473,7 @@ public final class TaskRunner implements oa0 {
                     PetInfoLoader fetcher = (PetInfoLoader) bridge.session;
                     PetClient api = (PetClient) bridge.clientC;
                     // This branch has no Outcome wrapping. Any failure in these reads or the shop
-                    // query propagates out of i. The session state records the values only after
+                    // query propagates out of invoke. The session state records the values only after
                     // every log line above it has been written.
                     PetInfo pet = fetcher.fetchPetInfo();
                     PetValues values = bridge.readValues();
@@ -503,7 +505,7 @@ public final class TaskRunner implements oa0 {
                     TaskRequest.logInfo("🧴 洗护库存: " + api.getValueMap());
                     AutoQqPet.initialStatus.record(values);
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 PetDialog action = (PetDialog) p1;
@@ -514,12 +516,12 @@ public final class TaskRunner implements oa0 {
                 // This branch only switches the enabled preference on. The option looked up above
                 // is not used in what is stored.
                 action.setPref(entry, enabled);
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 PetDialog action = (PetDialog) p1;
                 PetPrompts.show(action);
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 TaskRequest action = (TaskRequest) p1;
@@ -546,7 +548,7 @@ public final class TaskRunner implements oa0 {
                         }
                     }
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Resources resources = (Resources) p1;
@@ -599,7 +601,7 @@ public final class TaskRunner implements oa0 {
                                 : result.describe()));
                     }
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 TaskRequest action = (TaskRequest) p1;
@@ -643,16 +645,16 @@ public final class TaskRunner implements oa0 {
                     }
                     TaskRequest.logInfo("   库存: " + stock.describe());
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ProtoWriter it = (ProtoWriter) p1;
                 it.addVarint(10, 75L);
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ClockTick tick = (ClockTick) p1;
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 TaskRequest cmd = (TaskRequest) p1;
@@ -676,7 +678,7 @@ public final class TaskRunner implements oa0 {
 
                     TaskRequest.logInfo("📮 一键领取 → " + result.describe());
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 TaskRequest action = (TaskRequest) p1;
@@ -707,7 +709,7 @@ public final class TaskRunner implements oa0 {
 
                     TaskRequest.logInfo("📬 被雇佣通知 → " + result.describe());
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 TaskRequest action = (TaskRequest) p1;
@@ -732,7 +734,7 @@ public final class TaskRunner implements oa0 {
 
                     TaskRequest.logInfo("💰 买饼干: " + result.describe());
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 TaskRequest action = (TaskRequest) p1;
@@ -797,14 +799,14 @@ public final class TaskRunner implements oa0 {
                         }
                     }
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 TaskRequest action = (TaskRequest) p1;
                 Session2 bridge = action.requireBridge();
                 // Without a bridge, no preference is read and nothing is logged.
                 if (bridge == null) {
-                    return k82.a;
+                    return Unit.INSTANCE;
                 }
 
                 AutoQqPet session = AutoQqPet.INSTANCE;
@@ -824,7 +826,7 @@ public final class TaskRunner implements oa0 {
                 recordStart(bridge, storyId, ActivityKind.WORK);
                 // An empty id is logged as failure, with the reason expected in an earlier entry.
                 TaskRequest.logInfo("💼 开工 → " + (storyId.length() == 0 ? "失败（见上一条原因）" : "storyId=" + storyId));
-                return k82.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
  * Runs one of four fetch jobs chosen by mode: 0, 1, 2, and every other value falls to the
  * hire-records branch. Every branch returns null unless it has something to report.
  */
-public final class TaskRunner3 implements da0 {
+public final class TaskRunner3 implements Fetcher {
     public final int mode;
     public final MailFetcher host;
 
@@ -22,7 +22,7 @@ public final class TaskRunner3 implements da0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 MailFetcher fetcher = this.host;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -54,7 +55,7 @@ public final class jd2 implements br0 {
                         latch.a = true;
                         int size = awaiters.size();
                         for (int index = 0; index < size; index++) {
-                           ((sr) awaiters.get(index)).g(k82.a);
+                           ((sr) awaiters.get(index)).g(Unit.INSTANCE);
                         }
                         awaiters.clear();
                      }
@@ -70,7 +71,7 @@ public final class jd2 implements br0 {
                // Resumed outside recomposer.c so the continuation never runs while that lock is
                // held.
                if (pending != null) {
-                  k82 unit = k82.a;
+                  Unit unit = Unit.INSTANCE;
                   ((tj) pending).g(unit);
                }
                break;

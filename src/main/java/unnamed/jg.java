@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
- * One sa0 body for three calls, chosen by e. The constructors store different types in the same
+ * One Function2 body for three calls, chosen by e. The constructors store different types in the same
  * slots, so each one must match the casts in its case. Variant 0 keeps the tooltip in k and the
  * content in l, and variant 2 does the reverse.
  */
-public final class jg implements sa0 {
+public final class jg implements Function2 {
     public final int e;
     public final Object h;
     public final boolean f;
@@ -27,9 +32,9 @@ public final class jg implements sa0 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.e;
-        k82 unit = k82.a;
+        Unit unit = Unit.INSTANCE;
         int flags = this.g;
         Object fourth = this.k;
         Object third = this.j;
@@ -56,8 +61,8 @@ public final class jg implements sa0 {
                     String text = (String) first;
                     mr style = (mr) second;
                     lx0 modifier = (lx0) third;
-                    ta0 content = (ta0) fourth;
-                    da0 action = (da0) fifth;
+                    Function3 content = (Function3) fourth;
+                    Function0 action = (Function0) fifth;
                     vp composer = (vp) composerArg;
                     int updatedFlags = fz.b0(flags | 1);
                     qr.c(text, this.f, style, modifier, content, action, composer, updatedFlags);
@@ -96,7 +101,7 @@ public final class jg implements sa0 {
      * Variant 1: h holds the text and f the enabled flag, and l holds an action rather than
      * content.
      */
-    public jg(String text, boolean enabled, mr style, lx0 modifier, ta0 content, da0 action, int flags) {
+    public jg(String text, boolean enabled, mr style, lx0 modifier, Function3 content, Function0 action, int flags) {
         this.e = 1;
         this.h = text;
         this.f = enabled;
