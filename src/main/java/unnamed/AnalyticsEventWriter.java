@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class AnalyticsEventWriter implements oa0 {
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class AnalyticsEventWriter implements Function1 {
     public final PetClient event;
-    public final CareerGroup extra;
+    public final Pair extra;
     public final JobEntry info;
     public final int kind;
 
-    public AnalyticsEventWriter(PetClient event, CareerGroup extra, JobEntry info, int kind) {
+    public AnalyticsEventWriter(PetClient event, Pair extra, JobEntry info, int kind) {
         this.kind = kind;
         this.event = event;
         this.extra = extra;
@@ -14,8 +18,8 @@ public final class AnalyticsEventWriter implements oa0 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        Object unit = k82.a;
+    public final Object invoke(Object obj) {
+        Object unit = Unit.INSTANCE;
         // Kind 0 and every other kind write the same fields. They differ only in the code in field
         // 1 and in how field 7 is handled.
         switch (this.kind) {
@@ -26,7 +30,7 @@ public final class AnalyticsEventWriter implements oa0 {
                 writer.addString(2, this.event.transport.petId);
                 // Field 3 is always written, as an empty string.
                 writer.addString(3, "");
-                CareerGroup extra = this.extra;
+                Pair extra = this.extra;
                 // Field 4 is written only when extra is not null.
                 if (extra != null) {
                     writer.addMessage(4, new MessageBuilder(26, extra));
@@ -44,7 +48,7 @@ public final class AnalyticsEventWriter implements oa0 {
                 writer2.addVarint(1, 6700L);
                 writer2.addString(2, this.event.transport.petId);
                 writer2.addString(3, "");
-                CareerGroup extra2 = this.extra;
+                Pair extra2 = this.extra;
                 if (extra2 != null) {
                     writer2.addMessage(4, new MessageBuilder(26, extra2));
                 }

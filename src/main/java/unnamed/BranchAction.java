@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class BranchAction implements oa0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class BranchAction implements Function1 {
     public final int switchValue;
     public final PainterState painterState;
 
     /**
-     * Branch 0 only flags the painter dirty. Any other value makes i draw the builder into a Layer
+     * Branch 0 only flags the painter dirty. Any other value makes invoke draw the builder into a Layer
      * argument.
      */
     public BranchAction(PainterState painterState, int branch) {
@@ -14,8 +17,8 @@ public final class BranchAction implements oa0 {
     }
 
     @Override
-    public Object i(Object arg) {
-        k82 result = k82.a;
+    public Object invoke(Object arg) {
+        Unit result = Unit.INSTANCE;
         switch(this.switchValue) {
             case 0: {
                 // Mark the painter dirty and notify its owner.

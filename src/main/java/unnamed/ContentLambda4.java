@@ -14,6 +14,8 @@ import io.github.welmetix.autoqqpet.pet.Schedule;
 import io.github.welmetix.autoqqpet.pet.Wrap;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
@@ -156,7 +158,7 @@ public final class ContentLambda4 implements Annotation2 {
                         composer.updateRememberedValue(effect);
                         effectSlot = effect;
                     }
-                    ComposeUtils2.disposableEffect(schedulers, (oa0) effectSlot, composer);
+                    ComposeUtils2.disposableEffect(schedulers, (Function1) effectSlot, composer);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1744076749);
@@ -218,10 +220,10 @@ public final class ContentLambda4 implements Annotation2 {
             }
                 */
             case 2: {
-                yc setModifier = SafeAreaProvider.SET_MODIFIER;
-                yc setKeyHash = SafeAreaProvider.SET_KEY_HASH;
-                yc setLocalMap = SafeAreaProvider.SET_LOCAL_MAP;
-                yc setMeasurePolicy = SafeAreaProvider.SET_MEASURE_POLICY;
+                Function2 setModifier = SafeAreaProvider.SET_MODIFIER;
+                Function2 setKeyHash = SafeAreaProvider.SET_KEY_HASH;
+                Function2 setLocalMap = SafeAreaProvider.SET_LOCAL_MAP;
+                Function2 setMeasurePolicy = SafeAreaProvider.SET_MEASURE_POLICY;
                 UserProfile stats = (UserProfile) first;
                 DailyExp progress = (DailyExp) second;
                 ColorScheme palette = (ColorScheme) third;
@@ -263,16 +265,16 @@ public final class ContentLambda4 implements Annotation2 {
                         composer.startReplaceGroup(-414318559);
                         // Three attributes in a fixed order. The one whose name equals highlighted
                         // gets the highlight colour, and the others get the text colour.
-                        CareerGroup[] groups = new CareerGroup[3];
+                        Pair[] groups = new Pair[3];
                         Long strength = stats.strength;
-                        groups[0] = new CareerGroup("力量", strength);
+                        groups[0] = new Pair("力量", strength);
                         Long intelligence = stats.wisdom;
-                        groups[1] = new CareerGroup("智力", intelligence);
+                        groups[1] = new Pair("智力", intelligence);
                         Long charm = stats.charm;
-                        groups[2] = new CareerGroup("魅力", charm);
-                        for (CareerGroup group : (List<CareerGroup>) ListOps.listOf(groups)) {
-                            String name = (String) group.first;
-                            LayoutHelpers2.LabeledValueRow(name, String.valueOf(((Number) group.second).longValue()),
+                        groups[2] = new Pair("魅力", charm);
+                        for (Pair group : (List<Pair>) ListOps.listOf(groups)) {
+                            String name = (String) group.getFirst();
+                            LayoutHelpers2.LabeledValueRow(name, String.valueOf(((Number) group.getSecond()).longValue()),
                                     ComposeUtils2.areEqual(name, highlighted) ? palette.highlight : palette.textPrimary,
                                     d70.a(1.0F), null, composer, 0, 16);
                         }
@@ -352,7 +354,7 @@ public final class ContentLambda4 implements Annotation2 {
                                 composer.updateRememberedValue(semanticsSlot);
                             }
                             Modifier boxModifier = ModifierFactory2.semantics(trackBackground, false,
-                                    (oa0) semanticsSlot);
+                                    (Function1) semanticsSlot);
                             MeasurePolicy boxPolicy = ModifierFactory.build(SafeAreaProvider.BOX_ALIGNMENT, false);
                             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -486,7 +488,7 @@ public final class ContentLambda4 implements Annotation2 {
                         selectSlot = new SettingsActionHandler(prefs, monitor, 3);
                         composer.updateRememberedValue(selectSlot);
                     }
-                    SelectorsKt.OptionSelector(options, target, (oa0) selectSlot, null, "最优调度的目标", composer,
+                    SelectorsKt.OptionSelector(options, target, (Function1) selectSlot, null, "最优调度的目标", composer,
                             24576);
                     LayoutHelpers2.DividerRow(composer, LayoutHelpers2.height(NOOP_DISPOSABLE_EFFECT, 8.0F));
                     // Linear search for the first mode whose key equals the target. found is null
@@ -666,7 +668,7 @@ public final class ContentLambda4 implements Annotation2 {
                         composer.updateRememberedValue(onSelect);
                         selectSlot = onSelect;
                     }
-                    SelectorsKt.OptionSelector(options, selectedName, (oa0) selectSlot, null, "跑完一轮后", composer,
+                    SelectorsKt.OptionSelector(options, selectedName, (Function1) selectSlot, null, "跑完一轮后", composer,
                             24576);
                     composer.end(true);
                 } else {
@@ -838,7 +840,7 @@ public final class ContentLambda4 implements Annotation2 {
                         modifierSlot = new Lambda19(toggleState, writer, textValue, target, tracker);
                         composer.updateRememberedValue(modifierSlot);
                     }
-                    NOOP_DISPOSABLE_EFFECT = ColorConverter.applyModifier(modifier, (oa0) modifierSlot);
+                    NOOP_DISPOSABLE_EFFECT = ColorConverter.applyModifier(modifier, (Function1) modifierSlot);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-705473241);

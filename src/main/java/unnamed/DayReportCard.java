@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composes yesterday's report card. Order: a summary sentence, a row of counts, a row of gains,
  * then an extras line when any extras exist.
  */
-public final class DayReportCard implements ta0 {
+public final class DayReportCard implements Function3 {
     public final ColorScheme $colors;
     public final DayReport $stats;
     public final boolean $positive;
@@ -16,7 +21,7 @@ public final class DayReportCard implements ta0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         String str;
         int changed = ((Number) obj3).intValue();
         // Composes when bit 0 is set or bit 4 is clear. Otherwise c.Q() skips the whole card.
@@ -56,14 +61,14 @@ public final class DayReportCard implements ta0 {
             } else {
                 c.i0();
             }
-            yc setPolicy = m3.D;
+            Function2 setPolicy = m3.D;
             u82.d(c, setPolicy, policy);
-            yc setLocalMap = m3.C;
+            Function2 setLocalMap = m3.C;
             u82.d(c, setLocalMap, currentCompositionLocalMap);
-            yc setKeyHash = m3.E;
+            Function2 setKeyHash = m3.E;
             u82.d(c, setKeyHash, Integer.valueOf(keyHash));
             u82.c(c);
-            yc setModifier = m3.B;
+            Function2 setModifier = m3.B;
             u82.d(c, setModifier, composed);
             LayoutHelpers2.LabeledValueRow("学习", String.valueOf(this.$stats.study), this.$colors.studyColor, d70.a(1.0f), "次", c, 24582, 0);
             LayoutHelpers2.LabeledValueRow("打工", String.valueOf(this.$stats.work), this.$colors.workColor, d70.a(1.0f), "次", c, 24582, 0);
@@ -122,7 +127,7 @@ public final class DayReportCard implements ta0 {
                 c.V(1661388549);
                 LayoutHelpers2.DividerRow(c, dt1.b(base, 12.0f));
                 // Example result: "PK 3 场赢 2 · 福袋 1 个".
-                String summary = km.o0(q, " · ", null, null, null, 62);
+                String summary = CollectionsKt.joinToString(q, " · ", "", "", -1, "...", null);
                 i32.b(summary, null, this.$colors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.caption, c, 0, 0, 131066);
                 c.p(false);
             } else {
@@ -132,6 +137,6 @@ public final class DayReportCard implements ta0 {
         } else {
             c.Q();
         }
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

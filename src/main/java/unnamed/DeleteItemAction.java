@@ -2,8 +2,10 @@ package unnamed;
 
 import io.github.welmetix.autoqqpet.pet.Schedule;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DeleteItemAction implements da0 {
+public final class DeleteItemAction implements Function0 {
    public final LazyValue dialogState;
    public final LazyValue listState;
    public final int index;
@@ -21,7 +23,7 @@ public final class DeleteItemAction implements da0 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       // The dialog is cleared before the list is changed and saved.
       this.dialogState.setValue(null);
       LazyValue listState = this.listState;
@@ -36,6 +38,6 @@ public final class DeleteItemAction implements da0 {
       // Passes the new state, the list state and the toast state on to be saved, together with a
       // message string.
       PlanScreens.saveSchedule(this.scope, this.onResult, this.toastState, this.listState, updated, "已删除");
-      return k82.a;
+      return Unit.INSTANCE;
    }
 }

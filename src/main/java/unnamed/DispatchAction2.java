@@ -1,25 +1,29 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A two-argument callback that passes the composer to action along with provider; every mode takes
  * the same path.
  */
-public final class DispatchAction2 implements sa0 {
+public final class DispatchAction2 implements Function2 {
 	public final int mode;
 	public final tf action;
-	public final da0 provider;
+	public final Function0 provider;
 
-	public DispatchAction2(tf action, da0 provider, int flags, int mode) {
+	public DispatchAction2(tf action, Function0 provider, int flags, int mode) {
 		this.mode = mode;
 		this.action = action;
 		this.provider = provider;
 	}
 
 	@Override
-	public final Object h(Object p1, Object p2) {
+	public final Object invoke(Object p1, Object p2) {
 		int biFunctionMode = this.mode;
-		k82 unit = k82.a;
-		da0 provider = this.provider;
+		Unit unit = Unit.INSTANCE;
+		Function0 provider = this.provider;
 		tf action = this.action;
 		vp composer = (vp) p1;
 		switch (biFunctionMode) {

@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class ExpandStatusSemantics implements oa0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ExpandStatusSemantics implements Function1 {
     public final boolean enabled;
     public final ns1 state;
     public final String expandLabel;
     public final String collapseLabel;
     public final String toggleLabel;
-    public final da0 onExpand;
+    public final Function0 onExpand;
     public final cu onToggle;
 
-    public ExpandStatusSemantics(boolean enabled, ns1 state, String expandLabel, String collapseLabel, String toggleLabel, da0 onExpand, cu onToggle) {
+    public ExpandStatusSemantics(boolean enabled, ns1 state, String expandLabel, String collapseLabel, String toggleLabel, Function0 onExpand, cu onToggle) {
         this.enabled = enabled;
         this.state = state;
         this.expandLabel = expandLabel;
@@ -20,7 +24,7 @@ public final class ExpandStatusSemantics implements oa0 {
     }
 
     @Override
-    public final Object i(Object semanticsBuilder) {
+    public final Object invoke(Object semanticsBuilder) {
         ns1 state = this.state;
         g4 holder = state.d;
         pp1 properties = (pp1) semanticsBuilder;
@@ -45,6 +49,6 @@ public final class ExpandStatusSemantics implements oa0 {
                 properties.a(cp1.u, new e1(this.toggleLabel, toggle));
             }
         }
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

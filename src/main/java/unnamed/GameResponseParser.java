@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+
 /**
  * Static helpers that decode protobuf-shaped response bodies by field number; an absent field
  * reads as empty, zero or an empty message rather than failing.
@@ -42,7 +44,7 @@ public abstract class GameResponseParser {
         // For "Apple*3" group 1 is "Apple". Without a trailing count the text is kept whole.
         RegexMatch m = ByteArrayHolder.find(multiplyItemPattern, s);
         if (m != null) {
-            String g = (String) ((MatchGroups) m.getGroupValues()).get(1);
+            String g = m.getGroupValues().get(1);
             if (g != null) s = g;
         }
         s = Texts.trim(s).toString();
@@ -92,7 +94,7 @@ public abstract class GameResponseParser {
             // fall back to the first embedded string that mentions a lucky bag or coins
             ArrayList ps = ProtoParser.parseTree(body);
             ArrayList names = new ArrayList(ListHelpers.collectionSizeOrDefault(ps, 10));
-            for (Object o : ps) names.add(((CareerGroup) o).second);
+            for (Object o : ps) names.add(((Pair) o).getSecond());
             s = null;
             for (Object o : names) {
                 String n = (String) o;
@@ -196,7 +198,7 @@ public abstract class GameResponseParser {
             String id = null;
             for (Object mo : req) {
                 RegexMatch mr = (RegexMatch) mo;
-                List regions = ListHelpers.listOf(new String[]{(String) ((MatchGroups) mr.getGroupValues()).get(1), (String) ((MatchGroups) mr.getGroupValues()).get(2)});
+                List regions = ListHelpers.listOf(new String[]{mr.getGroupValues().get(1), mr.getGroupValues().get(2)});
                 for (Object r : regions) {
                     // Takes the first of groups 1 and 2 that is not doneMarker; group 3 is never
                     // used. "ss:5:7:9" with marker "5" gives "7".
@@ -555,7 +557,7 @@ public abstract class GameResponseParser {
         if (body.length == 0) return EmptyListSingleton.INSTANCE;
         ArrayList paths = ProtoParser.parseTree(body);
         ArrayList names = new ArrayList(ListHelpers.collectionSizeOrDefault(paths, 10));
-        for (Object o : paths) names.add(((CareerGroup) o).second);
+        for (Object o : paths) names.add(((Pair) o).getSecond());
         // Parsed entries are preferred. The whole body is used as one string only when no entries
         // are found and it passes the text check.
         if (!names.isEmpty()) return names;

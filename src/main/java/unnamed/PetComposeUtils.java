@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /* R8 合并的 App 可组合函数：界面根（主题、许可闸、页面）与主页。 */
@@ -156,7 +157,7 @@ public final class PetComposeUtils {
     }
 
     /** 状态卡下面的细节：今日计数。 */
-    public static void StatusDetail(PetState state, long sessionId, da0 onAction, Composer composer, int changed) {
+    public static void StatusDetail(PetState state, long sessionId, Function0 onAction, Composer composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         ColorScheme scheme = currentScheme;
         startLayout(c, ColumnLayouts.columnMeasurePolicy(4f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 0f));
@@ -183,8 +184,8 @@ public final class PetComposeUtils {
         } else {
             c.startReplaceGroup(2);
             text(c, "学习 " + stats.study + " 次 · 打工 " + stats.work + " 次 · 冒险 " + stats.adventure + " 次", scheme.h, 14f, false);
-            text(c, "打工 " + ScheduleModes.formatHoursMinutes(stats.workMinutes / 60) + " · 休息 "
-                    + ScheduleModes.formatHoursMinutes(stats.restMinutes / 60), scheme.h, 14f, false);
+            text(c, "打工 " + ScheduleModes.formatHoursMinutes(stats.workMinutes) + " · 休息 "
+                    + ScheduleModes.formatHoursMinutes(stats.restMinutes), scheme.h, 14f, false);
             c.endGroup(false);
         }
         c.endGroup(true);

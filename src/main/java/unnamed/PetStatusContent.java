@@ -1,18 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Draws the pet status card: a tinted glow, a progress ring with the status icon, a title/subtitle
  * column with an optional badge and action, then the detail section.
  */
-public final class PetStatusContent implements ta0 {
+public final class PetStatusContent implements Function3 {
 	public final PetState stateHolder;
 	public final long sessionId;
-	public final da0 onAction;
+	public final Function0 onAction;
 	public final PetTheme settings;
 	public final StatusCardState ringState;
 	public final cw1 colorState;
 
-	public PetStatusContent(PetState stateHolder, long sessionId, da0 onAction, PetTheme settings, StatusCardState ringState, cw1 colorState) {
+	public PetStatusContent(PetState stateHolder, long sessionId, Function0 onAction, PetTheme settings, StatusCardState ringState, cw1 colorState) {
 		this.stateHolder = stateHolder;
 		this.sessionId = sessionId;
 		this.onAction = onAction;
@@ -22,7 +28,7 @@ public final class PetStatusContent implements ta0 {
 	}
 
 	@Override
-	public final Object f(Object p1, Object p2, Object p3) {
+	public final Object invoke(Object p1, Object p2, Object p3) {
 		vp composer = (vp) p2;
 		int changed = (Integer) p3;
 		// Work is skipped only when bit 0x10 is set and bit 0x01 is clear; for example, changed=16
@@ -47,15 +53,15 @@ public final class PetStatusContent implements ta0 {
 			} else {
 				impl.i0();
 			}
-			yc setPolicy = m3.D;
+			Function2 setPolicy = m3.D;
 			u82.d(impl, setPolicy, outerPolicy);
-			yc setLocals = m3.C;
+			Function2 setLocals = m3.C;
 			u82.d(impl, setLocals, outerLocals);
 			Integer outerKeyValue = outerKey;
-			yc setKey = m3.E;
+			Function2 setKey = m3.E;
 			u82.d(impl, setKey, outerKeyValue);
 			u82.c(impl);
-			yc setModifier = m3.B;
+			Function2 setModifier = m3.B;
 			u82.d(impl, setModifier, outerMaterialized);
 			cw1 colorState = this.colorState;
 			long glowColor = ((qm) colorState.getValue()).a;
@@ -78,7 +84,7 @@ public final class PetStatusContent implements ta0 {
 				drawBlock = new gs(ringAlpha, 2);
 				impl.f0(drawBlock);
 			}
-			lx0 drawnModifier = tj0.R(ringModifier, (oa0) drawBlock);
+			lx0 drawnModifier = tj0.R(ringModifier, (Function1) drawBlock);
 			// The semantics lambda is tied to the current state object and is rebuilt when a
 			// different state arrives.
 			boolean stateChanged = impl.f(state);
@@ -87,7 +93,7 @@ public final class PetStatusContent implements ta0 {
 				semanticsBlock = new ve0(state, 0);
 				impl.f0(semanticsBlock);
 			}
-			lx0 ringBoxModifier = fp1.a(drawnModifier, false, (oa0) semanticsBlock);
+			lx0 ringBoxModifier = fp1.a(drawnModifier, false, (Function1) semanticsBlock);
 			wv0 ringPolicy = bi.d(m3.f, false);
 			int ringKey = Long.hashCode(impl.T);
 			m91 ringLocals = impl.l();
@@ -117,7 +123,7 @@ public final class PetStatusContent implements ta0 {
 				mergeBlock = new fc0(6);
 				impl.f0(mergeBlock);
 			}
-			lx0 columnModifier = fp1.a(columnBase, true, (oa0) mergeBlock);
+			lx0 columnModifier = fp1.a(columnBase, true, (Function1) mergeBlock);
 			ug alignment = m3.s;
 			gn columnPolicy = en.a(sj0.c, alignment, impl, 48);
 			int columnKey = Long.hashCode(impl.T);
@@ -161,7 +167,7 @@ public final class PetStatusContent implements ta0 {
 					rememberedValue2 = new ve0(state, 1);
 					impl.f0(rememberedValue2);
 				}
-				oa0 onClick = (oa0) rememberedValue2;
+				Function1 onClick = (Function1) rememberedValue2;
 				i32.b(actionText, new ul(onClick), elementColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 0, 131064);
 				impl.p(false);
 			} else {
@@ -174,6 +180,6 @@ public final class PetStatusContent implements ta0 {
 		} else {
 			impl.Q();
 		}
-		return k82.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -15,6 +15,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /* 偏好仓库：界面偏好与主存之间的读写合并，以及与 QQ 侧互送的广播。 */
@@ -37,11 +45,11 @@ public final class PreferenceStore {
 
     static {
         Iterable all = AppSettings.ALL;
-        ArrayList names = new ArrayList<>(lm.r(all, 10));
+        ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
         for (SettingDefinition prefKey : (Iterable<SettingDefinition>) all) {
             names.add(prefKey.key);
         }
-        keys = km.E0(names);
+        keys = CollectionsKt.toSet(names);
         Iterable allDefs = AppSettings.ALL;
         ArrayList longDefs = new ArrayList<>();
         for (Object def : allDefs) {
@@ -49,7 +57,7 @@ public final class PreferenceStore {
                 longDefs.add(def);
             }
         }
-        ArrayList longNames = new ArrayList<>(lm.r(longDefs, 10));
+        ArrayList longNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(longDefs, 10));
         int size = longDefs.size();
         int i = 0;
         while (i < size) {
@@ -58,8 +66,8 @@ public final class PreferenceStore {
             longNames.add(((SettingDefinition) def).key);
         }
         // 另外几项不在设置定义里、但同样按长整型保存的键
-        longKeys = gq1.D(km.E0(longNames), (Iterable) gq1.Q(new String[]{"pend.end", "pend.sub", "gold.start.at"}));
-        listNames = lm.E(new String[]{"blacklist", "whitelist", "spark_bl"});
+        longKeys = (LinkedHashSet) SetsKt.plus(CollectionsKt.toSet(longNames), (Iterable) ArraysKt.asList(new String[]{"pend.end", "pend.sub", "gold.start.at"}));
+        listNames = CollectionsKt.listOf(new String[]{"blacklist", "whitelist", "spark_bl"});
     }
 
     /**
@@ -118,13 +126,13 @@ public final class PreferenceStore {
         ArrayList arrayList = new ArrayList<>();
         for (Object obj : set2) {
             String str = (String) obj;
-            if (settingsTyped.has(str) && !tj0.B(settingsTyped.opt(str), JSONObject.NULL) || all.get(str) == null) {
+            if (settingsTyped.has(str) && !Intrinsics.areEqual(settingsTyped.opt(str), JSONObject.NULL) || all.get(str) == null) {
                 continue;
             }
             arrayList.add(obj);
         }
         int d0;
-        LinkedHashMap linkedHashMap = new LinkedHashMap<>((d0 = jv0.d0(lm.r(arrayList, 10))) < 16 ? 16 : d0);
+        LinkedHashMap linkedHashMap = new LinkedHashMap<>((d0 = jv0.d0(CollectionsKt.collectionSizeOrDefault(arrayList, 10))) < 16 ? 16 : d0);
         int size = arrayList.size();
         while (i < size) {
             Object obj2 = arrayList.get(i);
@@ -147,7 +155,7 @@ public final class PreferenceStore {
         }
         if (!arrayList3.isEmpty()) {
             String str3 = "🧩 主存缺 " + arrayList3.size() + " 项设置，已用界面现值补齐："
-                    + km.o0(arrayList3, "、", null, null, null, 62);
+                    + CollectionsKt.joinToString(arrayList3, "、", "", "", -1, "...", null);
             Log.i("Autoqqpet/Store", str3);
         }
         arrayList3.size();
@@ -218,10 +226,10 @@ public final class PreferenceStore {
                 String string;
                 parsed = new JSONObject((string = storePrefs.getString("friends_json", "{}")) != null ? string : emptyJson);
             } catch (Throwable e) {
-                parsed = new wg1(e);
+                parsed = ResultKt.createFailure(e);
             }
             JSONObject fallback = new JSONObject();
-            JSONObject friends = (JSONObject) (parsed instanceof wg1 ? fallback : parsed);
+            JSONObject friends = (JSONObject) (parsed instanceof Result.Failure ? fallback : parsed);
             for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
                 friends.put((String) entry2.getKey(), entry2.getValue());
             }
@@ -247,10 +255,10 @@ public final class PreferenceStore {
                 String string;
                 parsed = new JSONObject((string = storePrefs.getString("settings_json", "{}")) == null ? "{}" : string);
             } catch (Throwable e) {
-                parsed = new wg1(e);
+                parsed = ResultKt.createFailure(e);
             }
             JSONObject fallback = new JSONObject();
-            JSONObject settings = (JSONObject) (parsed instanceof wg1 ? fallback : parsed);
+            JSONObject settings = (JSONObject) (parsed instanceof Result.Failure ? fallback : parsed);
             LinkedHashMap linkedHashMap = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 String key = (String) entry.getKey();
@@ -285,10 +293,10 @@ public final class PreferenceStore {
                 String string;
                 parsedTimes = new JSONObject((string = storePrefs.getString("settings_local_keys", "{}")) != null ? string : emptyJson);
             } catch (Throwable e) {
-                parsedTimes = new wg1(e);
+                parsedTimes = ResultKt.createFailure(e);
             }
             JSONObject fallbackTimes = new JSONObject();
-            JSONObject times = (JSONObject) (parsedTimes instanceof wg1 ? fallbackTimes : parsedTimes);
+            JSONObject times = (JSONObject) (parsedTimes instanceof Result.Failure ? fallbackTimes : parsedTimes);
             for (String key : (Set<String>) linkedHashMap3.keySet()) {
                 times.put(key, currentTimeMillis);
             }
@@ -348,9 +356,9 @@ public final class PreferenceStore {
             try {
                 parsedIncoming = new JSONObject(str2);
             } catch (Throwable e) {
-                parsedIncoming = new wg1(e);
+                parsedIncoming = ResultKt.createFailure(e);
             }
-            JSONObject incoming = (JSONObject) (parsedIncoming instanceof wg1 ? null : parsedIncoming);
+            JSONObject incoming = (JSONObject) (parsedIncoming instanceof Result.Failure ? null : parsedIncoming);
             if (incoming != null) {
                 Object parsedStored;
                 try {
@@ -358,9 +366,9 @@ public final class PreferenceStore {
                     // the incoming copy is written.
                     parsedStored = new JSONObject(string == null ? "" : string);
                 } catch (Throwable e) {
-                    parsedStored = new wg1(e);
+                    parsedStored = ResultKt.createFailure(e);
                 }
-                JSONObject stored = (JSONObject) (!(parsedStored instanceof wg1) ? parsedStored : none);
+                JSONObject stored = (JSONObject) (!(parsedStored instanceof Result.Failure) ? parsedStored : none);
                 if (stored != null) {
                     // A missing day reads as -1, and the ">= 0" test keeps that from matching.
                     int optInt = incoming.optInt("day", -1);
@@ -371,9 +379,9 @@ public final class PreferenceStore {
                     String optString4 = stored.optString("ledger", "");
                     // 同一天：QQ 送来的是空账本而主存已有记录时，保留主存
                     if (optInt >= 0 && optInt == optInt2
-                            && (optString == null || mx1.G0(optString))
-                            && (optString2 == null || mx1.G0(optString2))
-                            && (optString3 != null && !mx1.G0(optString3) || optString4 != null && !mx1.G0(optString4))) {
+                            && (optString == null || StringsKt.isBlank(optString))
+                            && (optString2 == null || StringsKt.isBlank(optString2))
+                            && (optString3 != null && !StringsKt.isBlank(optString3) || optString4 != null && !StringsKt.isBlank(optString4))) {
                         Log.i("Autoqqpet/Store", "🛡 QQ 上交的是今天的空账本，主存里已有今天的记录，不收下，保留主存这份");
                         return;
                     }
@@ -391,7 +399,7 @@ public final class PreferenceStore {
     public static void sendBackupBroadcast(Context context, String str, String str2, String str3, String str4) {
         Intent intent = new Intent("io.github.welmetix.autoqqpet.STORE").setPackage("com.tencent.mobileqq");
         intent.putExtra("from", "com.juwanh.autoqqpet");
-        if (str4 != null && !mx1.G0(str4)) {
+        if (str4 != null && !StringsKt.isBlank(str4)) {
             intent.putExtra("work_catalog", str4);
         }
         if (str != null) {
@@ -406,14 +414,14 @@ public final class PreferenceStore {
         Object result;
         try {
             context.sendBroadcast(intent);
-            result = k82.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new wg1(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable error = xg1.a(result);
         if (error != null) {
             String message = error.getMessage();
-            String str5 = g02.e("回送主存失败：", message != null ? mx1.V0(70, message) : null);
+            String str5 = g02.e("回送主存失败：", message != null ? StringsKt.take(message, 70) : null);
             Log.d("Autoqqpet/Store", str5);
         }
     }
@@ -429,10 +437,10 @@ public final class PreferenceStore {
             String string;
             parsed = new JSONObject((string = getStorePrefs(context).getString("settings_json", "{}")) != null ? string : emptyJson);
         } catch (Throwable e) {
-            parsed = new wg1(e);
+            parsed = ResultKt.createFailure(e);
         }
         JSONObject fallback = new JSONObject();
-        return (JSONObject) (parsed instanceof wg1 ? fallback : parsed);
+        return (JSONObject) (parsed instanceof Result.Failure ? fallback : parsed);
     }
 
     // 让受检异常不经声明地原样抛出

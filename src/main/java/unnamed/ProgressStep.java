@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ProgressStep implements oa0 {
+import kotlin.collections.CollectionsKt;
+
+public final class ProgressStep implements Function1 {
     public final boolean useFixed;
     public final long period;
     public final float ratio;
@@ -14,7 +18,7 @@ public final class ProgressStep implements oa0 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         en0 scope = (en0) obj;
         Layer layer = scope.e;
 
@@ -22,7 +26,7 @@ public final class ProgressStep implements oa0 {
         if (!this.useFixed) {
             float intBitsToFloat = Float.intBitsToFloat((int)(layer.getBounds()>>32));
             // The middle stop differs from the two identical outer stops.
-            List list = lm.E(new PackedColor[]{
+            List list = CollectionsKt.listOf(new PackedColor[]{
                     new PackedColor(PackedColor.baseColor),
                     new PackedColor(PackedColor.withLuminance(0.9f,this.period)),
                     new PackedColor(PackedColor.baseColor)
@@ -35,6 +39,6 @@ public final class ProgressStep implements oa0 {
             long intBitsToFloat3 = (((long) Float.floatToRawIntBits(f + f2)) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int)(layer.getBounds()&-1)))) & 0xffffffffL);
             Layer.update(scope, new Stops(intBitsToFloat2, intBitsToFloat3, list), 0L, 0L, 0f, null, 126);
         }
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

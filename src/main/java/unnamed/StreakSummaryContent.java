@@ -2,13 +2,16 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of a reward summary. It shows the signed change with its label and a summary line.
  * For gold with at least two points it adds a timeline chart with start and end times. Below
  * that it lists the server-sent items whose keys are not daily stat keys.
  */
-public final class StreakSummaryContent implements ta0 {
+public final class StreakSummaryContent implements Function3 {
     public final String title;
     public final Palette style;
     public final RewardType kind;
@@ -33,7 +36,7 @@ public final class StreakSummaryContent implements ta0 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         hn scope = (hn) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -72,15 +75,15 @@ public final class StreakSummaryContent implements ta0 {
             } else {
                 composerImpl.i0();
             }
-            yc setMeasurePolicy = m3.D;
+            Function2 setMeasurePolicy = m3.D;
             u82.d(composerImpl, setMeasurePolicy, measurePolicy);
-            yc setLocalMap = m3.C;
+            Function2 setLocalMap = m3.C;
             u82.d(composerImpl, setLocalMap, localMap);
             Integer hashValue = compositeKeyHash;
-            yc setCompositeKeyHash = m3.E;
+            Function2 setCompositeKeyHash = m3.E;
             u82.d(composerImpl, setCompositeKeyHash, hashValue);
             u82.c(composerImpl);
-            yc setModifier = m3.B;
+            Function2 setModifier = m3.B;
             u82.d(composerImpl, setModifier, materializedModifier);
             long delta = this.delta;
             String sign;
@@ -198,6 +201,6 @@ public final class StreakSummaryContent implements ta0 {
             // When N returns false, the whole body is skipped.
             composerImpl.Q();
         }
-        return k82.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,6 @@ import io.github.welmetix.autoqqpet.ui.MainActivity;
 import io.github.libxposed.api.XposedModuleInterface;
 
 import java.util.List;
-import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Runs one of several jobs chosen by action. Target and argument must be the types that action
@@ -44,7 +43,7 @@ public final class TaskDispatcher2 implements Runnable {
                 // A failing command is logged with its name and swallowed, so the thread running
                 // this task keeps going.
                 try {
-                    dispatcher.handler.i(command);
+                    dispatcher.handler.invoke(command);
                 } catch (Throwable e) {
                     String message = Strings.concat("\u274c \u6307\u4ee4 ", command.action, " \u5931\u8d25");
                     Log.e("Autoqqpet/".concat("Autoqqpet"), message, e);
@@ -107,10 +106,12 @@ public final class TaskDispatcher2 implements Runnable {
                     // Requests merged during this tick get one follow-up run
                     MergeTracker tracker = TickMerge.tracker;
                     String merged = tracker.takePending();
-                    ReentrantLock runLock = ActionOwner.LOCK;
                     boolean pendingMerge = ActionOwner.pendingMerge;
-                    // The flag is cleared once read, so one merge leads to at most one follow-up.
-                    ActionOwner.pendingMerge = false;
+                    // Cleared only when found set: a flag set after the read stays for the next
+                    // run, and one set between the read and the clear is covered by this follow-up.
+                    if (pendingMerge) {
+                        ActionOwner.pendingMerge = false;
+                    }
                     if (merged != null || pendingMerge) {
                         try {
                             // If there is no scheduler or scheduling throws, no follow-up is set,

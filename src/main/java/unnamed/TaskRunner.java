@@ -14,15 +14,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 import io.github.welmetix.autoqqpet.net.Commands;
 import io.github.welmetix.autoqqpet.net.Oidb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several pet actions, chosen by {@link #taskType}.
  */
-public final class TaskRunner implements oa0 {
+public final class TaskRunner implements Function1 {
     /**
-     * Fixed at construction. Every call to i branches on it, and p1 must be the type that branch
+     * Fixed at construction. Every call to invoke branches on it, and p1 must be the type that branch
      * casts to.
      */
     public final int taskType;
@@ -48,17 +54,17 @@ public final class TaskRunner implements oa0 {
 
     /**
      * Each branch casts p1 to its own type, so a mismatched argument throws ClassCastException
-     * before any work is done. Most command branches return k82.a whatever the outcome. Only the
+     * before any work is done. Most command branches return Unit.INSTANCE whatever the outcome. Only the
      * predicate, key and night-mode branches return a computed value. Any taskType not listed
      * falls into the default branch.
      */
     @Override
-    public final Object i(Object p1) {
+    public final Object invoke(Object p1) {
         switch (taskType) {
             case 0: {
                 PetDialog action = (PetDialog) p1;
                 PetPrompts.ask(action, "搜昵称或 QQ 号");
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 TaskRequest action = (TaskRequest) p1;
@@ -145,11 +151,11 @@ public final class TaskRunner implements oa0 {
                     // lesson, or an empty id from the server.
                     TaskRequest.logInfo("🎓 开课 → " + (storyId.length() == 0 ? "失败（见上一条原因）" : "storyId=" + storyId));
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PetDialog action = (PetDialog) p1;
-                return k82.a;
+                return Unit.INSTANCE;
             }
             default: {
                 TaskRequest action = (TaskRequest) p1;
@@ -170,7 +176,7 @@ public final class TaskRunner implements oa0 {
                     TaskRequest.logInfo(text);
                 }
 
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 TaskRequest action = (TaskRequest) p1;
@@ -196,7 +202,7 @@ public final class TaskRunner implements oa0 {
                     }
                     TaskRequest.logInfo(summary);
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 TaskRequest action = (TaskRequest) p1;
@@ -248,7 +254,7 @@ public final class TaskRunner implements oa0 {
                         TaskRequest.logInfo("✨ " + result.describe());
                     }
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 TaskRequest action = (TaskRequest) p1;
@@ -283,7 +289,7 @@ public final class TaskRunner implements oa0 {
                         // fetchRecordList, as in the lesson-start branch.
                         long stage = client.fetchPointTotal();
                         String text = "阶段=" + stage + " "
-                                + km.o0(client.fetchRecordList(stage), ";", null, null, new ItemFormatter(3), 30);
+                                + CollectionsKt.joinToString(client.fetchRecordList(stage), ";", "", "", -1, "...", (Function1) new ItemFormatter(3));
                         lessons = new Success(text);
                     } catch (ApiException e) {
                         lessons = new ErrorResult(e.code, e.message);
@@ -298,7 +304,7 @@ public final class TaskRunner implements oa0 {
                         if (false) {
                             throw (ApiException) null;
                         }
-                        String text = km.o0(client.fetchEntries(), ";", null, null, new ItemFormatter(5), 30);
+                        String text = CollectionsKt.joinToString(client.fetchEntries(), ";", "", "", -1, "...", (Function1) new ItemFormatter(5));
                         jobs = new Success(text);
                     } catch (ApiException e) {
                         jobs = new ErrorResult(e.code, e.message);
@@ -314,9 +320,9 @@ public final class TaskRunner implements oa0 {
                             throw (ApiException) null;
                         }
                         ByteArrayHolder shortCodePattern = GameResponseParser.codePattern;
-                        String text = km.o0(GameResponseParser.parseItems(client.session.sendRequest(Commands.SCENE_CATALOG,
-                                Proto.buildMessage(new MapQueryBody(2, client, "")))), ";", null, null,
-                                new ItemFormatter(6), 30);
+                        String text = CollectionsKt.joinToString(GameResponseParser.parseItems(client.session.sendRequest(Commands.SCENE_CATALOG,
+                                Proto.buildMessage(new MapQueryBody(2, client, "")))), ";", "", "",
+                                -1, "...", (Function1) new ItemFormatter(6));
                         map = new Success(text);
                     } catch (ApiException e) {
                         map = new ErrorResult(e.code, e.message);
@@ -331,8 +337,8 @@ public final class TaskRunner implements oa0 {
                         if (false) {
                             throw (ApiException) null;
                         }
-                        String text = km.o0(km.w0(PetClient.fetchAllItems((PetClient) bridge.clientE, 3), 5), ";",
-                                null, null, new ItemFormatter(7), 30);
+                        String text = CollectionsKt.joinToString(CollectionsKt.take(PetClient.fetchAllItems((PetClient) bridge.clientE, 3), 5), ";",
+                                "", "", -1, "...", (Function1) new ItemFormatter(7));
                         fights = new Success(text);
                     } catch (ApiException e) {
                         fights = new ErrorResult(e.code, e.message);
@@ -342,7 +348,7 @@ public final class TaskRunner implements oa0 {
                     }
                     TaskRequest.logInfo("⚔️ " + fights.describe());
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 TaskState it = (TaskState) p1;
@@ -368,11 +374,11 @@ public final class TaskRunner implements oa0 {
                 if (bridge != null) {
                     Logger2 log = new Logger2(1, action, TaskRequest.class, "log", "log(Ljava/lang/String;)V", 0, 0, 8);
                     // Nothing here is caught. A failure fetching stats or bathing propagates out
-                    // of i.
+                    // of invoke.
                     new PetCareTask(bridge, null, false, log)
                             .bath(PetClient.fetchDefaultStats((PetClient) bridge.clientB, 1).clean);
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 TaskRequest action = (TaskRequest) p1;
@@ -426,7 +432,7 @@ public final class TaskRunner implements oa0 {
                     // logged instead.
                     TaskRequest.logInfo("💪 " + (summary.length() == 0 ? res.describe() : summary));
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 TaskRequest action = (TaskRequest) p1;
@@ -458,7 +464,7 @@ public final class TaskRunner implements oa0 {
 
                     TaskRequest.logInfo("📅 签到食物 → " + text);
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 TaskRequest action = (TaskRequest) p1;
@@ -467,7 +473,7 @@ public final class TaskRunner implements oa0 {
                     PetInfoLoader fetcher = (PetInfoLoader) bridge.session;
                     PetClient api = (PetClient) bridge.clientC;
                     // This branch has no Outcome wrapping. Any failure in these reads or the shop
-                    // query propagates out of i. The session state records the values only after
+                    // query propagates out of invoke. The session state records the values only after
                     // every log line above it has been written.
                     PetInfo pet = fetcher.fetchPetInfo();
                     PetValues values = bridge.readValues();
@@ -475,7 +481,7 @@ public final class TaskRunner implements oa0 {
                     TaskRequest.logInfo("✅ 只读探针 uin=" + uin + "：宠物=" + pet.name + " | 心情=" + values.feel
                             + " 体力=" + values.hunger + " 清洁=" + values.clean + " 综合=" + values.total
                             + " 金币=" + values.gold);
-                    TaskRequest.logInfo("🍪 食物: " + km.o0(api.fetchRankings(), null, null, null, new ItemFormatter(9), 31));
+                    TaskRequest.logInfo("🍪 食物: " + CollectionsKt.joinToString(api.fetchRankings(), ", ", "", "", -1, "...", (Function1) new ItemFormatter(9)));
 
                     ByteArrayHolder shortCodePattern = GameResponseParser.codePattern;
                     PetInfoLoader apiSession = api.session;
@@ -483,7 +489,7 @@ public final class TaskRunner implements oa0 {
                     Set fields = ProtoParser.knownTags;
                     Iterable messages = ProtoParser.getMessages(GameResponseParser.parseMessage(
                             apiSession.sendRequest(shopCommand, ProtoParser.encodeVarintField(1, 1L))), 1);
-                    ArrayList shopItems = new ArrayList<>(lm.r(messages, 10));
+                    ArrayList shopItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
                     for (Map message : (Iterable<Map>) messages) {
                         Set messageFields = ProtoParser.knownTags;
                         String first = ProtoParser.getString(message, 2);
@@ -495,11 +501,11 @@ public final class TaskRunner implements oa0 {
                         // in that order.
                         shopItems.add(new BathItem(first, second, fifth, sixth, twelfth));
                     }
-                    TaskRequest.logInfo("🧼 洗护商城: " + km.o0(shopItems, null, null, null, new ItemFormatter(10), 31));
+                    TaskRequest.logInfo("🧼 洗护商城: " + CollectionsKt.joinToString(shopItems, ", ", "", "", -1, "...", (Function1) new ItemFormatter(10)));
                     TaskRequest.logInfo("🧴 洗护库存: " + api.getValueMap());
                     AutoQqPet.initialStatus.record(values);
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 PetDialog action = (PetDialog) p1;
@@ -510,12 +516,12 @@ public final class TaskRunner implements oa0 {
                 // This branch only switches the enabled preference on. The option looked up above
                 // is not used in what is stored.
                 action.setPref(entry, enabled);
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 PetDialog action = (PetDialog) p1;
                 PetPrompts.show(action);
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 TaskRequest action = (TaskRequest) p1;
@@ -542,7 +548,7 @@ public final class TaskRunner implements oa0 {
                         }
                     }
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Resources resources = (Resources) p1;
@@ -591,11 +597,11 @@ public final class TaskRunner implements oa0 {
 
                         StoryNarrative narrative = (StoryNarrative) result.value();
                         TaskRequest.logInfo("📜 " + name + " 叙事："
-                                + (narrative != null ? km.o0(km.x0(6, narrative.lines), " ⋅ ", null, null, null, 62)
+                                + (narrative != null ? CollectionsKt.joinToString(CollectionsKt.takeLast(narrative.lines, 6), " ⋅ ", "", "", -1, "...", null)
                                 : result.describe()));
                     }
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 TaskRequest action = (TaskRequest) p1;
@@ -639,16 +645,16 @@ public final class TaskRunner implements oa0 {
                     }
                     TaskRequest.logInfo("   库存: " + stock.describe());
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ProtoWriter it = (ProtoWriter) p1;
                 it.addVarint(10, 75L);
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ClockTick tick = (ClockTick) p1;
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 TaskRequest cmd = (TaskRequest) p1;
@@ -672,7 +678,7 @@ public final class TaskRunner implements oa0 {
 
                     TaskRequest.logInfo("📮 一键领取 → " + result.describe());
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 TaskRequest action = (TaskRequest) p1;
@@ -703,7 +709,7 @@ public final class TaskRunner implements oa0 {
 
                     TaskRequest.logInfo("📬 被雇佣通知 → " + result.describe());
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 TaskRequest action = (TaskRequest) p1;
@@ -728,7 +734,7 @@ public final class TaskRunner implements oa0 {
 
                     TaskRequest.logInfo("💰 买饼干: " + result.describe());
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 TaskRequest action = (TaskRequest) p1;
@@ -741,13 +747,13 @@ public final class TaskRunner implements oa0 {
                     }
 
                     // without an explicit id, fall back to the fourth field of the newest ledger line
-                    if (mx1.G0(storyId)) {
+                    if (StringsKt.isBlank(storyId)) {
                         AutoQqPet session = AutoQqPet.INSTANCE;
                         DailyStore logger = AutoQqPet.logger;
                         String line;
                         String fromLedger;
-                        if (logger != null && (line = (String) km.q0(logger.readLedger())) != null) {
-                            fromLedger = (String) km.l0(3, mx1.N0(line, new char[]{'|'}));
+                        if (logger != null && (line = (String) CollectionsKt.lastOrNull(logger.readLedger())) != null) {
+                            fromLedger = (String) CollectionsKt.getOrNull(StringsKt.split(line, new char[]{'|'}, false, 0), 3);
                         } else {
                             fromLedger = null;
                         }
@@ -778,29 +784,29 @@ public final class TaskRunner implements oa0 {
 
                         Settlement sb = (Settlement) res.value();
                         if (sb != null) {
-                            String rewardsText = km.o0(sb.rewards, " ", null, null, new ItemFormatter(8), 30);
+                            String rewardsText = CollectionsKt.joinToString(sb.rewards, " ", "", "", -1, "...", (Function1) new ItemFormatter(8));
                             // A blank rewards text is replaced by a placeholder, so the log never
                             // shows an empty reward list.
-                            if (mx1.G0(rewardsText)) {
+                            if (StringsKt.isBlank(rewardsText)) {
                                 rewardsText = "（未认出）";
                             }
 
                             // The narrative excerpt is logged right after the rewards text.
-                            List excerpt = km.w0(sb.narrative, 3);
+                            List excerpt = CollectionsKt.take(sb.narrative, 3);
                             TaskRequest.logInfo("🧾 " + storyId + " 奖励：" + rewardsText + " ｜叙事 " + excerpt);
                         } else {
                             TaskRequest.logInfo("🧾 " + storyId + " → " + res.describe());
                         }
                     }
                 }
-                return k82.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 TaskRequest action = (TaskRequest) p1;
                 Session2 bridge = action.requireBridge();
                 // Without a bridge, no preference is read and nothing is logged.
                 if (bridge == null) {
-                    return k82.a;
+                    return Unit.INSTANCE;
                 }
 
                 AutoQqPet session = AutoQqPet.INSTANCE;
@@ -820,7 +826,7 @@ public final class TaskRunner implements oa0 {
                 recordStart(bridge, storyId, ActivityKind.WORK);
                 // An empty id is logged as failure, with the reason expected in an earlier entry.
                 TaskRequest.logInfo("💼 开工 → " + (storyId.length() == 0 ? "失败（见上一条原因）" : "storyId=" + storyId));
-                return k82.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * ON_STOP sets recomposer.t. The next ON_START clears it and resumes whatever recomposer.y()
@@ -52,7 +55,7 @@ public final class jd2 implements br0 {
                         latch.a = true;
                         int size = awaiters.size();
                         for (int index = 0; index < size; index++) {
-                           ((sr) awaiters.get(index)).g(k82.a);
+                           ((sr) awaiters.get(index)).g(Unit.INSTANCE);
                         }
                         awaiters.clear();
                      }
@@ -68,7 +71,7 @@ public final class jd2 implements br0 {
                // Resumed outside recomposer.c so the continuation never runs while that lock is
                // held.
                if (pending != null) {
-                  k82 unit = k82.a;
+                  Unit unit = Unit.INSTANCE;
                   ((tj) pending).g(unit);
                }
                break;
@@ -89,8 +92,7 @@ public final class jd2 implements br0 {
          case ON_ANY:
             break;
          default:
-            ld.n();
-            return;
+            throw new NoWhenBranchMatchedException();
       }
    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class uz implements oa0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class uz implements Function1 {
     public final int e;
     public final qf1 f;
 
@@ -13,7 +16,7 @@ public final class uz implements oa0 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         int kind = this.e;
         qf1 flag = this.f;
         switch (kind) {
@@ -52,7 +55,7 @@ public final class uz implements oa0 {
                 if (((zm1) value).f.a.a.f.length() > 0) {
                     flag.e = false;
                 }
-                return k82.a;
+                return Unit.INSTANCE;
         }
     }
 
