@@ -9,6 +9,9 @@ import android.util.Log;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 import org.json.JSONObject;
 
 public final class AppBroadcastReceiver extends BroadcastReceiver {
@@ -59,9 +62,9 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
             try {
                 parsed = new JSONObject(settingsJson);
             } catch (Throwable e) {
-                parsed = new Failure(e);
+                parsed = ResultKt.createFailure(e);
             }
-            JSONObject remote = parsed instanceof Failure ? new JSONObject() : (JSONObject) parsed;
+            JSONObject remote = parsed instanceof Result.Failure ? new JSONObject() : (JSONObject) parsed;
         
             long incomingAt = remote.optLong("__at", 0L);
             long localAt = store.getLong("__at", 0L);
@@ -132,9 +135,9 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
             try {
                 merged = AutoQqPet.mergeCareerSnapshot(careers);
             } catch (Throwable e) {
-                merged = new Failure(e);
+                merged = ResultKt.createFailure(e);
             }
-            int got = !(merged instanceof Failure) ? ((Number)merged).intValue() : 0;
+            int got = !(merged instanceof Result.Failure) ? ((Number)merged).intValue() : 0;
             if (got > 0) {
 				String v = Strings.wrapNumber(got, "\ud83d\udcbc \u7528\u6a21\u5757 App \u7684\u6253\u5de5\u76ee\u5f55\u8865\u4e86 ", " \u4e2a\u804c\u4e1a\u7684\u5c97\u4f4d\u7f13\u5b58");
 				Log.i("Autoqqpet/" + "SideStore", v);

@@ -28,6 +28,9 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 public final class AutoModeCommandHandler implements ObjectFunction {
     public final int variant;
 
@@ -63,13 +66,13 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 }
                 versionResult = versionName;
             } catch (Throwable th) {
-                versionResult = new Failure(th);
+                versionResult = ResultKt.createFailure(th);
             }
         } else {
             versionName = "?";
             versionResult = versionName;
         }
-        String qqVersion = (String) (versionResult instanceof Failure ? "?" : versionResult);
+        String qqVersion = (String) (versionResult instanceof Result.Failure ? "?" : versionResult);
         StringBuilder report = new StringBuilder("\u3010\u7248\u672c\u4e0e\u73af\u5883\u3011\n  \u6a21\u5757 2.1.8\uff08code 56\uff09\n");
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
@@ -112,16 +115,16 @@ public final class AutoModeCommandHandler implements ObjectFunction {
             try {
                 snapshotResult = engine.stepAt(engineSession.readValues());
             } catch (Throwable th) {
-                snapshotResult = new Failure(th);
+                snapshotResult = ResultKt.createFailure(th);
             }
-            DayState dayState = (DayState) (snapshotResult instanceof Failure ? null : snapshotResult);
+            DayState dayState = (DayState) (snapshotResult instanceof Result.Failure ? null : snapshotResult);
             Object stageResult;
             try {
                 stageResult = ((PetClient) engineSession.api).fetchPointTotal();
             } catch (Throwable th) {
-                stageResult = new Failure(th);
+                stageResult = ResultKt.createFailure(th);
             }
-            Long stage = (Long) (stageResult instanceof Failure ? null : stageResult);
+            Long stage = (Long) (stageResult instanceof Result.Failure ? null : stageResult);
             dailyStore.getClass();
             schedule.getClass();
             List steps = schedule.getSteps();

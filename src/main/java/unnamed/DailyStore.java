@@ -29,6 +29,9 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 public final class DailyStore {
     public static volatile DailyStore instance;
     public static final Object lock = new Object();
@@ -122,10 +125,10 @@ public final class DailyStore {
                         try {
                             lines = FileUtils.readLines(file);
                         } catch (Throwable e) {
-                            lines = new Failure(e);
+                            lines = ResultKt.createFailure(e);
                         }
                         EmptyItems empty = EmptyItems.INSTANCE;
-                        List list = (List) (lines instanceof Failure ? empty : lines);
+                        List list = (List) (lines instanceof Result.Failure ? empty : lines);
                         FileUtils.writeText(file, ListOps.joinToString(ListOps.drop(list.size() / 2, list), "\n", null,
                                 null, null, 62).concat("\n"));
                     }
@@ -546,10 +549,10 @@ public final class DailyStore {
             SharedPreferences sharedPreferences = ((Context) this.context).getSharedPreferences("", 0);
             o = AppSettings.readInt(sharedPreferences, AppSettings.logKeepDays);
         } catch (Throwable e) {
-            o = new Failure(e);
+            o = ResultKt.createFailure(e);
         }
         Integer fallback = 3;
-        return Errors.coerceIn(((Number) (o instanceof Failure ? fallback : o)).intValue(), 1, 14);
+        return Errors.coerceIn(((Number) (o instanceof Result.Failure ? fallback : o)).intValue(), 1, 14);
     }
 
     public void handleCancel(String s) {
@@ -795,9 +798,9 @@ public final class DailyStore {
                 }
             }
         } catch (Throwable e) {
-            o = new Failure(e);
+            o = ResultKt.createFailure(e);
         }
-        reconcileRewards((List) (o instanceof Failure ? EmptyItems.INSTANCE : o));
+        reconcileRewards((List) (o instanceof Result.Failure ? EmptyItems.INSTANCE : o));
         ArrayList ledger = readLedger();
         LocalDate date1 = LocalDate.ofEpochDay(epochDay);
         DaySummary summary = MultiModeStrategy.summarize(ledger, Long.MAX_VALUE, date1);
@@ -1310,9 +1313,9 @@ public final class DailyStore {
                             try {
                                 parsed = LocalDate.parse(StringUtils.removeSuffix(name, ".log"));
                             } catch (Throwable e) {
-                                parsed = new Failure(e);
+                                parsed = ResultKt.createFailure(e);
                             }
-                            if (!(parsed instanceof Failure)) {
+                            if (!(parsed instanceof Result.Failure)) {
                                 o = parsed;
                             }
                             fileDate = (LocalDate) o;
@@ -1398,9 +1401,9 @@ public final class DailyStore {
                 }
             }
         } catch (Throwable e) {
-            o = new Failure(e);
+            o = ResultKt.createFailure(e);
         }
-        return (List) (o instanceof Failure ? EmptyItems.INSTANCE : o);
+        return (List) (o instanceof Result.Failure ? EmptyItems.INSTANCE : o);
     }
 
     public int getScheduleStep() {

@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +21,6 @@ import org.json.JSONObject;
 import unnamed.BroadcastHelper;
 import unnamed.DefaultArgsMarker;
 import unnamed.Done;
-import unnamed.Failure;
 import unnamed.IterableUtils;
 import unnamed.NumberUtils;
 import unnamed.TextUtils;
@@ -258,7 +258,7 @@ public final class FriendPolicy {
             BroadcastHelper.sendWhitelist(prefs);
             return Done.INSTANCE;
         } catch (Throwable t) {
-            return new Failure(t);
+            return ResultKt.createFailure(t);
         }
     }
 
