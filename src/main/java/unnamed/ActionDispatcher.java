@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.ResultKt;
+
 /**
  * kind selects one of four behaviours, and threshold is the long argument each behaviour uses.
  */
@@ -46,11 +48,11 @@ public final class ActionDispatcher implements UnaryFunction {
                         Object outcome;
                         try {
                             // Runs only when both callback and listener are set. A throw from the
-                            // callback is wrapped in ErrorWrapper and handed to the listener
+                            // callback is wrapped in a Result.Failure and handed to the listener
                             // instead of escaping.
                             outcome = callback.apply(threshold);
                         } catch (Throwable error) {
-                            outcome = new ErrorWrapper(error);
+                            outcome = ResultKt.createFailure(error);
                         }
                         listener.complete(outcome);
                     }

@@ -324,7 +324,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 target.sendBroadcast(PreferenceStore.buildStoreIntent(null, null, null, null, snapshot, 15));
                 sendResult = unit;
             } catch (Throwable th) {
-                sendResult = new ErrorWrapper(th);
+                sendResult = ResultKt.createFailure(th);
             }
             Throwable error = ResultUnwrapper.exceptionOrNull(sendResult);
             if (error != null) {

@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -209,9 +211,9 @@ public final class AutoQqPet {
                     // fields are kept.
                     wrapper = new JSONObject(snap.read());
                 } catch (Throwable throwable) {
-                    wrapper = new ErrorWrapper(throwable);
+                    wrapper = ResultKt.createFailure(throwable);
                 }
-                if (wrapper instanceof ErrorWrapper) {
+                if (wrapper instanceof Result.Failure) {
                     wrapper = null;
                 }
                 JSONObject root = (JSONObject) wrapper;
@@ -310,10 +312,10 @@ public final class AutoQqPet {
         try {
             parsed = XmlPrefsParser.parse(FileUtils.readText(file));
         } catch (Throwable throwable) {
-            parsed = new ErrorWrapper(throwable);
+            parsed = ResultKt.createFailure(throwable);
         }
         // An unreadable or unparsable file passes a null xml map to buildStatus.
-        Map<String, Object> xml = (Map<String, Object>) (parsed instanceof ErrorWrapper ? null : parsed);
+        Map<String, Object> xml = (Map<String, Object>) (parsed instanceof Result.Failure ? null : parsed);
         Map<String, ?> snapMap = p.getAll();
         snapMap.getClass();
         ActionOwner e = AutoQqPet.engine;
@@ -399,14 +401,14 @@ public final class AutoQqPet {
                 // A missing engine, or a failure reading lastBadAt, reports 0.
                 asl = e != null ? e.network.lastBadAt : 0L;
             } catch (Throwable throwable) {
-                asl = new ErrorWrapper(throwable);
+                asl = ResultKt.createFailure(throwable);
             }
-            long netBadAt = ((Number) (asl instanceof ErrorWrapper ? 0L : asl)).longValue();
+            long netBadAt = ((Number) (asl instanceof Result.Failure ? 0L : asl)).longValue();
             Object snap;
             try {
                 snap = FloatFormatter.buildSnapshot(this, nextWake, netBadAt);
             } catch (Throwable throwable) {
-                snap = new ErrorWrapper(throwable);
+                snap = ResultKt.createFailure(throwable);
             }
             // A failure to build the snapshot is logged, and the broadcast still goes out with a
             // null snapshot.
@@ -415,7 +417,7 @@ public final class AutoQqPet {
                 String msg = MessageFormatter.format("\u5feb\u7167\u62fc\u88c5\u5931\u8d25\uff1a", fail.getMessage());
                 Log.w("Autoqqpet/".concat("Autoqqpet"), msg);
             }
-            if (snap instanceof ErrorWrapper) {
+            if (snap instanceof Result.Failure) {
                 snap = null;
             }
             String snapJson = (String) snap;

@@ -12,6 +12,7 @@ import java.util.concurrent.CountDownLatch;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -158,7 +159,7 @@ public abstract class BroadcastHelper {
             registered = true;
             result = Unit.INSTANCE;
         } catch (Throwable t) {
-            result = new ErrorWrapper(t);
+            result = ResultKt.createFailure(t);
         }
 
         // Failure is only logged, with the message truncated to 60 characters.

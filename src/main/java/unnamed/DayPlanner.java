@@ -5,6 +5,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 /**
  * 每日行动决策：照顾预检 → 学习 / 冒险 / 打工按 rate 比较 → 都没有候选时走 PK 或空闲。
  */
@@ -413,9 +416,9 @@ public final class DayPlanner {
                     : (Object) Integer.valueOf(s.remainingAdventures())) + " ｜ 金币" + loopDays + " 体力" + stamina
                     + " 清洁" + cleanliness;
         } catch (Throwable e) {
-            summaryResult = new ErrorWrapper(e);
+            summaryResult = ResultKt.createFailure(e);
         }
-        String summary = (String) (summaryResult instanceof ErrorWrapper ? "" : summaryResult);
+        String summary = (String) (summaryResult instanceof Result.Failure ? "" : summaryResult);
 
         // 有学工候选时冒险不参与比较
         List<Candidate> nonAdventure = new ArrayList<>();
@@ -523,9 +526,9 @@ public final class DayPlanner {
             detailResult = summary + " ⇒ 选 " + type + "「" + name + "」rate=" + rateText + "（" + reason
                     + "） 学习=" + studyText + " 打工=" + workText + " 冒险=" + adventureText;
         } catch (Throwable e) {
-            detailResult = new ErrorWrapper(e);
+            detailResult = ResultKt.createFailure(e);
         }
-        String detail = (String) (detailResult instanceof ErrorWrapper ? "" : detailResult);
+        String detail = (String) (detailResult instanceof Result.Failure ? "" : detailResult);
         String note = skipNote + " rate=" + String.format("%.1f", chosen.getRate())
                 + (goal == RewardType.GOLD ? "金币/h ｜ " : goal == RewardType.POINTS ? "工分/h ｜ " : "等效属性/h ｜ ") + chosen.getNote() + topList;
         return new DayPlan(chosen.getKind(), chosen.name, note, chosen.getSub(), detail, reason);

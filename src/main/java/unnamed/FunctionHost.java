@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -169,9 +171,9 @@ public final class FunctionHost implements Function1 {
                                             try {
                                                 objInvoke = (String) function1.invoke(preferencesAccess);
                                             } catch (Throwable th) {
-                                                objInvoke = new ErrorWrapper(th);
+                                                objInvoke = ResultKt.createFailure(th);
                                             }
-                                            if (objInvoke instanceof ErrorWrapper) {
+                                            if (objInvoke instanceof Result.Failure) {
                                                 objInvoke = null;
                                             }
                                             String str = (String) objInvoke;
@@ -185,9 +187,9 @@ public final class FunctionHost implements Function1 {
                                             try {
                                                 objInvoke2 = ((AlertDialogData) function12.invoke(preferencesAccess)).title;
                                             } catch (Throwable th) {
-                                                objInvoke2 = new ErrorWrapper(th);
+                                                objInvoke2 = ResultKt.createFailure(th);
                                             }
-                                            if (objInvoke2 instanceof ErrorWrapper) {
+                                            if (objInvoke2 instanceof Result.Failure) {
                                                 objInvoke2 = null;
                                             }
                                             String str2 = (String) objInvoke2;
@@ -201,9 +203,9 @@ public final class FunctionHost implements Function1 {
                                                 // lets the other add its text.
                                                 objInvoke3 = ((AlertDialogData) function12.invoke(preferencesAccess)).message;
                                             } catch (Throwable th) {
-                                                objInvoke3 = new ErrorWrapper(th);
+                                                objInvoke3 = ResultKt.createFailure(th);
                                             }
-                                            if (objInvoke3 instanceof ErrorWrapper) {
+                                            if (objInvoke3 instanceof Result.Failure) {
                                                 objInvoke3 = null;
                                             }
                                             String str3 = (String) objInvoke3;
@@ -242,9 +244,9 @@ public final class FunctionHost implements Function1 {
                                         try {
                                             objInvoke4 = (String) ((DialogRequest) taskRecord2).titleFn.invoke(preferencesAccess);
                                         } catch (Throwable th) {
-                                            objInvoke4 = new ErrorWrapper(th);
+                                            objInvoke4 = ResultKt.createFailure(th);
                                         }
-                                        if (objInvoke4 instanceof ErrorWrapper) {
+                                        if (objInvoke4 instanceof Result.Failure) {
                                             objInvoke4 = null;
                                         }
                                         String str5 = (String) objInvoke4;
@@ -255,9 +257,9 @@ public final class FunctionHost implements Function1 {
                                             ((DialogRequest) taskRecord2).actionFn.invoke(preferencesAccess);
                                             objInvoke4 = "按手机本地时间。";
                                         } catch (Throwable th) {
-                                            objInvoke4 = new ErrorWrapper(th);
+                                            objInvoke4 = ResultKt.createFailure(th);
                                         }
-                                        String str6 = (String) (objInvoke4 instanceof ErrorWrapper ? null : objInvoke4);
+                                        String str6 = (String) (objInvoke4 instanceof Result.Failure ? null : objInvoke4);
                                         if (str6 != null) {
                                             if (StringUtils.isBlank(str6)) {
                                                 str6 = null;
@@ -269,11 +271,11 @@ public final class FunctionHost implements Function1 {
                                         try {
                                             objInvoke4 = (List) ((DialogRequest) taskRecord2).itemsFn.invoke(preferencesAccess);
                                         } catch (Throwable th2) {
-                                            objInvoke4 = new ErrorWrapper(th2);
+                                            objInvoke4 = ResultKt.createFailure(th2);
                                         }
                                         // A failing itemsFn is treated as an empty list, so only
                                         // the title text is added.
-                                        Iterable<Info> iterable2 = (Iterable<Info>) (objInvoke4 instanceof ErrorWrapper ? Empties.INSTANCE : objInvoke4);
+                                        Iterable<Info> iterable2 = (Iterable<Info>) (objInvoke4 instanceof Result.Failure ? Empties.INSTANCE : objInvoke4);
                                         for (Info info2 : iterable2) {
                                             mutableList.add(info2.label);
                                             String str7 = info2.hint;
@@ -286,9 +288,9 @@ public final class FunctionHost implements Function1 {
                                         try {
                                             objInvoke5 = (String) ((ActionEntry) taskRecord2).textFn.invoke(preferencesAccess);
                                         } catch (Throwable th) {
-                                            objInvoke5 = new ErrorWrapper(th);
+                                            objInvoke5 = ResultKt.createFailure(th);
                                         }
-                                        if (objInvoke5 instanceof ErrorWrapper) {
+                                        if (objInvoke5 instanceof Result.Failure) {
                                             objInvoke5 = null;
                                         }
                                         String str8 = (String) objInvoke5;
@@ -300,9 +302,9 @@ public final class FunctionHost implements Function1 {
                                         try {
                                             objInvoke6 = (String) ((TaskEntry) taskRecord2).labelFn.invoke(preferencesAccess);
                                         } catch (Throwable th) {
-                                            objInvoke6 = new ErrorWrapper(th);
+                                            objInvoke6 = ResultKt.createFailure(th);
                                         }
-                                        if (objInvoke6 instanceof ErrorWrapper) {
+                                        if (objInvoke6 instanceof Result.Failure) {
                                             objInvoke6 = null;
                                         }
                                         String str9 = (String) objInvoke6;
@@ -365,9 +367,9 @@ public final class FunctionHost implements Function1 {
                                                             try {
                                                                 bytes = String.valueOf(cCharAt2).getBytes(charset);
                                                             } catch (Throwable th3) {
-                                                                bytes = new ErrorWrapper(th3);
+                                                                bytes = ResultKt.createFailure(th3);
                                                             }
-                                                            if (bytes instanceof ErrorWrapper) {
+                                                            if (bytes instanceof Result.Failure) {
                                                                 bytes = null;
                                                             }
                                                             byte[] bArr = (byte[]) bytes;

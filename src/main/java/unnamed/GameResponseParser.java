@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Static helpers that decode protobuf-shaped response bodies by field number; an absent field
@@ -271,10 +273,10 @@ public abstract class GameResponseParser {
                 try {
                     parsed = ProtoParser.parse(raw);
                 } catch (Throwable t) {
-                    parsed = new ErrorWrapper(t);
+                    parsed = ResultKt.createFailure(t);
                 }
                 // A field 21 that fails to parse is treated as raw text below.
-                if (parsed instanceof ErrorWrapper) parsed = null;
+                if (parsed instanceof Result.Failure) parsed = null;
                 Map nested = (Map) parsed;
                 String direct = null;
                 if (nested != null) direct = Texts.trim(ProtoParser.getString(nested, 1)).toString();
@@ -445,10 +447,10 @@ public abstract class GameResponseParser {
             try {
                 parsed = ProtoParser.parse(val);
             } catch (Throwable t) {
-                parsed = new ErrorWrapper(t);
+                parsed = ResultKt.createFailure(t);
             }
             // Unparseable bytes are skipped rather than aborting the walk.
-            if (parsed instanceof ErrorWrapper) parsed = null;
+            if (parsed instanceof Result.Failure) parsed = null;
             Map nested = (Map) parsed;
             if (nested != null) collectNames(m, nested, depth + 1);
         }

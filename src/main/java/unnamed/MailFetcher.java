@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.ResultKt;
+
 import io.github.welmetix.autoqqpet.net.Commands;
 
 /**
@@ -66,7 +68,7 @@ public final class MailFetcher {
                     outcome = null;
                 }
             } catch (Throwable th) {
-                outcome = new ErrorWrapper(th);
+                outcome = ResultKt.createFailure(th);
             }
             Throwable error = ResultUnwrapper.exceptionOrNull(outcome);
             if (error != null) {
@@ -226,7 +228,7 @@ public final class MailFetcher {
                     outcome = null;
                 }
             } catch (Throwable th) {
-                outcome = new ErrorWrapper(th);
+                outcome = ResultKt.createFailure(th);
             }
             Throwable error = ResultUnwrapper.exceptionOrNull(outcome);
             if (error != null) {
@@ -279,7 +281,7 @@ public final class MailFetcher {
                         try {
                             checkTonightSpark(client, clock);
                         } catch (Throwable th) {
-                            unit = new ErrorWrapper(th);
+                            unit = ResultKt.createFailure(th);
                         }
                         Throwable error = ResultUnwrapper.exceptionOrNull(unit);
                         if (error != null) {

@@ -22,6 +22,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -138,9 +140,9 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
             // throwing.
             parsedTime = LocalTime.parse(StringUtils.trim((String) parts.get(0)).toString());
          } catch (Throwable e) {
-            parsedTime = new ErrorWrapper(e);
+            parsedTime = ResultKt.createFailure(e);
          }
-         LocalTime time = (LocalTime) (parsedTime instanceof ErrorWrapper ? null : parsedTime);
+         LocalTime time = (LocalTime) (parsedTime instanceof Result.Failure ? null : parsedTime);
          if (time != null) {
             String durationText = StringUtils.trim((String) parts.get(2)).toString();
             boolean inSeconds = NumberConverter.endsWith(durationText, "s");

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 import io.github.welmetix.autoqqpet.net.Commands;
 import io.github.welmetix.autoqqpet.net.Oidb;
 import io.github.welmetix.autoqqpet.pet.QQPetBridge;
@@ -69,11 +72,11 @@ public final class PetInfoLoader {
         try {
             result = this.client.getSelfUin();
         } catch (Throwable error) {
-            result = new ErrorWrapper(error);
+            result = ResultKt.createFailure(error);
         }
 
         // Any failure or a null result becomes the empty string.
-        String value = (String) (result instanceof ErrorWrapper ? "" : result);
+        String value = (String) (result instanceof Result.Failure ? "" : result);
         return value != null ? value : "";
     }
 
@@ -101,9 +104,9 @@ public final class PetInfoLoader {
                 try {
                     refreshed = (String) refresh.invoke();
                 } catch (Throwable error) {
-                    refreshed = new ErrorWrapper(error);
+                    refreshed = ResultKt.createFailure(error);
                 }
-                String current = (String) (refreshed instanceof ErrorWrapper ? "" : refreshed);
+                String current = (String) (refreshed instanceof Result.Failure ? "" : refreshed);
                 if (current.length() == 0 || current.equals(previous)) {
                     throw failure;
                 }

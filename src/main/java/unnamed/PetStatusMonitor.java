@@ -20,6 +20,8 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -199,9 +201,9 @@ public final class PetStatusMonitor {
               try  {
                 parsedTime = LocalTime.parse(StringUtils.trim((String) parts.get(0)).toString());
               } catch (Throwable inner) {
-                parsedTime = new ErrorWrapper(inner);
+                parsedTime = ResultKt.createFailure(inner);
               }
-              LocalTime time = (LocalTime) (parsedTime instanceof ErrorWrapper ? null : parsedTime);
+              LocalTime time = (LocalTime) (parsedTime instanceof Result.Failure ? null : parsedTime);
               if (time != null) {
                 String durationRaw = StringUtils.trim((String) parts.get(2)).toString();
                 int duration = 0;
@@ -289,9 +291,9 @@ public final class PetStatusMonitor {
       try {
         result = parseDailyJson(sharedDaily);
       } catch (Throwable e) {
-        result = new ErrorWrapper(e);
+        result = ResultKt.createFailure(e);
       }
-      plan = (DailyPlan) (result instanceof ErrorWrapper ? DailyPlan.EMPTY : result);
+      plan = (DailyPlan) (result instanceof Result.Failure ? DailyPlan.EMPTY : result);
       this.dailyPlan = plan;
     }
 
@@ -325,9 +327,9 @@ public final class PetStatusMonitor {
         Long heartbeatPrefAt = Long.valueOf(this.prefs.getLong("heartbeat_at", 0L));
         result = new Pair(frozen, heartbeatPrefAt);
       } catch (Throwable e) {
-        result = new ErrorWrapper(e);
+        result = ResultKt.createFailure(e);
       }
-      if (result instanceof ErrorWrapper) {
+      if (result instanceof Result.Failure) {
         result = new Pair(EmptyMap.INSTANCE, (Long) 0L);
       }
       heartbeatResult = (Pair) result;
@@ -560,7 +562,7 @@ public final class PetStatusMonitor {
     try {
       next = this.buildState(this.clock.now());
     } catch (Throwable e) {
-      next = new ErrorWrapper(e);
+      next = ResultKt.createFailure(e);
     }
 
     // on failure the previous state is kept

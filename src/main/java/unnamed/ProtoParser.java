@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.text.Charsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -258,9 +260,9 @@ public final class ProtoParser {
             try {
                 m = parse((byte[]) item.value);
             } catch (Throwable e) {
-                m = new ErrorWrapper(e);
+                m = ResultKt.createFailure(e);
             }
-            if (m instanceof ErrorWrapper) m = null;
+            if (m instanceof Result.Failure) m = null;
             Map map = (Map) m;
             if (map != null) {
                 result.add(map);
@@ -305,9 +307,9 @@ public final class ProtoParser {
         try {
             obj = parse(bytes);
         } catch (Throwable e) {
-            obj = new ErrorWrapper(e);
+            obj = ResultKt.createFailure(e);
         }
-        return (Map) (obj instanceof ErrorWrapper ? EmptyMap.INSTANCE : obj);
+        return (Map) (obj instanceof Result.Failure ? EmptyMap.INSTANCE : obj);
     }
 
     /**
@@ -359,10 +361,10 @@ public final class ProtoParser {
         try {
             obj = parse(data);
         } catch (Throwable e) {
-            obj = new ErrorWrapper(e);
+            obj = ResultKt.createFailure(e);
         }
         // A parse failure is treated like non-protobuf data.
-        Map parsed = (Map) (obj instanceof ErrorWrapper ? null : obj);
+        Map parsed = (Map) (obj instanceof Result.Failure ? null : obj);
 
         // Data that parses as protobuf is never added as text at this level, even when it is
         // printable.
@@ -406,9 +408,9 @@ public final class ProtoParser {
                         try {
                             subObj = parse(bytes);
                         } catch (Throwable e) {
-                            subObj = new ErrorWrapper(e);
+                            subObj = ResultKt.createFailure(e);
                         }
-                        if (subObj instanceof ErrorWrapper) subObj = null;
+                        if (subObj instanceof Result.Failure) subObj = null;
                         Map sub = (Map) subObj;
                         if (sub != null) {
                             // A parse that succeeds but yields no fields still counts as text.

@@ -15,6 +15,8 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -229,10 +231,10 @@ public class StatsParser implements m92 {
                 createFailure = new JSONObject(raw);
             }
             catch (final Throwable t) {
-                createFailure = new ErrorWrapper(t);
+                createFailure = ResultKt.createFailure(t);
             }
             Object o = createFailure;
-            if (createFailure instanceof ErrorWrapper) {
+            if (createFailure instanceof Result.Failure) {
                 o = null;
             }
             final JSONObject jsonObject = (JSONObject) o;
@@ -260,10 +262,10 @@ public class StatsParser implements m92 {
                         createFailure = StepKind.valueOf(StringUtils.trim(optString).toString().toUpperCase(Locale.ROOT));
                     }
                     catch (final Throwable t) {
-                        createFailure = new ErrorWrapper(t);
+                        createFailure = ResultKt.createFailure(t);
                     }
 
-                    if (createFailure instanceof ErrorWrapper) {
+                    if (createFailure instanceof Result.Failure) {
                         createFailure = null;
                     }
                     final StepKind kind = (StepKind)createFailure;
@@ -276,9 +278,9 @@ public class StatsParser implements m92 {
                             createFailure = GoalType.valueOf(StringUtils.trim(optString2).toString().toUpperCase(Locale.ROOT));
                         }
                         catch (final Throwable t) {
-                            createFailure = new ErrorWrapper(t);
+                            createFailure = ResultKt.createFailure(t);
                         }
-                        if (createFailure instanceof ErrorWrapper) {
+                        if (createFailure instanceof Result.Failure) {
                             createFailure = null;
                         }
                         GoalType goalKind = (GoalType)createFailure;
@@ -315,9 +317,9 @@ public class StatsParser implements m92 {
                         createFailure = RuleWhen.valueOf(StringUtils.trim(optString3).toString().toUpperCase(Locale.ROOT));
                     }
                     catch (final Throwable t) {
-                        createFailure = new ErrorWrapper(t);
+                        createFailure = ResultKt.createFailure(t);
                     }
-                    if (createFailure instanceof ErrorWrapper) {
+                    if (createFailure instanceof Result.Failure) {
                         createFailure = null;
                     }
                     final RuleWhen condition = (RuleWhen)createFailure;
@@ -331,9 +333,9 @@ public class StatsParser implements m92 {
                         createFailure = RuleThen.valueOf(StringUtils.trim(optString4).toString().toUpperCase(Locale.ROOT));
                     }
                     catch (final Throwable t) {
-                        createFailure = new ErrorWrapper(t);
+                        createFailure = ResultKt.createFailure(t);
                     }
-                    if (createFailure instanceof ErrorWrapper) {
+                    if (createFailure instanceof Result.Failure) {
                         createFailure = null;
                     }
                     RuleThen then;
@@ -358,9 +360,9 @@ public class StatsParser implements m92 {
                 createFailure = Wrap.valueOf(StringUtils.trim(optString5).toString().toUpperCase(Locale.ROOT));
             }
             catch (final Throwable t) {
-                createFailure = new ErrorWrapper(t);
+                createFailure = ResultKt.createFailure(t);
             }
-            if (createFailure instanceof ErrorWrapper) {
+            if (createFailure instanceof Result.Failure) {
                 createFailure = null;
             }
             Wrap wrapMode;
@@ -388,10 +390,10 @@ public class StatsParser implements m92 {
             createFailure = new JSONObject(raw == null ? "{}" : raw);
         }
         catch (final Throwable t) {
-            createFailure = new ErrorWrapper(t);
+            createFailure = ResultKt.createFailure(t);
         }
         final JSONObject fallback = new JSONObject();
-        final JSONObject jsonObject = (JSONObject) (createFailure instanceof ErrorWrapper ? fallback : createFailure);
+        final JSONObject jsonObject = (JSONObject) (createFailure instanceof Result.Failure ? fallback : createFailure);
         final ArrayList sparks = Proto.parseEntries(jsonObject.optString("sparks"));
 
         // roster entries are "~"-separated, each holding an id and a name

@@ -7,6 +7,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 import org.json.JSONObject;
 
 /**
@@ -132,12 +135,12 @@ public abstract class TaskCatalog {
     } catch (Throwable th) {
       // Any Throwable is captured here instead of propagating, so one bad stored string cannot
       // break the screens that read it.
-      objCreateFailure = new ErrorWrapper(th);
+      objCreateFailure = ResultKt.createFailure(th);
     }
     JSONObject jSONObject = new JSONObject();
     // The wrapper marks a failure, and it is replaced by the fresh empty object so the cast below
     // always succeeds.
-    if (objCreateFailure instanceof ErrorWrapper) {
+    if (objCreateFailure instanceof Result.Failure) {
       objCreateFailure = jSONObject;
     }
     return (JSONObject) objCreateFailure;

@@ -30,6 +30,9 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -47,7 +50,6 @@ import unnamed.DispatchCallable;
 import unnamed.Empties;
 import unnamed.EnvironmentType;
 import unnamed.ErrorResult;
-import unnamed.ErrorWrapper;
 import unnamed.EventLogger;
 import unnamed.FailureResult;
 import unnamed.FetchResult;
@@ -211,9 +213,9 @@ public final class ApplicationHook extends XposedModule {
                     try {
                         holder = StringUtils.trim(FileUtils.readText(new File(ctx.getFilesDir(), ""))).toString();
                     } catch (Throwable t) {
-                        holder = new ErrorWrapper(t);
+                        holder = ResultKt.createFailure(t);
                     }
-                    String owner = (String) (!(holder instanceof ErrorWrapper) ? holder : "");
+                    String owner = (String) (!(holder instanceof Result.Failure) ? holder : "");
                     String procName = proc == null ? "?" : proc;
                     int id = android.os.Process.myPid();
                     String msg = StringBuilderUtils.builderOf(
@@ -246,7 +248,7 @@ public final class ApplicationHook extends XposedModule {
                     }
                     acquired = ok;
                 } catch (Throwable t) {
-                    acquired = new ErrorWrapper(t);
+                    acquired = ResultKt.createFailure(t);
                 }
                 Throwable error = ResultUnwrapper.exceptionOrNull(acquired);
                 if (error != null) {
@@ -280,7 +282,7 @@ public final class ApplicationHook extends XposedModule {
             qcl.getClass();
             checked = UnitValue.INSTANCE;
         } catch (Throwable t) {
-            checked = new ErrorWrapper(t);
+            checked = ResultKt.createFailure(t);
         }
         Throwable checkError = ResultUnwrapper.exceptionOrNull(checked);
         if (checkError != null) {
@@ -306,9 +308,9 @@ public final class ApplicationHook extends XposedModule {
             try {
                 reply = BroadcastHelper.ready.await(2500L, TimeUnit.MILLISECONDS);
             } catch (Throwable th) {
-                reply = new ErrorWrapper(th);
+                reply = ResultKt.createFailure(th);
             }
-            boolean got = (Boolean) (reply instanceof ErrorWrapper ? Boolean.FALSE : reply);
+            boolean got = (Boolean) (reply instanceof Result.Failure ? Boolean.FALSE : reply);
             if (got && BroadcastHelper.restored) Log.i("SideStore", "");
             else Log.d("SideStore", "\u672c\u6b21\u672a\u53d6\u5230\u4e3b\u5b58\u5907\u4efd");
             if (got && BroadcastHelper.restored) {
@@ -343,9 +345,9 @@ public final class ApplicationHook extends XposedModule {
             try {
                 parsed = new JSONObject(json);
             } catch (Throwable t) {
-                parsed = new ErrorWrapper(t);
+                parsed = ResultKt.createFailure(t);
             }
-            JSONObject jo = (JSONObject) (parsed instanceof ErrorWrapper ? null : parsed);
+            JSONObject jo = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
             if (jo != null) {
                 SharedPreferences.Editor ed = ((SharedPreferences) st.prefs).edit();
                 Iterator<String> keys = jo.keys();
@@ -544,9 +546,9 @@ public final class ApplicationHook extends XposedModule {
             try {
                 parsed = new JSONObject(dailyJson);
             } catch (Throwable t) {
-                parsed = new ErrorWrapper(t);
+                parsed = ResultKt.createFailure(t);
             }
-            JSONObject jo = (JSONObject) (parsed instanceof ErrorWrapper ? null : parsed);
+            JSONObject jo = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
             if (jo != null) {
                 SharedPreferences ds = (SharedPreferences) daily.prefs;
                 int bdDay = jo.optInt("day", -1);
@@ -746,9 +748,9 @@ public final class ApplicationHook extends XposedModule {
             FriendActionTask task = AutoQqPet.scheduler;
             friendCount = task != null ? task.fetchFriendList().size() : 0;
         } catch (Throwable t9) {
-            friendCount = new ErrorWrapper(t9);
+            friendCount = ResultKt.createFailure(t9);
         }
-        if (!(friendCount instanceof ErrorWrapper)) {
+        if (!(friendCount instanceof Result.Failure)) {
             int cnt = ((Number) friendCount).intValue();
             if (cnt > 0) {
                 String msg = StringBuilderUtils.wrapInt(cnt, "\ud83d\udc65 \u597d\u53cb\u540d\u518c\u5df2\u5237\u65b0\uff08", "");
@@ -782,7 +784,7 @@ public final class ApplicationHook extends XposedModule {
             CollectionUtils.plus(list, secondary != null ? Lists.singletonList(secondary) : Empties.LIST);
             checked = UnitValue.INSTANCE;
         } catch (Throwable t) {
-            checked = new ErrorWrapper(t);
+            checked = ResultKt.createFailure(t);
         }
         Throwable error = ResultUnwrapper.exceptionOrNull(checked);
         if (error != null) {
@@ -800,9 +802,9 @@ public final class ApplicationHook extends XposedModule {
             try {
                 resolved = HostRuntime.resolveClassLoader(HostRuntime.classLoader);
             } catch (Throwable t) {
-                resolved = new ErrorWrapper(t);
+                resolved = ResultKt.createFailure(t);
             }
-            ClassLoader loader = (ClassLoader) (resolved instanceof ErrorWrapper ? null : resolved);
+            ClassLoader loader = (ClassLoader) (resolved instanceof Result.Failure ? null : resolved);
             if (loader != null && loader != HostRuntime.classLoader) {
                 String m = StringBuilderUtils.concatInts(System.identityHashCode(HostRuntime.classLoader),
                         System.identityHashCode(loader),
@@ -819,7 +821,7 @@ public final class ApplicationHook extends XposedModule {
                     }
                     result = UnitValue.INSTANCE;
                 } catch (Throwable t) {
-                    result = new ErrorWrapper(t);
+                    result = ResultKt.createFailure(t);
                 }
                 Throwable error = ResultUnwrapper.exceptionOrNull(result);
                 if (error != null) {
