@@ -4,10 +4,12 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Pair;
+
 public final class MapUtils {
     public static Map toMap(Iterable pairs) {
         LinkedHashMap out = new LinkedHashMap();
-        for (Object o : pairs) out.put(((ValuePair) o).first, ((ValuePair) o).second);
+        for (Object o : pairs) out.put(((Pair) o).getFirst(), ((Pair) o).getSecond());
         return out;
     }
 }

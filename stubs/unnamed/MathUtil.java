@@ -9,7 +9,7 @@ import kotlin.collections.MapsKt;
 public final class MathUtil {
     public static Map toMap(Iterable pairs) {
         ArrayList list = new ArrayList();
-        for (Object p : pairs) list.add(p instanceof kotlin.Pair ? p : ((ValuePair) p).toPair());
+        for (Object p : pairs) list.add(p);
         return MapsKt.toMap(list);
     }
 

@@ -21,6 +21,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -488,12 +489,12 @@ public final class ActionOwner {
             String id = step.step.getId();
             int round = dailyStore.getScheduleDay() + (step.wrapped ? 1 : 0);
             dailyStore.saveScheduleState(step.cursor, round);
-            ValuePair p = dailyStore.getStepStats(id);
+            Pair p = dailyStore.getStepStats(id);
             StoryStatus task = tasks.currentTask();
             int minutes = task != null ? (int) (task.getDurationSeconds() / 60) : 0;
             dailyStore.recordStep(minutes, id);
-            if (SchedulePlanner.isFull(step.step, ((Number) p.first).intValue() + 1,
-                    ((Number) p.second).intValue() + minutes)) {
+            if (SchedulePlanner.isFull(step.step, ((Number) p.getFirst()).intValue() + 1,
+                    ((Number) p.getSecond()).intValue() + minutes)) {
                 dailyStore.saveScheduleState(step.cursor + 1, round);
             }
         }

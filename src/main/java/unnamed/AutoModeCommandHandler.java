@@ -28,6 +28,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -202,9 +203,9 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 throw null;
                             }
                             Step step = (Step) item;
-                            ValuePair progress = dailyStore.getStepStats(step.getId());
-                            int done = ((Number) progress.first).intValue();
-                            int target = ((Number) progress.second).intValue();
+                            Pair progress = dailyStore.getStepStats(step.getId());
+                            int done = ((Number) progress.getFirst()).intValue();
+                            int target = ((Number) progress.getSecond()).intValue();
                             sb.append("  \u6b65 " + next + " " + step.summary() + " \u2192 \u5df2 "
                                     + step.progressText(done, target) + (index == cursor ? " \u2190 \u5f53\u524d" : ""));
                             sb.append('\n');
@@ -1005,8 +1006,8 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             int goldStart = ((SharedPreferences) store.prefs).getInt("gold.start", -1);
                             // Without a live reading, fall back to the first point of the gold curve.
                             if (gold < 0) {
-                                ValuePair first = (ValuePair) ListOps.firstOrNull(store.readGoldCurve());
-                                gold = first != null ? ((Number) first.second).intValue() : -1;
+                                Pair first = (Pair) ListOps.firstOrNull(store.readGoldCurve());
+                                gold = first != null ? ((Number) first.getSecond()).intValue() : -1;
                             }
                             text = DailyReport.toJson(today, counts, startMinutes, endMinutes, goldStart, gold, store.loadRewards(), store.readDecisionStats());
                         }

@@ -98,7 +98,7 @@ public final class ComposeUtils2 {
                 ItemListScope.item((ItemListScope) scope, "blacklist", new ContentBody(-1298317416, true, new FriendListSection(blacklistOpen, scheme, stats)));
                 if (((Boolean) blacklistOpen.getValue()).booleanValue()) {
                     java.util.ArrayList friends = new java.util.ArrayList();
-                    for (Object row : stats.rows) friends.add(new ValuePair(((SparkEntry) row).uin, ((SparkEntry) row).nick));
+                    for (Object row : stats.rows) friends.add(new kotlin.Pair(((SparkEntry) row).uin, ((SparkEntry) row).nick));
                     ItemListScope.item((ItemListScope) scope, "blacklist_rows", new ContentBody(-1298317417, true,
                             (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, cc, ch) -> {
                                 Illuminants.friendsPanel("spark_bl", friends, prefs, scheme, (ComposerImpl) cc);

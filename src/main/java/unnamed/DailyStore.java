@@ -29,6 +29,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -95,13 +96,13 @@ public final class DailyStore {
             spent = 0;
         }
         ArrayList curve = store.readGoldCurve();
-        ValuePair latest = (ValuePair) ListOps.lastOrNull(curve);
-        if (latest == null || currentTimeMillis / 1000L - ((Number) latest.first).longValue() >= 600L
-                || Math.abs(gold - ((Number) latest.second).intValue()) >= 50) {
+        Pair latest = (Pair) ListOps.lastOrNull(curve);
+        if (latest == null || currentTimeMillis / 1000L - ((Number) latest.getFirst()).longValue() >= 600L
+                || Math.abs(gold - ((Number) latest.getSecond()).intValue()) >= 50) {
             Long seconds = currentTimeMillis / 1000L;
             Integer value = gold;
             editor.putString("gold_curve",
-                    ListOps.joinToString(ListOps.takeLast(160, ListOps.plus(curve, new ValuePair(seconds, value))), ";",
+                    ListOps.joinToString(ListOps.takeLast(160, ListOps.plus(curve, new Pair(seconds, value))), ";",
                             null, null, new EntryFormatter(9, (byte) 0), 30));
         }
         editor.apply();
@@ -185,7 +186,7 @@ public final class DailyStore {
         for (String point : (Iterable<String>) points) {
             List parts = StringUtils.splitChars(point, new char[]{});
             String secondsText = (String) ListOps.getOrNull(0, parts);
-            ValuePair pair = null;
+            Pair pair = null;
             if (secondsText != null) {
                 Long seconds = NumberConverter.parseLong(secondsText);
                 if (seconds != null) {
@@ -193,7 +194,7 @@ public final class DailyStore {
                     if (goldText != null) {
                         Integer gold = NumberConverter.parseInt(goldText);
                         if (gold != null) {
-                            pair = new ValuePair(seconds, gold);
+                            pair = new Pair(seconds, gold);
                         }
                     }
                 }
@@ -244,7 +245,7 @@ public final class DailyStore {
         ArrayList list = new ArrayList<>();
         for (String entry : (Iterable<String>) entries) {
             int i = StringUtils.indexOf(entry, '=', 0, 6);
-            ValuePair pair;
+            Pair pair;
             if (i <= 0) {
                 pair = null;
             } else {
@@ -252,7 +253,7 @@ public final class DailyStore {
                         NumberConverter.replace(entry.substring(0, i), "", "="), "", ";"), "%25", "%");
                 i++;
                 String value = entry.substring(i);
-                pair = new ValuePair(key, value);
+                pair = new Pair(key, value);
             }
             if (pair != null) {
                 list.add(pair);
@@ -335,7 +336,7 @@ public final class DailyStore {
         return false;
     }
 
-    public ValuePair getStepStats(String s) {
+    public Pair getStepStats(String s) {
         int i = 0;
         Integer zero = 0;
         rolloverDay();
@@ -352,7 +353,7 @@ public final class DailyStore {
         } while (!NumberConverter.startsWith((String) o, day + ":" + s + ":"));
         String line = (String) o;
         if (line == null) {
-            return new ValuePair(zero, zero);
+            return new Pair(zero, zero);
         }
         List parts = StringUtils.splitChars(line, new char[]{});
         String countText = (String) ListOps.getOrNull(2, parts);
@@ -372,7 +373,7 @@ public final class DailyStore {
             }
         }
         Integer totalValue = i;
-        return new ValuePair(countValue, totalValue);
+        return new Pair(countValue, totalValue);
     }
 
     public void flushPrefs() {
@@ -809,9 +810,9 @@ public final class DailyStore {
         int fatigueMinutes = summary.fatigueSeconds / 60;
         int adventureMinutes = summary.adventureSeconds / 60;
         int goldStart = sharedPreferences.getInt("gold.start", -1);
-        ValuePair latest = (ValuePair) ListOps.lastOrNull(readGoldCurve());
+        Pair latest = (Pair) ListOps.lastOrNull(readGoldCurve());
         String text = DailyReport.toJson(i, counts, fatigueMinutes, adventureMinutes, goldStart,
-                latest != null ? ((Number) latest.second).intValue() : -1, readIntMap("rewards"), readDecisionStats());
+                latest != null ? ((Number) latest.getSecond()).intValue() : -1, readIntMap("rewards"), readDecisionStats());
         sharedPreferences.edit().putString("report_last", text).apply();
         String message = "\ud83d\udcca \u6628\u65e5\u62a5\u544a\u5df2\u5f52\u6863\uff1a".concat(report.summarize(text));
         Log.i("".concat("DailyStore"), message);
@@ -1162,7 +1163,7 @@ public final class DailyStore {
         ArrayList list = new ArrayList<>();
         for (String s : (Iterable<String>) iterable) {
             int i = StringUtils.indexOfChar(s, ':');
-            ValuePair pair;
+            Pair pair;
             if (i <= 0) {
                 pair = null;
             } else {
@@ -1170,7 +1171,7 @@ public final class DailyStore {
                 i++;
                 Integer parsed = NumberConverter.parseInt(s.substring(i));
                 Integer count = parsed != null ? parsed.intValue() : 0;
-                pair = new ValuePair(key, count);
+                pair = new Pair(key, count);
             }
             if (pair != null) {
                 list.add(pair);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -33,8 +34,8 @@ public final class EntryFormatter implements Function1 {
     public Object invoke(Object o) {
         switch (kind) {
             case 9: { // gold curve point (seconds, gold)
-                ValuePair p = (ValuePair) o;
-                return p.first + ":" + p.second;
+                Pair p = (Pair) o;
+                return p.getFirst() + ":" + p.getSecond();
             }
             case 11: // day's decision kinds tally (log line)
             case 13: // decision counts (diag)

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -388,9 +389,9 @@ public final class FunctionHost implements Function1 {
                                                                     // threshold is at or below the code wins; a code
                                                                     // under the first threshold keeps 'a'.
                                                                     while (it5.hasNext()) {
-                                                                        ValuePair pair = (ValuePair) it5.next();
-                                                                        char cCharValue = (Character) pair.first;
-                                                                        if (code < ((Number) pair.second).intValue()) {
+                                                                        Pair pair = (Pair) it5.next();
+                                                                        char cCharValue = (Character) pair.getFirst();
+                                                                        if (code < ((Number) pair.getSecond()).intValue()) {
                                                                             break;
                                                                         }
                                                                         c = cCharValue;

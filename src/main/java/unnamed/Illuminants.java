@@ -65,7 +65,7 @@ public final class Illuminants {
     }
 
     /**
-     * 好友名单的编辑（设置页的黑名单、互动范围、雇佣指定名单，火花页的火花黑名单）：每位好友（uin, 名字 的 ValuePair）一行，
+     * 好友名单的编辑（设置页的黑名单、互动范围、雇佣指定名单，火花页的火花黑名单）：每位好友（uin, 名字 的 Pair）一行，
      * 在名单里的带 ✓，点一下加入或移出；名单存进主存 friends_json，并交给 QQ（bl / wl / hire op=add|rm uins=…，火花黑名单
      * spark bl=整份）。
      */
@@ -77,7 +77,7 @@ public final class Illuminants {
         java.util.LinkedHashSet members = new java.util.LinkedHashSet(TaskCatalog.splitNonEmpty(stored.optString(key), ","));
         PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f));
         for (Object o : friends) {
-            String uin = (String) ((ValuePair) o).first;
+            String uin = (String) ((kotlin.Pair) o).getFirst();
             c.startMovableGroup(-1012633062, uin);
             Modifier row = ClickableKt.clickable(PaddingKt.padding(ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), 20f, 10f), () -> {
                 java.util.LinkedHashSet next = new java.util.LinkedHashSet(members);
@@ -95,7 +95,7 @@ public final class Illuminants {
             });
             PetComposeUtils.startLayout(c, RowLayouts.rowMeasurePolicy(8f, c, 0), row);
             PetComposeUtils.startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), new Modifier.Weight(1f));
-            PetComposeUtils.text(c, (String) ((ValuePair) o).second, scheme.h, 15f, false);
+            PetComposeUtils.text(c, (String) ((kotlin.Pair) o).getSecond(), scheme.h, 15f, false);
             c.endGroup(true);
             if (members.contains(uin)) PetComposeUtils.text(c, "✓", scheme.primary, 15f, true);
             c.endGroup(true);

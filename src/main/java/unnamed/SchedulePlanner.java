@@ -12,6 +12,7 @@ import io.github.welmetix.autoqqpet.pet.Wrap;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -51,8 +52,8 @@ public final class SchedulePlanner {
                 wrapped = true;
             }
             Step step = steps.get(at);
-            ValuePair p = (ValuePair) progress.invoke(step.getId());
-            if (wrapped || !isFull(step, ((Number) p.first).intValue(), ((Number) p.second).intValue())) {
+            Pair p = (Pair) progress.invoke(step.getId());
+            if (wrapped || !isFull(step, ((Number) p.getFirst()).intValue(), ((Number) p.getSecond()).intValue())) {
                 StepResult r = atStep(schedule.getRules(), at, step, wrapped, state);
                 if (r != null) {
                     return r;

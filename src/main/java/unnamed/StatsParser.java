@@ -402,11 +402,11 @@ public class StatsParser implements m92 {
         final Iterator iterator = rosterEntries.iterator();
         while (iterator.hasNext()) {
             final List parts = StringUtils.split((String) iterator.next(), new String[]{"\u22c4"});
-            ValuePair entry = null;
+            Pair entry = null;
             // An entry needs at least two parts and a non-empty id. Parts after the second are
             // ignored.
             if (parts.size() >= 2 && ((CharSequence) parts.get(0)).length() != 0) {
-                entry = new ValuePair(parts.get(0), parts.get(1));
+                entry = new Pair(parts.get(0), parts.get(1));
             }
             if (entry != null) {
                 roster.add(entry);
@@ -416,7 +416,7 @@ public class StatsParser implements m92 {
         final ArrayList uniqueRoster = new ArrayList();
         for (final Object entry : roster) {
             // The first entry for an id wins; later duplicates are dropped.
-            if (seen.add((String) ((ValuePair) entry).first)) {
+            if (seen.add((String) ((Pair) entry).getFirst())) {
                 uniqueRoster.add(entry);
             }
         }
@@ -465,7 +465,7 @@ public class StatsParser implements m92 {
         // dropped.
         final LinkedHashSet ids = new LinkedHashSet();
         for (final Object entry : uniqueRoster) {
-            ids.add(((ValuePair) entry).first);
+            ids.add(((Pair) entry).getFirst());
         }
         for (final Object spark : sparks) {
             ids.add(((SparkEntry) spark).uin);
@@ -508,7 +508,7 @@ public class StatsParser implements m92 {
 
         final ArrayList rosterIds = new ArrayList(CollectionUtils.sizeOrDefault(uniqueRoster, 10));
         for (final Object entry : uniqueRoster) {
-            rosterIds.add((String) ((ValuePair) entry).first);
+            rosterIds.add((String) ((Pair) entry).getFirst());
         }
         final Pair summary = SparkStats.countToday(rosterIds, blacklist, poked, "");
         final int summaryFirst = ((Number) summary.getFirst()).intValue();

@@ -7,6 +7,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -174,7 +175,7 @@ public abstract class TaskCatalog {
     for (Object obj : arrayListSplitNonEmpty) {
       parts = StringUtils.split((String) obj, new String[]{"⋄"});
       // The first field is the identity used for deduplication below, so it must not be empty.
-      ValuePair pair = (parts.size() < 2 || ((CharSequence) parts.get(0)).length() == 0) ? null : new ValuePair(parts.get(0), parts.get(1));
+      Pair pair = (parts.size() < 2 || ((CharSequence) parts.get(0)).length() == 0) ? null : new Pair(parts.get(0), parts.get(1));
       if (pair != null) {
         arrayList.add(pair);
       }
@@ -184,7 +185,7 @@ public abstract class TaskCatalog {
     for (Object obj2 : arrayList) {
       // HashSet.add returns false for a key it has already seen, so later duplicates are skipped
       // and the earliest record wins.
-      if (hashSet.add((String) ((ValuePair) obj2).first)) {
+      if (hashSet.add((String) ((Pair) obj2).getFirst())) {
         arrayList2.add(obj2);
       }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -15,7 +16,7 @@ public final class WeightFetcher implements Function1 {
         this.store = store;
     }
 
-    public ValuePair handle(Object stepId) {
+    public Pair handle(Object stepId) {
         if (kind != 2) {
             throw new IllegalStateException("WeightFetcher kind " + kind);
         }

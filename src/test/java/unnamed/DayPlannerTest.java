@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
@@ -121,12 +122,12 @@ public class DayPlannerTest {
         Step hour = new Step("b", StepKind.WORK, 0L, "", 0L, "", "", GoalType.MINUTES, 60);
         Step study = new Step("c", StepKind.STUDY, 0L, "", 0L, "", "", GoalType.COUNT, 1);
         List<Step> steps = Arrays.asList(twice, hour, study);
-        Function1 progress = id -> id.equals("c") ? new ValuePair(0, 0) : new ValuePair(2, 60);
+        Function1 progress = id -> id.equals("c") ? new Pair(0, 0) : new Pair(2, 60);
         SchedulePlanner schedule = new SchedulePlanner(planner);
         StepResult r = schedule.plan(new Schedule(Wrap.LOOP, steps, Collections.emptyList()), 0, progress, day(60, COURSE, JOB));
         assertEquals(2, r.cursor);
         assertEquals(ActivityType2.STUDY, r.decision.activity);
-        progress = id -> new ValuePair(1, 59);
+        progress = id -> new Pair(1, 59);
         r = schedule.plan(new Schedule(Wrap.LOOP, steps, Collections.emptyList()), 3, progress, day(60, COURSE, JOB));
         assertEquals(0, r.cursor);
         assertTrue(r.wrapped);
@@ -144,7 +145,7 @@ public class DayPlannerTest {
     @Test
     public void aStepGoesByItsChoicesAndNamesWhyItIsBlocked() {
         SchedulePlanner schedule = new SchedulePlanner(planner);
-        Function1 idle = id -> new ValuePair(0, 0);
+        Function1 idle = id -> new Pair(0, 0);
         JobInfo chef = new JobInfo("切菜", 2L, 6403L, 100, true, 5, 20, 5, 60, 3600L, 0, true, false, 0);
         DayState day = day(60, COURSE, JOB);
         day.jobs.add(chef);
@@ -175,7 +176,7 @@ public class DayPlannerTest {
     @Test
     public void theFirstRuleWhoseConditionHoldsActs() {
         SchedulePlanner schedule = new SchedulePlanner(planner);
-        Function1 idle = id -> new ValuePair(0, 0);
+        Function1 idle = id -> new Pair(0, 0);
         List<Step> steps = Arrays.asList(step("w", StepKind.WORK, 9L, ""), step("s", StepKind.STUDY, 0L, ""));
         String[][] cases = {{"STEP_UNAVAILABLE", "PAUSE", "IDLE", "0"}, {"STEP_UNAVAILABLE", "STUDY", "STUDY", "0"},
                 {"CLEAN_BELOW", "CARE", "BATH", "0"}, {"STEP_UNAVAILABLE", "SKIP_STEP", "STUDY", "1"}};

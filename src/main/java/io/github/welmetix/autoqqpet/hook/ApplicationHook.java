@@ -30,6 +30,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -87,7 +88,6 @@ import unnamed.TextBuilder;
 import unnamed.TextCharsets;
 import unnamed.TickDriver;
 import unnamed.UnitValue;
-import unnamed.ValuePair;
 
 /** Xposed 模块入口。只处理 QQ（com.tencent.mobileqq）。 */
 public final class ApplicationHook extends XposedModule {
@@ -707,12 +707,12 @@ public final class ApplicationHook extends XposedModule {
         ArrayList pairs = new ArrayList<>();
         for (String entry : (Iterable<String>) StringUtils.splitChars(raw, new char[]{})) {
             int at = StringUtils.indexOf(entry, '@');
-            ValuePair pair;
+            Pair pair;
             if (at > 0) {
                 String tag = entry.substring(0, at);
                 Long ts = NumberParser.toLongOrNull(entry.substring(at + 1));
                 if (ts != null) {
-                    pair = new ValuePair(tag, ts);
+                    pair = new Pair(tag, ts);
                 } else {
                     pair = null;
                 }
@@ -920,7 +920,7 @@ public final class ApplicationHook extends XposedModule {
                 }
                 PetInfo pet = ((PetInfoLoader) session.loader).fetchPetInfo();
                 PetValues values = session.readValues();
-                ValuePair pair = new ValuePair(pet, values);
+                Pair pair = new Pair(pet, values);
                 result = new FetchSuccess(pair);
             } catch (ApiException ex) {
                 result = new ErrorResult(ex.code, ex.detail);
@@ -928,10 +928,10 @@ public final class ApplicationHook extends XposedModule {
                 String message = t.getMessage();
                 result = new FailureResult(message == null ? t.getClass().getSimpleName() : message);
             }
-            ValuePair pair = (ValuePair) result.value();
+            Pair pair = (Pair) result.value();
             if (pair != null) {
-                PetInfo pet = (PetInfo) pair.first;
-                PetValues values = (PetValues) pair.second;
+                PetInfo pet = (PetInfo) pair.getFirst();
+                PetValues values = (PetValues) pair.getSecond();
                 AutoQqPet.liveStatus.updateValues(values);
                 String msg = "\u2705 \u53ea\u8bfb\u63a2\u9488\uff1a\u5ba0\u7269=" + pet.name + "" + values.total
                         + "" + values.hunger + "" + values.clean + "" + values.feel;
