@@ -31,6 +31,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 public final class AutoModeCommandHandler implements ObjectFunction {
     public final int variant;
@@ -1043,7 +1044,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         list = null;
                     }
                     if (list == null) {
-                        list = Empties.EMPTY_LIST;
+                        list = CollectionsKt.emptyList();
                     }
                     if (list.isEmpty()) {
                         TaskRequest.logInfo("\ud83d\udd19 \u6682\u65e0\u4e8b\u4ef6\u8bb0\u5f55");
@@ -1077,7 +1078,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         ledger = null;
                     }
                     if (ledger == null) {
-                        ledger = Empties.EMPTY_LIST;
+                        ledger = CollectionsKt.emptyList();
                     }
                     if (ledger.isEmpty()) {
                         TaskRequest.logInfo("\ud83d\udcd2 \u53f0\u8d26\u4e3a\u7a7a");

@@ -16,6 +16,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -443,7 +444,7 @@ public final class AutoQqPet {
         session.nextWakeAt = -1;
         session.counts = new Pair(0, 0);
         session.netBadAt = -1;
-        List messages = Empties.EMPTY_LIST;
+        List messages = CollectionsKt.emptyList();
         session.alertList = messages;
         initialStatus = session;
         statusLabel = "?";

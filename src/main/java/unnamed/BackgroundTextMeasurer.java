@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Trace;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Computes the min and max intrinsic widths inside a nested mutable snapshot, then applies that
  * snapshot.
@@ -44,7 +46,7 @@ public final class BackgroundTextMeasurer implements Runnable {
                 Snapshot previous = snapshot.makeCurrent();
                 try {
                     TextStyle resolved = LayoutHelpers2.resolveDefaults(textStyle, callback);
-                    TextIntrinsics intrinsics = new TextIntrinsics(str, resolved, Empties.INSTANCE, Empties.INSTANCE, fontResolver, density, z);
+                    TextIntrinsics intrinsics = new TextIntrinsics(str, resolved, CollectionsKt.emptyList(), CollectionsKt.emptyList(), fontResolver, density, z);
                     intrinsics.computeMinWidth();
                     intrinsics.computeMaxWidth();
                 } finally {

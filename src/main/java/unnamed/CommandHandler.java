@@ -15,6 +15,7 @@ import io.github.welmetix.autoqqpet.net.Oidb;
 import io.github.welmetix.autoqqpet.pet.PKPower;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 // One callback per case id: debug commands, list formatters and icon path builders.
@@ -50,7 +51,7 @@ public final class CommandHandler implements Function1 {
             Object size = sparks != null ? Integer.valueOf(sparks.size()) : "读取失败";
             // Only the first 12 sparks are listed. Each is formatted by case 3, which starts every
             // entry with a newline, so the separator is empty.
-            String lines = ListOps.joinToString(ListOps.take(sparks == null ? Empties.LIST : sparks, 12), "", null, null,
+            String lines = ListOps.joinToString(ListOps.take(sparks == null ? CollectionsKt.emptyList() : sparks, 12), "", null, null,
                   new CommandHandler(3), 30);
             TaskRequest.logInfo("\ud83d\udd25 火花 " + size + " 条" + lines);
          }
@@ -398,7 +399,7 @@ public final class CommandHandler implements Function1 {
             List pool = (List) poolResult.getOrNull();
             // A failed pool fetch is logged as 0 people instead of failing the command.
             if (pool == null) {
-               pool = Empties.LIST;
+               pool = CollectionsKt.emptyList();
             }
             Object power = info != null ? Long.valueOf(info.getPower()) : "?";
             int size = pool.size();

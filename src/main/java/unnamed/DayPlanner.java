@@ -7,6 +7,7 @@ import java.util.Set;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 每日行动决策：照顾预检 → 学习 / 冒险 / 打工按 rate 比较 → 都没有候选时走 PK 或空闲。
@@ -250,7 +251,7 @@ public final class DayPlanner {
             }
         }
         if (targeted == null) {
-            targeted = Empties.INSTANCE;
+            targeted = CollectionsKt.emptyList();
         }
         List pool;
         // Courses with the RANDOM attribute are the fallback pool, used only when no targeted

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * One semantics node built over a layout node and its config. A chain with fakeParent set is
  * synthetic and never has children of its own.
@@ -317,7 +319,7 @@ public final class DelegateChain {
      */
     public final List children(boolean ignoreClearing, boolean includeFakeNodes) {
         if (!ignoreClearing && this.config.clearingSemantics) {
-            return Empties.EMPTY_LIST;
+            return CollectionsKt.emptyList();
         }
         ArrayList arrayList = new ArrayList();
         if (isMergingNode()) {
@@ -428,7 +430,7 @@ public final class DelegateChain {
      */
     public final List collectAll(ArrayList arrayList, boolean includeFakeNodes) {
         if (isFake()) {
-            return Empties.EMPTY_LIST;
+            return CollectionsKt.emptyList();
         }
         collectChildren(this.layoutNode, arrayList);
         if (includeFakeNodes) {

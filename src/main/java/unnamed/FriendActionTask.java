@@ -18,6 +18,7 @@ import java.util.Set;
 
 import io.github.welmetix.autoqqpet.net.Commands;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -336,7 +337,7 @@ public final class FriendActionTask {
                     }
                 }
             } else {
-                todayBags = Empties.LIST;
+                todayBags = CollectionsKt.emptyList();
             }
             // The bag id is written as collected today before the cap is checked and before the
             // request is sent. If the cap refuses, the id is still stored, and the check above
@@ -517,7 +518,7 @@ public final class FriendActionTask {
             // A failed or empty fetch leaves rosterUins as loaded, which may be empty or stale.
             List friends = (List) fetched.valueOrNull();
             if (friends == null) {
-                friends = Empties.LIST;
+                friends = CollectionsKt.emptyList();
             }
             if (!friends.isEmpty()) {
                 ArrayList pairs = new ArrayList(Lists.mapList(friends, 10));
@@ -567,7 +568,7 @@ public final class FriendActionTask {
             // equal entries keep that order.
             sparkTargets = ListOps.sortedWith(filtered, new ChainedComparator(byLast, orderByUin, 0));
         } else {
-            sparkTargets = Empties.LIST;
+            sparkTargets = CollectionsKt.emptyList();
         }
         List visitors;
         // Visitors are fetched only when return visits are enabled and the spark pool does not
@@ -589,10 +590,10 @@ public final class FriendActionTask {
             visitors = (List) fetched.valueOrNull();
             if (visitors == null) {
                 friendActionTask.logger.log("\uD83D\uDC63 读被踩明细失败：".concat(fetched.describe()));
-                visitors = Empties.LIST;
+                visitors = CollectionsKt.emptyList();
             }
         } else {
-            visitors = Empties.LIST;
+            visitors = CollectionsKt.emptyList();
         }
         Iterable visitorList;
         // The visitor summary is logged at most once per FriendActionTask instance, no matter how
@@ -626,7 +627,7 @@ public final class FriendActionTask {
         Set excluded = SetOps.plusAll(SetOps.plusAll(sparkPoked, sparkTargets), (Iterable) friendActionTask.store.getSparkSkip());
         Iterable returnTargets;
         if (!rewardFrom) {
-            returnTargets = Empties.LIST;
+            returnTargets = CollectionsKt.emptyList();
         } else {
             ArrayList todayVisitors = new ArrayList();
             for (Object o : visitorList) {
@@ -854,7 +855,7 @@ public final class FriendActionTask {
             ownBags = new ReadFailure(message == null ? ex.getClass().getSimpleName() : message);
         }
         Iterable ownList = (List) ownBags.valueOrNull();
-        Iterable ownBagIds = ownList == null ? Empties.LIST : ownList;
+        Iterable ownBagIds = ownList == null ? CollectionsKt.emptyList() : ownList;
         ArrayList selfDisplay = new ArrayList();
         for (Object obj2 : ownBagIds) {
             // Own bag ids that match a friend's name are dropped here, so that bag is collected
@@ -1059,7 +1060,7 @@ public final class FriendActionTask {
         }
         List filtered;
         if (powerPairs.isEmpty()) {
-            filtered = Empties.LIST;
+            filtered = CollectionsKt.emptyList();
         } else {
             ArrayList list2 = new ArrayList();
             for (Object obj : powerPairs) {
@@ -1260,7 +1261,7 @@ public final class FriendActionTask {
         }
         List friends = (List) fetched.valueOrNull();
         if (friends == null) {
-            friends = Empties.LIST;
+            friends = CollectionsKt.emptyList();
         }
         if (!friends.isEmpty()) {
             ArrayList pairs = new ArrayList(Lists.mapList(friends, 10));

@@ -10,6 +10,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -276,7 +277,7 @@ public final class FunctionHost implements Function1 {
                                         }
                                         // A failing itemsFn is treated as an empty list, so only
                                         // the title text is added.
-                                        Iterable<Info> iterable2 = (Iterable<Info>) (objInvoke4 instanceof Result.Failure ? Empties.INSTANCE : objInvoke4);
+                                        Iterable<Info> iterable2 = (Iterable<Info>) (objInvoke4 instanceof Result.Failure ? CollectionsKt.emptyList() : objInvoke4);
                                         for (Info info2 : iterable2) {
                                             mutableList.add(info2.label);
                                             String str7 = info2.hint;

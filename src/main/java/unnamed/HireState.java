@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public final class HireState {
    /**
     * Restore goes through StateMapper variant 6, which reads the list layout that SaveMapper
@@ -10,7 +12,7 @@ public final class HireState {
     * Starts as null, so getSelection returns null until a selection is set or restored.
     */
    public final LiveStateHolder selection = GameStateKt.mutableStateOf((Object)null);
-   public final LiveStateHolder config = GameStateKt.mutableStateOf(Empties.EMPTY_LIST);
+   public final LiveStateHolder config = GameStateKt.mutableStateOf(CollectionsKt.emptyList());
    public SheetHandle sheet;
 
    public final Selection getSelection() {

@@ -22,6 +22,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -113,7 +114,7 @@ public final class PetStatusMonitor {
       long pendingIfInScope = object.optLong("pend.end", 0L);
       int pendMinutes = object.optInt("", 0);
       if (!isToday) {
-        return new DailyPlan(null, Empties.INSTANCE, pendKind, pendingIfInScope, pendMinutes);
+        return new DailyPlan(null, CollectionsKt.emptyList(), pendKind, pendingIfInScope, pendMinutes);
       } else {
         String countsRaw = object.optString("counts");
         countsRaw.getClass();

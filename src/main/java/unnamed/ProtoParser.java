@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -246,7 +247,7 @@ public final class ProtoParser {
         // dropped without error.
         List<WireValue> values = (List) fields.get(fieldNumber);
         if (values == null) {
-            return Empties.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         List<WireValue> messages = new ArrayList<>();
         for (WireValue v : values) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class SettingDefinition {
     public final String key;
     public final SettingType type;
@@ -17,7 +19,7 @@ public final class SettingDefinition {
      * the passed values.
      */
     public SettingDefinition(String str, SettingType settingType, Object obj, String str2, String str3, Range range, List list, boolean z, int mask) {
-        List resolvedChoices = (mask & 64) != 0 ? Empties.EMPTY_LIST : list;
+        List resolvedChoices = (mask & 64) != 0 ? CollectionsKt.emptyList() : list;
         // Throws NullPointerException when settingType is null.
         settingType.getClass();
         Range resolvedRange = (mask & 32) != 0 ? null : range;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SpanRenderer {
 	public static final Pair defaultStyle;
 
 	static {
-		Empties empty = Empties.EMPTY;
+		List empty = CollectionsKt.emptyList();
 		defaultStyle = new Pair(empty, empty);
 	}
 

@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,7 +49,6 @@ import unnamed.CommandRouter;
 import unnamed.ComposeUtils;
 import unnamed.DailyStore;
 import unnamed.DispatchCallable;
-import unnamed.Empties;
 import unnamed.EnvironmentType;
 import unnamed.ErrorResult;
 import unnamed.EventLogger;
@@ -781,7 +781,7 @@ public final class ApplicationHook extends XposedModule {
             MethodPair methods = bridge.getMethods();
             List list = Lists.singletonList((Method) methods.primary);
             Method secondary = (Method) methods.secondary;
-            CollectionUtils.plus(list, secondary != null ? Lists.singletonList(secondary) : Empties.LIST);
+            CollectionUtils.plus(list, secondary != null ? Lists.singletonList(secondary) : CollectionsKt.emptyList());
             checked = UnitValue.INSTANCE;
         } catch (Throwable t) {
             checked = ResultKt.createFailure(t);
