@@ -28,6 +28,11 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+
 public final class AutoModeCommandHandler implements ObjectFunction {
     public final int variant;
 
@@ -63,13 +68,13 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 }
                 versionResult = versionName;
             } catch (Throwable th) {
-                versionResult = new Failure(th);
+                versionResult = ResultKt.createFailure(th);
             }
         } else {
             versionName = "?";
             versionResult = versionName;
         }
-        String qqVersion = (String) (versionResult instanceof Failure ? "?" : versionResult);
+        String qqVersion = (String) (versionResult instanceof Result.Failure ? "?" : versionResult);
         StringBuilder report = new StringBuilder("\u3010\u7248\u672c\u4e0e\u73af\u5883\u3011\n  \u6a21\u5757 2.1.8\uff08code 56\uff09\n");
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
@@ -112,16 +117,16 @@ public final class AutoModeCommandHandler implements ObjectFunction {
             try {
                 snapshotResult = engine.stepAt(engineSession.readValues());
             } catch (Throwable th) {
-                snapshotResult = new Failure(th);
+                snapshotResult = ResultKt.createFailure(th);
             }
-            DayState dayState = (DayState) (snapshotResult instanceof Failure ? null : snapshotResult);
+            DayState dayState = (DayState) (snapshotResult instanceof Result.Failure ? null : snapshotResult);
             Object stageResult;
             try {
                 stageResult = ((PetClient) engineSession.api).fetchPointTotal();
             } catch (Throwable th) {
-                stageResult = new Failure(th);
+                stageResult = ResultKt.createFailure(th);
             }
-            Long stage = (Long) (stageResult instanceof Failure ? null : stageResult);
+            Long stage = (Long) (stageResult instanceof Result.Failure ? null : stageResult);
             dailyStore.getClass();
             schedule.getClass();
             List steps = schedule.getSteps();
@@ -199,9 +204,9 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 throw null;
                             }
                             Step step = (Step) item;
-                            ValuePair progress = dailyStore.getStepStats(step.getId());
-                            int done = ((Number) progress.first).intValue();
-                            int target = ((Number) progress.second).intValue();
+                            Pair progress = dailyStore.getStepStats(step.getId());
+                            int done = ((Number) progress.getFirst()).intValue();
+                            int target = ((Number) progress.getSecond()).intValue();
                             sb.append("  \u6b65 " + next + " " + step.summary() + " \u2192 \u5df2 "
                                     + step.progressText(done, target) + (index == cursor ? " \u2190 \u5f53\u524d" : ""));
                             sb.append('\n');
@@ -321,7 +326,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 target.sendBroadcast(PreferenceStore.buildStoreIntent(null, null, null, null, snapshot, 15));
                 sendResult = unit;
             } catch (Throwable th) {
-                sendResult = new ErrorWrapper(th);
+                sendResult = ResultKt.createFailure(th);
             }
             Throwable error = ResultUnwrapper.exceptionOrNull(sendResult);
             if (error != null) {
@@ -1002,8 +1007,8 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             int goldStart = ((SharedPreferences) store.prefs).getInt("gold.start", -1);
                             // Without a live reading, fall back to the first point of the gold curve.
                             if (gold < 0) {
-                                ValuePair first = (ValuePair) ListOps.firstOrNull(store.readGoldCurve());
-                                gold = first != null ? ((Number) first.second).intValue() : -1;
+                                Pair first = (Pair) ListOps.firstOrNull(store.readGoldCurve());
+                                gold = first != null ? ((Number) first.getSecond()).intValue() : -1;
                             }
                             text = DailyReport.toJson(today, counts, startMinutes, endMinutes, goldStart, gold, store.loadRewards(), store.readDecisionStats());
                         }
@@ -1039,7 +1044,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         list = null;
                     }
                     if (list == null) {
-                        list = Empties.EMPTY_LIST;
+                        list = CollectionsKt.emptyList();
                     }
                     if (list.isEmpty()) {
                         TaskRequest.logInfo("\ud83d\udd19 \u6682\u65e0\u4e8b\u4ef6\u8bb0\u5f55");
@@ -1073,7 +1078,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         ledger = null;
                     }
                     if (ledger == null) {
-                        ledger = Empties.EMPTY_LIST;
+                        ledger = CollectionsKt.emptyList();
                     }
                     if (ledger.isEmpty()) {
                         TaskRequest.logInfo("\ud83d\udcd2 \u53f0\u8d26\u4e3a\u7a7a");

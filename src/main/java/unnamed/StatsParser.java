@@ -15,6 +15,8 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -229,10 +231,10 @@ public class StatsParser implements m92 {
                 createFailure = new JSONObject(raw);
             }
             catch (final Throwable t) {
-                createFailure = new ErrorWrapper(t);
+                createFailure = ResultKt.createFailure(t);
             }
             Object o = createFailure;
-            if (createFailure instanceof ErrorWrapper) {
+            if (createFailure instanceof Result.Failure) {
                 o = null;
             }
             final JSONObject jsonObject = (JSONObject) o;
@@ -260,10 +262,10 @@ public class StatsParser implements m92 {
                         createFailure = StepKind.valueOf(StringUtils.trim(optString).toString().toUpperCase(Locale.ROOT));
                     }
                     catch (final Throwable t) {
-                        createFailure = new ErrorWrapper(t);
+                        createFailure = ResultKt.createFailure(t);
                     }
 
-                    if (createFailure instanceof ErrorWrapper) {
+                    if (createFailure instanceof Result.Failure) {
                         createFailure = null;
                     }
                     final StepKind kind = (StepKind)createFailure;
@@ -276,9 +278,9 @@ public class StatsParser implements m92 {
                             createFailure = GoalType.valueOf(StringUtils.trim(optString2).toString().toUpperCase(Locale.ROOT));
                         }
                         catch (final Throwable t) {
-                            createFailure = new ErrorWrapper(t);
+                            createFailure = ResultKt.createFailure(t);
                         }
-                        if (createFailure instanceof ErrorWrapper) {
+                        if (createFailure instanceof Result.Failure) {
                             createFailure = null;
                         }
                         GoalType goalKind = (GoalType)createFailure;
@@ -315,9 +317,9 @@ public class StatsParser implements m92 {
                         createFailure = RuleWhen.valueOf(StringUtils.trim(optString3).toString().toUpperCase(Locale.ROOT));
                     }
                     catch (final Throwable t) {
-                        createFailure = new ErrorWrapper(t);
+                        createFailure = ResultKt.createFailure(t);
                     }
-                    if (createFailure instanceof ErrorWrapper) {
+                    if (createFailure instanceof Result.Failure) {
                         createFailure = null;
                     }
                     final RuleWhen condition = (RuleWhen)createFailure;
@@ -331,9 +333,9 @@ public class StatsParser implements m92 {
                         createFailure = RuleThen.valueOf(StringUtils.trim(optString4).toString().toUpperCase(Locale.ROOT));
                     }
                     catch (final Throwable t) {
-                        createFailure = new ErrorWrapper(t);
+                        createFailure = ResultKt.createFailure(t);
                     }
-                    if (createFailure instanceof ErrorWrapper) {
+                    if (createFailure instanceof Result.Failure) {
                         createFailure = null;
                     }
                     RuleThen then;
@@ -358,9 +360,9 @@ public class StatsParser implements m92 {
                 createFailure = Wrap.valueOf(StringUtils.trim(optString5).toString().toUpperCase(Locale.ROOT));
             }
             catch (final Throwable t) {
-                createFailure = new ErrorWrapper(t);
+                createFailure = ResultKt.createFailure(t);
             }
-            if (createFailure instanceof ErrorWrapper) {
+            if (createFailure instanceof Result.Failure) {
                 createFailure = null;
             }
             Wrap wrapMode;
@@ -388,10 +390,10 @@ public class StatsParser implements m92 {
             createFailure = new JSONObject(raw == null ? "{}" : raw);
         }
         catch (final Throwable t) {
-            createFailure = new ErrorWrapper(t);
+            createFailure = ResultKt.createFailure(t);
         }
         final JSONObject fallback = new JSONObject();
-        final JSONObject jsonObject = (JSONObject) (createFailure instanceof ErrorWrapper ? fallback : createFailure);
+        final JSONObject jsonObject = (JSONObject) (createFailure instanceof Result.Failure ? fallback : createFailure);
         final ArrayList sparks = Proto.parseEntries(jsonObject.optString("sparks"));
 
         // roster entries are "~"-separated, each holding an id and a name
@@ -400,11 +402,11 @@ public class StatsParser implements m92 {
         final Iterator iterator = rosterEntries.iterator();
         while (iterator.hasNext()) {
             final List parts = StringUtils.split((String) iterator.next(), new String[]{"\u22c4"});
-            ValuePair entry = null;
+            Pair entry = null;
             // An entry needs at least two parts and a non-empty id. Parts after the second are
             // ignored.
             if (parts.size() >= 2 && ((CharSequence) parts.get(0)).length() != 0) {
-                entry = new ValuePair(parts.get(0), parts.get(1));
+                entry = new Pair(parts.get(0), parts.get(1));
             }
             if (entry != null) {
                 roster.add(entry);
@@ -414,7 +416,7 @@ public class StatsParser implements m92 {
         final ArrayList uniqueRoster = new ArrayList();
         for (final Object entry : roster) {
             // The first entry for an id wins; later duplicates are dropped.
-            if (seen.add((String) ((ValuePair) entry).first)) {
+            if (seen.add((String) ((Pair) entry).getFirst())) {
                 uniqueRoster.add(entry);
             }
         }
@@ -463,7 +465,7 @@ public class StatsParser implements m92 {
         // dropped.
         final LinkedHashSet ids = new LinkedHashSet();
         for (final Object entry : uniqueRoster) {
-            ids.add(((ValuePair) entry).first);
+            ids.add(((Pair) entry).getFirst());
         }
         for (final Object spark : sparks) {
             ids.add(((SparkEntry) spark).uin);
@@ -506,7 +508,7 @@ public class StatsParser implements m92 {
 
         final ArrayList rosterIds = new ArrayList(CollectionUtils.sizeOrDefault(uniqueRoster, 10));
         for (final Object entry : uniqueRoster) {
-            rosterIds.add((String) ((ValuePair) entry).first);
+            rosterIds.add((String) ((Pair) entry).getFirst());
         }
         final Pair summary = SparkStats.countToday(rosterIds, blacklist, poked, "");
         final int summaryFirst = ((Number) summary.getFirst()).intValue();

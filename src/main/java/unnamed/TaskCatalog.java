@@ -7,6 +7,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+
 import org.json.JSONObject;
 
 /**
@@ -132,12 +136,12 @@ public abstract class TaskCatalog {
     } catch (Throwable th) {
       // Any Throwable is captured here instead of propagating, so one bad stored string cannot
       // break the screens that read it.
-      objCreateFailure = new ErrorWrapper(th);
+      objCreateFailure = ResultKt.createFailure(th);
     }
     JSONObject jSONObject = new JSONObject();
     // The wrapper marks a failure, and it is replaced by the fresh empty object so the cast below
     // always succeeds.
-    if (objCreateFailure instanceof ErrorWrapper) {
+    if (objCreateFailure instanceof Result.Failure) {
       objCreateFailure = jSONObject;
     }
     return (JSONObject) objCreateFailure;
@@ -171,7 +175,7 @@ public abstract class TaskCatalog {
     for (Object obj : arrayListSplitNonEmpty) {
       parts = StringUtils.split((String) obj, new String[]{"⋄"});
       // The first field is the identity used for deduplication below, so it must not be empty.
-      ValuePair pair = (parts.size() < 2 || ((CharSequence) parts.get(0)).length() == 0) ? null : new ValuePair(parts.get(0), parts.get(1));
+      Pair pair = (parts.size() < 2 || ((CharSequence) parts.get(0)).length() == 0) ? null : new Pair(parts.get(0), parts.get(1));
       if (pair != null) {
         arrayList.add(pair);
       }
@@ -181,7 +185,7 @@ public abstract class TaskCatalog {
     for (Object obj2 : arrayList) {
       // HashSet.add returns false for a key it has already seen, so later duplicates are skipped
       // and the earliest record wins.
-      if (hashSet.add((String) ((ValuePair) obj2).first)) {
+      if (hashSet.add((String) ((Pair) obj2).getFirst())) {
         arrayList2.add(obj2);
       }
     }
