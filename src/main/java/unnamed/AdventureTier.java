@@ -10,8 +10,9 @@ public final class AdventureTier {
 	public final int minutes;
 
 	public final int hashCode() {
-		int hash = g02.b(g02.b(Long.hashCode(this.subEventType) * 31, 31, this.name), 31, this.duration);
-		return Boolean.hashCode(this.canDo) + i4.b(this.minutes, hash, 31);
+		int hash = ValueOutlines.hashString(
+				ValueOutlines.hashString(Long.hashCode(this.subEventType) * 31, 31, this.name), 31, this.duration);
+		return Boolean.hashCode(this.canDo) + NumberOutlines.hashInt(this.minutes, hash, 31);
 	}
 
 	/**

@@ -152,7 +152,7 @@ public final class AttributePickerLambda implements Function3 {
                             // When StringsKt.isBlank holds for durationText, the label uses entry.minutes
                             // instead.
                             if (StringsKt.isBlank(duration)) {
-                                duration = i4.h(entry.getMinutes(), "\u5206\u949f");
+                                duration = Strings.formatMinutes(entry.getMinutes(), "\u5206\u949f");
                             }
                             // The key is the bare name, and only the label adds the separator and
                             // duration. Two entries with the same name give two options with the

@@ -38,15 +38,16 @@ public final class BathItem {
     public final int hashCode() {
         // The hash folds the fields in declaration order with factor 31, so it stays consistent
         // with equals.
-        int hash = i4.c(i4.c(g02.b(itemId.hashCode() * 31, 31, name), 31, this.goldPrice), 31, cleanGain);
+        int hash = NumberOutlines.hashLong(NumberOutlines.hashLong(
+                ValueOutlines.hashString(itemId.hashCode() * 31, 31, name), 31, this.goldPrice), 31, cleanGain);
         return Long.hashCode(moodGain) + hash;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = i4.s("BathItem(itemId=", itemId, ", name=", name, ", goldPrice=");
+        StringBuilder builder = Strings.builderOf("BathItem(itemId=", itemId, ", name=", name, ", goldPrice=");
         builder.append(goldPrice);
-        g02.g(builder, ", cleanGain=", cleanGain, ", moodGain=");
+        ValueOutlines.appendLong(builder, ", cleanGain=", cleanGain, ", moodGain=");
         return builder.append(moodGain).append(")").toString();
     }
 }

@@ -59,9 +59,9 @@ public final class Candidate {
     public final int hashCode() {
         // The hash uses the same six fields as equals. Any field added to or removed from one must
         // change in the other too.
-        int hash = g02.b(this.kind.hashCode() * 31, 31, this.name);
-        int hash1 = g02.b(g02.a(this.rate, hash, 31), 31, this.note);
-        return Long.hashCode(this.sub) + i4.b(this.priority, hash1, 31);
+        int hash = ValueOutlines.hashString(this.kind.hashCode() * 31, 31, this.name);
+        int hash1 = ValueOutlines.hashString(ValueOutlines.hashDouble(this.rate, hash, 31), 31, this.note);
+        return Long.hashCode(this.sub) + NumberOutlines.hashInt(this.priority, hash1, 31);
     }
 
     public final String toString() {

@@ -40,6 +40,6 @@ public final class ClickableLinkAnnotation extends cs0 {
     @Override
     public final String toString() {
         // Only the tag is printed, so two unequal annotations can print the same text.
-        return i4.m("LinkAnnotation.Clickable(tag=", this.tag, ")");
+        return Strings.concat("LinkAnnotation.Clickable(tag=", this.tag, ")");
     }
 }

@@ -22,7 +22,7 @@ public final class DetailSection implements Function3 {
         for (Object row : friends.rows) {
             if (((SparkEntry) row).blocked) blocked++;
         }
-        PetComposeUtils.text((ComposerImpl) composer, i4.i(blocked, "黑名单（", "）"), styles.textColor, 17f, true);
+        PetComposeUtils.text((ComposerImpl) composer, StringBuilderUtils.wrapInt(blocked, "黑名单（", "）"), styles.textColor, 17f, true);
         return Unit.INSTANCE;
     }
 }

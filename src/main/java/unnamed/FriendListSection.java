@@ -82,7 +82,7 @@ public final class FriendListSection implements Function3 {
                     u82.d(comp, m3.B, materialized);
                     // The title embeds the number of friend rows, e.g. 12 rows puts 12 inside the
                     // brackets.
-                    String title = i4.i(friends.rows.size(), "全部好友（", "）");
+                    String title = StringBuilderUtils.wrapInt(friends.rows.size(), "全部好友（", "）");
                     TextStyle titleStyle = TextStyles.header;
                     long titleColor = styles.textColor;
                     // A weight of 1 lets the title take all spare width, which pushes the toggle

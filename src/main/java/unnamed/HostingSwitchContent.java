@@ -104,7 +104,7 @@ public final class HostingSwitchContent implements Function3 {
             }
             u82.d(comp, setPolicy, columnPolicy);
             u82.d(comp, setLocals, locals1);
-            i4.u(hashCode1, comp, setHash, comp);
+            Strings.u(hashCode1, comp, setHash, comp);
             u82.d(comp, setModifier, materialized1);
             String s = hosted ? "托管中" : "开启托管";
             UiHelpers.StyledText(s, TextStyles.title, ((qm) titleState.getValue()).a, null, 0, comp, 0, 24);
@@ -131,7 +131,7 @@ public final class HostingSwitchContent implements Function3 {
             }
             u82.d(comp, setPolicy, boxPolicy);
             u82.d(comp, setLocals, locals2);
-            i4.u(hashCode2, comp, setHash, comp);
+            Strings.u(hashCode2, comp, setHash, comp);
             u82.d(comp, setModifier, materialized2);
             ig0 icon = (ig0) AppIcons.switchIcon.getValue();
             long tint = hosted ? colors.primary : colors.onPrimary;

@@ -106,7 +106,7 @@ public final class PetStatusContent implements Function3 {
 			}
 			u82.d(impl, setPolicy, ringPolicy);
 			u82.d(impl, setLocals, ringLocals);
-			i4.u(ringKey, impl, setKey, impl);
+			Strings.u(ringKey, impl, setKey, impl);
 			u82.d(impl, setModifier, ringMaterialized);
 			xz.g(state.icon, ((qm) colorState.getValue()).a, dt1.b, 0L, 12.0F, impl, 24960);
 			// Closes the node opened for the ring; each opened node needs exactly one matching
@@ -137,7 +137,7 @@ public final class PetStatusContent implements Function3 {
 			}
 			u82.d(impl, setPolicy, columnPolicy);
 			u82.d(impl, setLocals, columnLocals);
-			i4.u(columnKey, impl, setKey, impl);
+			Strings.u(columnKey, impl, setKey, impl);
 			u82.d(impl, setModifier, columnMaterialized);
 			xz.d(state.title, z2.c, theme.titleColor, null, 0, impl, 0, 24);
 			kz.p(impl, dt1.b(base, 4.0F));

@@ -105,7 +105,7 @@ public final class PreferenceStore {
             } finally {
                 committing = false;
             }
-            String str2 = i4.i(i, "🗂 QQ 侧设置有 ", " 项与界面不同，已同步到界面");
+            String str2 = StringBuilderUtils.wrapInt(i, "🗂 QQ 侧设置有 ", " 项与界面不同，已同步到界面");
             Log.i("Autoqqpet/" + "Store", str2);
             return i;
         }
@@ -421,7 +421,7 @@ public final class PreferenceStore {
         Throwable error = xg1.a(result);
         if (error != null) {
             String message = error.getMessage();
-            String str5 = g02.e("回送主存失败：", message != null ? StringsKt.take(message, 70) : null);
+            String str5 = MessageFormatter.format("回送主存失败：", message != null ? StringsKt.take(message, 70) : null);
             Log.d("Autoqqpet/Store", str5);
         }
     }

@@ -154,7 +154,7 @@ public final class StreakSummaryContent implements Function3 {
                 }
                 u82.d(composerImpl, setMeasurePolicy, timeRowPolicy);
                 u82.d(composerImpl, setLocalMap, timeRowLocalMap);
-                i4.u(timeRowHash, composerImpl, setCompositeKeyHash, composerImpl);
+                Strings.u(timeRowHash, composerImpl, setCompositeKeyHash, composerImpl);
                 u82.d(composerImpl, setModifier, timeRowMaterialized);
                 List list = ScheduleModes.planModes;
                 String startTime = ScheduleModes.formatClockTime(((Number) ((Pair) km.j0(timeline)).e).longValue());
