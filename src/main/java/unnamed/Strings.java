@@ -87,7 +87,7 @@ public final class Strings {
         return prefix + n + suffix;
     }
 
-    /** Compose 的键哈希写入（i4.u / setCompositeHash）：把 hash 交给节点的键哈希 setter。 */
+    /** Compose 的键哈希写入（同 setCompositeHash）：把 hash 交给节点的键哈希 setter。 */
     public static void u(int hash, Composer composer, Object setter, Composer target) {
         ComposeWriter.set(target, setter, Integer.valueOf(hash));
     }
