@@ -14,11 +14,6 @@ public final class ValueOutlines {
         return (hash + Double.hashCode(value)) * multiplier;
     }
 
-    /** float 字段的哈希折叠（jf.hashCode 用；参数次序同 hashDouble）。 */
-    public static int hashFloat(float value, int hash, int multiplier) {
-        return (hash + Float.hashCode(value)) * multiplier;
-    }
-
     public static void appendLong(StringBuilder sb, String a, long value, String b) {
         sb.append(a).append(value).append(b);
     }

@@ -72,7 +72,7 @@ final class jf extends qx0 {
       int result = Long.hashCode(this.a) * 31;
       vi brush = this.b;
       int withBrush = (result + (brush != null ? brush.hashCode() : 0)) * 31;
-      int withAlpha = ValueOutlines.hashFloat(this.c, withBrush, 31);
+      int withAlpha = i4.a(this.c, withBrush, 31);
       return this.d.hashCode() + withAlpha;
    }
 }
