@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * kind selects one of four behaviours, and threshold is the long argument each behaviour uses.
@@ -17,7 +18,7 @@ public final class ActionDispatcher implements UnaryFunction {
     @Override
     public final Object apply(Object p) {
         int kind = this.kind;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         long threshold = this.threshold;
         switch (kind) {
             case 0: {

@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One callback per kind value. Cases with identical bodies share a branch, and any kind not listed
@@ -21,7 +22,7 @@ public final class ActionDispatcher3 implements Invokable1 {
 
     @Override
     public final Object invoke(Object p1) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return ((ValueHolder) p1).value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionHandler implements Action1 {
     public final ActionOwner owner;
     public final int kind;
@@ -15,7 +17,7 @@ public final class ActionHandler implements Action1 {
             String commentary = (String) value;
             commentary.getClass();
             EventLogger.addEntry(this.owner.eventLog, "care_blocked", commentary, null, null, 28);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
             case 1:
             Request request = (Request) value;
                 request.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimationFrameStep implements Callback {
 
     public final Repository holder;
@@ -22,6 +24,6 @@ public final class AnimationFrameStep implements Callback {
         Object current = this.holder.value;
         FrameScope frameScope = (FrameScope) current;
         Ranges.advance(frameScope, nanos, this.offset, this.owner, this.tracker, this.next);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

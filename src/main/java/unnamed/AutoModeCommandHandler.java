@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class AutoModeCommandHandler implements ObjectFunction {
     public final int variant;
@@ -38,7 +39,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
     // Builds a full diagnostic report and hands it to the module app.
     private final Object sendDiagnosticSnapshot(Object obj) {
         TaskRequest command = (TaskRequest) obj;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         command.getClass();
         AutoQqPet app = AutoQqPet.INSTANCE;
         Session2 session = AutoQqPet.runtimeState;
@@ -349,7 +350,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
             case 2:
                 {
                     ((String) obj).getClass();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -367,7 +368,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         String description = command.description;
                         TaskRequest.logInfo("  " + name + "\uff08" + trigger + "\uff09\u2014 " + description);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -413,7 +414,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             .concat(wasOn ? "\uff08\u672c\u6765\u5c31\u5f00\u7740\uff09" : text));
                     TickState tickState = TickDriver.state;
                     TickDriver.tick(0, 6, null, wasOn && attrChanged == 0 ? "auto-resend" : autoSource);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -474,7 +475,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         String muted = ListOps.joinLimited((Iterable) ListOps.sorted((Iterable) set), ", ", null, null, null, 62);
                         TaskRequest.logInfo("\ud83d\udd15 \u5df2\u5212\u6389\uff1a" + String.valueOf(StringUtils.isBlank(muted) ? "\u65e0" : muted));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -495,7 +496,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     AutoQqPet.autoEnabled = false;
                     TaskRequest.logInfo("\u23f9 \u81ea\u52a8\u6a21\u5f0f\u5173\u95ed");
                     app.sendStatus("\u5df2\u6682\u505c", false);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -518,7 +519,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 + " \u6b21");
                     }
                     AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -541,7 +542,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     }
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -558,7 +559,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     if (AutoQqPet.autoEnabled) {
                         TickDriver.tick(intent.getIntExtra("gen", -1), 4, null, resolved);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -648,19 +649,19 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
                     ((TaskRequest) obj).getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
                     TaskRequest command = (TaskRequest) obj;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     command.getClass();
                     String attr = command.intent.getStringExtra("attr");
                     if (attr == null) {
@@ -679,7 +680,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
             case 17:
                 {
                     TaskRequest command = (TaskRequest) obj;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     command.getClass();
                     String action = command.op;
                     switch (action) {
@@ -743,7 +744,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     TaskRequest.logInfo("\ud83d\udcbc \u6253\u5de5\u65b9\u5411="
                             .concat(career > 0L ? StringBuilderUtils.labeled("type=", career) : "\u81ea\u52a8"));
                     AutoQqPet.scheduleSettingsRecheck("\u6253\u5de5\u65b9\u5411");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -758,12 +759,12 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         alerts.incidents.remove("recall");
                     }
                     AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
                     TaskRequest command = (TaskRequest) obj;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     command.getClass();
                     String key = command.intent.getStringExtra("key");
                     if (key == null) {
@@ -816,7 +817,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             TaskRequest.logInfo("  " + key + "=" + current + "  // " + description + experimental);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
@@ -834,7 +835,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     }
                     AutoQqPet.INSTANCE.rebuildEngine();
                     AutoQqPet.scheduleSettingsRecheck("\u53ec\u56de");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
@@ -844,7 +845,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     AutoQqPet.saveSetting(AppSettings.hireOn.key, String.valueOf(Equality.areEqual(command.op, "on")));
                     app.rebuildEngine();
                     AutoQqPet.scheduleSettingsRecheck("\u81ea\u52a8\u96c7\u4f63");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -937,7 +938,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
@@ -970,12 +971,12 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             .concat(BroadcastHelper.restored ? "\u5df2\u7528\u6a21\u5757\u81ea\u6709\u76ee\u5f55\u7684\u4e3b\u5b58"
                             : BroadcastHelper.enabled ? "\u53ef\u8fbe\uff0c\u4f46\u672c\u6b21\u6ca1\u56de\u5907\u4efd"
                             : "\u6a21\u5757 App \u4e0d\u53ef\u8fbe \u2192 \u53ea\u7528 QQ \u76ee\u5f55\u91cc\u7684\u672c\u5730\u526f\u672c"));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
                     TaskRequest command = (TaskRequest) obj;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     DailyStore store = AutoQqPet.logger;
@@ -1058,7 +1059,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         TaskRequest.logInfo("\ud83d\udd19[" + index + "] " + ListOps.joinLimited((List) chunk, " \u22c5", null, null, null, 62));
                         index = nextIndex;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -1100,7 +1101,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             index = nextIndex;
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CompletionHandler implements UnaryCallback {
     public final int kind;
     public final CompletionState flow;
@@ -27,6 +29,6 @@ public final class CompletionHandler implements UnaryCallback {
                 }
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls StatusBanner again with the captured arguments and the stored default bits.
  */
@@ -36,6 +38,6 @@ public final class ComposableWrapper implements BiAction {
         // never used.
         int updatedChanged = ComposerUtils.updateChangedFlags(this.changedBits | 1);
         GameStateKt.StatusBanner(this.modifier, this.textStyle, this.color, this.border, this.elevation, this.shape, this.label, this.onClick, composer, updatedChanged, this.defaultBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentSlotLambda extends LambdaBase implements BiAction {
 	public final boolean enabled;
 	public final ModifierChain measurePolicy;
@@ -28,6 +30,6 @@ public final class ContentSlotLambda extends LambdaBase implements BiAction {
 		((Number)second).intValue();
 		int flags = ComposerUtils.adjustChangedFlags(this.changed | 1);
 		SwitchComposables.switchRow(this.enabled, this.measurePolicy, this.shape, this.colors, this.label, this.modifier, host, flags, this.changed2);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

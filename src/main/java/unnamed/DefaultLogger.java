@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /* R8 合并的一参 lambda（new DefaultLogger(kind)）。kind 2：PetCareTask 提醒的缺省去处，什么也不做。 */
 public final class DefaultLogger implements Logger {
     public final int kind;
@@ -12,7 +14,7 @@ public final class DefaultLogger implements Logger {
     public Object invoke(Object arg) {
         switch (kind) {
             case 2:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("DefaultLogger kind " + kind);
         }

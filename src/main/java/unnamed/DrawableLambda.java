@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
 
 /**
  * 绘制 Drawable 图标的可组合 lambda
@@ -20,7 +21,7 @@ public final class DrawableLambda implements Annotation2 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         Drawable icon = this.drawable;
         
         switch (kind) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /*
  * R8 合并的点击动作（new ExpandAction(ctx, text, expanded, kind)）。kind 4：“查看全文/收起全文”——展开时从 store 读
@@ -25,6 +26,6 @@ public final class ExpandAction implements Action {
         boolean open = !((Boolean) expanded.getValue());
         if (open) text.setValue(PreferenceStore.getStorePrefs(context).getString("diag_json", null));
         expanded.setValue(open);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

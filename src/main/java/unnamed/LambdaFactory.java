@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /*
  * R8 合并的 lambda（new LambdaFactory(kind)），AutoQqPet.rebuildEngine 交给引擎的 AutoQqPet 入口：
  * kind 26（无参）：设置 prefs（AutoQqPet.getPrefs）；kind 27：设置变更后合并复查（AutoQqPet.scheduleSettingsRecheck）；
@@ -27,7 +29,7 @@ public final class LambdaFactory implements Fetcher, WeightCache {
         switch (kind) {
             case 27:
                 AutoQqPet.scheduleSettingsRecheck((String) arg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 try {
                     return AutoQqPet.mergeCareerSnapshot((String) arg);

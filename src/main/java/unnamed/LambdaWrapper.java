@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * 按 kind 分派的可组合 lambda
  */
@@ -33,7 +35,7 @@ public final class LambdaWrapper implements BiAction {
   @Override
   public final Object invoke(Object first, Object second) {
       int kind = this.kind;
-      UnitValue done = UnitValue.INSTANCE;
+      Unit done = Unit.INSTANCE;
       int index = this.index;
       Object target = this.target;
       switch (kind) {

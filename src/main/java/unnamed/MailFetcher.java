@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 import io.github.welmetix.autoqqpet.net.Commands;
+import kotlin.Unit;
 
 /**
  * 后台杂事：签到、信箱领取、属性/经验读取、通知、火花列表、今晚火花提醒、好友关怀、金币袋。
@@ -61,7 +62,7 @@ public final class MailFetcher {
                 String entry = (String) task.fetch();
                 if (entry != null) {
                     list.add(entry);
-                    outcome = UnitValue.INSTANCE;
+                    outcome = Unit.INSTANCE;
                 } else {
                     outcome = null;
                 }
@@ -194,7 +195,7 @@ public final class MailFetcher {
 
     /** 跑一圈到点的后台杂事，返回要记下的进展（可能为空）。 */
     public final ArrayList<String> collectTasks() {
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         ArrayList<String> entries = new ArrayList<>();
         collectTask(
                 this,

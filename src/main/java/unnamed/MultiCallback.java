@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * kind picks the behaviour: 0 is a traversal visitor that stops at a hit, any other value toggles
@@ -25,7 +26,7 @@ public final class MultiCallback implements Callback {
         int i = this.kind;
         Object target = this.target;
         Object state = this.state;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object item = this.item;
 
         switch (i) {

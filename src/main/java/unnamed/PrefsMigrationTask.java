@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 public final class PrefsMigrationTask implements ValueSupplier {
     public final ClockSource converter;
@@ -28,12 +29,12 @@ public final class PrefsMigrationTask implements ValueSupplier {
         switch (this.mode) {
             case 0: {
                 PrefsMigrations.migrate(this.preferences, this.defaults, this.migrator, this.converter);
-                // The result is always UnitValue.INSTANCE. Callers get no migration status from
+                // The result is always Unit.INSTANCE. Callers get no migration status from
                 // it.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         PrefsMigrations.migrate(this.preferences, this.defaults, this.migrator, this.converter);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

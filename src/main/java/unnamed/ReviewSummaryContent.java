@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Composable body chosen by kind: 0 draws the summary card's contents, and any other value draws
@@ -25,7 +26,7 @@ public final class ReviewSummaryContent implements Annotation2 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 UiComposerImpl composer = (UiComposerImpl) p2;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 public final class ServiceStarter implements Action {
     public final Context context;
@@ -36,6 +37,6 @@ public final class ServiceStarter implements Action {
         // then gets the scope, config and fourth dispatcher.
         StartTask call = new StartTask(ctx, this.settings, this.store, this.dispatcher1, this.dispatcher2, this.dispatcher3, 1);
         Illuminants.start(ctx, this.scope, this.config, this.dispatcher4, call);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /* 诊断快照全文（SnapshotSection 展开时）：QQ 交来的快照文本，小字。 */
 public final class SnapshotContent implements Annotation2 {
@@ -22,6 +23,6 @@ public final class SnapshotContent implements Annotation2 {
     public Object invoke(Object scope, Object composer, Object changed) {
         ContentSetter.renderText((String) snapshotText.getValue(), ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f),
                 palette.bodyColor, 0L, 0L, null, 0L, 0, false, 0, 0, Colors.h, (Composer) composer, 0, 0, 131066);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

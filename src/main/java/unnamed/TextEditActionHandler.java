@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One Func1 that does one of several jobs, chosen by tag. first, second and third hold the
@@ -84,7 +85,7 @@ public final class TextEditActionHandler implements Func1 {
                 SlotBuilder.addSlot(b, "links", new ContentBody(-28169400, true, links));
                 PageSectionContent fine = new PageSectionContent(model, 2);
                 SlotBuilder.addSlot(b, "fine", new ContentBody(-421168345, true, fine));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Func1 setText = (Func1) third;
@@ -104,7 +105,7 @@ public final class TextEditActionHandler implements Func1 {
                 if (!converged) {
                     setText.invoke(outgoing.text);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String prompt = (String) first;
@@ -114,7 +115,7 @@ public final class TextEditActionHandler implements Func1 {
                 TaskRunner4 runner = new TaskRunner4(8, scope, pauseState);
                 PropertyRef[] props = PromptProps.properties;
                 dlg.show(PromptIds.ACTION, new PromptAction(prompt, runner));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ScrollController self = (ScrollController) first;
@@ -142,7 +143,7 @@ public final class TextEditActionHandler implements Func1 {
                     cause.initCause(null);
                     parent.cancel(cause);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 UnspecifiedForeground unspecified = UnspecifiedForeground.INSTANCE;
@@ -253,7 +254,7 @@ public final class TextEditActionHandler implements Func1 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 AnnotationList anns = (AnnotationList) first;
@@ -299,7 +300,7 @@ public final class TextEditActionHandler implements Func1 {
                         mb.items.add(Separators.LINE);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 OrientedState mainPix = (ScrollAnchor) first;
@@ -320,7 +321,7 @@ public final class TextEditActionHandler implements Func1 {
                 ps.placing = true;
                 ps.place(p, PetComposeUtils.roundToIntOrThrow(xs), PetComposeUtils.roundToIntOrThrow(ys), 0.0f);
                 ps.placing = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 FocusNode origin = (FocusNode) first;
@@ -396,7 +397,7 @@ public final class TextEditActionHandler implements Func1 {
                 // The completion handler is attached to the launched job and receives job and
                 // deliver.
                 ComposeUtils.launch(scope, null, null, new ProgressAction(job, rate, null), 3).onComplete(new CompletionHandler(job, deliver, 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Set keys = (Set) first;
@@ -455,7 +456,7 @@ public final class TextEditActionHandler implements Func1 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 RetainedStore discard = (RetainedStore) first;
@@ -484,7 +485,7 @@ public final class TextEditActionHandler implements Func1 {
                     action.dispose();
                     s.value = true;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Set names = (Set) first;
@@ -514,7 +515,7 @@ public final class TextEditActionHandler implements Func1 {
                 buf.addMessage(6, new TaskRunner(6));
                 buf.addVarint(7, 6901L);
                 buf.addVarint(100, 2L);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 BoolHolder s = (BoolHolder) first;
@@ -554,7 +555,7 @@ public final class TextEditActionHandler implements Func1 {
                 Config2 h = self.apply(items);
                 if (origin != null) origin.onChange(null, h);
                 emit.invoke(h);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 return performEditAction(arg);
@@ -633,7 +634,7 @@ public final class TextEditActionHandler implements Func1 {
                     items.add(new ActionAnnotation(icon, autofillText, order, autofillRunnable));
                 }
                 target.reset();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -667,7 +668,7 @@ public final class TextEditActionHandler implements Func1 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 state.composition.pending = null;
@@ -683,7 +684,7 @@ public final class TextEditActionHandler implements Func1 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CompositionState comp = state.composition;
@@ -714,7 +715,7 @@ public final class TextEditActionHandler implements Func1 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 CompositionState comp = state.composition;
@@ -743,23 +744,23 @@ public final class TextEditActionHandler implements Func1 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 state.moveLineStart();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 state.moveLineEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 state.moveWordForward();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 state.moveWordBackward();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 state.composition.pending = null;
@@ -768,7 +769,7 @@ public final class TextEditActionHandler implements Func1 {
                         state.moveWordForward();
                     } else state.moveWordBackward();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 state.composition.pending = null;
@@ -777,7 +778,7 @@ public final class TextEditActionHandler implements Func1 {
                         state.moveWordBackward();
                     } else state.moveWordForward();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 if (state.text.text.length() > 0) {
@@ -787,7 +788,7 @@ public final class TextEditActionHandler implements Func1 {
                         state.select(o, o);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 if (state.text.text.length() > 0) {
@@ -797,10 +798,10 @@ public final class TextEditActionHandler implements Func1 {
                         state.select(o, o);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 if (state.text.text.length() > 0) {
@@ -810,7 +811,7 @@ public final class TextEditActionHandler implements Func1 {
                         state.select(x, x);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 if (state.text.text.length() > 0) {
@@ -820,12 +821,12 @@ public final class TextEditActionHandler implements Func1 {
                         state.select(x, x);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 state.composition.pending = null;
                 if (state.text.text.length() > 0) state.select(0, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 state.composition.pending = null;
@@ -833,50 +834,50 @@ public final class TextEditActionHandler implements Func1 {
                     int le = state.text.text.length();
                     state.select(le, le);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 session.cache.copy(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 session.cache.paste();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 session.cache.cut();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 // Span commands are submitted only when computeSpans returns a list.
                 List commands = state.computeSpans(new CommandFactory(20));
                 if (commands != null) session.submitCommands(commands);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 List commands = state.computeSpans(new CommandFactory(21));
                 if (commands != null) session.submitCommands(commands);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 List commands = state.computeSpans(new CommandFactory(22));
                 if (commands != null) session.submitCommands(commands);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 List commands = state.computeSpans(new CommandFactory(23));
                 if (commands != null) session.submitCommands(commands);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 List commands = state.computeSpans(new CommandFactory(24));
                 if (commands != null) session.submitCommands(commands);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 List commands = state.computeSpans(new CommandFactory(25));
                 if (commands != null) session.submitCommands(commands);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 state.composition.pending = null;
@@ -884,17 +885,17 @@ public final class TextEditActionHandler implements Func1 {
                     int le = state.text.text.length();
                     state.select(0, le);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 state.moveWordEnd();
                 state.notifyChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 state.moveWordStart();
                 state.notifyChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 29: {
                 if (state.text.text.length() > 0) {
@@ -905,7 +906,7 @@ public final class TextEditActionHandler implements Func1 {
                     }
                 }
                 state.notifyChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 30: {
                 if (state.text.text.length() > 0) {
@@ -916,7 +917,7 @@ public final class TextEditActionHandler implements Func1 {
                     }
                 }
                 state.notifyChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 31: {
                 if (state.text.text.length() > 0) {
@@ -927,7 +928,7 @@ public final class TextEditActionHandler implements Func1 {
                     }
                 }
                 state.notifyChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 32: {
                 if (state.text.text.length() > 0) {
@@ -938,13 +939,13 @@ public final class TextEditActionHandler implements Func1 {
                     }
                 }
                 state.notifyChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 33: {
                 state.composition.pending = null;
                 if (state.text.text.length() > 0) state.select(0, 0);
                 state.notifyChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 34: {
                 state.composition.pending = null;
@@ -953,7 +954,7 @@ public final class TextEditActionHandler implements Func1 {
                     state.select(le, le);
                 }
                 state.notifyChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 35: {
                 CompositionState comp = state.composition;
@@ -983,7 +984,7 @@ public final class TextEditActionHandler implements Func1 {
                     }
                 }
                 state.notifyChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 36: {
                 CompositionState comp = state.composition;
@@ -1013,27 +1014,27 @@ public final class TextEditActionHandler implements Func1 {
                     }
                 }
                 state.notifyChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 37: {
                 state.moveLineStart();
                 state.notifyChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 38: {
                 state.moveLineEnd();
                 state.notifyChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 39: {
                 state.moveWordForward();
                 state.notifyChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 40: {
                 state.moveWordBackward();
                 state.notifyChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 41: {
                 state.composition.pending = null;
@@ -1043,7 +1044,7 @@ public final class TextEditActionHandler implements Func1 {
                     } else state.moveWordBackward();
                 }
                 state.notifyChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 42: {
                 state.composition.pending = null;
@@ -1052,7 +1053,7 @@ public final class TextEditActionHandler implements Func1 {
                     else state.moveWordForward();
                 }
                 state.notifyChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 43: {
                 state.composition.pending = null;
@@ -1064,9 +1065,9 @@ public final class TextEditActionHandler implements Func1 {
                     // Both ends are set to that value, which collapses the selection. A packed (5L
                     // << 32) | 9 puts the caret at 9.
                     state.select(m, m);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 44: {
                 // A multi-line field inserts a newline. A single-line field inserts nothing and
@@ -1074,12 +1075,12 @@ public final class TextEditActionHandler implements Func1 {
                 if (!session.singleLine) {
                     List commands = ListUtil.single(new CommitTextCommand(1, "\n"));
                     session.submitCommands(commands);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 EditorCore core = session.editor.core;
                 int line = session.lineIndex;
                 returnValue.value = core.layout.lines.isLastLine(line);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 45: {
                 // A multi-line field inserts a tab. A single-line field inserts nothing and leaves
@@ -1087,10 +1088,10 @@ public final class TextEditActionHandler implements Func1 {
                 if (!session.singleLine) {
                     List commands = ListUtil.single(new CommitTextCommand(1, "\t"));
                     session.submitCommands(commands);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 returnValue.value = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 46: {
                 // The current state is pushed first so it can be redone. Undo then needs at least
@@ -1119,10 +1120,10 @@ public final class TextEditActionHandler implements Func1 {
                     if (entry != null) {
                         // The listener receives the state that is now at head.
                         session.listener.invoke(entry);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 47: {
                 History hist = session.history;
@@ -1142,13 +1143,13 @@ public final class TextEditActionHandler implements Func1 {
                     }
                     if (redoEntry != null) {
                         session.listener.invoke(redoEntry);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 48: {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ColorFunction.throwUnsupportedOperation();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ValueWriter implements Function1 {
@@ -20,6 +21,6 @@ public final class ValueWriter implements Function1 {
         writer.addVarint(1, this.firstValue);
         writer.addVarint(2, this.secondValue);
         writer.addVarint(3, this.thirdValue);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /* R8 合并的一参 lambda（new WrapperFactory(kind)），AutoQqPet.rebuildEngine 交给引擎。kind 9：上报状态串（AutoQqPet.reportStatus）。 */
 public final class WrapperFactory implements WeightCache {
     public final int kind;
@@ -13,7 +15,7 @@ public final class WrapperFactory implements WeightCache {
         switch (kind) {
             case 9:
                 AutoQqPet.reportStatus((String) arg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("WrapperFactory kind " + kind);
         }

@@ -29,6 +29,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -84,7 +85,6 @@ import unnamed.TaskDispatcher2;
 import unnamed.TextBuilder;
 import unnamed.TextCharsets;
 import unnamed.TickDriver;
-import unnamed.UnitValue;
 import unnamed.ValuePair;
 
 /** Xposed 模块入口。只处理 QQ（com.tencent.mobileqq）。 */
@@ -105,15 +105,15 @@ public final class ApplicationHook extends XposedModule {
         delayedInit(hook, param);
     }
 
-    public static UnitValue logInit(String s) {
+    public static Unit logInit(String s) {
         return logMessage(s);
     }
 
-    public static UnitValue logHeal(String s) {
+    public static Unit logHeal(String s) {
         return logHealMessage(s);
     }
 
-    public static UnitValue applyLateRestore(SharedPreferences preferences) {
+    public static Unit applyLateRestore(SharedPreferences preferences) {
         return lateRestore(preferences);
     }
 
@@ -163,29 +163,29 @@ public final class ApplicationHook extends XposedModule {
         }
     }
 
-    private static final UnitValue logMessage(String s) {
+    private static final Unit logMessage(String s) {
         String m = "".concat(s);
         Log.i(TAG, m);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue logHealMessage(String s) {
+    private static final Unit logHealMessage(String s) {
         String m = "\ud83e\ude79 \u91cd\u5efa\u540e\u590d\u67e5 \u2192 ".concat(s);
         Log.i(TAG, m);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue lateRestore(SharedPreferences preferences) {
+    private static final Unit lateRestore(SharedPreferences preferences) {
         Log.i(TAG,
                 "\ud83d\uddc2 \u4e3b\u5b58\u56de\u4fe1\u665a\u5230\u4e86\uff1a\u6309\u6062\u590d\u540e\u7684\u8bbe\u7f6e\u91cd\u5efa\u5faa\u73af");
         AppSettings.migrate(preferences);
         AutoQqPet.INSTANCE.rebuildEngine();
         AutoQqPet.reportStatus("");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue editMigration(SharedPreferences.Editor editor) {
-        return UnitValue.INSTANCE;
+    private static final Unit editMigration(SharedPreferences.Editor editor) {
+        return Unit.INSTANCE;
     }
 
     private final void init(ClassLoader cl) throws JSONException {
@@ -278,7 +278,7 @@ public final class ApplicationHook extends XposedModule {
         Object checked;
         try {
             qcl.getClass();
-            checked = UnitValue.INSTANCE;
+            checked = Unit.INSTANCE;
         } catch (Throwable t) {
             checked = new ErrorWrapper(t);
         }
@@ -780,7 +780,7 @@ public final class ApplicationHook extends XposedModule {
             List list = Lists.singletonList((Method) methods.primary);
             Method secondary = (Method) methods.secondary;
             CollectionUtils.plus(list, secondary != null ? Lists.singletonList(secondary) : Empties.LIST);
-            checked = UnitValue.INSTANCE;
+            checked = Unit.INSTANCE;
         } catch (Throwable t) {
             checked = new ErrorWrapper(t);
         }
@@ -817,7 +817,7 @@ public final class ApplicationHook extends XposedModule {
                     if (AutoQqPet.autoEnabled) {
                         TickDriver.schedule(0, 2, new LambdaFunction(19), "heal");
                     }
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable t) {
                     result = new ErrorWrapper(t);
                 }
