@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Deferred composable call. kind picks the target, and the five slots hold its arguments, stored
@@ -51,7 +52,7 @@ public final class DelegatingLambda implements BiAction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int kind = this.kind;
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         int flags = this.flags;
         Object firstValue = this.first;
         Object fifthValue = this.fifth;

@@ -13,13 +13,13 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.BroadcastHelper;
 import unnamed.DefaultArgsMarker;
-import unnamed.Done;
 import unnamed.Failure;
 import unnamed.IterableUtils;
 import unnamed.NumberUtils;
@@ -256,7 +256,7 @@ public final class FriendPolicy {
         // Backup errors are returned as a Failure instead of thrown.
         try {
             BroadcastHelper.sendWhitelist(prefs);
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable t) {
             return new Failure(t);
         }
