@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 public final class TripleArgLambda implements TriFunction {
    public final int id;
@@ -27,7 +28,7 @@ public final class TripleArgLambda implements TriFunction {
       boolean result = true;
       InteractionState interactionState = null;
       SlotMarker empty = ComposerSlots.EMPTY;
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object captured = this.captured;
       switch (id) {
          case 0: {

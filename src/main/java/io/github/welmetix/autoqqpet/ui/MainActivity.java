@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.juwanh.autoqqpet.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.ActivityAction;
@@ -42,7 +43,6 @@ import unnamed.PreferenceStore;
 import unnamed.Theme;
 import unnamed.Checks;
 import unnamed.ThemePrefs;
-import unnamed.UnitResult;
 import unnamed.ViewModelOwnerHelper;
 
 /**
@@ -62,24 +62,24 @@ public final class MainActivity extends LifecycleOwner2 {
     private final AppNavigator navigator = new AppNavigator();
     private boolean asked; // 通知权限已问过一次
 
-    public static UnitResult renderContent(MainActivity activity, Composer composer, int changed) {
+    public static Unit renderContent(MainActivity activity, Composer composer, int changed) {
         return onCreate$lambda$1(activity, composer, changed);
     }
 
-    public static UnitResult finishApp(MainActivity activity) {
+    public static Unit finishApp(MainActivity activity) {
         return onCreate$lambda$1$0$0(activity);
     }
 
-    public static UnitResult requestNotifPermission(MainActivity activity) {
+    public static Unit requestNotifPermission(MainActivity activity) {
         return onCreate$lambda$0(activity);
     }
 
-    private static final UnitResult onCreate$lambda$0(MainActivity activity) {
+    private static final Unit onCreate$lambda$0(MainActivity activity) {
         activity.ensureNotifPermission();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult onCreate$lambda$1(MainActivity activity, Composer composer, int changed) {
+    private static final Unit onCreate$lambda$1(MainActivity activity, Composer composer, int changed) {
         boolean needsWork = (changed & 3) != 2;
         int forced = changed & 1;
         ComposerImpl recorder = (ComposerImpl) composer;
@@ -97,12 +97,12 @@ public final class MainActivity extends LifecycleOwner2 {
         } else {
             recorder.skipGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult onCreate$lambda$1$0$0(MainActivity activity) {
+    private static final Unit onCreate$lambda$1$0$0(MainActivity activity) {
         activity.finishAffinity();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override public void onCreate(Bundle b) {
