@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /*
@@ -14,7 +15,7 @@ public final class AppScreens {
     }
 
     /** 页头：返回（有 onBack 时）与标题。 */
-    static void PageHeader(String title, Fetcher onBack, ComposerImpl c) {
+    static void PageHeader(String title, Function0 onBack, ComposerImpl c) {
         ColorScheme scheme = PetComposeUtils.currentScheme;
         PetComposeUtils.startLayout(c, RowLayouts.rowMeasurePolicy(12f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 20f, 12f));
         if (onBack != null) {
@@ -32,7 +33,7 @@ public final class AppScreens {
     }
 
     /** 只有页头的页。 */
-    public static void TitledPage(String title, Fetcher onBack, Composer composer) {
+    public static void TitledPage(String title, Function0 onBack, Composer composer) {
         ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(title.hashCode());
         PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f));
         PageHeader(title, onBack, c);
@@ -41,7 +42,7 @@ public final class AppScreens {
     }
 
     /** 关于页：页头，宠物与名字（PetPanelContent 0）、三条承诺（1）、商标声明（2）、页脚（4）。 */
-    public static void AboutPage(Fetcher onBack, Function1 onNavigate, Composer composer) {
+    public static void AboutPage(Function0 onBack, Function1 onNavigate, Composer composer) {
         ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(1416027744);
         ColorScheme scheme = PetComposeUtils.currentScheme;
         ListSupport.itemList(null, ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), scope -> {
@@ -60,7 +61,7 @@ public final class AppScreens {
     }
 
     /** 许可协议页：页头与协议全文（按 LicenseActivity 的读法读 assets/eula.md，读一次记住）。 */
-    public static void LicensePage(Fetcher onBack, Composer composer) {
+    public static void LicensePage(Function0 onBack, Composer composer) {
         ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(1416027750);
         ColorScheme scheme = PetComposeUtils.currentScheme;
         Object remembered = c.rememberedValue();
@@ -103,7 +104,7 @@ public final class AppScreens {
      * 运行诊断页：页头，下面是 DiagnosticsScreen（带内边距的卡片：距上次收到 QQ 诊断快照多久、“采集最新快照”、
      * “查看全文/收起全文”）；它的四个状态（快照文本、是否展开、采集中、日志）在这里记住。
      */
-    public static void DiagnosticsPage(PetStatusMonitor live, Fetcher onBack, Composer composer) {
+    public static void DiagnosticsPage(PetStatusMonitor live, Function0 onBack, Composer composer) {
         ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(1416027760);
         ColorScheme scheme = PetComposeUtils.currentScheme;
         android.content.Context context = (android.content.Context) c.consume(AndroidLocals.LocalContext);

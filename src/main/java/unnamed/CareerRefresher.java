@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,8 +43,8 @@ public final class CareerRefresher {
     public final Logger2 logger;
     public final JsonFileStore fileStore;
     public final PrimarySource primarySource;
-    public final Fetcher careerSource;
-    public final Fetcher courseSource;
+    public final Function0 careerSource;
+    public final Function0 courseSource;
     public final WeightCache courseCache;
     public final WeightCache weightCache;
     public final Clock clock;
@@ -137,7 +138,7 @@ public final class CareerRefresher {
     }
 
     // Runs one read, counting it, and wraps the outcome as success, API failure or error.
-    public final FetchResult retry(String what, Fetcher fetcher) {
+    public final FetchResult retry(String what, Function0 fetcher) {
         callCount++;
         if ("".equals(what)) {
             return new ErrorResult("\u8c03\u8bd5\u6ce8\u5165\uff1a" + what + " \u8bfb\u53d6\u5931\u8d25");
@@ -148,7 +149,7 @@ public final class CareerRefresher {
             if (false) {
                 throw (ApiException) null;
             }
-            return new Success(fetcher.fetch());
+            return new Success(fetcher.invoke());
         } catch (ApiException e) {
             result = new Failure(e.code, e.detail);
         } catch (Throwable e) {

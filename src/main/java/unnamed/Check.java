@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Immutable check result. Equality and hash cover all five fields, and title and detail must be
  * non-null.
@@ -9,10 +11,10 @@ public final class Check {
     public final String detail;
     public final StatusLevel verdict;
     public final String action;
-    public final Fetcher run;
+    public final Function0 run;
 
     // 掩码位 8 / 16 置位时，action / run 取 null
-    public Check(String title, String detail, StatusLevel verdict, String action, Fetcher run, int i) {
+    public Check(String title, String detail, StatusLevel verdict, String action, Function0 run, int i) {
         // Dereferences verdict so that a null verdict throws NullPointerException before any field
         // is assigned.
         verdict.getClass();

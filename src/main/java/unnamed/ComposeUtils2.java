@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /* 零散的静态助手。 */
 public final class ComposeUtils2 {
     public static boolean safeEquals(Object a, Object b) {
@@ -34,7 +36,7 @@ public final class ComposeUtils2 {
      * （TaskCatalog.cachedData，即 LocalProvider 26 的行里判断为显示的），与设置页的行一样（GroupContent）写进界面设置；
      * 要先确认的开关在页底问一句。
      */
-    public static void renderFriendsScreen(PetStatusMonitor live, Fetcher onBack, Composer composer, int changed) {
+    public static void renderFriendsScreen(PetStatusMonitor live, Function0 onBack, Composer composer, int changed) {
         ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1298317405);
         ColorScheme scheme = PetComposeUtils.currentScheme;
         Object remembered = c.rememberedValue();
@@ -86,14 +88,14 @@ public final class ComposeUtils2 {
             } else {
                 ItemListScope.item((ItemListScope) scope, "issues", new ContentBody(-1298317410, true,
                         (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, cc, ch) ->
-                                new NavigationLambda(stats, (Fetcher) () -> issues, null, 11).invoke(cc, 0)));
+                                new NavigationLambda(stats, (Function0) () -> issues, null, 11).invoke(cc, 0)));
             }
             if (!stats.rows.isEmpty()) {
                 ItemListScope.item((ItemListScope) scope, "all", new ContentBody(-1298317411, true, new FriendListSection(expanded, stats, scheme)));
                 if (((Boolean) expanded.getValue()).booleanValue()) {
                     ItemListScope.item((ItemListScope) scope, "rows", new ContentBody(-1298317412, true,
                             (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, cc, ch) ->
-                                    new NavigationLambda(stats, (Fetcher) () -> stats.rows, null, 11).invoke(cc, 0)));
+                                    new NavigationLambda(stats, (Function0) () -> stats.rows, null, 11).invoke(cc, 0)));
                 }
                 ItemListScope.item((ItemListScope) scope, "blacklist", new ContentBody(-1298317416, true, new FriendListSection(blacklistOpen, scheme, stats)));
                 if (((Boolean) blacklistOpen.getValue()).booleanValue()) {
@@ -115,7 +117,7 @@ public final class ComposeUtils2 {
     }
 
     /** 火花页的好友列表：stateSource 给出的好友（SparkEntry）每人一行，名字与火花状态。 */
-    public static void renderFriendList(FriendStats model, Fetcher stateSource, BiAction onAction, Composer composer, int changed) {
+    public static void renderFriendList(FriendStats model, Function0 stateSource, BiAction onAction, Composer composer, int changed) {
         ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1298317413);
         ColorScheme scheme = PetComposeUtils.currentScheme;
         PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f));

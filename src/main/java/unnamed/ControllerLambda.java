@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /* R8 合并的 Function0，捕获导航。kind 0：返回（各页的 onBack）。 */
-public final class ControllerLambda implements Fetcher {
+public final class ControllerLambda implements Function0 {
     public final NavController navController;
     public final int kind;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
 /* R8 合并的 Function0。kind 5：主存回信晚到时按恢复后的设置重建（ApplicationHook.applyLateRestore）；kind 6：界面设置是否就绪（isReady 的惰性来源）——本机装了 QQ 才就绪。 */
-public final class DispatchCallable implements Fetcher {
+public final class DispatchCallable implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.functions.Function0;
 
 /*
- * R8 合并的杂事 lambda（MailFetcher.collectTasks 的好友几项，Fetcher：返回进展文字，没有进展为 null）。
+ * R8 合并的杂事 lambda（MailFetcher.collectTasks 的好友几项，Function0：返回进展文字，没有进展为 null）。
  * new FriendTask(fetcher, client)：读火花列表（存进 sparks，3 小时一次；火花快清零提醒随之挂或撤）；new FriendTask(client, fetcher, kind)：
  * kind 1 踩火花（每轮人数、每日上限、回踩、火花池，同命令 spark）；kind 2 好友代照顾/一键照顾；kind 3 领福袋（同命令 coinbag）。
  */
-public final class FriendTask implements Fetcher {
+public final class FriendTask implements Function0 {
     public final FriendActionTask client;
     public final MailFetcher fetcher;
     public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /* R8 合并的静态方法：Compose 的 padding（X）与 composableLambda（Z），交给 Compose 替身。 */
 public final class Illuminants {
     private Illuminants() {
@@ -19,7 +21,7 @@ public final class Illuminants {
      * 设置页：页头，下面是设置目录（FunctionHost kind 2：搜索框、按组列出 TaskCatalog 的行）。各行的改动经
      * PreferencesAccess 交给 SettingsEventHandler 写进界面设置；要先确认的开关在页底问一句。
      */
-    public static void renderSettingsScreen(PetStatusMonitor live, Fetcher onBack, kotlin.jvm.functions.Function1 onNavigate,
+    public static void renderSettingsScreen(PetStatusMonitor live, Function0 onBack, kotlin.jvm.functions.Function1 onNavigate,
             Composer composer, int changed) {
         ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1012633061);
         ColorScheme scheme = PetComposeUtils.currentScheme;
@@ -105,7 +107,7 @@ public final class Illuminants {
     }
 
     /** 运行诊断页。 */
-    public static void renderDiagnosticsScreen(PetStatusMonitor live, Fetcher onBack, Composer composer, int changed) {
+    public static void renderDiagnosticsScreen(PetStatusMonitor live, Function0 onBack, Composer composer, int changed) {
         AppScreens.DiagnosticsPage(live, onBack, composer);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 final class LazyLayoutAnimateBoundsElement extends ModifierNode {
    public final boolean enabled;
    public final BoundsAlignment alignment;
-   public final Fetcher spec;
+   public final Function0 spec;
 
-   public LazyLayoutAnimateBoundsElement(boolean enabled, BoundsAlignment alignment, Fetcher spec) {
+   public LazyLayoutAnimateBoundsElement(boolean enabled, BoundsAlignment alignment, Function0 spec) {
       this.enabled = enabled;
       this.alignment = alignment;
       this.spec = spec;

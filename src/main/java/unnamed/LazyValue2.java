@@ -1,19 +1,20 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 延迟初始化的值，首次访问时在锁内计算一次
  */
 public final class LazyValue2 implements Lazy2, Serializable {
-    public Fetcher initializer;
+    public Function0 initializer;
     /**
      * volatile lets the unlocked read below see a value that was published inside the lock.
      */
     public volatile Object value;
     public final Object lock;
     
-    public LazyValue2(Fetcher initializer) {
+    public LazyValue2(Function0 initializer) {
         this.initializer = initializer;
         this.value = MultiModeStrategy.UNINITIALIZED;
         this.lock = this;
@@ -32,7 +33,7 @@ public final class LazyValue2 implements Lazy2, Serializable {
         synchronized (this.lock) {
             computed = this.value;
             if (computed == uninitialized) {
-                Fetcher init = this.initializer;
+                Function0 init = this.initializer;
                 // A null initializer throws here, inside the lock, and value stays uninitialized.
                 init.getClass();
                 computed = init.invoke();

@@ -6,6 +6,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class Lists {
     public static <T> T firstOrNull(List<T> list) {
@@ -76,11 +77,11 @@ public final class Lists {
 
     // R8 merged the app's About and licence pages under this name too; they are project code (AppScreens).
 
-    public static void renderAboutScreen(Fetcher onBack, kotlin.jvm.functions.Function1 onNavigate, Composer composer, int changed) {
+    public static void renderAboutScreen(Function0 onBack, kotlin.jvm.functions.Function1 onNavigate, Composer composer, int changed) {
         AppScreens.AboutPage(onBack, onNavigate, composer);
     }
 
-    public static void renderLicenseScreen(Fetcher onBack, Composer composer, int changed) {
+    public static void renderLicenseScreen(Function0 onBack, Composer composer, int changed) {
         AppScreens.LicensePage(onBack, composer);
     }
 

@@ -12,6 +12,7 @@ import java.util.Set;
 
 import io.github.welmetix.autoqqpet.net.Commands;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 后台杂事：签到、信箱领取、属性/经验读取、通知、火花列表、今晚火花提醒、好友关怀、金币袋。
@@ -55,11 +56,11 @@ public final class MailFetcher {
     }
 
     /** 到点就跑一项杂事；返回的进展文字收进清单，出错只记日志。 */
-    public static final void collectTask(MailFetcher fetcher, ArrayList list, boolean due, Fetcher task) {
+    public static final void collectTask(MailFetcher fetcher, ArrayList list, boolean due, Function0 task) {
         if (due) {
             Object outcome;
             try {
-                String entry = (String) task.fetch();
+                String entry = (String) task.invoke();
                 if (entry != null) {
                     list.add(entry);
                     outcome = Unit.INSTANCE;

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -107,7 +108,7 @@ public final class NavigationLambda implements BiAction {
                         rememberedValue = new ControllerLambda(navController, 0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    Fetcher fetcher = (Fetcher) rememberedValue;
+                    Function0 fetcher = (Function0) rememberedValue;
                     // Each screen gets its own replace group with a distinct key, so switching
                     // screens replaces the slots instead of reusing another screen's remembered
                     // values. Every start here is paired with endGroup(false).
@@ -293,7 +294,7 @@ public final class NavigationLambda implements BiAction {
             }
             case 9: {
                 PetStatusMonitor disableAction = (PetStatusMonitor) obj;
-                Fetcher fetcher = (Fetcher) obj3;
+                Function0 fetcher = (Function0) obj3;
                 Function1 actionTexts_0 = (Function1) obj2;
                 Composer composer11 = (Composer) arg1;
                 ((Integer) arg2).intValue();
@@ -328,7 +329,7 @@ public final class NavigationLambda implements BiAction {
             }
             case 11: {
                 FriendStats currentRange = (FriendStats) obj;
-                Fetcher stateSource = (Fetcher) obj3;
+                Function0 stateSource = (Function0) obj3;
                 BiAction activityListener = (BiAction) obj2;
                 Composer composer14 = (Composer) arg1;
                 ((Integer) arg2).intValue();

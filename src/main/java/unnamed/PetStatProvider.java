@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PetStatProvider implements Fetcher {
+import kotlin.jvm.functions.Function0;
+
+public final class PetStatProvider implements Function0 {
     public final int kind;
     public final PetListHost host;
 

@@ -14,6 +14,7 @@ import io.github.welmetix.autoqqpet.pet.Step;
 import io.github.welmetix.autoqqpet.pet.StepKind;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /* R8 合并的 App 可组合函数：排班页。 */
 public final class PlanScreens {
@@ -25,7 +26,7 @@ public final class PlanScreens {
      * 各步（点一下编辑，⋯ 打开 编辑/复制一份/删除，ContentLambda4 8）；编辑中的那一步；「添加一步」（7）。
      * 排班放在 planState，编辑中的步骤在 draftState，dialogState 是打开的编辑框（步骤下标）。
      */
-    public static void renderScheduleScreen(PetStatusMonitor live, Fetcher onBack, Composer composer, int changed) {
+    public static void renderScheduleScreen(PetStatusMonitor live, Function0 onBack, Composer composer, int changed) {
         ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1537264139);
         ColorScheme scheme = PetComposeUtils.currentScheme;
         PrefsHolder prefs = live.uiPrefs;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import kotlin.jvm.functions.Function0;
 
 public final class ProcessTextLambda implements QuinaryFunction {
    public final int variant;
@@ -22,7 +23,7 @@ public final class ProcessTextLambda implements QuinaryFunction {
       Unit unit = Unit.a;
       Closeable target;
       SlotScope scope;
-      Fetcher content;
+      Function0 content;
       Composer rawComposer;
       ComposerImpl composer;
       int changed;
@@ -31,7 +32,7 @@ public final class ProcessTextLambda implements QuinaryFunction {
       case 0:
          target = (Closeable)first;
          scope = (SlotScope)second;
-         content = (Fetcher)third;
+         content = (Function0)third;
          rawComposer = (Composer)fourth;
          changed = (Integer)fifth;
          // fold argument change checks into the composer's change flags
@@ -63,7 +64,7 @@ public final class ProcessTextLambda implements QuinaryFunction {
       case 1:
          target = (Closeable)first;
          scope = (SlotScope)second;
-         content = (Fetcher)third;
+         content = (Function0)third;
          rawComposer = (Composer)fourth;
          changed = (Integer)fifth;
          if ((changed & 6) == 0) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Each call encodes the same bound as varint field 1; nothing random is drawn here.
  */
-public final class RandomIntSupplier implements Fetcher {
+public final class RandomIntSupplier implements Function0 {
     public final int bound;
 
     public RandomIntSupplier(int bound) {

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class RunningAnimation {
    public final AnimationKey key;
    public final Object input;
    public final long duration;
-   public final Fetcher onFinish;
+   public final Function0 onFinish;
    public final LiveStateHolder value;
    public ValueVector animationSpec;
    public long startTime;
    public long lastTime;
    public final LiveStateHolder isRunning;
 
-   public RunningAnimation(Object initialValue, AnimationKey key, ValueVector vector, long startTime, Object input, long duration, Fetcher onFinish) {
+   public RunningAnimation(Object initialValue, AnimationKey key, ValueVector vector, long startTime, Object input, long duration, Function0 onFinish) {
       this.key = key;
       this.input = input;
       this.duration = duration;
@@ -30,6 +32,6 @@ public final class RunningAnimation {
     */
    public final void finish() {
       this.isRunning.setValue(Boolean.FALSE);
-      this.onFinish.fetch();
+      this.onFinish.invoke();
    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SlotValueProvider implements Fetcher {
+import kotlin.jvm.functions.Function0;
+
+public final class SlotValueProvider implements Function0 {
     public final SlotOwner slots;
     public final int index;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /* R8 合并的 Function0（new StateLambda(kind, state)）。kind 21、22：火花页“管理黑名单”“展开/收起全部好友”的点击，把展开状态取反。 */
-public final class StateLambda implements Fetcher {
+public final class StateLambda implements Function0 {
     public final int kind;
     public final a01 state;
 

@@ -6,13 +6,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 /**
  * Runs one of four fetch jobs chosen by mode: 0, 1, 2, and every other value falls to the
  * hire-records branch. Every branch returns null unless it has something to report.
  */
-public final class TaskRunner3 implements Fetcher {
+public final class TaskRunner3 implements Function0 {
     public final int mode;
     public final MailFetcher host;
 

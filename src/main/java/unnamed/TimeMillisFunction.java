@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * System.currentTimeMillis 的函数引用
  */
-public final class TimeMillisFunction extends MethodReferenceBase implements Fetcher {
+public final class TimeMillisFunction extends MethodReferenceBase implements Function0 {
     /**
      * Shared instance. Arity 0 and the "()J" signature match currentTimeMillis, which takes no
      * arguments and returns a long.

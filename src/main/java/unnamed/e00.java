@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /* R8 合并的静态方法（e00）：f = 小节标题（同 GameStateKt.SectionTitle），a = 卡片容器（同 GameStateKt.StatusBanner）。 */
 public final class e00 {
     private e00() {
@@ -15,8 +17,8 @@ public final class e00 {
      */
     public static void a(Object title, Modifier modifier, long background, Object shape, b71 padding, Object icon,
             Object action, ContentBody content, Composer composer, int changed, int defaults) {
-        if (icon instanceof Fetcher) {
-            modifier = ClickableKt.clickable(modifier == null ? EmptyModifier.Companion : modifier, (Fetcher) icon);
+        if (icon instanceof Function0) {
+            modifier = ClickableKt.clickable(modifier == null ? EmptyModifier.Companion : modifier, (Function0) icon);
         }
         GameStateKt.StatusBanner(title, modifier, background, shape, padding, icon, action, content, composer, changed, defaults);
     }
