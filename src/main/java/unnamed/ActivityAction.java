@@ -1,9 +1,10 @@
 package unnamed;
 
 import io.github.welmetix.autoqqpet.ui.MainActivity;
+import kotlin.jvm.functions.Function0;
 
 /* R8 合并的 Function0，捕获主界面。kind 5：退出（finishAffinity）；kind 6：请求通知权限（权限闸放行后）。 */
-public final class ActivityAction implements NoArgFunction {
+public final class ActivityAction implements Function0 {
     public final MainActivity activity;
     public final int kind;
 

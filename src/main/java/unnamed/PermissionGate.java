@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.functions.Function0;
 
 /*
  * 许可闸：granted 是"用户已在许可页同意"的可观察值（MainActivity.onStart 每次重读）。
@@ -13,9 +14,9 @@ public final class PermissionGate {
 
     public final Context context;
     public final LiveStateHolder granted;
-    public final NoArgFunction onGranted;
+    public final Function0 onGranted;
 
-    public PermissionGate(Context context, NoArgFunction onGranted) {
+    public PermissionGate(Context context, Function0 onGranted) {
         this.context = context;
         this.onGranted = onGranted;
         this.granted = GameStateKt.mutableStateOf(ComposerUtils.isGranted(context));

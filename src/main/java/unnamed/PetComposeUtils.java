@@ -18,7 +18,7 @@ public final class PetComposeUtils {
      * 再按导航显示当前页。
      */
     public static void appContent(PetStatusMonitor live, AppNavigator navigator, PermissionGate gate,
-            NoArgFunction onFinish, Composer composer, int changed) {
+            Function0 onFinish, Composer composer, int changed) {
         ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1950478542);
         ColorScheme scheme = colorScheme(live);
         boolean granted = Boolean.TRUE.equals(gate.granted.getValue());
@@ -86,7 +86,7 @@ public final class PetComposeUtils {
     }
 
     /** 许可未同意时的闸门页：说明、去阅读、退出。 */
-    static void ConsentGate(PermissionGate gate, NoArgFunction onFinish, ColorScheme scheme, ComposerImpl c) {
+    static void ConsentGate(PermissionGate gate, Function0 onFinish, ColorScheme scheme, ComposerImpl c) {
         c.startRestartGroup(-1219713113);
         startLayout(c, ColumnLayouts.columnMeasurePolicy(12f, c, 0), PaddingKt.padding(EmptyModifier.Companion, 24f, 32f));
         text(c, "使用前请阅读并同意《最终用户许可协议》", scheme.h, 18f, true);

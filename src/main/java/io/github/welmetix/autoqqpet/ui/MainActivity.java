@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.juwanh.autoqqpet.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.ActivityAction;
@@ -32,7 +33,6 @@ import unnamed.LayoutDefaults;
 import unnamed.LifecycleLookup;
 import unnamed.LifecycleOwner2;
 import unnamed.MainCompanion;
-import unnamed.NoArgFunction;
 import unnamed.NotificationChecker;
 import unnamed.PermissionGate;
 import unnamed.PetComposeUtils;
@@ -93,7 +93,7 @@ public final class MainActivity extends LifecycleOwner2 {
                 slot = new ActivityAction(activity, 5);
                 recorder.updateSlot(slot);
             }
-            PetComposeUtils.appContent(live, navigator, gate, (NoArgFunction) slot, recorder, 520);
+            PetComposeUtils.appContent(live, navigator, gate, (Function0) slot, recorder, 520);
         } else {
             recorder.skipGroup();
         }
