@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 computes a count and passes it to callback. Kind 1 builds sheet content from the stored
  * suppliers.
  */
-public final class ConditionalState implements Supplier {
+public final class ConditionalState implements Function0 {
 
     public final int kind;
     public final Function1 callback;
@@ -22,7 +24,7 @@ public final class ConditionalState implements Supplier {
         this.sizeProvider = sizeProvider;
     }
 
-    public ConditionalState(boolean active, Supplier activeListener, Supplier selectionState, SheetState peekHeight, Function1 timeRangeRequest) {
+    public ConditionalState(boolean active, Function0 activeListener, Function0 selectionState, SheetState peekHeight, Function1 timeRangeRequest) {
         this.kind = 1;
         this.flag = active;
         this.source = activeListener;
@@ -32,7 +34,7 @@ public final class ConditionalState implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int kind = this.kind;
         Object sizeProvider = this.sizeProvider;
         Object flagState = this.flagState;
@@ -60,8 +62,8 @@ public final class ConditionalState implements Supplier {
                 this.callback.invoke(result);
                 return Unit.INSTANCE;
             default:
-                Supplier text = (Supplier) source;
-                Supplier helper = (Supplier) flagState;
+                Function0 text = (Function0) source;
+                Function0 helper = (Function0) flagState;
                 SheetState callbackState = (SheetState) sizeProvider;
                 // A new SheetContent is built on every call.
                 return new SheetContent(this.flag, text, helper, callbackState, this.callback);

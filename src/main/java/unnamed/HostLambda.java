@@ -7,6 +7,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -37,11 +38,11 @@ public final class HostLambda implements Function3 {
         }
         PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), EmptyModifier.Companion);
         e00.f(AppSettings.workCareer.title, null, null, c, 6, 6);
-        Supplier onDone = () -> {
+        Function0 onDone = () -> {
             monitor.refresh();
             return Unit.INSTANCE;
         };
-        Function1 onSelect = value -> new TaskRunner2(new Scope(), onDone, prefs, new Info((String) value, (String) value), prefs.counter, 3).get();
+        Function1 onSelect = value -> new TaskRunner2(new Scope(), onDone, prefs, new Info((String) value, (String) value), prefs.counter, 3).invoke();
         bp1.y(options, String.valueOf(p.getLong(AppSettings.workCareer.key, 0L)), onSelect, null, AppSettings.workCareer.description, c, 24576);
         c.endGroup(true);
         return Unit.INSTANCE;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import io.github.welmetix.autoqqpet.net.ProtoBuf;
+import kotlin.jvm.functions.Function0;
 
 /** R8 合并的请求体 lambda（kind 25）：信箱一键领取的请求体 {1 s 本人 petId}。 */
-public final class MailCallback implements Supplier {
+public final class MailCallback implements Function0 {
     public final int kind;
     public final PetClient client;
 
@@ -13,7 +14,7 @@ public final class MailCallback implements Supplier {
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         if (kind != 25) {
             throw new IllegalStateException("MailCallback kind " + kind);
         }

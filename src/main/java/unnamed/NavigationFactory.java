@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Supplier whose product depends on kind: 0 makes a handler registered with the host's dispatcher;
+ * Function0 whose product depends on kind: 0 makes a handler registered with the host's dispatcher;
  * any other value makes a lifecycle callback.
  */
-public final class NavigationFactory implements Supplier {
+public final class NavigationFactory implements Function0 {
 
     public final int kind;
     public final NavigationHost navigator;
@@ -15,7 +17,7 @@ public final class NavigationFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int kind = this.kind;
         NavigationHost navigator = this.navigator;
         switch (kind) {

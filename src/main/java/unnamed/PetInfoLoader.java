@@ -6,6 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import io.github.welmetix.autoqqpet.net.Commands;
 import io.github.welmetix.autoqqpet.net.Oidb;
 import io.github.welmetix.autoqqpet.pet.QQPetBridge;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps the last loaded name and id in volatile fields, so any thread reads the latest completed
@@ -77,7 +78,7 @@ public final class PetInfoLoader {
         return value != null ? value : "";
     }
 
-    public final byte[] sendWithRetry(Oidb bridgeRequest, Supplier supplier) {
+    public final byte[] sendWithRetry(Oidb bridgeRequest, Function0 supplier) {
         try {
             bridgeRequest.getClass();
             PendingCall call = new PendingCall(this, bridgeRequest, supplier, 14);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** R8 合并的请求体 lambda（kind 0）：踩一踩的请求体 {1 v uin}。 */
-public final class PokeRequest implements Supplier {
+public final class PokeRequest implements Function0 {
     public final int kind;
     public final String uin;
 
@@ -11,7 +13,7 @@ public final class PokeRequest implements Supplier {
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         if (kind != 0) {
             throw new IllegalStateException("PokeRequest kind " + kind);
         }

@@ -4,11 +4,12 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds an encoded message from the value, chosen by kind.
  */
-public final class ProtoValue implements Supplier {
+public final class ProtoValue implements Function0 {
     public final int kind;
     public final String value;
 
@@ -18,7 +19,7 @@ public final class ProtoValue implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int kind = this.kind;
         String value = this.value;
         switch (kind) {

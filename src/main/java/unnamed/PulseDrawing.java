@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class PulseDrawing implements Function1 {
     public final long pulseOffset;
-    public final Supplier pulseShape;
+    public final Function0 pulseShape;
     public final boolean mirrored;
 
-    public PulseDrawing(long pulseOffset, Supplier pulseShape, boolean mirrored) {
+    public PulseDrawing(long pulseOffset, Function0 pulseShape, boolean mirrored) {
         this.pulseOffset = pulseOffset;
         this.pulseShape = pulseShape;
         this.mirrored = mirrored;

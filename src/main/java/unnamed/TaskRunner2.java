@@ -5,12 +5,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several deferred actions chosen by kind. Each kind casts the stored fields to
  * different types, so the fields must be supplied to match the kind.
  */
-public final class TaskRunner2 implements Supplier {
+public final class TaskRunner2 implements Function0 {
     public final int kind;
     public final Object target;
     public final Object next;
@@ -22,7 +23,7 @@ public final class TaskRunner2 implements Supplier {
      * This constructor takes its arguments in a different order from the other one. The scope goes
      * into target and next is stored on its own.
      */
-    public TaskRunner2(Scope scope, Object primary, Object secondary, Supplier next, LazyValue extra, int kind) {
+    public TaskRunner2(Scope scope, Object primary, Object secondary, Function0 next, LazyValue extra, int kind) {
         this.kind = kind;
         this.target = scope;
         this.primary = primary;
@@ -41,7 +42,7 @@ public final class TaskRunner2 implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
@@ -53,13 +54,13 @@ public final class TaskRunner2 implements Supplier {
             /* Left out for now: cases 0-2 (send, a text field's number, feedback) have no caller in the tree and need
                names not in it yet (Sender, Request2, Lookup, Config2, Errors.resolve, Illuminants.open, ActionDispatcher2).
             case 0:
-                ((Sender) target).send((Supplier) next, (Request2) primary, (String) secondary, (Callback) extra);
+                ((Sender) target).send((Function0) next, (Request2) primary, (String) secondary, (Callback) extra);
                 return unit;
             case 1: {
                 Scope scope = (Scope) target;
                 Function1 function = (Function1) primary;
                 Lookup lookup = (Lookup) secondary;
-                Supplier onDone = (Supplier) next;
+                Function0 onDone = (Function0) next;
                 // If the text is not an integer, the scope is left alone and the function is not
                 // called. onDone runs either way.
                 Integer number = NumberConverter.toIntOrNull(((Config2) ((LazyValue) extra).getValue()).content.text);
@@ -67,7 +68,7 @@ public final class TaskRunner2 implements Supplier {
                     scope.clear();
                     function.invoke(Errors.resolve(number, lookup));
                 }
-                onDone.get();
+                onDone.invoke();
                 return unit;
             }
             case 2: {
@@ -81,7 +82,7 @@ public final class TaskRunner2 implements Supplier {
                 Scope scope = (Scope) target;
                 PrefsHolder holder = (PrefsHolder) primary;
                 Info info = (Info) secondary;
-                Supplier onDone = (Supplier) next;
+                Function0 onDone = (Function0) next;
                 Counter counter = (Counter) extra;
                 scope.dismiss();
                 // Career text that cannot be parsed is saved and broadcast as 0.
@@ -111,7 +112,7 @@ public final class TaskRunner2 implements Supplier {
                 }
 
                 counter.setIntValue(counter.getIntValue() + 1);
-                onDone.get();
+                onDone.invoke();
                 return unit;
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class TripleArgLambda implements TriFunction {
    public final int id;
@@ -39,7 +40,7 @@ public final class TripleArgLambda implements TriFunction {
             return unit;
          }
          case 1: {
-            Supplier onClick = (Supplier) captured;
+            Function0 onClick = (Function0) captured;
             UiComposerImpl composer = (UiComposerImpl) second;
             composer.startGroup(-756081143);
             TouchIndication indication = (TouchIndication) composer.consume(IndicationLocals.LOCAL_INDICATION);
@@ -214,7 +215,7 @@ public final class TripleArgLambda implements TriFunction {
                measureSlot = new MeasureLambda(0, listener, size);
                composer.updateSlot(measureSlot);
             }
-            Supplier onMeasure = (Supplier) measureSlot;
+            Function0 onMeasure = (Function0) measureSlot;
             boolean densityChanged = composer.changed(density);
             Object densitySlot = composer.nextSlot();
             // The density callback is rebuilt when the density changes.
@@ -307,7 +308,7 @@ public final class TripleArgLambda implements TriFunction {
                measureSlot = new MeasureLambda(8, manager, size);
                composer.updateSlot(measureSlot);
             }
-            Supplier onMeasure = (Supplier) measureSlot;
+            Function0 onMeasure = (Function0) measureSlot;
             boolean densityChanged = composer.changed(density);
             Object densitySlot = composer.nextSlot();
             if (densityChanged || densitySlot == empty) {

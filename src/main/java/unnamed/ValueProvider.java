@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueProvider implements Supplier {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueProvider implements Function0 {
 
     public final int kind;
     public final FrameSizeTracker state;
@@ -15,7 +17,7 @@ public final class ValueProvider implements Supplier {
      * deferred state.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int kind = this.kind;
         FrameSizeTracker state = this.state;
         switch (kind) {
