@@ -28,8 +28,9 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AutoModeCommandHandler implements ObjectFunction {
+public final class AutoModeCommandHandler implements Function1 {
     public final int variant;
 
     public AutoModeCommandHandler(int i) {
