@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects one of four behaviours, and threshold is the long argument each behaviour uses.
  */
-public final class ActionDispatcher implements UnaryFunction {
+public final class ActionDispatcher implements Function1 {
     public final int kind;
     public final long threshold;
 
@@ -16,7 +17,7 @@ public final class ActionDispatcher implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object p) {
+    public final Object invoke(Object p) {
         int kind = this.kind;
         Unit done = Unit.INSTANCE;
         long threshold = this.threshold;
@@ -40,7 +41,7 @@ public final class ActionDispatcher implements UnaryFunction {
             }
             case 2: {
                 PendingCallback pending = (PendingCallback) p;
-                UnaryFunction callback = pending.callback;
+                Function1 callback = pending.callback;
                 if (callback != null) {
                     Listener listener = pending.listener;
                     if (listener != null) {
@@ -49,7 +50,7 @@ public final class ActionDispatcher implements UnaryFunction {
                             // Runs only when both callback and listener are set. A throw from the
                             // callback is wrapped in ErrorWrapper and handed to the listener
                             // instead of escaping.
-                            outcome = callback.apply(threshold);
+                            outcome = callback.invoke(threshold);
                         } catch (Throwable error) {
                             outcome = new ErrorWrapper(error);
                         }

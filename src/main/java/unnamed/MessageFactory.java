@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single ValueFunction whose kind picks the behaviour. Depending on the case it returns an
  * AlertDialogData, a Boolean or a String.
  */
-public final class MessageFactory implements UnaryFunction {
+public final class MessageFactory implements Function1 {
     public final int kind;
 
     public MessageFactory(int kind) {
@@ -14,7 +15,7 @@ public final class MessageFactory implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Built on every call but used only by cases 12 and 23.
         String returnPokeHint = "\u8c01\u8e29\u4e86\u4f60\u5c31\u56de\u8e29\u4e00\u6b21\uff0c\u597d\u53cb\u548c\u975e\u597d\u53cb\u8bbf\u5ba2\u90fd\u7b97\uff0c\u6bcf\u4eba\u6bcf\u5929\u4e00\u6b21\uff0c\u4e0d\u542b\u9ed1\u540d\u5355\u3002";
         switch (this.kind) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class SetOptionRequest extends TaskRecord {
     public final String name;
@@ -9,7 +10,7 @@ public final class SetOptionRequest extends TaskRecord {
     public final String command;
     public final boolean enabled;
 
-    public SetOptionRequest(String name, TaskSection kind, String subtitle, DrawState drawState, List options, String value, UnaryFunction factory, int flags) {
+    public SetOptionRequest(String name, TaskSection kind, String subtitle, DrawState drawState, List options, String value, Function1 factory, int flags) {
         // Bit 256 replaces the given factory with an AutoModeCommandHandler(3).
         super(name, kind, subtitle, drawState, (flags & 256) != 0 ? new PresetMapper(5) : factory);
         // A null name, kind or drawState throws here, before super runs.

@@ -8,7 +8,7 @@ package unnamed;
  * 电池优化设置，QQ 与本应用都不受限才能常驻，打不开时提示手动去开）。
  * 火花好友池（FriendActionTask.pokeSparks）的名册清洗：kind 27：QQ 号去空白；kind 28：留下非空的。
  */
-public final class SettingsFunction implements UnaryFunction, WeightCache {
+public final class SettingsFunction implements WeightCache {
     public final int kind;
 
     public SettingsFunction(int kind) {
@@ -58,10 +58,5 @@ public final class SettingsFunction implements UnaryFunction, WeightCache {
             default:
                 return null;
         }
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        return invoke(obj);
     }
 }

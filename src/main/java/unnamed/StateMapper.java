@@ -16,7 +16,7 @@ import java.util.List;
  * Maps one input to one output, selected by the fixed variant number. Every cast below assumes the
  * caller passes the type that variant expects. A mismatch throws ClassCastException.
  */
-public final class StateMapper implements WeightCache, UnaryFunction {
+public final class StateMapper implements WeightCache {
    public final int variant;
 
    public StateMapper(int variant) {

@@ -7,12 +7,13 @@ import android.net.Uri;
 import android.os.Build;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /*
  * R8 合并的设置目录函数（new TaskFunction(kind)，TaskCatalog 的说明、判断与动作）。kind 11–29 与首版 StateMapper
  * 的 kind 11–29 是同一批函数（StateMapper 的 kind 0–8 是文本选择的存取，还进不了编译），这里按那里写。
  */
-public final class TaskFunction implements UnaryFunction {
+public final class TaskFunction implements Function1 {
     public final int kind;
 
     public TaskFunction(int kind) {
@@ -20,7 +21,7 @@ public final class TaskFunction implements UnaryFunction {
     }
 
     @Override
-    public Object apply(Object value) {
+    public Object invoke(Object value) {
         switch (kind) {
             case 11: {
                 FriendSettings s = (FriendSettings) value;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /*
  * R8 合并的一参函数（new TimeLambda(kind)）：火花页时间行（LocalProvider 26）的函数。kind 4：设好的熄灭提醒时刻
  * （spark_tonight_at，从零点起的分钟数）写成 "HH:mm"；其余 kind 的函数体不在树里，答 null。
  */
-public final class TimeLambda implements UnaryFunction {
+public final class TimeLambda implements Function1 {
     public final int kind;
 
     public TimeLambda(int kind) {
@@ -12,7 +14,7 @@ public final class TimeLambda implements UnaryFunction {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         if (kind != 4) return null;
         SettingDefinition at = AppSettings.sparkTonightAt;
         return clock(((FriendSettings) obj).getInt((Integer) at.defaultValue, at.key));

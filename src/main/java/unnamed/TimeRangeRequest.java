@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 时间段设置请求。
@@ -12,7 +13,7 @@ public final class TimeRangeRequest extends TaskRecord {
 
 	public final int step;
 	public final List items;
-	public final UnaryFunction adapter;
+	public final Function1 adapter;
 	public final String key;
 	
 	public final String limitKey;
@@ -20,7 +21,7 @@ public final class TimeRangeRequest extends TaskRecord {
 
 	public final int pageSize;
 	public final boolean enabled;
-	public final UnaryFunction filter;
+	public final Function1 filter;
 	public final String hint;
 
     /**
@@ -36,11 +37,11 @@ public final class TimeRangeRequest extends TaskRecord {
         Sink range,
         int tabIndex, 
         List searchAliases, 
-        UnaryFunction filter, 
+        Function1 filter, 
         String styleId, 
-        UnaryFunction mapper, 
+        Function1 mapper, 
         Integer limit, 
-        UnaryFunction argumentTransformer, 
+        Function1 argumentTransformer, 
         int defaultArguments) {
         
         // Bit 0x800 hands ActionDispatcher3(4) to the superclass in place of mapper.
@@ -59,7 +60,7 @@ public final class TimeRangeRequest extends TaskRecord {
         Integer limitValue = ((defaultArguments & 0x1000)) != 0 ? null : limit ;
         int pageSizeValue = ((defaultArguments & 0x2000)) != 0 ? 1 : 30 ;
         boolean enabledValue = !((defaultArguments & 0x4000)!=0) ;
-        UnaryFunction filterValue = ((defaultArguments & 0x8000)) != 0 ? null : argumentTransformer ;
+        Function1 filterValue = ((defaultArguments & 0x8000)) != 0 ? null : argumentTransformer ;
         String hintValue = ((defaultArguments & 0x10000)) == 0 ? "开始晚于结束就是跨过零点，比如 23:00 到 02:00。" : null ;
 
         this.title = title;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class TripleArgLambda implements TriFunction {
    public final int id;
@@ -181,7 +182,7 @@ public final class TripleArgLambda implements TriFunction {
                slot = new ShimmerDrawer(reduceMotion, highlight, offset);
                composer.updateSlot(slot);
             }
-            UiModifier shimmer = ModifierOps.drawWith(background, (UnaryFunction) slot);
+            UiModifier shimmer = ModifierOps.drawWith(background, (Function1) slot);
             composer.endGroup(false);
             return shimmer;
          }
@@ -223,7 +224,7 @@ public final class TripleArgLambda implements TriFunction {
                densitySlot = new DensityLambda(density, size, 0);
                composer.updateSlot(densitySlot);
             }
-            UnaryFunction onDensity = (UnaryFunction) densitySlot;
+            Function1 onDensity = (Function1) densitySlot;
             TrackingConfig config = TrackingDefaults.DEFAULT;
             UiModifier tracked = Modifiers.then(modifier, new ModifierElement(7, onMeasure, onDensity));
             composer.endGroup(false);
@@ -274,7 +275,7 @@ public final class TripleArgLambda implements TriFunction {
                disposeSlot = new StateLambda(16, pending);
                composer.updateSlot(disposeSlot);
             }
-            Modifiers.disposableEffect(null, (UnaryFunction) disposeSlot, composer);
+            Modifiers.disposableEffect(null, (Function1) disposeSlot, composer);
             boolean handlerChanged = composer.changedInstance(scope) | composer.changed(null)
                   | composer.changed(latestCallbacks);
             Object handlerSlot = composer.nextSlot();
@@ -315,7 +316,7 @@ public final class TripleArgLambda implements TriFunction {
                densitySlot = new DensityLambda(density, size, 2);
                composer.updateSlot(densitySlot);
             }
-            UnaryFunction onDensity = (UnaryFunction) densitySlot;
+            Function1 onDensity = (Function1) densitySlot;
             TrackingConfig config = TrackingDefaults.DEFAULT;
             UiModifier tracked = Modifiers.then(modifier, new ModifierElement(7, onMeasure, onDensity));
             composer.endGroup(false);
