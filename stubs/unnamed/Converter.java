@@ -3,6 +3,8 @@
 // whole way.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public class Converter {
     public Object spec;
     public Converter converter;
@@ -24,13 +26,13 @@ public class Converter {
     }
 
     /** TwoWayConverter(convertToVector, convertFromVector). */
-    public WeightCache convertToVector;
-    public WeightCache convertFromVector;
+    public Function1 convertToVector;
+    public Function1 convertFromVector;
 
     public Converter() {
     }
 
-    public Converter(WeightCache convertToVector, WeightCache convertFromVector) {
+    public Converter(Function1 convertToVector, Function1 convertFromVector) {
         this.convertToVector = convertToVector;
         this.convertFromVector = convertFromVector;
     }

@@ -5,6 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class SetOps {
     private SetOps() {}
@@ -18,7 +19,7 @@ public final class SetOps {
     }
 
     /** Compose's Saver(save, restore), on the BigTextStyle name the decompiled files give it. */
-    public static BigTextStyle saverOf(WeightCache save, WeightCache restore) {
+    public static BigTextStyle saverOf(Function1 save, Function1 restore) {
         BigTextStyle saver = new BigTextStyle();
         saver.save = save;
         saver.f = restore;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class AnimatedSize implements Density {
     public LayoutScope state = DefaultLayoutScope.INSTANCE;
     public StoryEngine pendingAnimation;
@@ -8,7 +10,7 @@ public final class AnimatedSize implements Density {
      * Each call wraps the animation in a new StoryEngine and replaces any earlier pendingAnimation
      * with it.
      */
-    public final StoryEngine createAnimation(final WeightCache animation) {
+    public final StoryEngine createAnimation(final Function1 animation) {
         final StoryEngine castedState = new StoryEngine(11, false);
         castedState.value = animation;
         

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -45,8 +46,8 @@ public final class CareerRefresher {
     public final PrimarySource primarySource;
     public final Function0 careerSource;
     public final Function0 courseSource;
-    public final WeightCache courseCache;
-    public final WeightCache weightCache;
+    public final Function1 courseCache;
+    public final Function1 weightCache;
     public final Clock clock;
 
     // Last non-empty course list, converted and raw; reused when a course read fails.
@@ -619,7 +620,7 @@ public final class CareerRefresher {
             Pair pair = (Pair) item;
             long careerId = ((Number) pair.first).longValue();
             Baby t = CourseMapper.toBabyCourse((Course) pair.second, careerId);
-            WeightCache cache = weightCache;
+            Function1 cache = weightCache;
             if (!t.incomeKnown && config.feedFullOn) {
                 Double w = (Double) cache.lookup("w2c" + t.careerType + "t" + t.durationMin);
                 if (w == null) {

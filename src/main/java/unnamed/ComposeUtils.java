@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Debug;
+import kotlin.jvm.functions.Function1;
 
 /** R8 合并的静态方法：模块自护用到的 detectEnv，配置自检的 buildStatus。 */
 public final class ComposeUtils {
@@ -39,7 +40,7 @@ public final class ComposeUtils {
     }
 
     /** 勾选框：点一下调 onToggle(!on)。 */
-    public static void FlagToggle(boolean on, boolean animated, WeightCache onToggle, Composer composer, int changed) {
+    public static void FlagToggle(boolean on, boolean animated, Function1 onToggle, Composer composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         c.startReusableNode();
         c.createNode(ComposeConstants.NODE_FACTORY);

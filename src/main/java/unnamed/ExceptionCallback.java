@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ExceptionCallback extends ResumerBase {
-    public final WeightCache callback;
+    public final Function1 callback;
     
-    public ExceptionCallback(final WeightCache callback) {
+    public ExceptionCallback(final Function1 callback) {
         super();
         
         this.callback = callback;

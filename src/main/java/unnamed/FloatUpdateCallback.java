@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Animation update listener that pushes the current animated value into a float setter.
  */
-public final class FloatUpdateCallback implements WeightCache {
+public final class FloatUpdateCallback implements Function1 {
     public final int mode;
     public final FloatSetter scaleSetter;
     public final UpdateController controller;

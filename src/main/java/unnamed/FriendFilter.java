@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /*
  * 火花好友池的筛选（FriendActionTask.pokeSparks，kind 5）：不是自己、不在火花黑名单、今天还没踩、今天没被跳过，
  * 且今天还没互相续上火花（好友火花表里 mutualToday）。
  */
-public final class FriendFilter implements WeightCache {
+public final class FriendFilter implements Function1 {
     public final String myUin;
     public final Set blacklist;
     public final Set poked;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * 3/6 课程、冒险（JobEntry），5 职业（CareerInfo），7 好友池（FriendEntry），8 奖励（Reward），
  * 9 食物（FoodItem），10 洗护商城（BathItem）。
  */
-public final class ItemFormatter implements WeightCache {
+public final class ItemFormatter implements Function1 {
     public final int kind;
 
     public ItemFormatter(int kind) {

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /*
  * R8 合并的 lambda（new LambdaFactory(kind)），AutoQqPet.rebuildEngine 交给引擎的 AutoQqPet 入口：
  * kind 26（无参）：设置 prefs（AutoQqPet.getPrefs）；kind 27：设置变更后合并复查（AutoQqPet.scheduleSettingsRecheck）；
  * kind 28：职业目录快照并入（AutoQqPet.mergeCareerSnapshot，返回新增条数）。
  */
-public final class LambdaFactory implements Function0<Object>, WeightCache {
+public final class LambdaFactory implements Function0, Function1 {
     public final int kind;
 
     public LambdaFactory(int kind) {

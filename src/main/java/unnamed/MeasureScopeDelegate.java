@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Scope used for approach-pass subcomposition. Density and unit conversions forward to the wrapped
@@ -98,7 +99,7 @@ public final class MeasureScopeDelegate implements SubcomposeScope, MeasureConte
     }
 
     @Override
-    public final TextLayoutInput layoutWithRulers(int i, int i1, Map map, WeightCache function1, WeightCache function2) {
+    public final TextLayoutInput layoutWithRulers(int i, int i1, Map map, Function1 function1, Function1 function2) {
         return this.measureScope.layoutWithRulers(i, i1, map, function1, function2);
     }
 
@@ -175,7 +176,7 @@ public final class MeasureScopeDelegate implements SubcomposeScope, MeasureConte
     }
 
     @Override
-    public final TextLayoutInput layout(int width, int height, Map alignmentLines, WeightCache placementBlock) {
+    public final TextLayoutInput layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
         // Plain layout is layoutWithRulers with a null rulers block.
         return this.measureScope.layoutWithRulers(width, height, alignmentLines, null, placementBlock);
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PointerInputNode extends Node2 implements ViewOwner {
 
-    public final WeightCache callback;
+    public final Function1 callback;
 
-    public PointerInputNode(WeightCache callback) {
+    public PointerInputNode(Function1 callback) {
         this.callback = callback;
     }
 

@@ -2,20 +2,21 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settings facade over a preferences store, plus callbacks for events, dialogs, roster and
  * messages.
  */
 public final class PreferencesAccess implements FriendSettings {
-    public final WeightCache onEvent;
+    public final Function1 onEvent;
     public final LazyValue stateHolder;
     public final LazyValue rosterState;
     public final MessageSink sink;
     public final Context context;
     public final PrefsHolder prefs;
 
-    public PreferencesAccess(Context context, PetStatusMonitor ps, WeightCache onEvent, LazyValue lazyVal, LazyValue rosterState, MessageSink sink) {
+    public PreferencesAccess(Context context, PetStatusMonitor ps, Function1 onEvent, LazyValue lazyVal, LazyValue rosterState, MessageSink sink) {
         this.onEvent = onEvent;
         this.stateHolder = lazyVal;
         this.rosterState = rosterState;

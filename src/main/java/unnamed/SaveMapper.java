@@ -3,13 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * R8-merged save functions paired with StateMapper's restores (new SaveMapper(kind)). Kind 6 saves a HireState as
  * the list StateMapper 6 reads: 0 the items (each through AnnotatedText.SAVER), then, with a selection, start
  * offset, start id, start direction name, end offset, end id, end direction name, crossed.
  */
-public final class SaveMapper implements WeightCache {
+public final class SaveMapper implements Function1 {
     public final int kind;
 
     public SaveMapper(int kind) {
@@ -23,7 +24,7 @@ public final class SaveMapper implements WeightCache {
         }
         HireState state = (HireState) value;
         List items = (List) state.config.getValue();
-        WeightCache saveItem = (WeightCache) AnnotatedText.SAVER.save;
+        Function1 saveItem = (Function1) AnnotatedText.SAVER.save;
         ArrayList saved = new ArrayList(items.size());
         for (Object item : items) {
             saved.add(saveItem.invoke(item));

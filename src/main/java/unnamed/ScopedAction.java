@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable lambda. The constructor sets kind to 0 for a modifier, 1 for a timeline entry and 2
@@ -27,7 +28,7 @@ public final class ScopedAction implements BinaryFunction {
         this.animated = animated;
     }
 
-    public ScopedAction(boolean enabled, boolean animated, WeightCache target, int i) {
+    public ScopedAction(boolean enabled, boolean animated, Function1 target, int i) {
         this.kind = 2;
         this.enabled = enabled;
         this.animated = animated;
@@ -51,7 +52,7 @@ public final class ScopedAction implements BinaryFunction {
                 PetComposeUtils.TimelineItem((TimelineEntry) payload, enabled, animated, (Composer) object0, ComposerUtils.updateChangedFlags(1));
                 return unitObj;
             default:
-                ComposeUtils.FlagToggle(enabled, animated, (WeightCache) payload, (Composer) object0, ComposerUtils.updateChangedFlags(1));
+                ComposeUtils.FlagToggle(enabled, animated, (Function1) payload, (Composer) object0, ComposerUtils.updateChangedFlags(1));
                 return unitObj;
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * 再把它写进主存。kind "nav" 打开 TaskEntry 的那一页；kind "open"（FriendSettings.openPage，如 "hire" 雇佣指定名单）
  * 打开那份好友名单的编辑（roster 里放 Friends(页名)，同 PreferencesAccess.updateRoster）。
  */
-public final class SettingsEventHandler implements WeightCache {
+public final class SettingsEventHandler implements Function1 {
     public final PrefsHolder uiPrefs;
     public final Function1 onNavigate;
     public final LazyValue roster;

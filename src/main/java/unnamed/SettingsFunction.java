@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /*
  * R8 合并的一参 lambda（new SettingsFunction(kind)）。
  * 设置目录（参数多是 FriendSettings）：各 kind 的函数体不在树里，这里只按调用方要的类型给出最少的答：说明文字 null
@@ -8,7 +10,7 @@ package unnamed;
  * 电池优化设置，QQ 与本应用都不受限才能常驻，打不开时提示手动去开）。
  * 火花好友池（FriendActionTask.pokeSparks）的名册清洗：kind 27：QQ 号去空白；kind 28：留下非空的。
  */
-public final class SettingsFunction implements WeightCache {
+public final class SettingsFunction implements Function1 {
     public final int kind;
 
     public SettingsFunction(int kind) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ShapeScaleLambda implements WeightCache {
+public final class ShapeScaleLambda implements Function1 {
    public final int mode;
    public final float scale;
 

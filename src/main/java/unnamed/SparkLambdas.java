@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /* R8 合并的一参 lambda（new SparkLambdas(kind)），今晚火花核对：kind 4：还没互踩完的；kind 5：按号去重的键。 */
-public final class SparkLambdas implements WeightCache {
+public final class SparkLambdas implements Function1 {
     public final int kind;
 
     public SparkLambdas(int kind) {

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +17,7 @@ import java.util.List;
  * Maps one input to one output, selected by the fixed variant number. Every cast below assumes the
  * caller passes the type that variant expects. A mismatch throws ClassCastException.
  */
-public final class StateMapper implements WeightCache {
+public final class StateMapper implements Function1 {
    public final int variant;
 
    public StateMapper(int variant) {
@@ -69,7 +70,7 @@ public final class StateMapper implements WeightCache {
 
          for(; index < size; ++index) {
             Object savedItem = savedItems.get(index);
-            AnnotatedText item = (AnnotatedText)((WeightCache)itemSaver.f).invoke(savedItem);
+            AnnotatedText item = (AnnotatedText)((Function1)itemSaver.f).invoke(savedItem);
             // Items whose restore yields null are dropped, so the restored list can be shorter
             // than the saved one.
             if (item != null) {

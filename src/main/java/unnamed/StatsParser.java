@@ -15,6 +15,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -121,7 +122,7 @@ public class StatsParser implements m92 {
     }
 
     // Returns false only when the server sent paths but none for this event, so no new task should start
-    public static boolean allowNewTask(final Session2 session, final long eventId, final boolean blockWhenMissing, final WeightCache log) {
+    public static boolean allowNewTask(final Session2 session, final long eventId, final boolean blockWhenMissing, final Function1 log) {
         FetchResult result;
         // Every fetch failure becomes a FetchError or FetchFailure. A missing exception message
         // falls back to the exception's simple class name.

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Drag-to-reorder handler for steps. Each call adds the drag delta to offset, then swaps the
  * dragged step with a neighbour once its centre passes theirs.
  */
-public final class StepMover implements WeightCache {
+public final class StepMover implements Function1 {
     public final ListState petNode;
     public final Scope onComplete;
     public final FloatHolder offset;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TreeSyncAction implements WeightCache {
+import kotlin.jvm.functions.Function1;
+
+public final class TreeSyncAction implements Function1 {
     public final int mode;
     public final LayoutNode owner;
     

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /* R8 合并的一参 lambda（new WrapperFactory(kind)），AutoQqPet.rebuildEngine 交给引擎。kind 9：上报状态串（AutoQqPet.reportStatus）。 */
-public final class WrapperFactory implements WeightCache {
+public final class WrapperFactory implements Function1 {
     public final int kind;
 
     public WrapperFactory(int kind) {
