@@ -2,7 +2,9 @@
 // kind)): the stand-in runs no effects, so invoking one does nothing.
 package unnamed;
 
-public final class SubscriptionLambda implements BiAction {
+import kotlin.jvm.functions.Function2;
+
+public final class SubscriptionLambda implements Function2 {
     public final PendingSubscription subscription;
     public final int kind;
 

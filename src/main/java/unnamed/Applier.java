@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface Applier {
     void clear();
 
@@ -23,7 +25,7 @@ public interface Applier {
     /**
      * Applies the action to the node that current() returns at this moment.
      */
-    default void dispatchValue(BiAction action, Object value) {
+    default void dispatchValue(Function2 action, Object value) {
         action.invoke(this.current(), value);
     }
 }

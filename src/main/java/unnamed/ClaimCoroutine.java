@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function2;
 
-public final class ClaimCoroutine extends SuspendLambda implements BiAction {
+public final class ClaimCoroutine extends SuspendLambda implements Function2 {
 
     public Object scope;
     public final ToggleState owner;

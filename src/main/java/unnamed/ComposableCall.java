@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ComposableCall extends LambdaBase implements BiAction {
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableCall extends LambdaBase implements Function2 {
     public final Object value;
     public final Modifier lambdaContext;
     public final Function1 composer;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableLambda implements BiAction {
+public final class ComposableLambda implements Function2 {
 
     public final int kind;
     public final ComposeOwner target;

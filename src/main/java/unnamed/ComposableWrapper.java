@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls StatusBanner again with the captured arguments and the stored default bits.
  */
-public final class ComposableWrapper implements BiAction {
+public final class ComposableWrapper implements Function2 {
     public final UiModifier modifier;
     public final TextStyleFactory textStyle;
     public final long color;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /* 零散的静态助手。 */
 public final class ComposeUtils2 {
@@ -23,7 +24,7 @@ public final class ComposeUtils2 {
     }
 
     /** 按 key 记住的副作用（DisposableEffect 一类）：替身不跑副作用。 */
-    public static void rememberScopedHandler(Composer composer, BiAction effect, Object key) {
+    public static void rememberScopedHandler(Composer composer, Function2 effect, Object key) {
     }
 
     /**
@@ -117,7 +118,7 @@ public final class ComposeUtils2 {
     }
 
     /** 火花页的好友列表：stateSource 给出的好友（SparkEntry）每人一行，名字与火花状态。 */
-    public static void renderFriendList(FriendStats model, Function0 stateSource, BiAction onAction, Composer composer, int changed) {
+    public static void renderFriendList(FriendStats model, Function0 stateSource, Function2 onAction, Composer composer, int changed) {
         ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1298317413);
         ColorScheme scheme = PetComposeUtils.currentScheme;
         PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f));

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ConsumerAction implements BiAction {
+public final class ConsumerAction implements Function2 {
     public final int kind;
     public final String label;
     public final Function1 callback;

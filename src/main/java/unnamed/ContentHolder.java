@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds a content lambda so it can be passed around as a value.
  */
 public final class ContentHolder {
-    public final BiAction content;
+    public final Function2 content;
 
-    public ContentHolder(BiAction content) {
+    public ContentHolder(Function2 content) {
         this.content = content;
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two modes are chosen by the constructor. The one-argument form checks the changed flags and may
  * skip. The two-argument form always recomposes, with the flags forced to 1.
  */
-public final class ContentLambda implements BiAction {
+public final class ContentLambda implements Function2 {
 
     public final int kind;
     public final DayReport dayReport;

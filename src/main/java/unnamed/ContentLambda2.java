@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContentLambda2 extends LambdaBase implements BiAction {
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda2 extends LambdaBase implements Function2 {
     public final boolean enabled;
     public final Modifier modifier;
     public final ContentScale contentScale;

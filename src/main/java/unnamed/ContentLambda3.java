@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The constructor used sets kind. The 7-argument overloads differ only in parameter order, and
  * $state and $context are cast to different types in each branch.
  */
-public final class ContentLambda3 extends LambdaBase implements BiAction {
+public final class ContentLambda3 extends LambdaBase implements Function2 {
     public final int kind;
     public final RootState $root;
     public final Modifier $arg0;

@@ -180,11 +180,11 @@ public final class ContentLambda4 implements Annotation2 {
                     contentSlot = new Lambda5(22, items, listener);
                     composer.updateRememberedValue(contentSlot);
                 }
-                ListSupport.itemList(listState, modifier, (BiAction) contentSlot, composer, 8);
+                ListSupport.itemList(listState, modifier, (Function2) contentSlot, composer, 8);
                 return EFFECT;
             }
             case 1: {
-                BiAction labelProvider = (BiAction) first;
+                Function2 labelProvider = (Function2) first;
                 ActionLabel chipLabel = (ActionLabel) second;
                 Annotation2 icon = (Annotation2) third;
                 Annotation3 onClick = (Annotation3) fourth;
@@ -830,7 +830,7 @@ public final class ContentLambda4 implements Annotation2 {
                         effectSlot = new Lambda18(toggleState, null, 11);
                         composer.updateRememberedValue(effectSlot);
                     }
-                    ComposeUtils2.launchedEffect(text, range, (BiAction) effectSlot, composer);
+                    ComposeUtils2.launchedEffect(text, range, (Function2) effectSlot, composer);
                     // Non-short-circuit | again, so all five comparisons record their slots.
                     boolean inputsChanged = composer.changedInstance(toggleState) | composer.changedInstance(writer)
                             | composer.changed(textValue) | composer.changedInstance(target)
@@ -871,7 +871,7 @@ public final class ContentLambda4 implements Annotation2 {
      * Builds the kind 1 body, with fields in parameter order.
      */
     /* Left out with case 1 (ActionLabel, Annotation3 not in the tree yet).
-    public ContentLambda4(BiAction first, ActionLabel second, Annotation2 third, Annotation3 fourth) {
+    public ContentLambda4(Function2 first, ActionLabel second, Annotation2 third, Annotation3 fourth) {
         this.kind = 1;
         this.first = first;
         this.second = second;

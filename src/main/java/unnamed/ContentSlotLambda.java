@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentSlotLambda extends LambdaBase implements BiAction {
+public final class ContentSlotLambda extends LambdaBase implements Function2 {
 	public final boolean enabled;
 	public final ModifierChain measurePolicy;
 	public final ContentScaleMode shape;

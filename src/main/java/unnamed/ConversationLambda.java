@@ -6,12 +6,13 @@ import java.util.Iterator;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a column: a section title, a mode selector, a divider, the current mode's detail, and
  * custom content shown only while the mode key is "custom".
  */
-public final class ConversationLambda implements BiAction {
+public final class ConversationLambda implements Function2 {
     public final PetState petState;
     public final PrefsHolder prefs;
     public final PetStatusMonitor statusMonitor;

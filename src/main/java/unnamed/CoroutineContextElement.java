@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context operations: combine, look up by key, fold over elements, and remove by key.
  */
@@ -9,7 +11,7 @@ public interface CoroutineContextElement {
 
     Job get(Key key);
 
-    Object fold(BiAction operation, Object initialValue);
+    Object fold(Function2 operation, Object initialValue);
 
     CoroutineContextElement minusKey(Key key);
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred composable call. kind picks the target, and the five slots hold its arguments, stored
  * per constructor.
  */
-public final class DelegatingLambda implements BiAction {
+public final class DelegatingLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;

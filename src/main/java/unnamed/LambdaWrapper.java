@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 按 kind 分派的可组合 lambda
  */
-public final class LambdaWrapper implements BiAction {
+public final class LambdaWrapper implements Function2 {
   /**
    * kind decides how target is cast in invoke. The ContentBody constructor always sets 2, the
    * ModifierChain constructor always sets 0, and their middle int is ignored.

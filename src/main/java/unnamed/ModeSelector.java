@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the mode row. It draws four options, mix, work, auto and only, and each
  * option's flag is whether settings.mode equals that name.
  */
-public final class ModeSelector implements BiAction {
+public final class ModeSelector implements Function2 {
 
     public final PetState settings;
     public final boolean mixed;

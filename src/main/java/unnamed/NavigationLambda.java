@@ -6,13 +6,14 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * One BiAction type for twelve call sites. kind picks the branch, and that branch casts context,
+ * One Function2 type for twelve call sites. kind picks the branch, and that branch casts context,
  * state and callback to the types it expects. If the captures don't match the branch for that
  * kind, invoke throws ClassCastException, not the constructor.
  */
-public final class NavigationLambda implements BiAction {
+public final class NavigationLambda implements Function2 {
     public final int kind;
     public final Object context;
     public final Object state;
@@ -330,7 +331,7 @@ public final class NavigationLambda implements BiAction {
             case 11: {
                 FriendStats currentRange = (FriendStats) obj;
                 Function0 stateSource = (Function0) obj3;
-                BiAction activityListener = (BiAction) obj2;
+                Function2 activityListener = (Function2) obj2;
                 Composer composer14 = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 ComposeUtils2.renderFriendList(currentRange, stateSource, activityListener, composer14, ComposerUtils.updateChangedFlags(49));
@@ -354,14 +355,14 @@ public final class NavigationLambda implements BiAction {
                         rememberedValue13 = new SubscriptionLambda(pendingSubscription, null, 0);
                         composerImpl4.updateRememberedValue(rememberedValue13);
                     }
-                    ComposeUtils2.rememberScopedHandler(composerImpl4, (BiAction) rememberedValue13, subscriptionHandle);
+                    ComposeUtils2.rememberScopedHandler(composerImpl4, (Function2) rememberedValue13, subscriptionHandle);
                     boolean changedSecond = composerImpl4.changedInstance(pendingSubscription);
                     Object rememberedValue25 = composerImpl4.rememberedValue();
                     if (changedSecond || rememberedValue25 == empty) {
                         rememberedValue25 = new SubscriptionLambda(pendingSubscription, null, 1);
                         composerImpl4.updateRememberedValue(rememberedValue25);
                     }
-                    ComposeUtils2.rememberScopedHandler(composerImpl4, (BiAction) rememberedValue25, subscriptionHandle);
+                    ComposeUtils2.rememberScopedHandler(composerImpl4, (Function2) rememberedValue25, subscriptionHandle);
                     // The renderer always gets the handle taken before either handler was
                     // remembered.
                     tokenRef.render(subscriptionHandle, scope, composerImpl4, 0);

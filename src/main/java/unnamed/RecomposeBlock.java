@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose entry for the today section. kind 0 checks the skip flags; kind 1 always runs.
  */
-public final class RecomposeBlock implements BiAction {
+public final class RecomposeBlock implements Function2 {
     public final int kind;
     public final PetState state;
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 // Kind 0 yields the ranges between matches of a split sequence; kind 1 only holds table state.
 public final class RegexMatchIterator implements Iterator, Progression {
@@ -38,7 +39,7 @@ public final class RegexMatchIterator implements Iterator, Progression {
             this.nextValue = new Sink(this.startIndex, charSequence.length() - 1, 1);
             this.searchIndex = -1;
         } else {
-            Pair match = (Pair) ((BiAction) sequence.matcher).apply(charSequence, this.searchIndex);
+            Pair match = (Pair) ((Function2) sequence.matcher).invoke(charSequence, this.searchIndex);
             if (match == null) {
                 Object empty = Sink.EMPTY;
                 this.nextValue = new Sink(this.startIndex, charSequence.length() - 1, 1);

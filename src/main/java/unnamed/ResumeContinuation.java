@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ResumeContinuation extends ManagedSession {
-   public final BiAction block;
+   public final Function2 block;
    public final Owner context;
    public int label;
 
-   public ResumeContinuation(Owner var1, CoroutineContextElement var2, BiAction var3, Owner var4) {
+   public ResumeContinuation(Owner var1, CoroutineContextElement var2, Function2 var3, Owner var4) {
       super(var1, var2);
       this.block = var3;
       this.context = var4;
@@ -20,7 +22,7 @@ public final class ResumeContinuation extends ManagedSession {
       if (var2 == 0) {
          this.label = 1;
          Errors.throwOnFailure(var1);
-         BiAction block = this.block;
+         Function2 block = this.block;
          // The block is called with two arguments: the stored context and this continuation.
          Illuminants.checkArity(2, block);
          return block.invoke(this.context, this);

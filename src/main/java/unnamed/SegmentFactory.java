@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Function reference to createSegment. Each call builds a new segment from the given id and the
  * previous segment.
  */
-public final class SegmentFactory extends FunctionReference implements BiAction {
+public final class SegmentFactory extends FunctionReference implements Function2 {
 
     public static final SegmentFactory CREATE_SEGMENT = new SegmentFactory(2, SemaphoreSupport.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 

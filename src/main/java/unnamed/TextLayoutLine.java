@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Delegates every TextLayoutInput call to layout. The other fields describe the line range that
@@ -60,7 +61,7 @@ public final class TextLayoutLine implements TextLayoutInput {
     }
 
     @Override
-    public final BiAction getOnDraw() {
+    public final Function2 getOnDraw() {
         return this.layout.getOnDraw();
     }
 
