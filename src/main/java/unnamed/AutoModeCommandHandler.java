@@ -27,13 +27,15 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 
-public final class AutoModeCommandHandler implements ObjectFunction {
+public final class AutoModeCommandHandler implements Function1 {
     public final int variant;
 
     public AutoModeCommandHandler(int i) {
@@ -43,7 +45,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
     // Builds a full diagnostic report and hands it to the module app.
     private final Object sendDiagnosticSnapshot(Object obj) {
         TaskRequest command = (TaskRequest) obj;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         command.getClass();
         AutoQqPet app = AutoQqPet.INSTANCE;
         Session2 session = AutoQqPet.runtimeState;
@@ -354,7 +356,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
             case 2:
                 {
                     ((String) obj).getClass();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -372,7 +374,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         String description = command.description;
                         TaskRequest.logInfo("  " + name + "\uff08" + trigger + "\uff09\u2014 " + description);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -418,7 +420,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             .concat(wasOn ? "\uff08\u672c\u6765\u5c31\u5f00\u7740\uff09" : text));
                     TickState tickState = TickDriver.state;
                     TickDriver.tick(0, 6, null, wasOn && attrChanged == 0 ? "auto-resend" : autoSource);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -479,7 +481,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         String muted = ListOps.joinLimited((Iterable) ListOps.sorted((Iterable) set), ", ", null, null, null, 62);
                         TaskRequest.logInfo("\ud83d\udd15 \u5df2\u5212\u6389\uff1a" + String.valueOf(StringUtils.isBlank(muted) ? "\u65e0" : muted));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -500,7 +502,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     AutoQqPet.autoEnabled = false;
                     TaskRequest.logInfo("\u23f9 \u81ea\u52a8\u6a21\u5f0f\u5173\u95ed");
                     app.sendStatus("\u5df2\u6682\u505c", false);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -523,7 +525,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 + " \u6b21");
                     }
                     AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -546,7 +548,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     }
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -563,7 +565,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     if (AutoQqPet.autoEnabled) {
                         TickDriver.tick(intent.getIntExtra("gen", -1), 4, null, resolved);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -653,19 +655,19 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
                     ((TaskRequest) obj).getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
                     TaskRequest command = (TaskRequest) obj;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     command.getClass();
                     String attr = command.intent.getStringExtra("attr");
                     if (attr == null) {
@@ -684,7 +686,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
             case 17:
                 {
                     TaskRequest command = (TaskRequest) obj;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     command.getClass();
                     String action = command.op;
                     switch (action) {
@@ -748,7 +750,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     TaskRequest.logInfo("\ud83d\udcbc \u6253\u5de5\u65b9\u5411="
                             .concat(career > 0L ? StringBuilderUtils.labeled("type=", career) : "\u81ea\u52a8"));
                     AutoQqPet.scheduleSettingsRecheck("\u6253\u5de5\u65b9\u5411");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -763,12 +765,12 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         alerts.incidents.remove("recall");
                     }
                     AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
                     TaskRequest command = (TaskRequest) obj;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     command.getClass();
                     String key = command.intent.getStringExtra("key");
                     if (key == null) {
@@ -821,7 +823,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             TaskRequest.logInfo("  " + key + "=" + current + "  // " + description + experimental);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
@@ -839,7 +841,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     }
                     AutoQqPet.INSTANCE.rebuildEngine();
                     AutoQqPet.scheduleSettingsRecheck("\u53ec\u56de");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
@@ -849,7 +851,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     AutoQqPet.saveSetting(AppSettings.hireOn.key, String.valueOf(Equality.areEqual(command.op, "on")));
                     app.rebuildEngine();
                     AutoQqPet.scheduleSettingsRecheck("\u81ea\u52a8\u96c7\u4f63");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -942,7 +944,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
@@ -975,12 +977,12 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             .concat(BroadcastHelper.restored ? "\u5df2\u7528\u6a21\u5757\u81ea\u6709\u76ee\u5f55\u7684\u4e3b\u5b58"
                             : BroadcastHelper.enabled ? "\u53ef\u8fbe\uff0c\u4f46\u672c\u6b21\u6ca1\u56de\u5907\u4efd"
                             : "\u6a21\u5757 App \u4e0d\u53ef\u8fbe \u2192 \u53ea\u7528 QQ \u76ee\u5f55\u91cc\u7684\u672c\u5730\u526f\u672c"));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
                     TaskRequest command = (TaskRequest) obj;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     DailyStore store = AutoQqPet.logger;
@@ -1063,7 +1065,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         TaskRequest.logInfo("\ud83d\udd19[" + index + "] " + ListOps.joinLimited((List) chunk, " \u22c5", null, null, null, 62));
                         index = nextIndex;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -1105,7 +1107,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             index = nextIndex;
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

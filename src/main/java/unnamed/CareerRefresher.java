@@ -10,6 +10,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,10 +44,10 @@ public final class CareerRefresher {
     public final Logger2 logger;
     public final JsonFileStore fileStore;
     public final PrimarySource primarySource;
-    public final Fetcher careerSource;
-    public final Fetcher courseSource;
-    public final WeightCache courseCache;
-    public final WeightCache weightCache;
+    public final Function0 careerSource;
+    public final Function0 courseSource;
+    public final Function1 courseCache;
+    public final Function1 weightCache;
     public final Clock clock;
 
     // Last non-empty course list, converted and raw; reused when a course read fails.
@@ -137,7 +139,7 @@ public final class CareerRefresher {
     }
 
     // Runs one read, counting it, and wraps the outcome as success, API failure or error.
-    public final FetchResult retry(String what, Fetcher fetcher) {
+    public final FetchResult retry(String what, Function0 fetcher) {
         callCount++;
         if ("".equals(what)) {
             return new ErrorResult("\u8c03\u8bd5\u6ce8\u5165\uff1a" + what + " \u8bfb\u53d6\u5931\u8d25");
@@ -148,7 +150,7 @@ public final class CareerRefresher {
             if (false) {
                 throw (ApiException) null;
             }
-            return new Success(fetcher.fetch());
+            return new Success(fetcher.invoke());
         } catch (ApiException e) {
             result = new Failure(e.code, e.detail);
         } catch (Throwable e) {
@@ -618,7 +620,7 @@ public final class CareerRefresher {
             Pair pair = (Pair) item;
             long careerId = ((Number) pair.first).longValue();
             Baby t = CourseMapper.toBabyCourse((Course) pair.second, careerId);
-            WeightCache cache = weightCache;
+            Function1 cache = weightCache;
             if (!t.incomeKnown && config.feedFullOn) {
                 Double w = (Double) cache.lookup("w2c" + t.careerType + "t" + t.durationMin);
                 if (w == null) {

@@ -13,6 +13,8 @@ import java.util.Set;
 import kotlin.ResultKt;
 
 import io.github.welmetix.autoqqpet.net.Commands;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 后台杂事：签到、信箱领取、属性/经验读取、通知、火花列表、今晚火花提醒、好友关怀、金币袋。
@@ -56,14 +58,14 @@ public final class MailFetcher {
     }
 
     /** 到点就跑一项杂事；返回的进展文字收进清单，出错只记日志。 */
-    public static final void collectTask(MailFetcher fetcher, ArrayList list, boolean due, Fetcher task) {
+    public static final void collectTask(MailFetcher fetcher, ArrayList list, boolean due, Function0 task) {
         if (due) {
             Object outcome;
             try {
-                String entry = (String) task.fetch();
+                String entry = (String) task.invoke();
                 if (entry != null) {
                     list.add(entry);
-                    outcome = UnitValue.INSTANCE;
+                    outcome = Unit.INSTANCE;
                 } else {
                     outcome = null;
                 }
@@ -196,7 +198,7 @@ public final class MailFetcher {
 
     /** 跑一圈到点的后台杂事，返回要记下的进展（可能为空）。 */
     public final ArrayList<String> collectTasks() {
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         ArrayList<String> entries = new ArrayList<>();
         collectTask(
                 this,
