@@ -27,8 +27,15 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AutoModeCommandHandler implements ObjectFunction {
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+
+public final class AutoModeCommandHandler implements Function1 {
     public final int variant;
 
     public AutoModeCommandHandler(int i) {
@@ -38,7 +45,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
     // Builds a full diagnostic report and hands it to the module app.
     private final Object sendDiagnosticSnapshot(Object obj) {
         TaskRequest command = (TaskRequest) obj;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         command.getClass();
         AutoQqPet app = AutoQqPet.INSTANCE;
         Session2 session = AutoQqPet.runtimeState;
@@ -63,13 +70,13 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 }
                 versionResult = versionName;
             } catch (Throwable th) {
-                versionResult = new Failure(th);
+                versionResult = ResultKt.createFailure(th);
             }
         } else {
             versionName = "?";
             versionResult = versionName;
         }
-        String qqVersion = (String) (versionResult instanceof Failure ? "?" : versionResult);
+        String qqVersion = (String) (versionResult instanceof Result.Failure ? "?" : versionResult);
         StringBuilder report = new StringBuilder("\u3010\u7248\u672c\u4e0e\u73af\u5883\u3011\n  \u6a21\u5757 2.1.8\uff08code 56\uff09\n");
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
@@ -112,16 +119,16 @@ public final class AutoModeCommandHandler implements ObjectFunction {
             try {
                 snapshotResult = engine.stepAt(engineSession.readValues());
             } catch (Throwable th) {
-                snapshotResult = new Failure(th);
+                snapshotResult = ResultKt.createFailure(th);
             }
-            DayState dayState = (DayState) (snapshotResult instanceof Failure ? null : snapshotResult);
+            DayState dayState = (DayState) (snapshotResult instanceof Result.Failure ? null : snapshotResult);
             Object stageResult;
             try {
                 stageResult = ((PetClient) engineSession.api).fetchPointTotal();
             } catch (Throwable th) {
-                stageResult = new Failure(th);
+                stageResult = ResultKt.createFailure(th);
             }
-            Long stage = (Long) (stageResult instanceof Failure ? null : stageResult);
+            Long stage = (Long) (stageResult instanceof Result.Failure ? null : stageResult);
             dailyStore.getClass();
             schedule.getClass();
             List steps = schedule.getSteps();
@@ -199,9 +206,9 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 throw null;
                             }
                             Step step = (Step) item;
-                            ValuePair progress = dailyStore.getStepStats(step.getId());
-                            int done = ((Number) progress.first).intValue();
-                            int target = ((Number) progress.second).intValue();
+                            Pair progress = dailyStore.getStepStats(step.getId());
+                            int done = ((Number) progress.getFirst()).intValue();
+                            int target = ((Number) progress.getSecond()).intValue();
                             sb.append("  \u6b65 " + next + " " + step.summary() + " \u2192 \u5df2 "
                                     + step.progressText(done, target) + (index == cursor ? " \u2190 \u5f53\u524d" : ""));
                             sb.append('\n');
@@ -321,7 +328,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                 target.sendBroadcast(PreferenceStore.buildStoreIntent(null, null, null, null, snapshot, 15));
                 sendResult = unit;
             } catch (Throwable th) {
-                sendResult = new ErrorWrapper(th);
+                sendResult = ResultKt.createFailure(th);
             }
             Throwable error = ResultUnwrapper.exceptionOrNull(sendResult);
             if (error != null) {
@@ -349,7 +356,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
             case 2:
                 {
                     ((String) obj).getClass();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -367,7 +374,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         String description = command.description;
                         TaskRequest.logInfo("  " + name + "\uff08" + trigger + "\uff09\u2014 " + description);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -413,7 +420,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             .concat(wasOn ? "\uff08\u672c\u6765\u5c31\u5f00\u7740\uff09" : text));
                     TickState tickState = TickDriver.state;
                     TickDriver.tick(0, 6, null, wasOn && attrChanged == 0 ? "auto-resend" : autoSource);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -474,7 +481,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         String muted = ListOps.joinLimited((Iterable) ListOps.sorted((Iterable) set), ", ", null, null, null, 62);
                         TaskRequest.logInfo("\ud83d\udd15 \u5df2\u5212\u6389\uff1a" + String.valueOf(StringUtils.isBlank(muted) ? "\u65e0" : muted));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -495,7 +502,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     AutoQqPet.autoEnabled = false;
                     TaskRequest.logInfo("\u23f9 \u81ea\u52a8\u6a21\u5f0f\u5173\u95ed");
                     app.sendStatus("\u5df2\u6682\u505c", false);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -518,7 +525,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                                 + " \u6b21");
                     }
                     AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -541,7 +548,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     }
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -558,7 +565,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     if (AutoQqPet.autoEnabled) {
                         TickDriver.tick(intent.getIntExtra("gen", -1), 4, null, resolved);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -648,19 +655,19 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
                     ((TaskRequest) obj).getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
                     TaskRequest command = (TaskRequest) obj;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     command.getClass();
                     String attr = command.intent.getStringExtra("attr");
                     if (attr == null) {
@@ -679,7 +686,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
             case 17:
                 {
                     TaskRequest command = (TaskRequest) obj;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     command.getClass();
                     String action = command.op;
                     switch (action) {
@@ -743,7 +750,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     TaskRequest.logInfo("\ud83d\udcbc \u6253\u5de5\u65b9\u5411="
                             .concat(career > 0L ? StringBuilderUtils.labeled("type=", career) : "\u81ea\u52a8"));
                     AutoQqPet.scheduleSettingsRecheck("\u6253\u5de5\u65b9\u5411");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -758,12 +765,12 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         alerts.incidents.remove("recall");
                     }
                     AutoQqPet.reportStatus(AutoQqPet.pendingStatus);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
                     TaskRequest command = (TaskRequest) obj;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     command.getClass();
                     String key = command.intent.getStringExtra("key");
                     if (key == null) {
@@ -816,7 +823,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             TaskRequest.logInfo("  " + key + "=" + current + "  // " + description + experimental);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
@@ -834,7 +841,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     }
                     AutoQqPet.INSTANCE.rebuildEngine();
                     AutoQqPet.scheduleSettingsRecheck("\u53ec\u56de");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
@@ -844,7 +851,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                     AutoQqPet.saveSetting(AppSettings.hireOn.key, String.valueOf(Equality.areEqual(command.op, "on")));
                     app.rebuildEngine();
                     AutoQqPet.scheduleSettingsRecheck("\u81ea\u52a8\u96c7\u4f63");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -937,7 +944,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
@@ -970,12 +977,12 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             .concat(BroadcastHelper.restored ? "\u5df2\u7528\u6a21\u5757\u81ea\u6709\u76ee\u5f55\u7684\u4e3b\u5b58"
                             : BroadcastHelper.enabled ? "\u53ef\u8fbe\uff0c\u4f46\u672c\u6b21\u6ca1\u56de\u5907\u4efd"
                             : "\u6a21\u5757 App \u4e0d\u53ef\u8fbe \u2192 \u53ea\u7528 QQ \u76ee\u5f55\u91cc\u7684\u672c\u5730\u526f\u672c"));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
                     TaskRequest command = (TaskRequest) obj;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     command.getClass();
                     AutoQqPet app = AutoQqPet.INSTANCE;
                     DailyStore store = AutoQqPet.logger;
@@ -1002,8 +1009,8 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             int goldStart = ((SharedPreferences) store.prefs).getInt("gold.start", -1);
                             // Without a live reading, fall back to the first point of the gold curve.
                             if (gold < 0) {
-                                ValuePair first = (ValuePair) ListOps.firstOrNull(store.readGoldCurve());
-                                gold = first != null ? ((Number) first.second).intValue() : -1;
+                                Pair first = (Pair) ListOps.firstOrNull(store.readGoldCurve());
+                                gold = first != null ? ((Number) first.getSecond()).intValue() : -1;
                             }
                             text = DailyReport.toJson(today, counts, startMinutes, endMinutes, goldStart, gold, store.loadRewards(), store.readDecisionStats());
                         }
@@ -1039,7 +1046,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         list = null;
                     }
                     if (list == null) {
-                        list = Empties.EMPTY_LIST;
+                        list = CollectionsKt.emptyList();
                     }
                     if (list.isEmpty()) {
                         TaskRequest.logInfo("\ud83d\udd19 \u6682\u65e0\u4e8b\u4ef6\u8bb0\u5f55");
@@ -1058,7 +1065,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         TaskRequest.logInfo("\ud83d\udd19[" + index + "] " + ListOps.joinLimited((List) chunk, " \u22c5", null, null, null, 62));
                         index = nextIndex;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -1073,7 +1080,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                         ledger = null;
                     }
                     if (ledger == null) {
-                        ledger = Empties.EMPTY_LIST;
+                        ledger = CollectionsKt.emptyList();
                     }
                     if (ledger.isEmpty()) {
                         TaskRequest.logInfo("\ud83d\udcd2 \u53f0\u8d26\u4e3a\u7a7a");
@@ -1100,7 +1107,7 @@ public final class AutoModeCommandHandler implements ObjectFunction {
                             index = nextIndex;
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

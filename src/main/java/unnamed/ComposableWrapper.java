@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls StatusBanner again with the captured arguments and the stored default bits.
  */
-public final class ComposableWrapper implements BiAction {
+public final class ComposableWrapper implements Function2 {
     public final UiModifier modifier;
     public final TextStyleFactory textStyle;
     public final long color;
@@ -36,6 +39,6 @@ public final class ComposableWrapper implements BiAction {
         // never used.
         int updatedChanged = ComposerUtils.updateChangedFlags(this.changedBits | 1);
         GameStateKt.StatusBanner(this.modifier, this.textStyle, this.color, this.border, this.elevation, this.shape, this.label, this.onClick, composer, updatedChanged, this.defaultBits);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContentSlotLambda extends LambdaBase implements BiAction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentSlotLambda extends LambdaBase implements Function2 {
 	public final boolean enabled;
 	public final ModifierChain measurePolicy;
 	public final ContentScaleMode shape;
@@ -28,6 +31,6 @@ public final class ContentSlotLambda extends LambdaBase implements BiAction {
 		((Number)second).intValue();
 		int flags = ComposerUtils.adjustChangedFlags(this.changed | 1);
 		SwitchComposables.switchRow(this.enabled, this.measurePolicy, this.shape, this.colors, this.label, this.modifier, host, flags, this.changed2);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

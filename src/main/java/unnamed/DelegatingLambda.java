@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred composable call. kind picks the target, and the five slots hold its arguments, stored
  * per constructor.
  */
-public final class DelegatingLambda implements BiAction {
+public final class DelegatingLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -51,7 +53,7 @@ public final class DelegatingLambda implements BiAction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int kind = this.kind;
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         int flags = this.flags;
         Object firstValue = this.first;
         Object fifthValue = this.fifth;

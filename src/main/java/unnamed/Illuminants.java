@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /* R8 合并的静态方法：Compose 的 padding（X）与 composableLambda（Z），交给 Compose 替身。 */
 public final class Illuminants {
     private Illuminants() {
@@ -19,7 +21,7 @@ public final class Illuminants {
      * 设置页：页头，下面是设置目录（FunctionHost kind 2：搜索框、按组列出 TaskCatalog 的行）。各行的改动经
      * PreferencesAccess 交给 SettingsEventHandler 写进界面设置；要先确认的开关在页底问一句。
      */
-    public static void renderSettingsScreen(PetStatusMonitor live, Fetcher onBack, kotlin.jvm.functions.Function1 onNavigate,
+    public static void renderSettingsScreen(PetStatusMonitor live, Function0 onBack, kotlin.jvm.functions.Function1 onNavigate,
             Composer composer, int changed) {
         ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1012633061);
         ColorScheme scheme = PetComposeUtils.currentScheme;
@@ -65,7 +67,7 @@ public final class Illuminants {
     }
 
     /**
-     * 好友名单的编辑（设置页的黑名单、互动范围、雇佣指定名单，火花页的火花黑名单）：每位好友（uin, 名字 的 ValuePair）一行，
+     * 好友名单的编辑（设置页的黑名单、互动范围、雇佣指定名单，火花页的火花黑名单）：每位好友（uin, 名字 的 Pair）一行，
      * 在名单里的带 ✓，点一下加入或移出；名单存进主存 friends_json，并交给 QQ（bl / wl / hire op=add|rm uins=…，火花黑名单
      * spark bl=整份）。
      */
@@ -77,7 +79,7 @@ public final class Illuminants {
         java.util.LinkedHashSet members = new java.util.LinkedHashSet(TaskCatalog.splitNonEmpty(stored.optString(key), ","));
         PetComposeUtils.startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f));
         for (Object o : friends) {
-            String uin = (String) ((ValuePair) o).first;
+            String uin = (String) ((kotlin.Pair) o).getFirst();
             c.startMovableGroup(-1012633062, uin);
             Modifier row = ClickableKt.clickable(PaddingKt.padding(ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), 20f, 10f), () -> {
                 java.util.LinkedHashSet next = new java.util.LinkedHashSet(members);
@@ -95,7 +97,7 @@ public final class Illuminants {
             });
             PetComposeUtils.startLayout(c, RowLayouts.rowMeasurePolicy(8f, c, 0), row);
             PetComposeUtils.startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), new Modifier.Weight(1f));
-            PetComposeUtils.text(c, (String) ((ValuePair) o).second, scheme.h, 15f, false);
+            PetComposeUtils.text(c, (String) ((kotlin.Pair) o).getSecond(), scheme.h, 15f, false);
             c.endGroup(true);
             if (members.contains(uin)) PetComposeUtils.text(c, "✓", scheme.primary, 15f, true);
             c.endGroup(true);
@@ -105,7 +107,7 @@ public final class Illuminants {
     }
 
     /** 运行诊断页。 */
-    public static void renderDiagnosticsScreen(PetStatusMonitor live, Fetcher onBack, Composer composer, int changed) {
+    public static void renderDiagnosticsScreen(PetStatusMonitor live, Function0 onBack, Composer composer, int changed) {
         AppScreens.DiagnosticsPage(live, onBack, composer);
     }
 

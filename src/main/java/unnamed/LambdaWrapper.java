@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * 按 kind 分派的可组合 lambda
  */
-public final class LambdaWrapper implements BiAction {
+public final class LambdaWrapper implements Function2 {
   /**
    * kind decides how target is cast in invoke. The ContentBody constructor always sets 2, the
    * ModifierChain constructor always sets 0, and their middle int is ignored.
@@ -33,7 +36,7 @@ public final class LambdaWrapper implements BiAction {
   @Override
   public final Object invoke(Object first, Object second) {
       int kind = this.kind;
-      UnitValue done = UnitValue.INSTANCE;
+      Unit done = Unit.INSTANCE;
       int index = this.index;
       Object target = this.target;
       switch (kind) {

@@ -10,7 +10,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.ResultKt;
+
 import io.github.welmetix.autoqqpet.net.Commands;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 后台杂事：签到、信箱领取、属性/经验读取、通知、火花列表、今晚火花提醒、好友关怀、金币袋。
@@ -54,19 +58,19 @@ public final class MailFetcher {
     }
 
     /** 到点就跑一项杂事；返回的进展文字收进清单，出错只记日志。 */
-    public static final void collectTask(MailFetcher fetcher, ArrayList list, boolean due, Fetcher task) {
+    public static final void collectTask(MailFetcher fetcher, ArrayList list, boolean due, Function0 task) {
         if (due) {
             Object outcome;
             try {
-                String entry = (String) task.fetch();
+                String entry = (String) task.invoke();
                 if (entry != null) {
                     list.add(entry);
-                    outcome = UnitValue.INSTANCE;
+                    outcome = Unit.INSTANCE;
                 } else {
                     outcome = null;
                 }
             } catch (Throwable th) {
-                outcome = new ErrorWrapper(th);
+                outcome = ResultKt.createFailure(th);
             }
             Throwable error = ResultUnwrapper.exceptionOrNull(outcome);
             if (error != null) {
@@ -194,7 +198,7 @@ public final class MailFetcher {
 
     /** 跑一圈到点的后台杂事，返回要记下的进展（可能为空）。 */
     public final ArrayList<String> collectTasks() {
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         ArrayList<String> entries = new ArrayList<>();
         collectTask(
                 this,
@@ -226,7 +230,7 @@ public final class MailFetcher {
                     outcome = null;
                 }
             } catch (Throwable th) {
-                outcome = new ErrorWrapper(th);
+                outcome = ResultKt.createFailure(th);
             }
             Throwable error = ResultUnwrapper.exceptionOrNull(outcome);
             if (error != null) {
@@ -279,7 +283,7 @@ public final class MailFetcher {
                         try {
                             checkTonightSpark(client, clock);
                         } catch (Throwable th) {
-                            unit = new ErrorWrapper(th);
+                            unit = ResultKt.createFailure(th);
                         }
                         Throwable error = ResultUnwrapper.exceptionOrNull(unit);
                         if (error != null) {

@@ -3,9 +3,13 @@ package unnamed;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 import io.github.welmetix.autoqqpet.net.Commands;
 import io.github.welmetix.autoqqpet.net.Oidb;
 import io.github.welmetix.autoqqpet.pet.QQPetBridge;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps the last loaded name and id in volatile fields, so any thread reads the latest completed
@@ -69,15 +73,15 @@ public final class PetInfoLoader {
         try {
             result = this.client.getSelfUin();
         } catch (Throwable error) {
-            result = new ErrorWrapper(error);
+            result = ResultKt.createFailure(error);
         }
 
         // Any failure or a null result becomes the empty string.
-        String value = (String) (result instanceof ErrorWrapper ? "" : result);
+        String value = (String) (result instanceof Result.Failure ? "" : result);
         return value != null ? value : "";
     }
 
-    public final byte[] sendWithRetry(Oidb bridgeRequest, Supplier supplier) {
+    public final byte[] sendWithRetry(Oidb bridgeRequest, Function0 supplier) {
         try {
             bridgeRequest.getClass();
             PendingCall call = new PendingCall(this, bridgeRequest, supplier, 14);
@@ -101,9 +105,9 @@ public final class PetInfoLoader {
                 try {
                     refreshed = (String) refresh.invoke();
                 } catch (Throwable error) {
-                    refreshed = new ErrorWrapper(error);
+                    refreshed = ResultKt.createFailure(error);
                 }
-                String current = (String) (refreshed instanceof ErrorWrapper ? "" : refreshed);
+                String current = (String) (refreshed instanceof Result.Failure ? "" : refreshed);
                 if (current.length() == 0 || current.equals(previous)) {
                     throw failure;
                 }

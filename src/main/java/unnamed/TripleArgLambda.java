@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class TripleArgLambda implements TriFunction {
    public final int id;
@@ -27,7 +30,7 @@ public final class TripleArgLambda implements TriFunction {
       boolean result = true;
       InteractionState interactionState = null;
       SlotMarker empty = ComposerSlots.EMPTY;
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object captured = this.captured;
       switch (id) {
          case 0: {
@@ -38,7 +41,7 @@ public final class TripleArgLambda implements TriFunction {
             return unit;
          }
          case 1: {
-            Supplier onClick = (Supplier) captured;
+            Function0 onClick = (Function0) captured;
             UiComposerImpl composer = (UiComposerImpl) second;
             composer.startGroup(-756081143);
             TouchIndication indication = (TouchIndication) composer.consume(IndicationLocals.LOCAL_INDICATION);
@@ -179,7 +182,7 @@ public final class TripleArgLambda implements TriFunction {
                slot = new ShimmerDrawer(reduceMotion, highlight, offset);
                composer.updateSlot(slot);
             }
-            UiModifier shimmer = ModifierOps.drawWith(background, (UnaryFunction) slot);
+            UiModifier shimmer = ModifierOps.drawWith(background, (Function1) slot);
             composer.endGroup(false);
             return shimmer;
          }
@@ -213,7 +216,7 @@ public final class TripleArgLambda implements TriFunction {
                measureSlot = new MeasureLambda(0, listener, size);
                composer.updateSlot(measureSlot);
             }
-            Supplier onMeasure = (Supplier) measureSlot;
+            Function0 onMeasure = (Function0) measureSlot;
             boolean densityChanged = composer.changed(density);
             Object densitySlot = composer.nextSlot();
             // The density callback is rebuilt when the density changes.
@@ -221,7 +224,7 @@ public final class TripleArgLambda implements TriFunction {
                densitySlot = new DensityLambda(density, size, 0);
                composer.updateSlot(densitySlot);
             }
-            UnaryFunction onDensity = (UnaryFunction) densitySlot;
+            Function1 onDensity = (Function1) densitySlot;
             TrackingConfig config = TrackingDefaults.DEFAULT;
             UiModifier tracked = Modifiers.then(modifier, new ModifierElement(7, onMeasure, onDensity));
             composer.endGroup(false);
@@ -272,7 +275,7 @@ public final class TripleArgLambda implements TriFunction {
                disposeSlot = new StateLambda(16, pending);
                composer.updateSlot(disposeSlot);
             }
-            Modifiers.disposableEffect(null, (UnaryFunction) disposeSlot, composer);
+            Modifiers.disposableEffect(null, (Function1) disposeSlot, composer);
             boolean handlerChanged = composer.changedInstance(scope) | composer.changed(null)
                   | composer.changed(latestCallbacks);
             Object handlerSlot = composer.nextSlot();
@@ -306,14 +309,14 @@ public final class TripleArgLambda implements TriFunction {
                measureSlot = new MeasureLambda(8, manager, size);
                composer.updateSlot(measureSlot);
             }
-            Supplier onMeasure = (Supplier) measureSlot;
+            Function0 onMeasure = (Function0) measureSlot;
             boolean densityChanged = composer.changed(density);
             Object densitySlot = composer.nextSlot();
             if (densityChanged || densitySlot == empty) {
                densitySlot = new DensityLambda(density, size, 2);
                composer.updateSlot(densitySlot);
             }
-            UnaryFunction onDensity = (UnaryFunction) densitySlot;
+            Function1 onDensity = (Function1) densitySlot;
             TrackingConfig config = TrackingDefaults.DEFAULT;
             UiModifier tracked = Modifiers.then(modifier, new ModifierElement(7, onMeasure, onDensity));
             composer.endGroup(false);
