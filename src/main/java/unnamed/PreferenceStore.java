@@ -418,7 +418,7 @@ public final class PreferenceStore {
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        Throwable error = xg1.a(result);
+        Throwable error = ResultUnwrapper.exceptionOrNull(result);
         if (error != null) {
             String message = error.getMessage();
             String str5 = MessageFormatter.format("回送主存失败：", message != null ? StringsKt.take(message, 70) : null);
