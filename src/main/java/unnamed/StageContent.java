@@ -23,7 +23,7 @@ public final class StageContent implements Function3<Object, Object, Object, Obj
     @Override
     public Object invoke(Object item, Object composer, Object changed) {
         ColorScheme scheme = PetComposeUtils.currentScheme;
-        LayoutHelpers2.AnimatedPet(PetState.AWAKE, scheme.b, scheme.g, scheme.o,
+        LayoutHelpers2.AnimatedPet(state, scheme.b, scheme.g, scheme.o,
                 ModifierFactory2.padAll(EmptyModifier.Companion, isCompact ? 96f : 140f), timestamp, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
