@@ -68,7 +68,7 @@ public final class ContentLambda4 implements Annotation2 {
         int defaultFlag = 1;
         boolean falseFlag = false;
         switch (kind) {
-                /* Left out for now (J7 first): cases 0-1 (lazy-list internals, chip) need names not in the tree yet.
+                /* Left out for now: cases 0-1 (lazy-list internals, chip) need names not in the tree yet.
             case 0: {
                 PetData petData = (PetData) first;
                 Modifier modifier = (Modifier) second;
@@ -529,7 +529,7 @@ public final class ContentLambda4 implements Annotation2 {
                 composer.skipToGroupEnd();
                 return EFFECT;
             }
-                /* Left out for now (J7 first): case 4 (quote) needs names not in the tree yet.
+                /* Left out for now: case 4 (quote) needs names not in the tree yet.
             case 4: {
                 String quote = (String) first;
                 ValueHolder holder = (ValueHolder) second;

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import unnamed.ComposerUtils;
 
-/** J13 (fed by J14's STATUS receiver): the keep-alive service's status notification and its watchdog. */
+/** The keep-alive service's status notification (fed by the app's STATUS receiver) and its watchdog. */
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveServiceTest {
     @Before

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J1, the start: the launcher activity comes up from the manifest, prints what it shows and saves a screenshot
+ * The start: the launcher activity comes up from the manifest, prints what it shows and saves a screenshot
  * (target/app-start.png). Without consent the gate is closed: it shows the consent notice and opens the licence
  * reader (ui.LicenseActivity).
  */

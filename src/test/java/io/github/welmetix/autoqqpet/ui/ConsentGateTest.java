@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J1 and J3: the launcher opens the licence reader; after the user reads to the end and agrees, the app comes back
+ * The launcher opens the licence reader; after the user reads to the end and agrees, the app comes back
  * to Home (a phone-sized screen; its screenshot reads as a screen), and only then asks once for the notification
  * permission.
  */

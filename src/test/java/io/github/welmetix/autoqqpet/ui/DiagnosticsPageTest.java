@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.PreferenceStore;
 
 /**
- * J11: after consent, Home → 设置 → 运行诊断: no snapshot yet; "采集最新快照" asks QQ for one (CMD action=diag); QQ's
+ * After consent, Home → 设置 → 运行诊断: no snapshot yet; "采集最新快照" asks QQ for one (CMD action=diag); QQ's
  * STORE (built by the QQ side's own PreferenceStore.buildStoreIntent) brings it; "查看全文" shows it.
  */
 @RunWith(RobolectricTestRunner.class)

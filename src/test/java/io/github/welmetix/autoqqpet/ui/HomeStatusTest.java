@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.PreferenceStore;
 
 /**
- * J5: past the consent gate, Home shows the state PetStatusMonitor builds (hosting paused) and follows today's
+ * Past the consent gate, Home shows the state PetStatusMonitor builds (hosting paused) and follows today's
  * ledger when the main store changes (store listener, debounced refresh).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +81,7 @@ public class HomeStatusTest {
         org.junit.Assert.assertEquals("immediate", cmd.getStringExtra("mode"));
     }
 
-    /** J5 data: the module's STATUS (AutoQqPet.reportStatus) gives Home the task (the narrative as the header's subtitle), attributes, exp, earnings, 昨天, and the spark alert. */
+    /** The module's STATUS (AutoQqPet.reportStatus) gives Home the task (the narrative as the header's subtitle), attributes, exp, earnings, 昨天, and the spark alert. */
     @Test
     public void homeShowsWhatTheModuleSends() throws Exception {
         io.github.libxposed.service.XposedServiceHelper.bind(new io.github.libxposed.service.XposedService());

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import io.github.welmetix.autoqqpet.keepalive.KeepAliveService;
 
 /**
- * J6: on Home (after consent) the hosting switch turns hosting on: the setting is written (Home shows "托管中", the
+ * On Home (after consent) the hosting switch turns hosting on: the setting is written (Home shows "托管中", the
  * switch's thumb slid off the title), QQ gets CMD action=auto with the attribute, and the keep-alive service is started.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class HostingSwitchTest {
         return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
-    /** J6 off: the switch turned off hands autooff to QQ and stops the keep-alive service. */
+    /** The switch turned off hands autooff to QQ and stops the keep-alive service. */
     @Test
     public void switchOffStopsHosting() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: after consent, Home → 设置 → 许可协议 shows the licence text the app ships (assets/eula.md). */
+/** After consent, Home → 设置 → 许可协议 shows the licence text the app ships (assets/eula.md). */
 @RunWith(RobolectricTestRunner.class)
 public class LicensePageTest {
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: behind the closed consent gate the app does not ask for the notification permission. */
+/** Behind the closed consent gate the app does not ask for the notification permission. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPermissionTest {
     @Test

@@ -21,7 +21,7 @@ import io.github.welmetix.autoqqpet.pet.Schedule;
 import io.github.welmetix.autoqqpet.pet.StepKind;
 
 /**
- * J9: from Home's bottom bar 设置 → 排班 the user adds a step (添加一步, 保存): schedule_json holds it and QQ is
+ * From Home's bottom bar 设置 → 排班 the user adds a step (添加一步, 保存): schedule_json holds it and QQ is
  * sent it (CMD action=schedule json=…); then
  * 改用排班干活 writes the mode key (hidden "" in the code as it stands) = custom.
  */

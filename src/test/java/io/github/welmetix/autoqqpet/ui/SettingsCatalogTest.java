@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J8: past the consent gate the user opens 设置 from the bottom bar, sees the settings catalogue and turns off
+ * Past the consent gate the user opens 设置 from the bottom bar, sees the settings catalogue and turns off
  * "实时任务叙事" (on by default): its key is written to the UI prefs and QQ is sent CMD action=setopt key value.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.PreferenceStore;
 
 /**
- * J10: with two friends in the main store's friends_json, after consent, Home → 设置 → 火花 shows the friends' count
+ * With two friends in the main store's friends_json, after consent, Home → 设置 → 火花 shows the friends' count
  * ("全部好友（2）") and nothing to attend to; opening the card lists both names.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.Theme;
 import unnamed.ThemePrefs;
 
-/** J4: the first start in a process migrates the theme settings and loads them into ThemePrefs. */
+/** The first start in a process migrates the theme settings and loads them into ThemePrefs. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeMigrationTest {
     @Test

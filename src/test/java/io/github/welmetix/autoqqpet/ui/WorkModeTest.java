@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J7: on Home (after consent) the user picks 智力 under 练什么 and 金币优先 under 优先什么 (the auto mode's panel):
+ * On Home (after consent) the user picks 智力 under 练什么 and 金币优先 under 优先什么 (the auto mode's panel):
  * attr and auto_goal are written; then clicks "只冒险" under 怎么干活: the mode key is written, QQ is told
  * (CMD setopt), Home shows that mode's caption and its panel 刷哪个.
  */
@@ -56,7 +56,7 @@ public class WorkModeTest {
         assertEquals("com.tencent.mobileqq", setopt.getPackage());
     }
 
-    /** J7 career: under 工分优先 the 打工方向 panel lists the catalogue's careers; picking one saves it and sends setwork. */
+    /** Under 工分优先 the 打工方向 panel lists the catalogue's careers; picking one saves it and sends setwork. */
     @Test
     public void pickingACareerSendsSetwork() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
