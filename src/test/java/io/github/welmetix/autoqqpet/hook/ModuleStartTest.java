@@ -24,7 +24,7 @@ import unnamed.AutoQqPet;
 import unnamed.DayClock;
 
 /**
- * The module's start-up jobs (module-jobs.md §1 A1-A14) as LSPosed runs them, under Robolectric in QQ's process.
+ * The module's start-up jobs as LSPosed runs them, under Robolectric in QQ's process.
  * The app's main store sits in the same sandbox, so its StoreReceiver answers the module's restore request.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class ModuleStartTest {
         assertFalse(has(lines, "发包入口"));
     }
 
-    /** A2: another package is ignored; a QQ sub-process is logged and never probed. */
+    /** Another package is ignored; a QQ sub-process is logged and never probed. */
     @Test
     public void onlyQqsMainProcessIsProbed() throws Exception {
         java.lang.reflect.Field probed = ApplicationHook.class.getDeclaredField("probed");
@@ -69,7 +69,7 @@ public class ModuleStartTest {
         assertTrue(has(ModuleStart.lines(), ModuleStart.QQ + ":MSF"));
     }
 
-    /** A3 (held), A4: the bridge is found by shape and the self account read from QQ's runtime. */
+    /** With the single-instance lock held, the bridge is found by shape and the self account read from QQ's runtime. */
     @Test
     public void heldLockBuildsTheBridgeAndAccount() throws Exception {
         List<String> lines = startHeld();
@@ -79,7 +79,7 @@ public class ModuleStartTest {
         assertNotNull(AutoQqPet.runtimeState);
     }
 
-    /** A5: the restore request reaches the app, whose main-store settings come back into QQ's settings. */
+    /** The restore request reaches the app, whose main-store settings come back into QQ's settings. */
     @Test
     public void restoreBringsBackTheMainStoreSettings() throws Exception {
         JSONObject settings = new JSONObject().put("__at", System.currentTimeMillis()).put("adv_mode", "work");
@@ -89,7 +89,7 @@ public class ModuleStartTest {
         assertEquals("work", app.getSharedPreferences("autoqqpet_settings", 0).getString("adv_mode", null));
     }
 
-    /** A6: a retired value is migrated and the count logged. */
+    /** A retired value is migrated and the count logged. */
     @Test
     public void staleSettingsAreMigrated() throws Exception {
         app.getSharedPreferences("", 0).edit().putString("adv_mode", "off").commit();
@@ -98,7 +98,7 @@ public class ModuleStartTest {
         assertEquals("mix", app.getSharedPreferences("", 0).getString("adv_mode", null));
     }
 
-    /** A7: the friend backup is merged (same-day caps keep the larger count), the old whitelist dropped. */
+    /** The friend backup is merged (same-day caps keep the larger count), the old whitelist dropped. */
     @Test
     public void friendBackupIsMergedAndOldListsCleaned() throws Exception {
         String day = String.valueOf(DayClock.INSTANCE.today());
@@ -115,7 +115,7 @@ public class ModuleStartTest {
         assertEquals("2", fp.getString("spark_schema", null));
     }
 
-    /** A8: today's progress backup is merged entry by entry with today's local ledger. */
+    /** Today's progress backup is merged entry by entry with today's local ledger. */
     @Test
     public void dailyBackupOfTodayIsMerged() throws Exception {
         int today = DayClock.INSTANCE.today();
@@ -127,7 +127,7 @@ public class ModuleStartTest {
         assertEquals("feed:2;bath:1;learn:3", app.getSharedPreferences("", 0).getString("counts", null));
     }
 
-    /** A9: dismissed reminders are loaded; the one-time mail reset runs once and is remembered. */
+    /** Dismissed reminders are loaded; the one-time mail reset runs once and is remembered. */
     @Test
     public void dismissedRemindersLoadAndMailResetRunsOnce() throws Exception {
         app.getSharedPreferences("", 0).edit().putString("dismissed", "spark@1700000000000").commit();
@@ -137,7 +137,7 @@ public class ModuleStartTest {
         assertTrue(app.getSharedPreferences("", 0).getBoolean("mail_reset_v2", false));
     }
 
-    /** A10: the friend module is built and the roster read from the pet server. */
+    /** The friend module is built and the roster read from the pet server. */
     @Test
     public void friendsAreBuiltFromTheRoster() throws Exception {
         List<String> lines = startHeld();
@@ -145,7 +145,7 @@ public class ModuleStartTest {
         assertTrue(has(lines, "👥 好友名册已刷新（" + PetServer.current.friends.size()));
     }
 
-    /** A11: the CMD and TICK receivers are registered and answer command broadcasts. */
+    /** The CMD and TICK receivers are registered and answer command broadcasts. */
     @Test
     public void receiversAnswerCommandBroadcasts() throws Exception {
         startHeld();
@@ -162,7 +162,7 @@ public class ModuleStartTest {
         assertTrue(has(ModuleStart.await("白名单=", 20_000L), "白名单=[] 黑名单=[]"));
     }
 
-    /** A12: the read-only probe logs the values the pet server computed from its input. */
+    /** The read-only probe logs the values the pet server computed from its input. */
     @Test
     public void heldLockReachesTheProbe() throws Exception {
         List<String> lines = startHeld();
@@ -171,7 +171,7 @@ public class ModuleStartTest {
                 && l.contains(String.valueOf((double) server.hunger))));
     }
 
-    /** A13: a host made debuggable turns the posture to degraded. */
+    /** A host made debuggable turns the posture to degraded. */
     @Test
     public void debuggableHostDegradesThePosture() throws Exception {
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
@@ -180,7 +180,7 @@ public class ModuleStartTest {
         assertTrue(AutoQqPet.degraded);
     }
 
-    /** A14: with hosting on, QQ's start resumes the automation with a tick. */
+    /** With hosting on, QQ's start resumes the automation with a tick. */
     @Test
     public void autoModeResumesWithATick() throws Exception {
         app.getSharedPreferences("", 0).edit().putBoolean("auto_on", true).commit();

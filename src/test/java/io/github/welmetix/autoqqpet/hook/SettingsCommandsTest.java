@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings commands sent to the started module (module-jobs.md: CommandRouter), and the router's error path. */
+/** Settings commands sent to the started module (CommandRouter), and the router's error path. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsCommandsTest {
     @After
