@@ -14,17 +14,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 import org.json.JSONObject;
 
 import unnamed.BiCaptureLambda;
 import unnamed.Checks;
-import unnamed.FilteredSequence;
-import unnamed.ItemSequence;
-import unnamed.IteratorUtils;
 import unnamed.ListOps;
 import unnamed.MessageFormatter;
 import unnamed.ReceiverCompanion;
-import unnamed.SequenceIterator;
 import unnamed.PreferenceStore;
 import unnamed.Strings;
 
@@ -73,9 +72,9 @@ public final class StoreReceiver extends BroadcastReceiver {
                                 null, null, null);
                     } else {
                         // 上交键中经筛选的一份
-                        ItemSequence keySequence = IteratorUtils.asSequence(incoming.keys());
-                        SequenceIterator filteredIt = new SequenceIterator(new FilteredSequence(keySequence, true,
-                                new BiCaptureLambda(11, incoming, localM)));
+                        Sequence keySequence = SequencesKt.asSequence(incoming.keys());
+                        Iterator filteredIt = SequencesKt.filter(keySequence,
+                                new BiCaptureLambda(11, incoming, localM)).iterator();
                         Set<Object> filteredKeys = new LinkedHashSet<>();
                         while (filteredIt.hasNext()) {
                             filteredKeys.add(filteredIt.next());
