@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.ResultKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import io.github.welmetix.autoqqpet.net.Commands;
 import kotlin.Unit;
@@ -400,14 +402,14 @@ public final class MailFetcher {
                 Set pokedIdSet = CollectionSlice.toSet(pokedIds);
                 SequenceSource source = new SequenceSource(1, sparkList);
                 FilterPredicate ownFilter = new FilterPredicate(10, selfId, averages);
-                FilterSequence filtered = new FilterSequence(source, true, ownFilter);
+                Sequence filtered = SequencesKt.filter(source::iterator, ownFilter);
                 SparkMapper mapper = new SparkMapper(config, pokedIdSet, friendIds, 14);
-                MapSequence mapped = new MapSequence(filtered, mapper, 3);
+                Sequence mapped = SequencesKt.map(filtered, mapper);
                 SparkLambdas pendingFilter = new SparkLambdas(4);
-                FilterSequence pendingSequence = new FilterSequence(mapped, true, pendingFilter);
+                Sequence pendingSequence = SequencesKt.filter(mapped, pendingFilter);
                 SparkLambdas keySelector = new SparkLambdas(5);
-                SequenceWrapper wrapper = new SequenceWrapper(pendingSequence);
-                Iterator iterator = new KeyedIterator(wrapper, keySelector);
+                SequenceWrapper wrapper = new SequenceWrapper(pendingSequence::iterator);
+                Iterator iterator = SequencesKt.distinctBy(wrapper::iterator, keySelector).iterator();
                 List pending;
                 if (!iterator.hasNext()) {
                     pending = EmptyListHolder.INSTANCE;
