@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 import org.json.JSONObject;
 
 /**
@@ -88,15 +91,15 @@ public final class DailyReport {
             Iterator<String> keys;
             String rwdsStr;
             if (rewards != null && (keys = rewards.keys()) != null) {
-                ItemSequence keySequence = SequenceUtils.asSequence(keys);
+                Sequence keySequence = SequencesKt.asSequence(keys);
                 KeyFilter filter = new KeyFilter(this);
                 // Only reward keys that pass KeyFilter are listed. Each is written through the
                 // resolver and joined by single spaces.
-                FilteringSequence filtered = new FilteringSequence(keySequence, true, filter);
+                Sequence filtered = SequencesKt.filter(keySequence, filter);
                 CourseCache resolver = new CourseCache(15, rewards);
                 StringBuilder sb = new StringBuilder();
                 sb.append("");
-                FilteringIterator it = new FilteringIterator(filtered);
+                Iterator it = filtered.iterator();
                 int count = 0;
                 while (it.hasNext()) {
                     Object key = it.next();

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceLoader;
 
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public abstract class MainDispatcherLoader {
@@ -22,7 +23,7 @@ public abstract class MainDispatcherLoader {
             Boolean.parseBoolean(property);
         }
         // Factories are found with the factory interface's own class loader.
-        List factories = SequenceUtils.toList(SequenceUtils.asSequence(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator()));
+        List factories = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator()));
         Iterator it = factories.iterator();
         if (it.hasNext()) {
             Object next2 = it.next();
