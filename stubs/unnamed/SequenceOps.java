@@ -9,11 +9,4 @@ public final class SequenceOps {
     public static List toList(Iterable sequence) {
         return CollectionsKt.toList(sequence);
     }
-
-    /** Sequence.toList for the project's sequences. */
-    public static List toList(ItemSequence sequence) {
-        java.util.ArrayList out = new java.util.ArrayList();
-        for (java.util.Iterator it = sequence.iterator(); it.hasNext();) out.add(it.next());
-        return out;
-    }
 }

@@ -19,7 +19,10 @@ import java.util.Set;
 import io.github.welmetix.autoqqpet.net.Commands;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 import kotlin.jvm.internal.Ref;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Runs friend-facing game actions (care, coin bags, spark pokes, PK). Each remote call is wrapped
@@ -542,24 +545,24 @@ public final class FriendActionTask {
             for (Object item : friendStats) {
                 metaByUin.put(((SparkEntry) item).uin, item);
             }
-            SourceList sourceList = new SourceList(1, rosterUins);
-            TransformSeq transformSeq = new TransformSeq(sourceList, new SettingsFunction(27), 3);
-            FilteringSequence filterSeq = new FilteringSequence(transformSeq, true, new SettingsFunction(28));
+            Sequence sourceList = CollectionsKt.asSequence(rosterUins);
+            Sequence transformSeq = SequencesKt.map(sourceList, new SettingsFunction(27));
+            Sequence filterSeq = SequencesKt.filter(transformSeq, new SettingsFunction(28));
             StateMapper stateMapper = new StateMapper(8);
-            TransformSeq transformSeq2 = new TransformSeq(filterSeq, stateMapper, 1);
+            Sequence transformSeq2 = SequencesKt.map(filterSeq, stateMapper);
             FriendFilter friendFilter = new FriendFilter(myUin, sparkBlacklist, sparkPoked, sparkSkip, metaByUin, 5);
-            List filtered = SequenceOps.toList(new FilteringSequence(transformSeq2, true, friendFilter));
-            IndexedIterable indexed = new IndexedIterable(0, new IterableFactory(10, filtered));
+            List filtered = SequencesKt.toList(SequencesKt.filter(transformSeq2, friendFilter));
+            Iterable indexed = CollectionsKt.withIndex(filtered);
             int capacity2 = MathUtil.mapCapacity(Lists.mapList(indexed, 10));
             Map orderByUin = new LinkedHashMap(capacity2 < 16 ? 16 : capacity2);
             Iterator iterator = indexed.iterator();
             while (true) {
-                IndexedIterator indexedIterator = (IndexedIterator) iterator;
-                if (!indexedIterator.inner.hasNext()) {
+                Iterator indexedIterator = iterator;
+                if (!indexedIterator.hasNext()) {
                     break;
                 }
-                IndexedItem item = (IndexedItem) indexedIterator.next();
-                orderByUin.put(item.value, item.index);
+                IndexedValue item = (IndexedValue) indexedIterator.next();
+                orderByUin.put(item.getValue(), item.getIndex());
             }
             ScoreComparator byScore = new ScoreComparator(7, metaByUin);
             ChainedComparator byMeta = new ChainedComparator(byScore, metaByUin, 1);
