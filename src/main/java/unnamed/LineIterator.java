@@ -7,11 +7,11 @@ import java.util.Iterator;
  * Reads one line ahead and caches it; each line is returned once.
  */
 public final class LineIterator implements Iterator, Progression {
-   public final ReaderHolder source;
+   public final BufferedReader source;
    public String nextLine;
    public boolean reachedEnd;
 
-   public LineIterator(ReaderHolder source) {
+   public LineIterator(BufferedReader source) {
       this.source = source;
    }
 
@@ -19,7 +19,7 @@ public final class LineIterator implements Iterator, Progression {
    public final boolean hasNext() {
       try {
          // Once readLine returns null, reachedEnd stops any further reads from the reader.
-         if (this.nextLine == null && !this.reachedEnd && (this.nextLine = ((BufferedReader)this.source.reader).readLine()) == null) {
+         if (this.nextLine == null && !this.reachedEnd && (this.nextLine = ((BufferedReader)this.source).readLine()) == null) {
             this.reachedEnd = true;
          }
 
