@@ -12,11 +12,12 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 that runs a different action for each kind. Each branch casts first, second and
@@ -319,18 +320,18 @@ public final class ActionDispatcher2 implements Function1 {
                     }
                     // Keep the newest lines that fit into the budget
                     ArrayList tail = new ArrayList<>();
-                    Iterator reversed = new ReversedList(keptLines).iterator();
+                    Iterator reversed = CollectionsKt.asReversed(keptLines).iterator();
                     // Starts at 30 to leave room for the wrapper text. Each line costs its length
                     // plus 1 for the newline. Lines are walked from the last to the first, and the
                     // walk stops at the first line that does not fit, so older lines are left out
                     // even if they are short.
                     int used = 30;
                     while (true) {
-                        ListIterator cursor = (ListIterator) ((ReversedIterator) reversed).delegate;
-                        if (!cursor.hasPrevious()) {
+                        Iterator cursor = reversed;
+                        if (!cursor.hasNext()) {
                             break;
                         }
-                        String line = (String) cursor.previous();
+                        String line = (String) cursor.next();
                         used += line.length() + 1;
                         if (used > budget) {
                             break;

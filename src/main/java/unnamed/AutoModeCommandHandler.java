@@ -24,7 +24,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.Unit;
@@ -299,13 +298,13 @@ public final class AutoModeCommandHandler implements Function1 {
                     + " \u884c\uff08\u672b\u5c3e\u89c1\u4e0b\uff09").append('\n');
             StringBuilder tail = new StringBuilder();
             List logLines = dailyStore.readTodayLog();
-            Iterator reversed = new ReversedList(logLines).iterator();
+            Iterator reversed = CollectionsKt.asReversed(logLines).iterator();
             int length = 0;
             // Keeps the newest log lines that fit into 100000 characters.
             while (true) {
-                ReversedIterator reversedIterator = (ReversedIterator) reversed;
-                if (((ListIterator) reversedIterator.delegate).hasPrevious()) {
-                    String line = (String) ((ListIterator) reversedIterator.delegate).previous();
+                Iterator reversedIterator = reversed;
+                if (reversedIterator.hasNext()) {
+                    String line = (String) reversedIterator.next();
                     if (line.length() + length + 1 <= 100000) {
                         tail.insert(0, line.concat("\n"));
                         length += line.length() + 1;
