@@ -32,6 +32,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class DailyStore {
     public static volatile DailyStore instance;
@@ -128,7 +130,7 @@ public final class DailyStore {
                         } catch (Throwable e) {
                             lines = ResultKt.createFailure(e);
                         }
-                        EmptyItems empty = EmptyItems.INSTANCE;
+                        List empty = CollectionsKt.emptyList();
                         List list = (List) (lines instanceof Result.Failure ? empty : lines);
                         FileUtils.writeText(file, ListOps.joinToString(ListOps.drop(list.size() / 2, list), "\n", null,
                                 null, null, 62).concat("\n"));
@@ -239,7 +241,7 @@ public final class DailyStore {
             s = string;
         }
         if (s.length() == 0) {
-            return EmptyMapping.INSTANCE;
+            return MapsKt.emptyMap();
         }
         Iterable entries = StringUtils.splitChars(s, new char[]{});
         ArrayList list = new ArrayList<>();
@@ -801,7 +803,7 @@ public final class DailyStore {
         } catch (Throwable e) {
             o = ResultKt.createFailure(e);
         }
-        reconcileRewards((List) (o instanceof Result.Failure ? EmptyItems.INSTANCE : o));
+        reconcileRewards((List) (o instanceof Result.Failure ? CollectionsKt.emptyList() : o));
         ArrayList ledger = readLedger();
         LocalDate date1 = LocalDate.ofEpochDay(epochDay);
         DaySummary summary = MultiModeStrategy.summarize(ledger, Long.MAX_VALUE, date1);
@@ -1404,7 +1406,7 @@ public final class DailyStore {
         } catch (Throwable e) {
             o = ResultKt.createFailure(e);
         }
-        return (List) (o instanceof Result.Failure ? EmptyItems.INSTANCE : o);
+        return (List) (o instanceof Result.Failure ? CollectionsKt.emptyList() : o);
     }
 
     public int getScheduleStep() {

@@ -11,6 +11,8 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Static helpers that decode protobuf-shaped response bodies by field number; an absent field
@@ -240,7 +242,7 @@ public abstract class GameResponseParser {
 
     public static Map parseMessage(byte[] bytes) {
         // Empty input skips parsing and yields the shared empty map.
-        return bytes.length == 0 ? (Map) EmptyMapSingleton.INSTANCE : ProtoParser.parse(bytes);
+        return bytes.length == 0 ? (Map) MapsKt.emptyMap() : ProtoParser.parse(bytes);
     }
 
     public static ListingPage parseListingPage(byte[] body) {
@@ -474,7 +476,7 @@ public abstract class GameResponseParser {
 
     public static List parseTags(byte[] body) {
         body.getClass();
-        if (body.length == 0) return EmptyListSingleton.INSTANCE;
+        if (body.length == 0) return CollectionsKt.emptyList();
         Map m = parseMessage(body);
         Map nested = ProtoParser.getMessage(m, 1);
         List rows = ProtoParser.getMessages(nested, 9);
@@ -556,14 +558,14 @@ public abstract class GameResponseParser {
     }
 
     public static List readStrings(byte[] body) {
-        if (body.length == 0) return EmptyListSingleton.INSTANCE;
+        if (body.length == 0) return CollectionsKt.emptyList();
         ArrayList paths = ProtoParser.parseTree(body);
         ArrayList names = new ArrayList(ListHelpers.collectionSizeOrDefault(paths, 10));
         for (Object o : paths) names.add(((Pair) o).getSecond());
         // Parsed entries are preferred. The whole body is used as one string only when no entries
         // are found and it passes the text check.
         if (!names.isEmpty()) return names;
-        if (!ProtoParser.isPrintable(body)) return EmptyListSingleton.INSTANCE;
+        if (!ProtoParser.isPrintable(body)) return CollectionsKt.emptyList();
         String txt = new String(body, TextEncodings.DEFAULT);
         return ListHelpers.listOfOne(txt);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class LazyListLayout extends Node2 implements LayoutMeasureNode {
     public static final LayoutObserver DEFAULT_OBSERVER = new LayoutObserver();
     public ListLayoutState state;
@@ -88,6 +90,6 @@ public final class LazyListLayout extends Node2 implements LayoutMeasureNode {
         int width = placeable.width;
         int height = placeable.height;
         PlacementAction placementAction = new PlacementAction(placeable, 4);
-        return measureScope.layout(width, height, EmptyMap.INSTANCE, placementAction);
+        return measureScope.layout(width, height, MapsKt.emptyMap(), placementAction);
     }
 }

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import io.github.welmetix.autoqqpet.net.Commands;
 import kotlin.Unit;
@@ -410,7 +411,7 @@ public final class MailFetcher {
                 Iterator iterator = new KeyedIterator(wrapper, keySelector);
                 List pending;
                 if (!iterator.hasNext()) {
-                    pending = EmptyListHolder.INSTANCE;
+                    pending = CollectionsKt.emptyList();
                 } else {
                     Object first = iterator.next();
                     if (!iterator.hasNext()) {

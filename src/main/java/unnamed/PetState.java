@@ -4,11 +4,12 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /* 主页的界面状态（PetStatusMonitor.buildState 每次刷新时整体重建）。 */
 public final class PetState {
     public static final PetState INITIAL = new PetState(null, false, false, "", "auto", null, 0L, 0L, 0L, null, null,
-            SyncState.CHECKING, null, CollectionsKt.emptyList(), EmptyMap.INSTANCE, 0L, null, "", "attr");
+            SyncState.CHECKING, null, CollectionsKt.emptyList(), MapsKt.emptyMap(), 0L, null, "", "attr");
 
     /** null：还在确认模块是否生效。 */
     public final Boolean moduleOn;

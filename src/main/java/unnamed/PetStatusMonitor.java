@@ -23,6 +23,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -85,7 +86,7 @@ public final class PetStatusMonitor {
     this.refreshReceiver = new JobStatusReceiver(this, 0);
     this.backoffPolicy = new BackoffPolicy(this, 0);
     this.prefsListener = new PreferenceListener(3, this);
-    this.heartbeat = new Pair(EmptyMap.INSTANCE, Long.valueOf(0L));
+    this.heartbeat = new Pair(MapsKt.emptyMap(), Long.valueOf(0L));
   }
 
   public static final void putIfAbsentNonNull(HashMap map, String key, Object value) {
@@ -331,7 +332,7 @@ public final class PetStatusMonitor {
         result = ResultKt.createFailure(e);
       }
       if (result instanceof Result.Failure) {
-        result = new Pair(EmptyMap.INSTANCE, (Long) 0L);
+        result = new Pair(MapsKt.emptyMap(), (Long) 0L);
       }
       heartbeatResult = (Pair) result;
       this.heartbeat = heartbeatResult;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /** 结算详情/资料：称呼、身份、装备、奖励（按名合计）、门派、标签。 */
 public final class ProfileData {
     public final String handle;
@@ -21,7 +23,7 @@ public final class ProfileData {
     }
 
     public ProfileData() {
-        this("", "", "", EmptyListSingleton.INSTANCE, 0L, EmptyListSingleton.INSTANCE);
+        this("", "", "", CollectionsKt.emptyList(), 0L, CollectionsKt.emptyList());
     }
 
     /** 称号里的输赢：含「胜」「赢」为 TRUE，含「败」「输」为 FALSE，读不出为 null。 */

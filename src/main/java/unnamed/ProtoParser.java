@@ -4,6 +4,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.text.Charsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -302,7 +303,7 @@ public final class ProtoParser {
         byte[] bytes = getBytes(fields, fieldNumber);
         // An empty chunk, a missing field and a parse failure all yield EmptyMap.
         if (bytes.length == 0) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         Object obj;
         try {
@@ -310,7 +311,7 @@ public final class ProtoParser {
         } catch (Throwable e) {
             obj = ResultKt.createFailure(e);
         }
-        return (Map) (obj instanceof Result.Failure ? EmptyMap.INSTANCE : obj);
+        return (Map) (obj instanceof Result.Failure ? MapsKt.emptyMap() : obj);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class TextRangeCalculator extends LambdaBase implements Annotation2 {
     public final Function1 predicate;
     public final StateHolder state;
@@ -26,7 +28,7 @@ public final class TextRangeCalculator extends LambdaBase implements Annotation2
                 width = (int) (packedSize >> 32);
                 int height = (int) (packedSize & 4294967295L);
                 SizeProvider placement = new SizeProvider(placeable, 0);
-                return scope.layoutRange(width, height, EmptyMap.INSTANCE, placement);
+                return scope.layoutRange(width, height, MapsKt.emptyMap(), placement);
             }
             // Masking the height keeps a negative value from overwriting the width bits.
             measuredSize = (placeable.height & 4294967295L) | ((long) placeable.width << 32);
@@ -37,6 +39,6 @@ public final class TextRangeCalculator extends LambdaBase implements Annotation2
         width = (int) (packedSize >> 32);
         int height = (int) (packedSize & 4294967295L);
         SizeProvider placement = new SizeProvider(placeable, 0);
-        return scope.layoutRange(width, height, EmptyMap.INSTANCE, placement);
+        return scope.layoutRange(width, height, MapsKt.emptyMap(), placement);
     }
 }

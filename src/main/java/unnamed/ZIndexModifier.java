@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
 public final class ZIndexModifier extends Node2 implements MeasuringNode {
 
     public float zIndex;
@@ -14,7 +18,7 @@ public final class ZIndexModifier extends Node2 implements MeasuringNode {
         int width = placeable.width;
         int height = placeable.height;
         ToggleAction toggleAction = new ToggleAction(23, placeable, this);
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         return scope.layout(width, height, emptyMap, toggleAction);
     }
 
