@@ -1,15 +1,7 @@
-// Stand-in for kotlin.collections.SetsKt.setOf (R8 merged it under this name), under the name the decompiled files use.
+// Compose text-unit and text-boundary helpers (R8 merged them under this name), under the name the decompiled files use.
 package unnamed;
 
-import java.util.Set;
-
-import kotlin.collections.SetsKt;
-
 public final class LayoutHelpers {
-    public static Set setOf(Object[] items) {
-        return SetsKt.setOf(items);
-    }
-
     /** Compose TextUnit in sp (TextUnitType.Sp in the high bits, the float in the low bits). */
     public static long sp(int value) {
         return textUnit(value, 4294967296L);

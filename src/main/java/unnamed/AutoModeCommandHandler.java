@@ -34,6 +34,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 public final class AutoModeCommandHandler implements Function1 {
     public final int variant;
@@ -789,7 +790,7 @@ public final class AutoModeCommandHandler implements Function1 {
                                     + "' \u672a\u767b\u8bb0\u6216\u503c '" + text + "' \u4e0d\u5408\u6cd5");
                         } else {
                             if (key.equals(AppSettings.recallAlertOn.key)) {
-                                Set offValues = SetHelpers.setOf(new String[]{"false", "0", "off"});
+                                Set offValues = SetsKt.setOf(new String[]{"false", "0", "off"});
                                 String lower = text.toLowerCase(Locale.ROOT);
                                 lower.getClass();
                                 if (offValues.contains(lower)) {

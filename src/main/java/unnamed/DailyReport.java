@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+
 import org.json.JSONObject;
 
 /**
@@ -15,7 +17,7 @@ import org.json.JSONObject;
  */
 public final class DailyReport {
     public static final DailyReport INSTANCE = new DailyReport();
-    public static final Set statKeys = LayoutHelpers.setOf(new String[]{"心情值", "体力值", "清洁值"});
+    public static final Set statKeys = SetsKt.setOf(new String[]{"心情值", "体力值", "清洁值"});
 
     /**
      * Writes one day's stats as JSON. Each stat key missing from stats is written as 0. The day

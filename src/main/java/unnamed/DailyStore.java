@@ -261,7 +261,7 @@ public final class DailyStore {
                 list.add(pair);
             }
         }
-        return MapUtils.toMap(list);
+        return MapsKt.toMap(list);
     }
 
     public Set getSettleDrops() {
@@ -498,7 +498,7 @@ public final class DailyStore {
 
     public String describeLedger() {
         ArrayList ledger = readLedger();
-        ArrayList kinds = new ArrayList<>(Sizes.sizeOrDefault(ledger, 10));
+        ArrayList kinds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ledger, 10));
         int size = ledger.size();
         int i = 0;
         int i1 = 0;
@@ -1179,7 +1179,7 @@ public final class DailyStore {
                 list.add(pair);
             }
         }
-        return MapUtils.toMap(list);
+        return MapsKt.toMap(list);
     }
 
     public HashMap loadRewards() {

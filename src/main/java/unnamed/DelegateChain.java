@@ -447,7 +447,7 @@ public final class DelegateChain {
                 List list = (List) props.getOrNull(descriptionKey);
                 String str;
                 if (list != null) {
-                    str = (String) CollectionHelpers.firstOrNull(list);
+                    str = (String) CollectionsKt.firstOrNull(list);
                 } else {
                     str = null;
                 }

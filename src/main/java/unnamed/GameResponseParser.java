@@ -13,6 +13,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Static helpers that decode protobuf-shaped response bodies by field number; an absent field
@@ -22,9 +23,9 @@ public abstract class GameResponseParser {
 
     public static final ByteArrayHolder codeSearchPattern = new ByteArrayHolder("6[1-9]00-[0-9A-Za-z_\\-]{4,80}");
     public static final ByteArrayHolder multiplyItemPattern = new ByteArrayHolder("^(.{1,10}?)\\s*[+＋xX×*]\\s*(\\d{1,7})$");
-    public static final Set attributeNames = SetHelpers.setOf(new String[]{"金币", "工分", "力量", "智力",
+    public static final Set attributeNames = SetsKt.setOf(new String[]{"金币", "工分", "力量", "智力",
             "魅力", "学分", "心情值", "体力值", "清洁值"});
-    public static final List bonusTypes = ListHelpers.listOf(new String[]{"基础", "奖励", "额外"});
+    public static final List bonusTypes = CollectionsKt.listOf(new String[]{"基础", "奖励", "额外"});
     /**
      * Strict full-match form of a code: 6, a digit 1-9, "00-", then 6 to 64 id characters.
      * codeSearchPattern is unanchored and allows 4 to 80, so a search can return codes this
@@ -97,7 +98,7 @@ public abstract class GameResponseParser {
         if (Texts.isBlank(s)) {
             // fall back to the first embedded string that mentions a lucky bag or coins
             ArrayList ps = ProtoParser.parseTree(body);
-            ArrayList names = new ArrayList(ListHelpers.collectionSizeOrDefault(ps, 10));
+            ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(ps, 10));
             for (Object o : ps) names.add(((Pair) o).getSecond());
             s = null;
             for (Object o : names) {
@@ -183,7 +184,7 @@ public abstract class GameResponseParser {
         for (Object o : one) {
             int index = idx++;
             // Guards against the position counter wrapping past Integer.MAX_VALUE.
-            if (index < 0) ListHelpers.throwIndexOverflow();
+            if (index < 0) CollectionsKt.throwIndexOverflow();
             Map item = (Map) o;
             Map inner = ProtoParser.getMessage(item, 1);
             // Rows without a nested field 1 are read directly.
@@ -202,7 +203,7 @@ public abstract class GameResponseParser {
             String id = null;
             for (Object mo : req) {
                 RegexMatch mr = (RegexMatch) mo;
-                List regions = ListHelpers.listOf(new String[]{mr.getGroupValues().get(1), mr.getGroupValues().get(2)});
+                List regions = CollectionsKt.listOf(new String[]{mr.getGroupValues().get(1), mr.getGroupValues().get(2)});
                 for (Object r : regions) {
                     // Takes the first of groups 1 and 2 that is not doneMarker; group 3 is never
                     // used. "ss:5:7:9" with marker "5" gives "7".
@@ -338,7 +339,7 @@ public abstract class GameResponseParser {
         for (int i = 0; i < trimmed.length(); i++) {
             if (Texts.containsChar("，、+＋xX×*", trimmed.charAt(i))) return false;
         }
-        List rules = ListHelpers.listOf(new String[]{"收益", "疲惫", "雇佣", "上限"});
+        List rules = CollectionsKt.listOf(new String[]{"收益", "疲惫", "雇佣", "上限"});
         if (rules.isEmpty()) return true;
         // Names containing any listed word are rejected, matched anywhere in the name.
         for (Object o : rules) if (Texts.contains(trimmed, (String) o, false)) return false;
@@ -348,7 +349,7 @@ public abstract class GameResponseParser {
     public static ArrayList parseItems(byte[] body) {
         Map m = parseMessage(body);
         List rows = ProtoParser.getMessages(m, 1);
-        ArrayList out = new ArrayList(ListHelpers.collectionSizeOrDefault(rows, 10));
+        ArrayList out = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (Object o : rows) {
             Map row = (Map) o;
             String id = ProtoParser.getString(row, 1);
@@ -372,10 +373,10 @@ public abstract class GameResponseParser {
         // Recursion is limited to depths 0 through 6.
         if (depth > 6) return;
 
-        ArrayList vals = ListHelpers.toList(collectedNames.values());
+        List vals = CollectionsKt.toList(collectedNames.values());
         ArrayList vals2 = new ArrayList();
         for (Object o : vals) if (((WireValue) o).wireType == 2) vals2.add(o);
-        ArrayList bytesList = new ArrayList(ListHelpers.collectionSizeOrDefault(vals2, 10));
+        ArrayList bytesList = new ArrayList(CollectionsKt.collectionSizeOrDefault(vals2, 10));
         for (Object o : vals2) {
             WireValue w = (WireValue) o;
             bytesList.add((byte[]) w.value);
@@ -385,7 +386,7 @@ public abstract class GameResponseParser {
             byte[] b = (byte[]) o;
             if (ProtoParser.isPrintable(b)) filtered.add(o);
         }
-        ArrayList stringish = new ArrayList(ListHelpers.collectionSizeOrDefault(filtered, 10));
+        ArrayList stringish = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Object o : filtered) {
             byte[] b = (byte[]) o;
             String s = new String(b, TextEncodings.DEFAULT);
@@ -409,7 +410,7 @@ public abstract class GameResponseParser {
             }
         }
 
-        ArrayList vals3 = ListHelpers.toList(collectedNames.values());
+        List vals3 = CollectionsKt.toList(collectedNames.values());
         Object amountW = null;
         for (Object o : vals3) {
             WireValue w = (WireValue) o;
@@ -434,14 +435,14 @@ public abstract class GameResponseParser {
             if (hasHttp) m.put(stripped, amountL);
         }
 
-        ArrayList vals4 = ListHelpers.toList(collectedNames.values());
+        List vals4 = CollectionsKt.toList(collectedNames.values());
         for (Object o : vals4) {
             WireValue w = (WireValue) o;
             if (w.wireType != 2) continue;
             byte[] val = (byte[]) w.value;
             boolean looksLikeText = ProtoParser.isPrintable(val);
             // text that starts with a plausible field tag may still be a nested message
-            Set boundary = SetHelpers.setOf(new Integer[]{8, 10, 16, 18, 24, 26});
+            Set boundary = SetsKt.setOf(new Integer[]{8, 10, 16, 18, 24, 26});
             // Bytes that pass as text are still parsed when the first byte is a tag for fields 1
             // to 3 with varint or length-delimited wire type (8, 10, 16, 18, 24, 26).
             if (looksLikeText && !boundary.contains(val[0] & 0xff)) continue;
@@ -560,14 +561,14 @@ public abstract class GameResponseParser {
     public static List readStrings(byte[] body) {
         if (body.length == 0) return CollectionsKt.emptyList();
         ArrayList paths = ProtoParser.parseTree(body);
-        ArrayList names = new ArrayList(ListHelpers.collectionSizeOrDefault(paths, 10));
+        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(paths, 10));
         for (Object o : paths) names.add(((Pair) o).getSecond());
         // Parsed entries are preferred. The whole body is used as one string only when no entries
         // are found and it passes the text check.
         if (!names.isEmpty()) return names;
         if (!ProtoParser.isPrintable(body)) return CollectionsKt.emptyList();
         String txt = new String(body, TextEncodings.DEFAULT);
-        return ListHelpers.listOfOne(txt);
+        return CollectionsKt.listOf(txt);
     }
 
     public static String getIdText(Map row) {

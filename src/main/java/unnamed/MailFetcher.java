@@ -368,7 +368,7 @@ public final class MailFetcher {
         Iterable pokedRecords = (List) pokedResult.getOrNull();
         int remindAt = settings.sparkTonightAtMin;
         Set config = client.store.getSparkPoked();
-        Set friendIds = CollectionSlice.toSet(client.getFriendIds());
+        Set friendIds = CollectionsKt.toSet(client.getFriendIds());
         Set averages = client.store.getSparkBlacklist();
         String selfId = client.selfId;
         if (selfId == null) {
@@ -389,7 +389,7 @@ public final class MailFetcher {
                         activeRecords.add(record);
                     }
                 }
-                int capacity = CollectionHelpers.collectionSizeOrDefault(activeRecords, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(activeRecords, 10);
                 ArrayList pokedIds = new ArrayList<>(capacity);
                 int size = activeRecords.size();
                 int index = 0;
@@ -398,7 +398,7 @@ public final class MailFetcher {
                     index++;
                     pokedIds.add(((VisitorEntry) record).uin);
                 }
-                Set pokedIdSet = CollectionSlice.toSet(pokedIds);
+                Set pokedIdSet = CollectionsKt.toSet(pokedIds);
                 SequenceSource source = new SequenceSource(1, sparkList);
                 FilterPredicate ownFilter = new FilterPredicate(10, selfId, averages);
                 FilterSequence filtered = new FilterSequence(source, true, ownFilter);
@@ -415,7 +415,7 @@ public final class MailFetcher {
                 } else {
                     Object first = iterator.next();
                     if (!iterator.hasNext()) {
-                        pending = CollectionHelpers.listOf(first);
+                        pending = CollectionsKt.listOf(first);
                     } else {
                         ArrayList collected = new ArrayList<>();
                         collected.add(first);
@@ -438,7 +438,7 @@ public final class MailFetcher {
                             notPokedMe.add(friend);
                         }
                     }
-                    List sortedNotPokedMe = CollectionSlice.sortedWith(notPokedMe, new Comparators(24));
+                    List sortedNotPokedMe = CollectionsKt.sortedWith(notPokedMe, new Comparators(24));
                     ArrayList notPokedByMe = new ArrayList<>();
                     Iterator pendingIterator2 = pending.iterator();
                     while (pendingIterator2.hasNext()) {
@@ -454,8 +454,8 @@ public final class MailFetcher {
                     if (!notPokedByMe.isEmpty()) {
                         parts.add("\u4f60\u8fd8\u6ca1\u8e29\uff1a".concat(NameFormatter.format(notPokedByMe)));
                     }
-                    String message = head.concat(CollectionSlice.joinToString(parts, "\uff1b", null, null, null, 62));
-                    int nameCapacity = CollectionHelpers.collectionSizeOrDefault(pending, 10);
+                    String message = head.concat(CollectionsKt.joinToString(parts, "\uff1b", "", "", -1, "...", null));
+                    int nameCapacity = CollectionsKt.collectionSizeOrDefault(pending, 10);
                     ArrayList names = new ArrayList<>(nameCapacity);
                     Iterator pendingIterator3 = pending.iterator();
                     while (pendingIterator3.hasNext()) {
@@ -464,7 +464,7 @@ public final class MailFetcher {
                     // 提醒内容键：排好序的名字，用来判断提醒是否需要更新
                     List sortedNames;
                     if (names.size() <= 1) {
-                        sortedNames = CollectionSlice.toList(names);
+                        sortedNames = CollectionsKt.toList(names);
                     } else {
                         Object[] array = names.toArray(new Comparable[0]);
                         Comparable[] comparables = (Comparable[]) array;
@@ -473,7 +473,7 @@ public final class MailFetcher {
                         }
                         sortedNames = Arrays.asList(array);
                     }
-                    String key = CollectionSlice.joinToString(sortedNames, ",", null, null, null, 62);
+                    String key = CollectionsKt.joinToString(sortedNames, ",", "", "", -1, "...", null);
                     plan = new SendMessage(pending, message, key);
                 }
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -92,7 +94,7 @@ public final class MessageFactory implements Function1 {
                 String tonightKey = settingDefinition7.key;
                 // Disabled features give null labels, which are dropped before joining, so
                 // separators never surround an empty label.
-                String summary = ListFormat.join(Lists.listOfNonNull(new String[]{dailyLabel, returnLabel, app.getBoolean(tonightKey, ((Boolean) settingDefinition7.defaultValue).booleanValue()) ? "\u7184\u706d\u63d0\u9192" : null}), "\u3001", null, null, null, 62);
+                String summary = CollectionsKt.joinToString(Lists.listOfNonNull(new String[]{dailyLabel, returnLabel, app.getBoolean(tonightKey, ((Boolean) settingDefinition7.defaultValue).booleanValue()) ? "\u7184\u706d\u63d0\u9192" : null}), "\u3001", "", "", -1, "...", null);
                 // When all three features are off, a fixed text replaces the empty summary.
                 if (summary.length() == 0) {
                     summary = "\u5168\u90e8\u5173\u95ed";

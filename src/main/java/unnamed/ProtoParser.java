@@ -5,6 +5,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.text.Charsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +30,7 @@ import java.util.TreeMap;
 public final class ProtoParser {
 
     /** 先頭バイトとして現れる既知のタグ（サブメッセージ / packed 配列の可能性が高い） */
-    public static final Set knownTags = LayoutHelpers.setOf(new Integer[]{
+    public static final Set knownTags = SetsKt.setOf(new Integer[]{
             8, 10, 13, 16, 18, 21, 24, 26, 29, 32, 34, 37, 40, 42
     });
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class ShapeScaleLambda implements Function1 {
@@ -38,7 +39,7 @@ public final class ShapeScaleLambda implements Function1 {
          if (this.scale > -0.5F) {
             float width = Float.intBitsToFloat((int)(layer.size() >> 32));
             long edgeColor = PackedColor.EDGE_COLOR;
-            List colors = Collections2.E(new PackedColor[]{new PackedColor(edgeColor), new PackedColor(PackedColor.withAlpha(0.16F, PackedColor.CENTER_COLOR)), new PackedColor(edgeColor)});
+            List colors = CollectionsKt.listOf(new PackedColor[]{new PackedColor(edgeColor), new PackedColor(PackedColor.withAlpha(0.16F, PackedColor.CENTER_COLOR)), new PackedColor(edgeColor)});
             // horizontal band centred at scale * width, a quarter width on each side
             float center = this.scale * width;
             // Example: width 400 and scale 0.5 give centre 200, so the band spans x 100 to 300.

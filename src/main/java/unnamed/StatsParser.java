@@ -17,6 +17,8 @@ import java.util.WeakHashMap;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
@@ -435,7 +437,7 @@ public class StatsParser implements m92 {
         }
         // The blacklist is comma-separated and trimmed, with empty items dropped. For example, "
         // a, ,b" gives {a, b}.
-        final Set blacklist = CollectionSlice.toSet(nonEmpty);
+        final Set blacklist = CollectionsKt.toSet(nonEmpty);
 
         // "spark_poked" starts with the day it was written; older lists are ignored
         final List pokedParts = StringUtils.split(jsonObject.optString("spark_poked"), new String[]{";"});
@@ -449,7 +451,7 @@ public class StatsParser implements m92 {
                     pokedIds.add(part);
                 }
             }
-            poked = CollectionSlice.toSet(pokedIds);
+            poked = CollectionsKt.toSet(pokedIds);
         }
         else {
             poked = kotlin.collections.EmptySet.INSTANCE;
@@ -471,7 +473,7 @@ public class StatsParser implements m92 {
         for (final Object spark : sparks) {
             ids.add(((SparkEntry) spark).uin);
         }
-        final Map rosterNames = MapUtils.toMap(uniqueRoster);
+        final Map rosterNames = MapsKt.toMap(uniqueRoster);
         final ArrayList entries = new ArrayList(CollectionUtils.sizeOrDefault(ids, 10));
         for (final Object idObject : ids) {
             final String id = (String) idObject;

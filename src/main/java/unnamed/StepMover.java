@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -116,7 +117,7 @@ public final class StepMover implements Function1 {
             float nextCenter = next.position + nextH / 2.0f;
             // Move down only when the centre has passed the next item's centre and the step is not
             // already last in the data list.
-            if (center > nextCenter && fromIndex < Collections2.lastIndex(((StepList) from.getValue()).items)) {
+            if (center > nextCenter && fromIndex < CollectionsKt.getLastIndex(((StepList) from.getValue()).items)) {
                 // 向下：越过下一项中心 → 与下一项交换
                 PlanScreens.moveStep(from, fromIndex, fromIndex + 1);
                 // Keeps the item under the finger. For example, if next ends at 400 and current

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Immutable story record. equals and hashCode cover all ten fields. The two lists compare by their
  * own equals.
@@ -19,7 +21,7 @@ public final class StoryDetail {
     public final List rewards;
 
     static {
-        CollectionHelpers.listOf(new String[]{"\u529b\u91cf", "\u667a\u529b", "\u9b45\u529b"});
+        CollectionsKt.listOf(new String[]{"\u529b\u91cf", "\u667a\u529b", "\u9b45\u529b"});
     }
 
     public StoryDetail(String storyId, String title, int result, long scene, long startSec, long courseId,

@@ -19,6 +19,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.SetsKt;
+
 /**
  * Builds EditorInfo for the IME from the current value and ImeConfig, and tracks every connection
  * it hands out.
@@ -197,7 +199,7 @@ public final class TextInputSession {
             editorInfo.setSupportedHandwritingGestures(Lists.listOf(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class, JoinOrSplitGesture.class, InsertGesture.class, RemoveSpaceGesture.class}));
             // Previews cover only the four select and delete gestures, a subset of the gestures
             // supported above.
-            editorInfo.setSupportedHandwritingGesturePreviews(LayoutHelpers.setOf(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class}));
+            editorInfo.setSupportedHandwritingGesturePreviews(SetsKt.setOf(new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class}));
         } else {
             ViewUtils.setStylusHandwriting(editorInfo, false);
         }

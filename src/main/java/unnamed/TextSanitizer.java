@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Turns model or JSON output into plain display text with a chain of regex removals. Every pattern
  * is built once in the static initializer and shared by all calls.
@@ -129,7 +131,7 @@ public abstract class TextSanitizer {
         for (Iterator iterator = ((Object) ms instanceof Takeable ? ((Takeable) (Object) ms).take() : new SequenceIterable(ms)).iterator(); iterator.hasNext();) {
             iterator.next();
             if (++count < 0) {
-                CollectionChecks.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
