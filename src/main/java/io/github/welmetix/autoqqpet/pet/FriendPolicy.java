@@ -15,13 +15,13 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.BroadcastHelper;
 import unnamed.DefaultArgsMarker;
-import unnamed.IterableUtils;
 import unnamed.NumberUtils;
 import unnamed.TextUtils;
 
@@ -70,7 +70,7 @@ public final class FriendPolicy {
                 out.add(s);
             }
         }
-        return IterableUtils.toSet(out);
+        return CollectionsKt.toSet(out);
     }
 
     public Set<String> blacklist() {
@@ -103,23 +103,23 @@ public final class FriendPolicy {
     /** 手动（白+黑）编辑名单。 */
     public void setBlacklist(Collection<String> uins) {
         // Every manual list change is also backed up through syncUp.
-        prefs.edit().putString("blacklist", IterableUtils.joinToString(uins, ",", null, 62)).apply();
+        prefs.edit().putString("blacklist", CollectionsKt.joinToString(uins, ",", "", "", -1, "...", null)).apply();
         syncUp();
     }
 
     public void setWhitelist(Collection<String> uins) {
-        prefs.edit().putString("whitelist", IterableUtils.joinToString(uins, ",", null, 62)).apply();
+        prefs.edit().putString("whitelist", CollectionsKt.joinToString(uins, ",", "", "", -1, "...", null)).apply();
         syncUp();
     }
 
     public void addBlacklist(String uin) {
-        Set<String> set = IterableUtils.toMutableSet(blacklist());
+        Set<String> set = CollectionsKt.toMutableSet(blacklist());
         set.add(uin);
         setBlacklist(set);
     }
 
     public void removeBlacklist(String uin) {
-        Set<String> set = IterableUtils.toMutableSet(blacklist());
+        Set<String> set = CollectionsKt.toMutableSet(blacklist());
         set.remove(uin);
         setBlacklist(set);
     }
@@ -135,10 +135,10 @@ public final class FriendPolicy {
         // day reads as 0.
         String raw = prefs.getString("cap:" + kind, "");
         List<String> parts = TextUtils.split(raw != null ? raw : "", new String[]{";"});
-        Integer day = IterableUtils.getOrNull(parts, 0) != null
-                ? NumberUtils.toIntOrNull(IterableUtils.getOrNull(parts, 0)) : null;
-        Integer count = IterableUtils.getOrNull(parts, 1) != null
-                ? NumberUtils.toIntOrNull(IterableUtils.getOrNull(parts, 1)) : null;
+        Integer day = CollectionsKt.getOrNull(parts, 0) != null
+                ? NumberUtils.toIntOrNull(CollectionsKt.getOrNull(parts, 0)) : null;
+        Integer count = CollectionsKt.getOrNull(parts, 1) != null
+                ? NumberUtils.toIntOrNull(CollectionsKt.getOrNull(parts, 1)) : null;
         int d = day != null ? day : 0;
         int c = count != null ? count : 0;
         return d == today() ? c : 0;
@@ -161,7 +161,7 @@ public final class FriendPolicy {
     private boolean isAutoBlacklisted(String uin) {
         String raw = prefs.getString("auto:" + uin, "");
         // Record format is "count;day;since". A since of 0 or missing means not blacklisted.
-        String sinceRaw = IterableUtils.getOrNull(TextUtils.split(raw != null ? raw : "", new String[]{";"}), 2);
+        String sinceRaw = CollectionsKt.getOrNull(TextUtils.split(raw != null ? raw : "", new String[]{";"}), 2);
         Integer parsed = sinceRaw != null ? NumberUtils.toIntOrNull(sinceRaw) : null;
         int since = parsed != null ? parsed : 0;
         if (since == 0) {
@@ -183,10 +183,10 @@ public final class FriendPolicy {
         int today = today();
         String raw = prefs.getString("auto:" + uin, "");
         List<String> parts = TextUtils.split(raw != null ? raw : "", new String[]{";"});
-        Integer countOrNull = IterableUtils.getOrNull(parts, 0) != null
-                ? NumberUtils.toIntOrNull(IterableUtils.getOrNull(parts, 0)) : null;
-        Integer dayOrNull = IterableUtils.getOrNull(parts, 1) != null
-                ? NumberUtils.toIntOrNull(IterableUtils.getOrNull(parts, 1)) : null;
+        Integer countOrNull = CollectionsKt.getOrNull(parts, 0) != null
+                ? NumberUtils.toIntOrNull(CollectionsKt.getOrNull(parts, 0)) : null;
+        Integer dayOrNull = CollectionsKt.getOrNull(parts, 1) != null
+                ? NumberUtils.toIntOrNull(CollectionsKt.getOrNull(parts, 1)) : null;
         int count = (countOrNull != null ? countOrNull : 0) + 1;
         int day = dayOrNull != null ? dayOrNull : 0;
         // Failures on earlier days do not carry over, so the threshold needs three failures within
@@ -284,7 +284,7 @@ public final class FriendPolicy {
     public void rememberRoster(List<Pair<String, String>> list) {
         // An empty list leaves the stored roster untouched.
         if (list.isEmpty()) return;
-        String encoded = IterableUtils.joinToString(list, "~", x -> formatEntry(x), 30);
+        String encoded = CollectionsKt.joinToString(list, "~", "", "", -1, "...", x -> formatEntry(x));
         prefs.edit().putString("roster", encoded).apply();
         syncUp();
     }
