@@ -18,6 +18,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * One Function1 that runs a different action for each kind. Each branch casts first, second and
  * obj to its own types, so the kind must match the values the caller passes in.
@@ -421,10 +423,10 @@ public final class ActionDispatcher2 implements Function1 {
                     // empty string.
                     if (start.value == -1) {
                         Matcher matcher = match.matcher;
-                        start.value = Errors.range(matcher.start(), matcher.end()).first;
+                        start.value = RangesKt.until(matcher.start(), matcher.end()).getFirst();
                     }
                     Matcher matcher = match.matcher;
-                    end.value = Errors.range(matcher.start(), matcher.end()).last + 1;
+                    end.value = RangesKt.until(matcher.start(), matcher.end()).getLast() + 1;
                     return "";
                 }
             case 18:

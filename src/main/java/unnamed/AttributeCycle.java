@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 public abstract class AttributeCycle {
     public static final List<Attribute> attributes = Lists.listOf(new Attribute[]{Attribute.STRENGTH, Attribute.INTEL, Attribute.CHARM});
@@ -21,7 +22,7 @@ public abstract class AttributeCycle {
 
     public static ArrayList<Attribute> rotatedAttributes(int i) {
         List<Attribute> list = attributes;
-        IntProgression range = new NumberRange(0, list.size() - 1, 1).progression;
+        IntProgression range = new IntRange(0, list.size() - 1);
         ArrayList<Attribute> arrayList = new ArrayList<>(Lists.collectionSizeOrDefault(range, 10));
         IntIterator it = range.iterator();
         while (it.hasNext()) {

@@ -35,6 +35,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.ranges.RangesKt;
 
 public final class AutoModeCommandHandler implements Function1 {
     public final int variant;
@@ -1042,7 +1043,7 @@ public final class AutoModeCommandHandler implements Function1 {
                             count = 40;
                         }
                         List logLines = store.readTodayLog();
-                        list = ListOps.takeLast(Errors.coerceIn(count, 1, 3000), logLines);
+                        list = ListOps.takeLast(RangesKt.coerceIn(count, 1, 3000), logLines);
                     } else {
                         list = null;
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
 public final class ClaimCoroutine extends SuspendLambda implements Function2 {
@@ -30,7 +31,7 @@ public final class ClaimCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ranges.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         Source coroutineScope = (Source) this.scope;
         ToggleState toggleState = this.owner;

@@ -34,6 +34,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 
 public final class DailyStore {
     public static volatile DailyStore instance;
@@ -555,7 +556,7 @@ public final class DailyStore {
             o = ResultKt.createFailure(e);
         }
         Integer fallback = 3;
-        return Errors.coerceIn(((Number) (o instanceof Result.Failure ? fallback : o)).intValue(), 1, 14);
+        return RangesKt.coerceIn(((Number) (o instanceof Result.Failure ? fallback : o)).intValue(), 1, 14);
     }
 
     public void handleCancel(String s) {
@@ -1324,7 +1325,7 @@ public final class DailyStore {
                             fileDate = (LocalDate) o;
                             o = fileDate;
                         }
-                        if (o == null ? true : fileDate.isBefore(date.minusDays(Errors.coerceIn(keepDays, 1, 14) - 1))) {
+                        if (o == null ? true : fileDate.isBefore(date.minusDays(RangesKt.coerceIn(keepDays, 1, 14) - 1))) {
                             file.delete();
                         }
                     }

@@ -3,11 +3,13 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * One iterator type over two sources, chosen by mode. Each method switches on mode and casts
  * iterator to the matching type.
  */
-public final class EntryIterator implements Iterator, Progression {
+public final class EntryIterator implements Iterator, KMappedMarker {
    // 0: walks a map's entries (removal supported); 1: read-only iteration over a group's children
    public final int mode;
    public final Iterator iterator;

@@ -14,6 +14,7 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.ranges.LongRange;
 
 /**
  * Static helpers that decode protobuf-shaped response bodies by field number; an absent field
@@ -38,8 +39,8 @@ public abstract class GameResponseParser {
     public static final ByteArrayHolder daysNoMutualPattern = new ByteArrayHolder("(\\d+)\\s*天没互踩");
     public static final ByteArrayHolder ssCodePattern = new ByteArrayHolder("^ss:(\\d+):(\\d+):(\\d+)$");
     public static final ByteArrayHolder idPattern = new ByteArrayHolder("^\\d{4}_[0-9A-Za-z-]{6,}$");
-    public static final LongInterval millisRange = new LongInterval(1600000000000L, 2200000000000L);
-    public static final LongInterval secondsRange = new LongInterval(1600000000L, 2200000000L);
+    public static final LongRange millisRange = new LongRange(1600000000000L, 2200000000000L);
+    public static final LongRange secondsRange = new LongRange(1600000000L, 2200000000L);
 
     public static String extractItemName(String str) {
         // Null input throws NullPointerException here.

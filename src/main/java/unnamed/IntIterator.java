@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * An inclusive range from start to end by step. Kind 0 yields Character values and kind 1 yields
  * Integer values.
  */
-public final class IntIterator implements Iterator, Progression {
+public final class IntIterator implements Iterator, KMappedMarker {
     public final int end;
 
     public boolean hasMore;

@@ -3,10 +3,12 @@ package unnamed;
 import java.io.BufferedReader;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Reads one line ahead and caches it; each line is returned once.
  */
-public final class LineIterator implements Iterator, Progression {
+public final class LineIterator implements Iterator, KMappedMarker {
    public final ReaderHolder source;
    public String nextLine;
    public boolean reachedEnd;

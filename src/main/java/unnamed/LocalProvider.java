@@ -6,6 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Factory chosen by id. Each call builds a new value, so separate calls never share state.
  */
@@ -125,14 +127,14 @@ public final class LocalProvider implements kotlin.jvm.functions.Function0<Objec
             // Range is 1 to 30 in steps of 1. The presets 3, 6, 10 and 20 all fall inside it.
             TimeRangeRequest perRoundSetting = new TimeRangeRequest(perRound.key, category,
                   "\u6bcf\u8f6e\u6700\u591a\u8e29\u51e0\u4eba", Defaults.people(), "\u4eba",
-                  new Sink(1, 30, 1), (Integer) perRound.defaultValue,
+                  new IntRange(1, 30), (Integer) perRound.defaultValue,
                   Lists.listOf(new Integer[]{3, 6, 10, 20}), new StateMapper(9), "setopt", null, null, null, 130048);
             SettingDefinition perDay = AppSettings.sparkMax;
             String perDayKey = perDay.key;
             DrawState perDayIcon = Defaults.people();
             // Range is 1 to 1,000,000 in steps of 1. The presets 50, 100, 300 and 1000 fall inside
             // it.
-            Sink perDayRange = new Sink(1, 1000000, 1);
+            IntRange perDayRange = new IntRange(1, 1000000);
             int perDayDefault = (Integer) perDay.defaultValue;
             List perDayPresets = Lists.listOf(new Integer[]{50, 100, 300, 1000});
             return Lists.listOf(new TaskRecord[]{dailyVisitSetting, returnVisitSetting, perRoundSetting,

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 /**
  * Growable list of primitive longs. Only the first size slots of elements hold values; the rest
  * are spare capacity.
@@ -54,8 +57,8 @@ public final class LongArrayList {
             long[] mine = this.elements;
             long[] theirs = that.elements;
 
-            IntSpan range = RangeUtils.until(0, this.size);
-            for(int index = range.first; index <= range.last; ++index) {
+            IntRange range = RangesKt.until(0, this.size);
+            for(int index = range.getFirst(); index <= range.getLast(); ++index) {
                if (mine[index] != theirs[index]) {
                   return false;
                }

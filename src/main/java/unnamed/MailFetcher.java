@@ -10,12 +10,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 
 import io.github.welmetix.autoqqpet.net.Commands;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 
 /**
  * 后台杂事：签到、信箱领取、属性/经验读取、通知、火花列表、今晚火花提醒、好友关怀、金币袋。
@@ -277,7 +279,7 @@ public final class MailFetcher {
                 tonightSparkKey = null;
             } else {
                 LocalTime clock = LocalTime.now();
-                int remindMinute = Ranges.coerceIn(settings.sparkTonightAtMin, 0, 1439);
+                int remindMinute = RangesKt.coerceIn(settings.sparkTonightAtMin, 0, 1439);
                 int nowMin = clock.getHour() * 60;
                 if (clock.getMinute() + nowMin >= remindMinute) {
                     if (StatsParser.tryThrottle("sparktonight", 1800000L)) {
@@ -374,7 +376,7 @@ public final class MailFetcher {
         if (selfId == null) {
             selfId = "";
         }
-        int remindMinute = Ranges.coerceIn(remindAt, 0, 1439);
+        int remindMinute = RangesKt.coerceIn(remindAt, 0, 1439);
         int nowMin = now.getHour() * 60;
         Object plan;
         if (now.getMinute() + nowMin >= remindMinute) {
@@ -492,8 +494,7 @@ public final class MailFetcher {
             action = prevKey != null ? RemindAction.CLEAR : RemindAction.NONE;
         } else {
             if (!(plan instanceof SendMessage)) {
-                Errors.noWhenBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             action = !wasSent
                     ? RemindAction.NOTIFY
@@ -540,8 +541,7 @@ public final class MailFetcher {
                     break;
                 }
             default:
-                Errors.noWhenBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -5,11 +5,13 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Read-only map over a persistent node tree. All Map mutators throw. withEntry is the only way to
  * derive a changed map.
  */
-public class PersistentReadOnlyMap implements Map, Progression {
+public class PersistentReadOnlyMap implements Map, KMappedMarker {
     public static final PersistentReadOnlyMap EMPTY = new PersistentReadOnlyMap(PersistentNode.EMPTY_NODE, 0);
     public final PersistentNode root;
     public final int size;

@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * 养宠（洗澡/喂食）。用完时可按 [autoBuy] 自动购买；用后数值上涨才算生效。
  * 失败按 key 计数，满 3 次当天跳过；被服务端临时禁止写请求时按指数退避冷却。
@@ -367,7 +369,7 @@ public final class PetCareTask {
                             it.setCount(level + 1, key.concat("-ban"));
                             // Clamping to 10 bounds the loop; the 6 h cap is already reached at
                             // level 5.
-                            int times = Errors.clamp(level, 0, 10);
+                            int times = RangesKt.coerceIn(level, 0, 10);
                             for (int i = 0; i < times; i++) {
                                 m *= 2L;
                                 if (m > 21600000L) {

@@ -3,10 +3,12 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Iterates a g0 in mode 0 or an Object[] in mode 1. remove() always throws in both modes.
  */
-public class ReadOnlyIterator implements Iterator, Progression {
+public class ReadOnlyIterator implements Iterator, KMappedMarker {
     public int index;
     public final int mode;
     public final Object source;

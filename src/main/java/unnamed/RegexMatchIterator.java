@@ -4,9 +4,12 @@ import java.util.Iterator;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 // Kind 0 yields the ranges between matches of a split sequence; kind 1 only holds table state.
-public final class RegexMatchIterator implements Iterator, Progression {
+public final class RegexMatchIterator implements Iterator, KMappedMarker {
     public final int kind;
     public final Object input;
     public Object nextValue;
@@ -19,7 +22,7 @@ public final class RegexMatchIterator implements Iterator, Progression {
         this.input = sequence;
         this.state = -1;
         // Splitting starts at 0, clamped to the input length.
-        this.searchIndex = this.startIndex = Errors.coerceIn(0, 0, ((CharSequence) sequence.input).length());
+        this.searchIndex = this.startIndex = RangesKt.coerceIn(0, 0, ((CharSequence) sequence.input).length());
     }
 
     public void computeNext() {
@@ -35,20 +38,20 @@ public final class RegexMatchIterator implements Iterator, Progression {
         }
         // Once past the end, the rest of the input from startIndex is emitted as the final range.
         if (i > charSequence.length()) {
-            Object empty = Sink.EMPTY;
-            this.nextValue = new Sink(this.startIndex, charSequence.length() - 1, 1);
+            Object empty = IntRange.Companion.getEMPTY();
+            this.nextValue = new IntRange(this.startIndex, charSequence.length() - 1);
             this.searchIndex = -1;
         } else {
             Pair match = (Pair) ((Function2) sequence.matcher).invoke(charSequence, this.searchIndex);
             if (match == null) {
-                Object empty = Sink.EMPTY;
-                this.nextValue = new Sink(this.startIndex, charSequence.length() - 1, 1);
+                Object empty = IntRange.Companion.getEMPTY();
+                this.nextValue = new IntRange(this.startIndex, charSequence.length() - 1);
                 this.searchIndex = -1;
             } else {
                 int iIntValue = ((Number) match.getFirst()).intValue();
                 int iIntValue2 = ((Number) match.getSecond()).intValue();
                 // The range runs from startIndex up to the match start, excluding the match start.
-                this.nextValue = Errors.until(this.startIndex, iIntValue);
+                this.nextValue = RangesKt.until(this.startIndex, iIntValue);
                 int i4 = iIntValue + iIntValue2;
                 this.startIndex = i4;
                 // An empty match moves the search one step on so it cannot match at the same place
@@ -77,14 +80,14 @@ public final class RegexMatchIterator implements Iterator, Progression {
     @Override
     public final Object next() {
         int i = this.kind;
-        Sink sink = null;
+        IntRange sink = null;
         switch (i) {
             case 0:
                 if (this.state == -1) {
                     computeNext();
                 }
                 if (this.state != 0) {
-                    sink = (Sink) this.nextValue;
+                    sink = (IntRange) this.nextValue;
                     this.nextValue = null;
                     // Clears the value so the next call computes a fresh one.
                     this.state = -1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
 public final class ResumeContinuation extends ManagedSession {
@@ -21,14 +22,14 @@ public final class ResumeContinuation extends ManagedSession {
       int var2 = this.label;
       if (var2 == 0) {
          this.label = 1;
-         Errors.throwOnFailure(var1);
+         ResultKt.throwOnFailure(var1);
          Function2 block = this.block;
          // The block is called with two arguments: the stored context and this continuation.
          Illuminants.checkArity(2, block);
          return block.invoke(this.context, this);
       } else if (var2 == 1) {
          this.label = 2;
-         Errors.throwOnFailure(var1);
+         ResultKt.throwOnFailure(var1);
          return var1;
       } else {
          ColorFunction.throwIllegalState("This coroutine had already completed");

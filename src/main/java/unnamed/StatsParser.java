@@ -20,6 +20,7 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -304,7 +305,7 @@ public class StatsParser implements m92 {
                         final int n = optJSONObject.optInt("n", 1);
                         // dur is clamped to 0..1440, so 2000 becomes 1440 and -5 becomes 0. n is
                         // not clamped.
-                        final int dur = Ranges.coerceIn(optJSONObject.optInt("dur", 0), 0, 1440);
+                        final int dur = RangesKt.coerceIn(optJSONObject.optInt("dur", 0), 0, 1440);
                         list.add(new Step(id, kind, career, attr, sub, group, item, goalKind, n, dur));
                     }
                 }

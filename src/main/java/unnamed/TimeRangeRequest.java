@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 
 /**
  * 时间段设置请求。
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 public final class TimeRangeRequest extends TaskRecord {
 	public final String title;
 	public final String subtitle;
-	public final Sink range;
+	public final IntRange range;
 
 	public final int step;
 	public final List items;
@@ -34,7 +35,7 @@ public final class TimeRangeRequest extends TaskRecord {
         String key, 
         DrawState drawState,
         String subtitle, 
-        Sink range,
+        IntRange range,
         int tabIndex, 
         List searchAliases, 
         Function1 filter, 

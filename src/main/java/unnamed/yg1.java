@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 public final class yg1 extends CompletionNode {
    public final ResumableContinuation continuation;
 
@@ -18,7 +20,7 @@ public final class yg1 extends CompletionNode {
       Object state = this.owner().currentState();
       if (state instanceof FailedState) {
          ResumableContinuation continuation = this.continuation;
-         Object failure = Errors.failure(((FailedState)state).cause);
+         Object failure = ResultKt.createFailure(((FailedState)state).cause);
          continuation.resumeWith(failure);
       } else {
          this.continuation.resumeWith(Conversions.unbox(state));

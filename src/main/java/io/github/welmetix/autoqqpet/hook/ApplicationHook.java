@@ -35,6 +35,9 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -69,7 +72,6 @@ import unnamed.Lists;
 import unnamed.MathUtil;
 import unnamed.MethodPair;
 import unnamed.NumberParser;
-import unnamed.NumberRange;
 import unnamed.ObjectUtil;
 import unnamed.PetInfo;
 import unnamed.PetInfoLoader;
@@ -77,7 +79,6 @@ import unnamed.Persister;
 import unnamed.PetValues;
 import unnamed.PredicateAdapter;
 import unnamed.PreferenceStore;
-import unnamed.Ranges;
 import unnamed.ReceiverCompat;
 import unnamed.ResultUnwrapper;
 import unnamed.Selector;
@@ -981,10 +982,10 @@ public final class ApplicationHook extends XposedModule {
             // 降级时额外随机等待 50-400ms
             if (AutoQqPet.degraded) {
                 try {
-                    NumberRange range = new NumberRange(50, 400, 1);
+                    IntRange range = new IntRange(50, 400);
                     int delay;
                     try {
-                        delay = Ranges.randomIn(range);
+                        delay = RangesKt.random(range, Random.Default);
                     } catch (IllegalArgumentException e1) {
                         throw new NoSuchElementException(e1.getMessage());
                     }

@@ -22,6 +22,8 @@ import com.juwanh.autoqqpet.R;
 
 import java.util.HashMap;
 
+import kotlin.ranges.RangesKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -29,7 +31,6 @@ import unnamed.AlertContent;
 import unnamed.AppSettings;
 import unnamed.BigTextStyle;
 import unnamed.ComposerUtils;
-import unnamed.Errors;
 import unnamed.KeepAliveCompanion;
 import unnamed.MessageFormatter;
 import unnamed.NotificationBuilder;
@@ -484,7 +485,7 @@ public final class KeepAliveService extends Service {
         // so 0 or 1 attempts give 45 s, 3 gives 180 s and 6 gives 1440 s. From 7 on, 45 s << 6 =
         // 2880 s, which is capped to 1800 s (30 min). The bound also keeps the shift from going
         // negative.
-        long ms = SILENT_RETRY_MS << Errors.clamp(reviveAttempts - 1, 0, 6);
+        long ms = SILENT_RETRY_MS << RangesKt.coerceIn(reviveAttempts - 1, 0, 6);
         return ms > MAX_SILENT_RETRY_MS ? MAX_SILENT_RETRY_MS : ms;
     }
 
