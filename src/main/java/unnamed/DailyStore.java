@@ -32,6 +32,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 
 public final class DailyStore {
     public static volatile DailyStore instance;
@@ -128,7 +131,7 @@ public final class DailyStore {
                         } catch (Throwable e) {
                             lines = ResultKt.createFailure(e);
                         }
-                        EmptyItems empty = EmptyItems.INSTANCE;
+                        List empty = CollectionsKt.emptyList();
                         List list = (List) (lines instanceof Result.Failure ? empty : lines);
                         FileUtils.writeText(file, ListOps.joinToString(ListOps.drop(list.size() / 2, list), "\n", null,
                                 null, null, 62).concat("\n"));
@@ -239,7 +242,7 @@ public final class DailyStore {
             s = string;
         }
         if (s.length() == 0) {
-            return EmptyMapping.INSTANCE;
+            return MapsKt.emptyMap();
         }
         Iterable entries = StringUtils.splitChars(s, new char[]{});
         ArrayList list = new ArrayList<>();
@@ -259,7 +262,7 @@ public final class DailyStore {
                 list.add(pair);
             }
         }
-        return MapUtils.toMap(list);
+        return MapsKt.toMap(list);
     }
 
     public Set getSettleDrops() {
@@ -496,7 +499,7 @@ public final class DailyStore {
 
     public String describeLedger() {
         ArrayList ledger = readLedger();
-        ArrayList kinds = new ArrayList<>(Sizes.sizeOrDefault(ledger, 10));
+        ArrayList kinds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ledger, 10));
         int size = ledger.size();
         int i = 0;
         int i1 = 0;
@@ -553,7 +556,7 @@ public final class DailyStore {
             o = ResultKt.createFailure(e);
         }
         Integer fallback = 3;
-        return Errors.coerceIn(((Number) (o instanceof Result.Failure ? fallback : o)).intValue(), 1, 14);
+        return RangesKt.coerceIn(((Number) (o instanceof Result.Failure ? fallback : o)).intValue(), 1, 14);
     }
 
     public void handleCancel(String s) {
@@ -801,7 +804,7 @@ public final class DailyStore {
         } catch (Throwable e) {
             o = ResultKt.createFailure(e);
         }
-        reconcileRewards((List) (o instanceof Result.Failure ? EmptyItems.INSTANCE : o));
+        reconcileRewards((List) (o instanceof Result.Failure ? CollectionsKt.emptyList() : o));
         ArrayList ledger = readLedger();
         LocalDate date1 = LocalDate.ofEpochDay(epochDay);
         DaySummary summary = MultiModeStrategy.summarize(ledger, Long.MAX_VALUE, date1);
@@ -1177,7 +1180,7 @@ public final class DailyStore {
                 list.add(pair);
             }
         }
-        return MapUtils.toMap(list);
+        return MapsKt.toMap(list);
     }
 
     public HashMap loadRewards() {
@@ -1322,7 +1325,7 @@ public final class DailyStore {
                             fileDate = (LocalDate) o;
                             o = fileDate;
                         }
-                        if (o == null ? true : fileDate.isBefore(date.minusDays(Errors.coerceIn(keepDays, 1, 14) - 1))) {
+                        if (o == null ? true : fileDate.isBefore(date.minusDays(RangesKt.coerceIn(keepDays, 1, 14) - 1))) {
                             file.delete();
                         }
                     }
@@ -1404,7 +1407,7 @@ public final class DailyStore {
         } catch (Throwable e) {
             o = ResultKt.createFailure(e);
         }
-        return (List) (o instanceof Result.Failure ? EmptyItems.INSTANCE : o);
+        return (List) (o instanceof Result.Failure ? CollectionsKt.emptyList() : o);
     }
 
     public int getScheduleStep() {

@@ -10,13 +10,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 import io.github.welmetix.autoqqpet.net.Commands;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 
 /**
  * 后台杂事：签到、信箱领取、属性/经验读取、通知、火花列表、今晚火花提醒、好友关怀、金币袋。
@@ -278,7 +281,7 @@ public final class MailFetcher {
                 tonightSparkKey = null;
             } else {
                 LocalTime clock = LocalTime.now();
-                int remindMinute = Ranges.coerceIn(settings.sparkTonightAtMin, 0, 1439);
+                int remindMinute = RangesKt.coerceIn(settings.sparkTonightAtMin, 0, 1439);
                 int nowMin = clock.getHour() * 60;
                 if (clock.getMinute() + nowMin >= remindMinute) {
                     if (StatsParser.tryThrottle("sparktonight", 1800000L)) {
@@ -369,13 +372,13 @@ public final class MailFetcher {
         Iterable pokedRecords = (List) pokedResult.getOrNull();
         int remindAt = settings.sparkTonightAtMin;
         Set config = client.store.getSparkPoked();
-        Set friendIds = CollectionSlice.toSet(client.getFriendIds());
+        Set friendIds = CollectionsKt.toSet(client.getFriendIds());
         Set averages = client.store.getSparkBlacklist();
         String selfId = client.selfId;
         if (selfId == null) {
             selfId = "";
         }
-        int remindMinute = Ranges.coerceIn(remindAt, 0, 1439);
+        int remindMinute = RangesKt.coerceIn(remindAt, 0, 1439);
         int nowMin = now.getHour() * 60;
         Object plan;
         if (now.getMinute() + nowMin >= remindMinute) {
@@ -390,7 +393,7 @@ public final class MailFetcher {
                         activeRecords.add(record);
                     }
                 }
-                int capacity = CollectionHelpers.collectionSizeOrDefault(activeRecords, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(activeRecords, 10);
                 ArrayList pokedIds = new ArrayList<>(capacity);
                 int size = activeRecords.size();
                 int index = 0;
@@ -399,7 +402,7 @@ public final class MailFetcher {
                     index++;
                     pokedIds.add(((VisitorEntry) record).uin);
                 }
-                Set pokedIdSet = CollectionSlice.toSet(pokedIds);
+                Set pokedIdSet = CollectionsKt.toSet(pokedIds);
                 SequenceSource source = new SequenceSource(1, sparkList);
                 FilterPredicate ownFilter = new FilterPredicate(10, selfId, averages);
                 Sequence filtered = SequencesKt.filter(source::iterator, ownFilter);
@@ -412,11 +415,11 @@ public final class MailFetcher {
                 Iterator iterator = SequencesKt.distinctBy(wrapper::iterator, keySelector).iterator();
                 List pending;
                 if (!iterator.hasNext()) {
-                    pending = EmptyListHolder.INSTANCE;
+                    pending = CollectionsKt.emptyList();
                 } else {
                     Object first = iterator.next();
                     if (!iterator.hasNext()) {
-                        pending = CollectionHelpers.listOf(first);
+                        pending = CollectionsKt.listOf(first);
                     } else {
                         ArrayList collected = new ArrayList<>();
                         collected.add(first);
@@ -439,7 +442,7 @@ public final class MailFetcher {
                             notPokedMe.add(friend);
                         }
                     }
-                    List sortedNotPokedMe = CollectionSlice.sortedWith(notPokedMe, new Comparators(24));
+                    List sortedNotPokedMe = CollectionsKt.sortedWith(notPokedMe, new Comparators(24));
                     ArrayList notPokedByMe = new ArrayList<>();
                     Iterator pendingIterator2 = pending.iterator();
                     while (pendingIterator2.hasNext()) {
@@ -455,8 +458,8 @@ public final class MailFetcher {
                     if (!notPokedByMe.isEmpty()) {
                         parts.add("\u4f60\u8fd8\u6ca1\u8e29\uff1a".concat(NameFormatter.format(notPokedByMe)));
                     }
-                    String message = head.concat(CollectionSlice.joinToString(parts, "\uff1b", null, null, null, 62));
-                    int nameCapacity = CollectionHelpers.collectionSizeOrDefault(pending, 10);
+                    String message = head.concat(CollectionsKt.joinToString(parts, "\uff1b", "", "", -1, "...", null));
+                    int nameCapacity = CollectionsKt.collectionSizeOrDefault(pending, 10);
                     ArrayList names = new ArrayList<>(nameCapacity);
                     Iterator pendingIterator3 = pending.iterator();
                     while (pendingIterator3.hasNext()) {
@@ -465,7 +468,7 @@ public final class MailFetcher {
                     // 提醒内容键：排好序的名字，用来判断提醒是否需要更新
                     List sortedNames;
                     if (names.size() <= 1) {
-                        sortedNames = CollectionSlice.toList(names);
+                        sortedNames = CollectionsKt.toList(names);
                     } else {
                         Object[] array = names.toArray(new Comparable[0]);
                         Comparable[] comparables = (Comparable[]) array;
@@ -474,7 +477,7 @@ public final class MailFetcher {
                         }
                         sortedNames = Arrays.asList(array);
                     }
-                    String key = CollectionSlice.joinToString(sortedNames, ",", null, null, null, 62);
+                    String key = CollectionsKt.joinToString(sortedNames, ",", "", "", -1, "...", null);
                     plan = new SendMessage(pending, message, key);
                 }
             }
@@ -493,8 +496,7 @@ public final class MailFetcher {
             action = prevKey != null ? RemindAction.CLEAR : RemindAction.NONE;
         } else {
             if (!(plan instanceof SendMessage)) {
-                Errors.noWhenBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             action = !wasSent
                     ? RemindAction.NOTIFY
@@ -541,8 +543,7 @@ public final class MailFetcher {
                     break;
                 }
             default:
-                Errors.noWhenBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
     }
 

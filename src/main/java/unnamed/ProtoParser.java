@@ -4,6 +4,8 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.text.Charsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +30,7 @@ import java.util.TreeMap;
 public final class ProtoParser {
 
     /** 先頭バイトとして現れる既知のタグ（サブメッセージ / packed 配列の可能性が高い） */
-    public static final Set knownTags = LayoutHelpers.setOf(new Integer[]{
+    public static final Set knownTags = SetsKt.setOf(new Integer[]{
             8, 10, 13, 16, 18, 21, 24, 26, 29, 32, 34, 37, 40, 42
     });
 
@@ -302,7 +304,7 @@ public final class ProtoParser {
         byte[] bytes = getBytes(fields, fieldNumber);
         // An empty chunk, a missing field and a parse failure all yield EmptyMap.
         if (bytes.length == 0) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         Object obj;
         try {
@@ -310,7 +312,7 @@ public final class ProtoParser {
         } catch (Throwable e) {
             obj = ResultKt.createFailure(e);
         }
-        return (Map) (obj instanceof Result.Failure ? EmptyMap.INSTANCE : obj);
+        return (Map) (obj instanceof Result.Failure ? MapsKt.emptyMap() : obj);
     }
 
     /**
