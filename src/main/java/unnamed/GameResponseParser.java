@@ -11,6 +11,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.text.CharsKt;
 
 /**
  * Static helpers that decode protobuf-shaped response bodies by field number; an absent field
@@ -292,7 +293,7 @@ public abstract class GameResponseParser {
                     // empty string.
                     while (first <= last) {
                         char ch = text.charAt(startFound ? last : first);
-                        boolean strip = ch == '\n' || ch == '\r' || CharHelpers.isWhitespace(ch);
+                        boolean strip = ch == '\n' || ch == '\r' || CharsKt.isWhitespace(ch);
                         if (!startFound) {
                             if (!strip) startFound = true;
                             else first++;
