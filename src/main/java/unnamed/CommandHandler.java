@@ -17,6 +17,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 // One callback per case id: debug commands, list formatters and icon path builders.
 public final class CommandHandler implements Function1 {
@@ -493,7 +494,7 @@ public final class CommandHandler implements Function1 {
          String first = (String) group.getFirst();
          // "⋄" is the separator here and "~" is stripped as well. If the cleaned name is blank,
          // the first value is used. For example ("123", "a⋄b~") gives "123⋄ab".
-         String cleaned = StringStarts.replace(StringStarts.replace((String) group.getSecond(), "⋄", ""), "~", "");
+         String cleaned = StringsKt.replace(StringsKt.replace((String) group.getSecond(), "⋄", "", false), "~", "", false);
          return first + "⋄" + (StringUtils.isBlank(cleaned) ? first : cleaned);
       }
       case 16: {
@@ -502,7 +503,7 @@ public final class CommandHandler implements Function1 {
          String uin = spark.uin;
          // The nick is stripped of "⋄" and "~" so the joined record always splits back into
          // exactly six fields.
-         String cleaned = StringStarts.replace(StringStarts.replace(spark.nick, "⋄", ""), "~", "");
+         String cleaned = StringsKt.replace(StringsKt.replace(spark.nick, "⋄", "", false), "~", "", false);
          // Field order is uin, name, kind key, days, level, then mutual as 1 or 0. A blank cleaned
          // nick is replaced by the uin.
          return ListOps.joinToString(Lists.listOf(uin, StringUtils.isBlank(cleaned) ? spark.uin : cleaned,

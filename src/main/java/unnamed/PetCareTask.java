@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 /**
  * 养宠（洗澡/喂食）。用完时可按 [autoBuy] 自动购买；用后数值上涨才算生效。
  * 失败按 key 计数，满 3 次当天跳过；被服务端临时禁止写请求时按指数退避冷却。
@@ -97,7 +99,7 @@ public final class PetCareTask {
                 if (match != null) {
                     String rv = match.groupValues().get(1);
                     if (rv != null) {
-                        code = NumberParser.parseLong(rv);
+                        code = StringsKt.toLongOrNull(rv);
                     } else {
                         code = null;
                     }
@@ -272,7 +274,7 @@ public final class PetCareTask {
                 if (match != null) {
                     String group = match.groupValues().get(1);
                     if (group != null) {
-                        Number mc = NumberParser.parseNumber(group);
+                        Number mc = StringsKt.toIntOrNull(group);
                         if (mc != null) {
                             int cost = mc.intValue();
                             if (dr != null) {

@@ -18,6 +18,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -540,7 +541,7 @@ public class StatsParser implements m92 {
         }
 
         // A missing or non-numeric sparks_at becomes 0.
-        final Long sparksAt = NumberParser.toLongOrNull(jsonObject.optString("sparks_at"));
+        final Long sparksAt = StringsKt.toLongOrNull(jsonObject.optString("sparks_at"));
         final long l = sparksAt != null ? sparksAt.longValue() : 0L;
 
         return new FriendStats(entries, litCount, rekindleCount, summaryFirst, summarySecond, blacklist, l);

@@ -35,6 +35,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -68,7 +69,6 @@ import unnamed.LambdaRunnable;
 import unnamed.Lists;
 import unnamed.MathUtil;
 import unnamed.MethodPair;
-import unnamed.NumberParser;
 import unnamed.NumberRange;
 import unnamed.ObjectUtil;
 import unnamed.PetInfo;
@@ -405,9 +405,9 @@ public final class ApplicationHook extends XposedModule {
                     List bc = StringUtils.split(bkv, new String[]{";"});
                     if (cc.size() == 2 && bc.size() == 2 && ObjectUtil.areEqual(cc.get(0), bc.get(0))) {
                         Object day = cc.get(0);
-                        Integer localCount = NumberParser.toIntOrNull((String) cc.get(1));
+                        Integer localCount = StringsKt.toIntOrNull((String) cc.get(1));
                         int lc = localCount != null ? localCount.intValue() : 0;
-                        Integer backupCount = NumberParser.toIntOrNull((String) bc.get(1));
+                        Integer backupCount = StringsKt.toIntOrNull((String) bc.get(1));
                         int max = Math.max(lc, backupCount != null ? backupCount.intValue() : 0);
                         ed.putString(key, day + ";" + max);
                     }
@@ -427,7 +427,7 @@ public final class ApplicationHook extends XposedModule {
                 // 带时间戳的数据：本地较新时保留本地
                 if (jo.has("roster_at")) {
                     long via = st.rosterAt();
-                    Long bak = NumberParser.toLongOrNull(jo.optString("roster_at", ""));
+                    Long bak = StringsKt.toLongOrNull(jo.optString("roster_at", ""));
                     if (via > (bak != null ? bak.longValue() : 0L)) {
                         String roster = ((SharedPreferences) st.prefs).getString("roster", "");
                         ed.putString("roster", roster == null ? "" : roster)
@@ -438,12 +438,12 @@ public final class ApplicationHook extends XposedModule {
                     String localAt = ((SharedPreferences) st.prefs).getString("sparks_at", "");
                     Long parsedAt;
                     long via;
-                    if (localAt != null && (parsedAt = NumberParser.toLongOrNull(localAt)) != null) {
+                    if (localAt != null && (parsedAt = StringsKt.toLongOrNull(localAt)) != null) {
                         via = parsedAt;
                     } else {
                         via = 0L;
                     }
-                    Long bak = NumberParser.toLongOrNull(jo.optString("sparks_at", ""));
+                    Long bak = StringsKt.toLongOrNull(jo.optString("sparks_at", ""));
                     if (via > (bak != null ? bak.longValue() : 0L)) {
                         String sparks = ((SharedPreferences) st.prefs).getString("sparks", "");
                         SharedPreferences.Editor ed1 = ed.putString("sparks", sparks == null ? "" : sparks);
@@ -710,7 +710,7 @@ public final class ApplicationHook extends XposedModule {
             Pair pair;
             if (at > 0) {
                 String tag = entry.substring(0, at);
-                Long ts = NumberParser.toLongOrNull(entry.substring(at + 1));
+                Long ts = StringsKt.toLongOrNull(entry.substring(at + 1));
                 if (ts != null) {
                     pair = new Pair(tag, ts);
                 } else {

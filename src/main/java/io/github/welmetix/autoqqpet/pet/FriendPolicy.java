@@ -15,6 +15,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +23,6 @@ import org.json.JSONObject;
 import unnamed.BroadcastHelper;
 import unnamed.DefaultArgsMarker;
 import unnamed.IterableUtils;
-import unnamed.NumberUtils;
 import unnamed.TextUtils;
 
 public final class FriendPolicy {
@@ -136,9 +136,9 @@ public final class FriendPolicy {
         String raw = prefs.getString("cap:" + kind, "");
         List<String> parts = TextUtils.split(raw != null ? raw : "", new String[]{";"});
         Integer day = IterableUtils.getOrNull(parts, 0) != null
-                ? NumberUtils.toIntOrNull(IterableUtils.getOrNull(parts, 0)) : null;
+                ? StringsKt.toIntOrNull(IterableUtils.getOrNull(parts, 0)) : null;
         Integer count = IterableUtils.getOrNull(parts, 1) != null
-                ? NumberUtils.toIntOrNull(IterableUtils.getOrNull(parts, 1)) : null;
+                ? StringsKt.toIntOrNull(IterableUtils.getOrNull(parts, 1)) : null;
         int d = day != null ? day : 0;
         int c = count != null ? count : 0;
         return d == today() ? c : 0;
@@ -162,7 +162,7 @@ public final class FriendPolicy {
         String raw = prefs.getString("auto:" + uin, "");
         // Record format is "count;day;since". A since of 0 or missing means not blacklisted.
         String sinceRaw = IterableUtils.getOrNull(TextUtils.split(raw != null ? raw : "", new String[]{";"}), 2);
-        Integer parsed = sinceRaw != null ? NumberUtils.toIntOrNull(sinceRaw) : null;
+        Integer parsed = sinceRaw != null ? StringsKt.toIntOrNull(sinceRaw) : null;
         int since = parsed != null ? parsed : 0;
         if (since == 0) {
             return false;
@@ -184,9 +184,9 @@ public final class FriendPolicy {
         String raw = prefs.getString("auto:" + uin, "");
         List<String> parts = TextUtils.split(raw != null ? raw : "", new String[]{";"});
         Integer countOrNull = IterableUtils.getOrNull(parts, 0) != null
-                ? NumberUtils.toIntOrNull(IterableUtils.getOrNull(parts, 0)) : null;
+                ? StringsKt.toIntOrNull(IterableUtils.getOrNull(parts, 0)) : null;
         Integer dayOrNull = IterableUtils.getOrNull(parts, 1) != null
-                ? NumberUtils.toIntOrNull(IterableUtils.getOrNull(parts, 1)) : null;
+                ? StringsKt.toIntOrNull(IterableUtils.getOrNull(parts, 1)) : null;
         int count = (countOrNull != null ? countOrNull : 0) + 1;
         int day = dayOrNull != null ? dayOrNull : 0;
         // Failures on earlier days do not carry over, so the threshold needs three failures within

@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 import unnamed.EdgeToEdge;
 import unnamed.Lists;
 import unnamed.MatchResult;
 import unnamed.Numbers;
 import unnamed.Regex;
-import unnamed.StringStarts;
 import unnamed.TextUtils;
 
 /**
@@ -475,7 +476,7 @@ public final class SceneEconomics {
       if (match != null) {
          String group = match.getGroupValues().get(1);
          if (group != null) {
-            return Numbers.toIntOrNull(StringStarts.replace(group, ",", ""));
+            return Numbers.toIntOrNull(StringsKt.replace(group, ",", "", false));
          }
       }
 
