@@ -344,7 +344,7 @@ public final class ActionDispatcher2 implements Function1 {
                         omitted = 0;
                     }
                     String note = omitted > 0
-                            ? Texts.wrap(omitted, "（为不超 GitHub 正文上限，已省略最早 ", " 行）") : "";
+                            ? MessageFormatter.surroundNumber(omitted, "（为不超 GitHub 正文上限，已省略最早 ", " 行）") : "";
                     StringBuilder builder = new StringBuilder("\n");
                     builder.append("## 当日日志（完整，App 自动附上）".concat(note));
                     builder.append("\n```\n");

@@ -12,6 +12,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers that decode protobuf-shaped response bodies by field number; an absent field
@@ -42,7 +43,7 @@ public abstract class GameResponseParser {
     public static String extractItemName(String str) {
         // Null input throws NullPointerException here.
         str.getClass();
-        String s = Texts.trim(str).toString();
+        String s = StringsKt.trim(str).toString();
         if (s.length() == 0) return null;
         // For "Apple*3" group 1 is "Apple". Without a trailing count the text is kept whole.
         RegexMatch m = ByteArrayHolder.find(multiplyItemPattern, s);
@@ -50,7 +51,7 @@ public abstract class GameResponseParser {
             String g = m.getGroupValues().get(1);
             if (g != null) s = g;
         }
-        s = Texts.trim(s).toString();
+        s = StringsKt.trim(s).toString();
         // Strips leftover operator characters and spaces from the end, so "Apple +" becomes
         // "Apple".
         char[] trail = {'+', '＋', 'x', 'X', '×', '*', ' '};
@@ -74,7 +75,7 @@ public abstract class GameResponseParser {
         }
         // If every character was an operator, base is empty, isValidName fails and null is
         // returned.
-        s = Texts.trim(((CharSequence) base).toString()).toString();
+        s = StringsKt.trim(((CharSequence) base).toString()).toString();
         String stripped = stripBonusPrefix(s);
         if (isValidName(stripped)) return stripped;
         return null;
@@ -93,7 +94,7 @@ public abstract class GameResponseParser {
             counts = res;
         }
         String s = ProtoParser.getString(ProtoParser.getMessage(ProtoParser.getMessage(res, 1), 3), 2);
-        if (Texts.isBlank(s)) {
+        if (StringsKt.isBlank(s)) {
             // fall back to the first embedded string that mentions a lucky bag or coins
             ArrayList ps = ProtoParser.parseTree(body);
             ArrayList names = new ArrayList(ListHelpers.collectionSizeOrDefault(ps, 10));
@@ -101,7 +102,7 @@ public abstract class GameResponseParser {
             s = null;
             for (Object o : names) {
                 String n = (String) o;
-                if (Texts.contains(n, "福袋", false) || Texts.contains(n, "金币", false)) {
+                if (StringsKt.contains(n, "福袋", false) || StringsKt.contains(n, "金币", false)) {
                     s = n;
                     break;
                 }
@@ -143,7 +144,7 @@ public abstract class GameResponseParser {
         Map m = parseMessage(body);
         Map b = ProtoParser.getMessage(m, 4);
         String payload = ProtoParser.getString(b, 5);
-        payload = Texts.trim(payload).toString();
+        payload = StringsKt.trim(payload).toString();
         // Only text starting with "{" counts as JSON; anything else yields "".
         String s = NumberConverter.startsWith(payload, "{") ? payload : null;
         return s == null ? "" : s;
@@ -159,11 +160,11 @@ public abstract class GameResponseParser {
         Map b4 = ProtoParser.getMessage(m, 4);
         long l = ProtoParser.getLong(b4, 4);
         if (l > 0) return (int) l;
-        Integer i = NumberConverter.toIntOrNull(Texts.trim(ProtoParser.getString(b4, 4)).toString());
+        Integer i = NumberConverter.toIntOrNull(StringsKt.trim(ProtoParser.getString(b4, 4)).toString());
         if (i != null) return i;
         long l2 = ProtoParser.getLong(m, 4);
         if (l2 > 0) return (int) l2;
-        Integer i2 = NumberConverter.toIntOrNull(Texts.trim(ProtoParser.getString(m, 4)).toString());
+        Integer i2 = NumberConverter.toIntOrNull(StringsKt.trim(ProtoParser.getString(m, 4)).toString());
         if (i2 != null) return i2;
         return 0;
     }
@@ -193,7 +194,7 @@ public abstract class GameResponseParser {
             ArrayList types = ListOps.plus(readStrings(ProtoParser.getBytes(item, 1)), readStrings(ProtoParser.getBytes(inner, 6)));
             ArrayList req = new ArrayList();
             for (Object t : types) {
-                String p = Texts.trim((String) t).toString();
+                String p = StringsKt.trim((String) t).toString();
                 RegexMatch m2 = ByteArrayHolder.find(ssCodePattern, p);
                 if (m2 != null) req.add(m2);
             }
@@ -222,7 +223,7 @@ public abstract class GameResponseParser {
             }
 
             Map nested7 = ProtoParser.getMessage(inner, 7);
-            String title = Texts.trim(ProtoParser.getString(inner, 2)).toString();
+            String title = StringsKt.trim(ProtoParser.getString(inner, 2)).toString();
             int count = (int) ProtoParser.getLong(nested7, 6);
             // With offset 20 and limit 25, only the first five rows by position get true.
             boolean hasDone = (index + offset) < limit;
@@ -264,7 +265,7 @@ public abstract class GameResponseParser {
             String title;
             // The owner's name is used only with a positive owner id and a non-blank name;
             // otherwise info field 1.
-            if (ownerId <= 0L || Texts.isBlank(title = ProtoParser.getString(owner, 2))) {
+            if (ownerId <= 0L || StringsKt.isBlank(title = ProtoParser.getString(owner, 2))) {
                 title = ProtoParser.getString(info, 1);
             }
             byte[] raw = ProtoParser.getBytes(row, 21);
@@ -280,7 +281,7 @@ public abstract class GameResponseParser {
                 if (parsed instanceof Result.Failure) parsed = null;
                 Map nested = (Map) parsed;
                 String direct = null;
-                if (nested != null) direct = Texts.trim(ProtoParser.getString(nested, 1)).toString();
+                if (nested != null) direct = StringsKt.trim(ProtoParser.getString(nested, 1)).toString();
                 if (direct != null && codePattern.matches(direct)) {
                     code = direct;
                 } else {
@@ -330,17 +331,17 @@ public abstract class GameResponseParser {
 
     public static boolean isValidName(String s) {
         s.getClass();
-        String trimmed = Texts.trim(s).toString();
+        String trimmed = StringsKt.trim(s).toString();
         // Valid names have 1 to 8 characters after trimming and no separator or operator
         // characters.
         if (trimmed.length() == 0 || trimmed.length() > 8) return false;
         for (int i = 0; i < trimmed.length(); i++) {
-            if (Texts.containsChar("，、+＋xX×*", trimmed.charAt(i))) return false;
+            if (StringsKt.contains("，、+＋xX×*", trimmed.charAt(i), false)) return false;
         }
         List rules = ListHelpers.listOf(new String[]{"收益", "疲惫", "雇佣", "上限"});
         if (rules.isEmpty()) return true;
         // Names containing any listed word are rejected, matched anywhere in the name.
-        for (Object o : rules) if (Texts.contains(trimmed, (String) o, false)) return false;
+        for (Object o : rules) if (StringsKt.contains(trimmed, (String) o, false)) return false;
         return true;
     }
 
@@ -360,7 +361,7 @@ public abstract class GameResponseParser {
             String job = ProtoParser.getString(row, 15);
             String desc = readText(row, 14);
             // Field 10 is used only when field 14 is missing, blank or rejected by readText.
-            if (Texts.isBlank(desc)) desc = readText(row, 10);
+            if (StringsKt.isBlank(desc)) desc = readText(row, 10);
             String img = ProtoParser.getString(row, 12);
             out.add(new JobEntry(id, num, grade != 0, name, type, quality, status, job, desc, img));
         }
@@ -388,7 +389,7 @@ public abstract class GameResponseParser {
         for (Object o : filtered) {
             byte[] b = (byte[]) o;
             String s = new String(b, TextEncodings.DEFAULT);
-            stringish.add(Texts.trim(s).toString());
+            stringish.add(StringsKt.trim(s).toString());
         }
 
         String candidate = null;
@@ -529,11 +530,11 @@ public abstract class GameResponseParser {
             Map.Entry e = (Map.Entry) o;
             flat.add(new Reward((String) e.getKey(), ((Number) e.getValue()).longValue()));
         }
-        String handle = Texts.trim(ProtoParser.getString(root, 7)).toString();
+        String handle = StringsKt.trim(ProtoParser.getString(root, 7)).toString();
         // Falls back to field 1 of message 16 when field 7 is blank.
-        if (handle.length() == 0) handle = Texts.trim(ProtoParser.getString(ProtoParser.getMessage(root, 16), 1)).toString();
-        String identity = Texts.trim(ProtoParser.getString(root, 12)).toString();
-        String equip = Texts.trim(ProtoParser.getString(ProtoParser.getMessage(root, 18), 8)).toString();
+        if (handle.length() == 0) handle = StringsKt.trim(ProtoParser.getString(ProtoParser.getMessage(root, 16), 1)).toString();
+        String identity = StringsKt.trim(ProtoParser.getString(root, 12)).toString();
+        String equip = StringsKt.trim(ProtoParser.getString(ProtoParser.getMessage(root, 18), 8)).toString();
         long sect = ProtoParser.getLong(ProtoParser.getMessage(root, 16), 7);
         // Tags come from the same body, located under field 1.9.
         List tags = parseTags(body);
@@ -553,7 +554,7 @@ public abstract class GameResponseParser {
                 replacement++;
             }
         }
-        return (replacement == 0) ? Texts.trim(s).toString() : "";
+        return (replacement == 0) ? StringsKt.trim(s).toString() : "";
     }
 
     public static List readStrings(byte[] body) {
@@ -574,7 +575,7 @@ public abstract class GameResponseParser {
         // A positive varint wins; otherwise the string form is accepted only if every character is
         // a digit.
         if (n > 0) return String.valueOf(n);
-        String s = Texts.trim(ProtoParser.getString(row, 5)).toString();
+        String s = StringsKt.trim(ProtoParser.getString(row, 5)).toString();
         if (s.length() > 0) {
             boolean allDigits = true;
             for (int i = 0; i < s.length(); i++) {
@@ -587,6 +588,6 @@ public abstract class GameResponseParser {
 
     /** 开始故事的回包：field 1 = 故事 id（空回包为空 id）。 */
     public static StartedStory parseStatus(byte[] body) {
-        return new StartedStory(Texts.trim(ProtoParser.getString(parseMessage(body), 1)).toString());
+        return new StartedStory(StringsKt.trim(ProtoParser.getString(parseMessage(body), 1)).toString());
     }
 }

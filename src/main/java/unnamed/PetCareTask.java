@@ -356,7 +356,7 @@ public final class PetCareTask {
             if (patterns == null || !patterns.isEmpty()) {
                 Iterator iterator = patterns.iterator();
                 while (iterator.hasNext()) {
-                    if (Texts.contains(msg, (String) iterator.next(), true)) {
+                    if (StringsKt.contains(msg, (String) iterator.next(), true)) {
                         long now = System.currentTimeMillis();
                         BanTracker tracker = this.banTracker;
                         DailyStore it = (DailyStore) tracker.store;
@@ -384,7 +384,7 @@ public final class PetCareTask {
                         // Rounds up to whole minutes: 900000 ms gives 15. Without a tracker store
                         // the log still says 15, but no ban time is written.
                         long mins = (m + 59999L) / 60000L;
-                        log.i(Strings.builderOf("🚫 ", label, "被服务端临时禁止写请求（", Texts.trunc(60, msg), "），先冷却 ")
+                        log.i(Strings.builderOf("🚫 ", label, "被服务端临时禁止写请求（", StringsKt.take(msg, 60), "），先冷却 ")
                                 .append(mins)
                                 .append(" 分钟，冷却结束会自动再试；再撞上会延长冷却")
                                 .toString());
@@ -399,13 +399,13 @@ public final class PetCareTask {
             // Below 3 the failure is only logged; from 3 on, isBathBlocked and isFeedBlocked
             // report blocked.
             if (n < FAIL_STREAK_BAN) {
-                log.i("⚠️ " + label + "第 " + n + " 次未生效（满 3 次当天跳过）：" + Texts.trunc(90, msg));
+                log.i("⚠️ " + label + "第 " + n + " 次未生效（满 3 次当天跳过）：" + StringsKt.take(msg, 90));
                 return;
             }
             // 每个 key 只通告一次
             if (dr.getCount(key.concat("-announced")) == 0) {
                 dr.incrementCount(key.concat("-announced"));
-                String announce = label + "被服务端拒绝（" + Texts.trunc(60, msg) + "），今天不再重试；已绕过照顾，继续学工/冒险。";
+                String announce = label + "被服务端拒绝（" + StringsKt.take(msg, 60) + "），今天不再重试；已绕过照顾，继续学工/冒险。";
                 log.i("🚫 ".concat(announce));
                 alerts.i(announce);
             }
