@@ -2,6 +2,7 @@ package io.github.welmetix.autoqqpet.pet;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -23,7 +24,6 @@ import org.json.JSONObject;
 import unnamed.BroadcastHelper;
 import unnamed.DefaultArgsMarker;
 import unnamed.IterableUtils;
-import unnamed.TextUtils;
 
 public final class FriendPolicy {
 
@@ -59,10 +59,10 @@ public final class FriendPolicy {
     /** 逗号分隔串 → 去空白、去空项的集合。 */
     private static Set<String> csv(String raw) {
         // Example: "a, ,b" becomes {"a","b"}; an empty string gives an empty set.
-        List<String> split = TextUtils.split(raw, new String[]{","});
+        List<String> split = StringsKt.split(raw, new String[]{","}, false, 0);
         List<String> trimmed = new ArrayList<>();
         for (String s : split) {
-            trimmed.add(TextUtils.trim(s).toString());
+            trimmed.add(StringsKt.trim(s).toString());
         }
         List<String> out = new ArrayList<>();
         for (String s : trimmed) {
@@ -134,7 +134,7 @@ public final class FriendPolicy {
         // Stored as "day;count". Missing or unparsable fields read as 0, and a count from another
         // day reads as 0.
         String raw = prefs.getString("cap:" + kind, "");
-        List<String> parts = TextUtils.split(raw != null ? raw : "", new String[]{";"});
+        List<String> parts = StringsKt.split(raw != null ? raw : "", new String[]{";"}, false, 0);
         Integer day = IterableUtils.getOrNull(parts, 0) != null
                 ? StringsKt.toIntOrNull(IterableUtils.getOrNull(parts, 0)) : null;
         Integer count = IterableUtils.getOrNull(parts, 1) != null
@@ -161,7 +161,7 @@ public final class FriendPolicy {
     private boolean isAutoBlacklisted(String uin) {
         String raw = prefs.getString("auto:" + uin, "");
         // Record format is "count;day;since". A since of 0 or missing means not blacklisted.
-        String sinceRaw = IterableUtils.getOrNull(TextUtils.split(raw != null ? raw : "", new String[]{";"}), 2);
+        String sinceRaw = IterableUtils.getOrNull(StringsKt.split(raw != null ? raw : "", new String[]{";"}, false, 0), 2);
         Integer parsed = sinceRaw != null ? StringsKt.toIntOrNull(sinceRaw) : null;
         int since = parsed != null ? parsed : 0;
         if (since == 0) {
@@ -182,7 +182,7 @@ public final class FriendPolicy {
     public void noteFailure(String uin) {
         int today = today();
         String raw = prefs.getString("auto:" + uin, "");
-        List<String> parts = TextUtils.split(raw != null ? raw : "", new String[]{";"});
+        List<String> parts = StringsKt.split(raw != null ? raw : "", new String[]{";"}, false, 0);
         Integer countOrNull = IterableUtils.getOrNull(parts, 0) != null
                 ? StringsKt.toIntOrNull(IterableUtils.getOrNull(parts, 0)) : null;
         Integer dayOrNull = IterableUtils.getOrNull(parts, 1) != null
@@ -265,11 +265,11 @@ public final class FriendPolicy {
     /** 好友名单。 */
     public List<Pair<String, String>> roster() {
         String rosterRaw = prefs.getString("roster", "");
-        List<String> parts = TextUtils.split(rosterRaw != null ? rosterRaw : "", new String[]{"~"});
+        List<String> parts = StringsKt.split(rosterRaw != null ? rosterRaw : "", new String[]{"~"}, false, 0);
         List<Pair<String, String>> out = new ArrayList<>();
         for (String p : parts) {
             Pair<String, String> r = null;
-            List<String> kv = TextUtils.split(p, new String[]{"\u22C4"});
+            List<String> kv = StringsKt.split(p, new String[]{"\u22C4"}, false, 0);
             // Drops pieces with fewer than two parts or an empty uin; parts after the second are
             // ignored. An empty store yields an empty list.
             if (kv.size() >= 2 && kv.get(0).length() != 0) {
@@ -328,11 +328,11 @@ public final class FriendPolicy {
     /** spark_last 串（uin:天,uin:天）→ 有序映射；坏项跳过。 */
     public static Map parseSparkMap(String raw) {
         LinkedHashMap<String, Integer> out = new LinkedHashMap<>();
-        for (String item : TextUtils.split(raw, new String[]{","})) {
-            List<String> kv = TextUtils.split(item, new String[]{":"});
+        for (String item : StringsKt.split(raw, new String[]{","}, false, 0)) {
+            List<String> kv = StringsKt.split(item, new String[]{":"}, false, 0);
             if (kv.size() != 2) continue;
-            String uin = TextUtils.trim(kv.get(0)).toString();
-            Integer day = kotlin.text.StringsKt.toIntOrNull(TextUtils.trim(kv.get(1)).toString());
+            String uin = StringsKt.trim(kv.get(0)).toString();
+            Integer day = kotlin.text.StringsKt.toIntOrNull(StringsKt.trim(kv.get(1)).toString());
             if (uin.length() > 0 && day != null) out.put(uin, day);
         }
         return out;
@@ -355,7 +355,7 @@ public final class FriendPolicy {
     /** 今天的“<天>;id;id…”名单（spark_poked / spark_skip）；别的天的视为空。 */
     private Set<String> todayIds(String key) {
         String raw = prefs.getString(key, "");
-        List<String> parts = TextUtils.split(raw != null ? raw : "", new String[]{";"});
+        List<String> parts = StringsKt.split(raw != null ? raw : "", new String[]{";"}, false, 0);
         Set<String> out = new java.util.LinkedHashSet<>();
         if (!parts.isEmpty() && parts.get(0).equals(String.valueOf(unnamed.DayClock.TIME_ZONE_UTC_8.currentEpochDay()))) {
             for (String id : parts.subList(1, parts.size())) if (!id.isEmpty()) out.add(id);

@@ -1,5 +1,6 @@
 package io.github.welmetix.autoqqpet.pet;
 
+import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -11,7 +12,6 @@ import unnamed.Lists;
 import unnamed.MatchResult;
 import unnamed.Numbers;
 import unnamed.Regex;
-import unnamed.TextUtils;
 
 /**
  * Stateless parser that turns the Chinese text of a scene option into numbers; amounts missing
@@ -123,7 +123,7 @@ public final class SceneEconomics {
 
    public final AdventureInfo parseAdventure(SceneOption s) {
       // Only the reward is normalized; the description fallback below is matched as is.
-      String rwd = TextUtils.normalize(s.getReward());
+      String rwd = Normalizer.normalize(s.getReward(), Normalizer.Form.NFKC);
       MatchResult rm = Regex.find(ATTR_RE, rwd);
       if (rm == null) {
          rm = Regex.find(ATTR_RE, s.getDescription());
@@ -258,7 +258,7 @@ public final class SceneEconomics {
     * default, so text without a time gives 0 minutes and 0 seconds.
     */
    public final CourseInfo parseCourse(SceneOption s) {
-      String rwd = TextUtils.normalize(s.getReward());
+      String rwd = Normalizer.normalize(s.getReward(), Normalizer.Form.NFKC);
       MatchResult rm = Regex.find(ATTR_RE, rwd);
       String attrName;
       if (rm != null) {
