@@ -1,61 +1,49 @@
-// Stand-in for kotlin.text.Regex (replace, find, findAll, matches), under the name the decompiled files use.
+// Stand-in for kotlin.text.Regex (replace, find, findAll, matches), under the name the decompiled files use; it hands on to kotlin's Regex.
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 public final class ByteArrayHolder {
-    public final Pattern pattern;
+    public final Regex regex;
 
     public ByteArrayHolder(String pattern) {
-        this.pattern = Pattern.compile(pattern);
+        this.regex = new Regex(pattern);
     }
 
-    public ByteArrayHolder(String pattern, RegexFlag flag) {
-        this.pattern = Pattern.compile(pattern, flag.flags);
+    public ByteArrayHolder(String pattern, RegexOption option) {
+        this.regex = new Regex(pattern, option);
     }
 
     /** Regex.replace(input, "") */
     public String replaceIn(String input) {
-        return pattern.matcher(input).replaceAll("");
+        return regex.replace(input, "");
     }
 
     /** Regex.replace(input) { transform(it) } */
     public String replaceWith(String input, Function1 transform) {
-        Matcher m = pattern.matcher(input);
-        StringBuilder sb = new StringBuilder();
-        int last = 0;
-        while (m.find()) {
-            sb.append(input, last, m.start());
-            sb.append((CharSequence) transform.invoke(new MatchResult(m.toMatchResult())));
-            last = m.end();
-        }
-        return sb.append(input, last, input.length()).toString();
+        return regex.replace(input, transform);
     }
 
     public boolean matches(CharSequence input) {
-        return pattern.matcher(input).matches();
+        return regex.matches(input);
     }
 
-    public static RegexMatch find(ByteArrayHolder regex, CharSequence input) {
-        Matcher m = regex.pattern.matcher(input);
-        return m.find() ? new RegexMatch(m.toMatchResult()) : null;
+    public static MatchResult find(ByteArrayHolder regex, CharSequence input) {
+        return regex.regex.find(input, 0);
     }
 
-    public static MatchSequence findAll(ByteArrayHolder regex, CharSequence input) {
-        ArrayList all = new ArrayList();
-        Matcher m = regex.pattern.matcher(input);
-        while (m.find()) all.add(new MatchResult(m.toMatchResult()));
-        return new MatchSequence(all);
+    public static Sequence<MatchResult> findAll(ByteArrayHolder regex, CharSequence input) {
+        return regex.regex.findAll(input, 0);
     }
 
     /** The same name also stands for kotlin.jvm.internal.Ref.ObjectRef (a shared mutable slot): its element. */
     public Object cached;
 
     public ByteArrayHolder() {
-        this.pattern = null;
+        this.regex = null;
     }
 }

@@ -12,6 +12,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 
 /**
@@ -46,7 +47,7 @@ public abstract class GameResponseParser {
         String s = StringsKt.trim(str).toString();
         if (s.length() == 0) return null;
         // For "Apple*3" group 1 is "Apple". Without a trailing count the text is kept whole.
-        RegexMatch m = ByteArrayHolder.find(multiplyItemPattern, s);
+        MatchResult m = ByteArrayHolder.find(multiplyItemPattern, s);
         if (m != null) {
             String g = m.getGroupValues().get(1);
             if (g != null) s = g;
@@ -195,13 +196,13 @@ public abstract class GameResponseParser {
             ArrayList req = new ArrayList();
             for (Object t : types) {
                 String p = StringsKt.trim((String) t).toString();
-                RegexMatch m2 = ByteArrayHolder.find(ssCodePattern, p);
+                MatchResult m2 = ByteArrayHolder.find(ssCodePattern, p);
                 if (m2 != null) req.add(m2);
             }
             // take the first id of a match that differs from the marker
             String id = null;
             for (Object mo : req) {
-                RegexMatch mr = (RegexMatch) mo;
+                MatchResult mr = (MatchResult) mo;
                 List regions = ListHelpers.listOf(new String[]{mr.getGroupValues().get(1), mr.getGroupValues().get(2)});
                 for (Object r : regions) {
                     // Takes the first of groups 1 and 2 that is not doneMarker; group 3 is never
@@ -313,7 +314,7 @@ public abstract class GameResponseParser {
                     } else {
                         // Last resort: the first code-like run anywhere in the text. If none is
                         // found the code stays "".
-                        RegexMatch found = ByteArrayHolder.find(codeSearchPattern, cleaned);
+                        MatchResult found = ByteArrayHolder.find(codeSearchPattern, cleaned);
                         String value = found != null ? found.getValue() : null;
                         if (value != null) code = value;
                     }

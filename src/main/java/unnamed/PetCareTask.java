@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 /**
@@ -95,9 +97,9 @@ public final class PetCareTask {
             if (t != null) {
                 Pattern pp = Pattern.compile("result=(\\d+)");
                 Matcher mm2 = pp.matcher(t);
-                RegexMatch match = RegexSupport.find(mm2, 0, t);
+                MatchResult match = new Regex(mm2.pattern()).find(t, 0);
                 if (match != null) {
-                    String rv = match.groupValues().get(1);
+                    String rv = match.getGroupValues().get(1);
                     if (rv != null) {
                         code = StringsKt.toLongOrNull(rv);
                     } else {
@@ -270,9 +272,9 @@ public final class PetCareTask {
             if (s != null) {
                 Pattern p = Pattern.compile("cost=(\\d+)");
                 Matcher m = p.matcher(s);
-                RegexMatch match = RegexSupport.find(m, 0, s);
+                MatchResult match = new Regex(m.pattern()).find(s, 0);
                 if (match != null) {
-                    String group = match.groupValues().get(1);
+                    String group = match.getGroupValues().get(1);
                     if (group != null) {
                         Number mc = StringsKt.toIntOrNull(group);
                         if (mc != null) {

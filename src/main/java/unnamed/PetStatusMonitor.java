@@ -23,6 +23,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -513,11 +514,11 @@ public final class PetStatusMonitor {
 
       return new OutingInfo(kind, outingName, null, 252);
     } else {
-      RegexMatch match;
+      MatchResult match;
       String busyUntil;
       if (status.startsWith("busy:")) {
         match = ByteArrayHolder.find(StatusPatterns.busy, status);
-        busyUntil = match != null ? match.groupValues().get(1) : null;
+        busyUntil = match != null ? match.getGroupValues().get(1) : null;
         return new OutingInfo(null, null, busyUntil != null ? NumberConverter.toLongOrNull(busyUntil) : null, 243);
       } else {
         if (status.startsWith("employed-wait")) {

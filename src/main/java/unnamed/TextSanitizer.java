@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.RegexOption;
+
 /**
  * Turns model or JSON output into plain display text with a chain of regex removals. Every pattern
  * is built once in the static initializer and shared by all calls.
@@ -22,7 +26,7 @@ public abstract class TextSanitizer {
     public static final ByteArrayHolder textLabelPattern;
 
     static {
-        RegexFlag dotAll = RegexFlag.DOT_MATCHES_ALL;
+        RegexOption dotAll = RegexOption.DOT_MATCHES_ALL;
 
         // The closing parenthesis is optional, so an image written as "![alt](url" with no ")" is
         // also removed.
@@ -34,7 +38,7 @@ public abstract class TextSanitizer {
 
         markdownLinkPattern = new ByteArrayHolder("\\[([^\\]]*)]\\s*\\([^)]*\\)");
 
-        RegexFlag caseFlags = RegexFlag.IGNORE_CASE;
+        RegexOption caseFlags = RegexOption.IGNORE_CASE;
 
         urlPattern = new ByteArrayHolder("(?:https?://|www\\.)\\S*", caseFlags);
 
@@ -68,9 +72,9 @@ public abstract class TextSanitizer {
      */
     public static String cleanText(String str) {
         // 从 JSON 字面量抽取 "text" 字段值
-        MatchSequence ms = ByteArrayHolder.findAll(jsonTextFieldPattern, str);
+        Sequence ms = ByteArrayHolder.findAll(jsonTextFieldPattern, str);
         TextTransform mapper = new TextTransform(5);
-        Collection list = SequenceOps.toList(new MatchSequence(ms, mapper, 3));
+        Collection list = SequencesKt.toList(SequencesKt.map(ms, mapper));
 
         // 先提取 JSON 内容再处理换行
         Collection candidates = list.isEmpty() ? null : list;
@@ -123,10 +127,10 @@ public abstract class TextSanitizer {
      * overflows int.
      */
     public static boolean hasMultipleHanChars(String str) {
-        MatchSequence ms = ByteArrayHolder.findAll(hanCharPattern, str);
+        Sequence ms = ByteArrayHolder.findAll(hanCharPattern, str);
         // 统计匹配到的汉字个数
         int count = 0;
-        for (Iterator iterator = ((Object) ms instanceof Takeable ? ((Takeable) (Object) ms).take() : new SequenceIterable(ms)).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ((Object) ms instanceof Takeable ? ((Takeable) (Object) ms).take() : SequencesKt.asIterable(ms)).iterator(); iterator.hasNext();) {
             iterator.next();
             if (++count < 0) {
                 CollectionChecks.throwCountOverflow();
@@ -141,9 +145,9 @@ public abstract class TextSanitizer {
      * quotes, brackets and braces. Markdown, URLs and tags are kept.
      */
     public static String extractJsonText(String str) {
-        MatchSequence ms = ByteArrayHolder.findAll(jsonTextFieldPattern, str);
+        Sequence ms = ByteArrayHolder.findAll(jsonTextFieldPattern, str);
         TextTransform mapper = new TextTransform(10);
-        Collection list = SequenceOps.toList(new MatchSequence(ms, mapper, 3));
+        Collection list = SequencesKt.toList(SequencesKt.map(ms, mapper));
         Collection candidates = list.isEmpty() ? null : list;
         String s;
         if (candidates != null) s = ListOps.joinToString(candidates, " ", null, null, null, 62);

@@ -5,13 +5,12 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import unnamed.EdgeToEdge;
 import unnamed.Lists;
-import unnamed.MatchResult;
 import unnamed.Numbers;
-import unnamed.Regex;
 
 /**
  * Stateless parser that turns the Chinese text of a scene option into numbers; amounts missing
@@ -33,7 +32,7 @@ public final class SceneEconomics {
          return (int)((sec + 59L) / 60L);
       } else {
          // No time units found: fall back to the first plain number
-         MatchResult match = Regex.find(NUM_RE, duration);
+         MatchResult match = NUM_RE.find(duration, 0);
          if (match != null) {
             String group = match.getGroupValues().get(1);
             if (group != null) {
@@ -55,7 +54,7 @@ public final class SceneEconomics {
     */
    public final long durationSecondsOf(String duration) {
       Matcher matcher = Pattern.compile("(\\d+)\\s*小时").matcher(duration);
-      MatchResult match = EdgeToEdge.find(matcher, 0, duration);
+      MatchResult match = new Regex(matcher.pattern()).find(duration, 0);
       long hours = 0L;
       if (match != null) {
          String group = match.getGroupValues().get(1);
@@ -69,7 +68,7 @@ public final class SceneEconomics {
       }
 
       matcher = Pattern.compile("(\\d+)\\s*分").matcher(duration);
-      match = EdgeToEdge.find(matcher, 0, duration);
+      match = new Regex(matcher.pattern()).find(duration, 0);
       Long minutes = null;
       if (match != null) {
          String group = match.getGroupValues().get(1);
@@ -79,7 +78,7 @@ public final class SceneEconomics {
       }
 
       matcher = Pattern.compile("(\\d+)\\s*秒").matcher(duration);
-      match = EdgeToEdge.find(matcher, 0, duration);
+      match = new Regex(matcher.pattern()).find(duration, 0);
       Long seconds = null;
       if (match != null) {
          String group = match.getGroupValues().get(1);
@@ -104,7 +103,7 @@ public final class SceneEconomics {
       ArrayList<Integer> result = new ArrayList<>();
 
       for (String t : texts) {
-         MatchResult match = Regex.find(GOLD_RE, t);
+         MatchResult match = GOLD_RE.find(t, 0);
          Integer gold = null;
          if (match != null) {
             String group = match.getGroupValues().get(1);
@@ -124,9 +123,9 @@ public final class SceneEconomics {
    public final AdventureInfo parseAdventure(SceneOption s) {
       // Only the reward is normalized; the description fallback below is matched as is.
       String rwd = Normalizer.normalize(s.getReward(), Normalizer.Form.NFKC);
-      MatchResult rm = Regex.find(ATTR_RE, rwd);
+      MatchResult rm = ATTR_RE.find(rwd, 0);
       if (rm == null) {
-         rm = Regex.find(ATTR_RE, s.getDescription());
+         rm = ATTR_RE.find(s.getDescription(), 0);
       }
 
       String attrName;
@@ -203,7 +202,7 @@ public final class SceneEconomics {
 
       // The extra text takes precedence over the reward for points.
       int points = this.pointsOf(s.getExtra(), s.getReward());
-      MatchResult costMatch = Regex.find(STAMINA_RE, s.getCost());
+      MatchResult costMatch = STAMINA_RE.find(s.getCost(), 0);
       String staminaText;
       if (costMatch != null) {
          staminaText = costMatch.getGroupValues().get(1);
@@ -223,7 +222,7 @@ public final class SceneEconomics {
          stamina = 0;
       }
 
-      costMatch = Regex.find(CLEAN_RE, s.getCost());
+      costMatch = CLEAN_RE.find(s.getCost(), 0);
       String cleanText;
       if (costMatch != null) {
          cleanText = costMatch.getGroupValues().get(1);
@@ -259,7 +258,7 @@ public final class SceneEconomics {
     */
    public final CourseInfo parseCourse(SceneOption s) {
       String rwd = Normalizer.normalize(s.getReward(), Normalizer.Form.NFKC);
-      MatchResult rm = Regex.find(ATTR_RE, rwd);
+      MatchResult rm = ATTR_RE.find(rwd, 0);
       String attrName;
       if (rm != null) {
          attrName = rm.getGroupValues().get(1);
@@ -323,7 +322,7 @@ public final class SceneEconomics {
          feeVal = fee;
       }
 
-      MatchResult costMatch = Regex.find(STAMINA_RE, s.getCost());
+      MatchResult costMatch = STAMINA_RE.find(s.getCost(), 0);
       String costText;
       if (costMatch != null) {
          costText = costMatch.getGroupValues().get(1);
@@ -344,7 +343,7 @@ public final class SceneEconomics {
       }
 
       // costText is reassigned on both branches, so the stamina text cannot carry over into clean.
-      costMatch = Regex.find(CLEAN_RE, s.getCost());
+      costMatch = CLEAN_RE.find(s.getCost(), 0);
       if (costMatch != null) {
          costText = costMatch.getGroupValues().get(1);
       } else {
@@ -393,7 +392,7 @@ public final class SceneEconomics {
       }
 
       int points = this.pointsOf(s.getExtra(), s.getReward());
-      MatchResult costMatch = Regex.find(STAMINA_RE, s.getCost());
+      MatchResult costMatch = STAMINA_RE.find(s.getCost(), 0);
       String staminaText;
       if (costMatch != null) {
          staminaText = costMatch.getGroupValues().get(1);
@@ -413,7 +412,7 @@ public final class SceneEconomics {
          stamina = 0;
       }
 
-      costMatch = Regex.find(CLEAN_RE, s.getCost());
+      costMatch = CLEAN_RE.find(s.getCost(), 0);
       String cleanText;
       if (costMatch != null) {
          cleanText = costMatch.getGroupValues().get(1);
@@ -449,7 +448,7 @@ public final class SceneEconomics {
       ArrayList<Integer> result = new ArrayList<>();
 
       for (String t : texts) {
-         MatchResult match = Regex.find(POINTS_RE, t);
+         MatchResult match = POINTS_RE.find(t, 0);
          Integer points = null;
          if (match != null) {
             String group = match.getGroupValues().get(1);
@@ -472,7 +471,7 @@ public final class SceneEconomics {
     * not parse.
     */
    private final Integer firstInt(Regex re, String s) {
-      MatchResult match = Regex.find(re, s);
+      MatchResult match = re.find(s, 0);
       if (match != null) {
          String group = match.getGroupValues().get(1);
          if (group != null) {
