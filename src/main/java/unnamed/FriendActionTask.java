@@ -1098,7 +1098,7 @@ public final class FriendActionTask {
         boolean empty = filtered.isEmpty();
         FriendEntry target = null;
         if (!empty) {
-            int idx = RandomBase.IMPL.getRandom().nextInt(filtered.size());
+            int idx = RandomBase.IMPL.nextInt(filtered.size());
             target = (FriendEntry) filtered.get(idx);
         }
         if (target == null) {

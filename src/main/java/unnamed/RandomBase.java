@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.random.Random;
+
 public abstract class RandomBase {
 
-    public static final FastRandom DEFAULT;
-    public static final RandomSource IMPL;
+    public static final Random DEFAULT;
+    public static final Random IMPL;
 
     public abstract int nextBits(int bitCount);
 
@@ -114,9 +116,9 @@ public abstract class RandomBase {
     }
 
     static {
-        DEFAULT =  new FastRandom();
+        DEFAULT =  Random.Default;
         Integer sdkInt = PlatformVersion.sdkInt;
-        // An sdkInt below 34 selects LegacyRandom. Null or 34 and above selects ModernRandom.
-        IMPL =  sdkInt != null && sdkInt.intValue() < 34 ? new LegacyRandom() : new ModernRandom();
+        // kotlin's Random.Default picks its platform random by SDK itself (below 34 a fallback, else ThreadLocalRandom).
+        IMPL =  Random.Default;
     }
 }
