@@ -22,6 +22,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
@@ -302,7 +303,7 @@ public final class PreferenceStore {
             }
             // 记下各键在本地改动的时间，超过十分钟的条目清掉
             Iterator<String> keys2 = times.keys();
-            for (String key : (List<String>) aq1.h0(aq1.g0(keys2))) {
+            for (String key : (List<String>) SequencesKt.toList(SequencesKt.asSequence(keys2))) {
                 // 600000 ms is ten minutes. A key saved at t is dropped at the first save after t
                 // + 600000.
                 if (currentTimeMillis - times.optLong(key, 0L) > 600000L) {
