@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
 /*
  * App 的页面（NavigationLambda kind 1 分派到的各页的外壳）：页头（返回、标题），设置页（Illuminants）也用它；
@@ -93,7 +94,7 @@ public final class AppScreens {
     /** assets/eula.md（UTF-8）；读不到时与 LicenseActivity 同样给出失败说明。 */
     static String licenseText(android.content.Context context) {
         try (java.io.BufferedReader reader = new java.io.BufferedReader(
-                new java.io.InputStreamReader(context.getAssets().open("eula.md"), e7.a), 8192)) {
+                new java.io.InputStreamReader(context.getAssets().open("eula.md"), Charsets.UTF_8), 8192)) {
             return Equality.readText(reader);
         } catch (Throwable t) {
             return MessageFormatter.concat("读取协议文本失败：", t.getMessage(), "\n\n请重新安装，或在项目主页 Releases 下载 LICENSE.md 查看。");

@@ -17,6 +17,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
 // One callback per case id: debug commands, list formatters and icon path builders.
 public final class CommandHandler implements Function1 {
@@ -248,12 +249,12 @@ public final class CommandHandler implements Function1 {
                   ArrayList fields = new ArrayList<>();
                   String uin = transport.fetchPetNameOrEmpty();
                   uin.getClass();
-                  byte[] uinBytes = uin.getBytes(e7.a);
+                  byte[] uinBytes = uin.getBytes(Charsets.UTF_8);
                   uinBytes.getClass();
                   // The query carries the own uin as bytes field 1 and the bag as field 3, both
-                  // encoded with gl.a.
+                  // encoded with Charsets.UTF_8.
                   fields.add(ProtoParser.encodeBytesField(1, uinBytes));
-                  byte[] bagBytes = bag.getBytes(e7.a);
+                  byte[] bagBytes = bag.getBytes(Charsets.UTF_8);
                   bagBytes.getClass();
                   fields.add(ProtoParser.encodeBytesField(3, bagBytes));
                   byte[][] parts = (byte[][]) fields.toArray(new byte[0][]);

@@ -20,6 +20,7 @@ import io.github.welmetix.autoqqpet.net.Commands;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
 
 /**
  * Runs friend-facing game actions (care, coin bags, spark pokes, PK). Each remote call is wrapped
@@ -356,9 +357,9 @@ public final class FriendActionTask {
                     PetInfoLoader transport = mainClient.transport;
                     ArrayList fields = new ArrayList();
                     String petName = transport.getPetName();
-                    byte[] nameBytes = petName.getBytes(TextCharsets.DEFAULT);
+                    byte[] nameBytes = petName.getBytes(Charsets.UTF_8);
                     fields.add(ProtoParser.encodeBytesField(1, nameBytes));
-                    byte[] bagBytes = bagId.getBytes(TextCharsets.DEFAULT);
+                    byte[] bagBytes = bagId.getBytes(Charsets.UTF_8);
                     fields.add(ProtoParser.encodeBytesField(3, bagBytes));
                     byte[][] parts = (byte[][]) fields.toArray(new byte[0][]);
                     // The reply to this raw request is parsed and then discarded. Failures are

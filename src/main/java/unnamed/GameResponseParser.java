@@ -11,6 +11,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.text.Charsets;
 
 /**
  * Static helpers that decode protobuf-shaped response bodies by field number; an absent field
@@ -284,7 +285,7 @@ public abstract class GameResponseParser {
                     code = direct;
                 } else {
                     // read the raw bytes as text, trimmed of whitespace and line breaks
-                    String text = new String(raw, TextEncodings.DEFAULT);
+                    String text = new String(raw, Charsets.UTF_8);
                     int first = 0;
                     int last = text.length() - 1;
                     boolean startFound = false;
@@ -386,7 +387,7 @@ public abstract class GameResponseParser {
         ArrayList stringish = new ArrayList(ListHelpers.collectionSizeOrDefault(filtered, 10));
         for (Object o : filtered) {
             byte[] b = (byte[]) o;
-            String s = new String(b, TextEncodings.DEFAULT);
+            String s = new String(b, Charsets.UTF_8);
             stringish.add(Texts.trim(s).toString());
         }
 
@@ -542,7 +543,7 @@ public abstract class GameResponseParser {
     public static String readText(Map row, int fieldNo) {
         byte[] raw = ProtoParser.getBytes(row, fieldNo);
         if (raw.length == 0) return "";
-        String s = new String(raw, TextEncodings.DEFAULT);
+        String s = new String(raw, Charsets.UTF_8);
         int replacement = 0;
         for (int i = 0; i < s.length(); i++) {
             char ch = s.charAt(i);
@@ -564,7 +565,7 @@ public abstract class GameResponseParser {
         // are found and it passes the text check.
         if (!names.isEmpty()) return names;
         if (!ProtoParser.isPrintable(body)) return EmptyListSingleton.INSTANCE;
-        String txt = new String(body, TextEncodings.DEFAULT);
+        String txt = new String(body, Charsets.UTF_8);
         return ListHelpers.listOfOne(txt);
     }
 

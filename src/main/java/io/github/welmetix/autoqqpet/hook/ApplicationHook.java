@@ -35,6 +35,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -86,7 +87,6 @@ import unnamed.StringBuilderUtils;
 import unnamed.StringUtils;
 import unnamed.TaskDispatcher2;
 import unnamed.TextBuilder;
-import unnamed.TextCharsets;
 import unnamed.TickDriver;
 
 /** Xposed 模块入口。只处理 QQ（com.tencent.mobileqq）。 */
@@ -234,7 +234,7 @@ public final class ApplicationHook extends XposedModule {
                         try {
                             channel.truncate(0L);
                             byte[] bytes = (android.os.Process.myPid() + " " + System.currentTimeMillis())
-                                    .getBytes(TextCharsets.DEFAULT);
+                                    .getBytes(Charsets.UTF_8);
                             channel.write(ByteBuffer.wrap(bytes));
                         } catch (Throwable t) {
                         }

@@ -16,12 +16,13 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
+import kotlin.text.Charsets;
+
 import unnamed.AgreeClickListener;
 import unnamed.MessageFormatter;
 import unnamed.ScrollProgressBar;
 import unnamed.ActionClickListener;
 import unnamed.HintTextView;
-import unnamed.e7;
 import unnamed.LicenseContentView;
 import unnamed.fs;
 import unnamed.Equality;
@@ -149,7 +150,7 @@ public final class LicenseActivity extends BaseActivity {
         try {
             InputStream in = getAssets().open(ASSET_PATH);
             BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(in, e7.a), 8192);
+                    new InputStreamReader(in, Charsets.UTF_8), 8192);
             try {
                 body = Equality.readText(reader);
             } catch (Throwable t) {
