@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -103,7 +105,7 @@ public final class DayReportCard implements Function3 {
             LayoutHelpers2.LabeledValueRow("工分", Strings.appendNumber("+", LayoutHelpers2.sumMatchingTotals(this.$stats, "工分")), this.$colors.workColor, d70.a(1.0f), null, c, 6, 16);
             c.p(true);
             // Only activities with a count above zero are listed.
-            hs0 s = lm.s();
+            List s = CollectionsKt.createListBuilder();
             int pk = this.$stats.pk;
             if (pk > 0) {
                 s.add("PK " + pk + " 场赢 " + this.$stats.pkWin);
@@ -120,7 +122,7 @@ public final class DayReportCard implements Function3 {
             if (coinbag > 0) {
                 s.add("福袋 " + coinbag + " 个");
             }
-            hs0 q = lm.q(s);
+            List q = CollectionsKt.build(s);
             if (!q.isEmpty()) {
                 // Each branch uses its own group key, so the two shapes stay apart across
                 // recompositions.
