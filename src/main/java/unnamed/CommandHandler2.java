@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.welmetix.autoqqpet.net.Commands;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -102,9 +103,9 @@ public final class CommandHandler2 implements Function1 {
                 return key + ":" + value;
             }
             case 9: {
-                j71 pair = (j71) input;
-                Object first = pair.e;
-                Object second = pair.f;
+                Pair pair = (Pair) input;
+                Object first = pair.getFirst();
+                Object second = pair.getSecond();
                 return first + ":" + second;
             }
             case 10: {

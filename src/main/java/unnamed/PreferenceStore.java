@@ -20,6 +20,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
@@ -133,7 +134,7 @@ public final class PreferenceStore {
             arrayList.add(obj);
         }
         int d0;
-        LinkedHashMap linkedHashMap = new LinkedHashMap<>((d0 = jv0.d0(CollectionsKt.collectionSizeOrDefault(arrayList, 10))) < 16 ? 16 : d0);
+        LinkedHashMap linkedHashMap = new LinkedHashMap<>((d0 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10))) < 16 ? 16 : d0);
         int size = arrayList.size();
         while (i < size) {
             Object obj2 = arrayList.get(i);
