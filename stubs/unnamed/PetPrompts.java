@@ -4,11 +4,13 @@ package unnamed;
 
 import java.util.Collections;
 
+import kotlin.reflect.KProperty;
+
 public final class PetPrompts {
     private PetPrompts() {}
 
     public static final MarkerJob[] properties = new MarkerJob[12];
-    public static final kl0[] options = new kl0[12];
+    public static final KProperty[] options = new KProperty[12];
 
     /** contentDescription = text */
     public static void ask(PetDialog receiver, String text) {

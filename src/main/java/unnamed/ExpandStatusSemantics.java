@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 public final class ExpandStatusSemantics implements Function1 {
     public final boolean enabled;
@@ -31,7 +32,7 @@ public final class ExpandStatusSemantics implements Function1 {
         // When disabled, no actions are added at all.
         if (this.enabled) {
             tw0 action = new tw0(this.onExpand, 1);
-            kl0[] propertyRefs = np1.a;
+            KProperty[] propertyRefs = np1.a;
             // The expand action is always added when enabled.
             properties.a(cp1.v, new e1(this.expandLabel, action));
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 /**
- * Adds no members to MarkerBase and is used only as a type.
+ * Adds no members to KProperty and is used only as a type.
  */
-public interface MarkerJob extends MarkerBase {
+public interface MarkerJob extends KProperty {
 
 }

@@ -16,6 +16,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
 import io.github.welmetix.autoqqpet.net.Commands;
@@ -509,9 +510,9 @@ public final class TaskRunner implements Function1 {
             }
             case 7: {
                 PetDialog action = (PetDialog) p1;
-                kl0[] options = PetPrompts.options;
+                KProperty[] options = PetPrompts.options;
                 PrefEntry entry = PrefConstants.enabledEntry;
-                kl0 option = PetPrompts.options[5];
+                KProperty option = PetPrompts.options[5];
                 Boolean enabled = Boolean.TRUE;
                 // This branch only switches the enabled preference on. The option looked up above
                 // is not used in what is stored.
