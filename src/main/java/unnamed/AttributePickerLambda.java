@@ -174,12 +174,12 @@ public final class AttributePickerLambda implements Function3 {
                                 }
                             }
                             if (known) {
-                                extraOptions = s30.e;
+                                extraOptions = CollectionsKt.emptyList();
                             } else {
                                 extraOptions = CollectionsKt.listOf(new Pair(target, target));
                             }
                         } else {
-                            extraOptions = s30.e;
+                            extraOptions = CollectionsKt.emptyList();
                         }
                         // Final order: the fixed first option, then catalog entries, then at most
                         // one extra option for the saved target.

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class TaskDispatcher implements Function1 {
@@ -285,7 +286,7 @@ public final class TaskDispatcher implements Function1 {
             }
             case 13: {
                 TaskRequest msgHandler3 = (TaskRequest) obj;
-                Iterable emptyList = s30.e;
+                Iterable emptyList = CollectionsKt.emptyList();
                 Session2 session6 = msgHandler3.requireBridge();
                 if (session6 == null) {
                     return Unit.INSTANCE;
