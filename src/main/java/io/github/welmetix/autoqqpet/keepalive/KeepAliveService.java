@@ -22,6 +22,8 @@ import com.juwanh.autoqqpet.R;
 
 import java.util.HashMap;
 
+import kotlin.Pair;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -33,7 +35,6 @@ import unnamed.Errors;
 import unnamed.KeepAliveCompanion;
 import unnamed.MessageFormatter;
 import unnamed.NotificationBuilder;
-import unnamed.PairValue;
 import unnamed.StringUtils;
 import unnamed.Strings;
 import unnamed.TickRunnable;
@@ -87,7 +88,7 @@ public final class KeepAliveService extends Service {
     private final TickRunnable ticker = new TickRunnable(this);
 
     // 每个火花槽位最近一次发出的提醒文本与自然日
-    private final HashMap<Integer, PairValue> sparkPosted = new HashMap<>();
+    private final HashMap<Integer, Pair> sparkPosted = new HashMap<>();
 
     @Override
     public IBinder onBind(Intent intent) { return null; }
@@ -355,9 +356,9 @@ public final class KeepAliveService extends Service {
         // Day index is UTC epoch days (millis / 86,400,000), not the local calendar date.
         // sparkPosted lives in memory only, so a new service instance starts with no history.
         long day = System.currentTimeMillis() / 86_400_000L;
-        PairValue posted = sparkPosted.get(notifId);
+        Pair posted = sparkPosted.get(notifId);
         // The same text as last posted is never re-posted, even if the user dismissed it.
-        if (posted != null && text.equals(posted.first)) return;
+        if (posted != null && text.equals(posted.getFirst())) return;
         boolean alreadyShowing = false;
         try {
             for (StatusBarNotification n : nm.getActiveNotifications())
@@ -365,9 +366,9 @@ public final class KeepAliveService extends Service {
         } catch (Throwable ignore) { alreadyShowing = false; }
         // When the text changed on the same UTC day but the user already dismissed the old one, it
         // is not posted again until the next day. If it is still showing, it is updated in place.
-        if (posted != null && ((Number) posted.second).longValue() == day && !alreadyShowing) return;
+        if (posted != null && ((Number) posted.getSecond()).longValue() == day && !alreadyShowing) return;
         // Recorded before posting, together with the UTC day used by the dismissal rule above.
-        sparkPosted.put(notifId, new PairValue(text, day));
+        sparkPosted.put(notifId, new Pair(text, day));
         PendingIntent spark = null;
         Intent sview = tapLaunchIntent();
         // The request code is the notification id, so the two spark PendingIntents do not
