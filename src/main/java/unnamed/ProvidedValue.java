@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ProvidedValue {
     public final Object value;
     public final Policy policy;
-    public final Action1 action;
+    public final Function1 action;
     public final boolean isOverride;
 
 
@@ -28,7 +30,7 @@ public final class ProvidedValue {
     }
 
 
-    public ProvidedValue(StateRequestFactory key, Object value, boolean constant, Policy policy, Action1 action, boolean isOverride) {
+    public ProvidedValue(StateRequestFactory key, Object value, boolean constant, Policy policy, Function1 action, boolean isOverride) {
         this.key = key;
         this.isConstant = constant;
         this.policy = policy;
