@@ -2,8 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class SnapshotSection implements Callback3 {
+public final class SnapshotSection implements Function3 {
 
     public final long snapshotTime;
     public final ColorScheme snapshotInfo;
