@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Scope used for approach-pass subcomposition. Density and unit conversions forward to the wrapped
@@ -18,7 +19,7 @@ public final class MeasureScopeDelegate implements SubcomposeScope, MeasureConte
     }
 
     @Override
-    public final List subcompose(BinaryFunction function2, Object key) {
+    public final List subcompose(Function2 function2, Object key) {
         SubcomposeState state = this.state;
         TreeNode node = state.root;
         KeyMap active = state.activeNodes;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RevealAction implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class RevealAction implements Function2 {
    public final int mode;
    public final boolean reverse;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda. The constructor sets kind to 0 for a modifier, 1 for a timeline entry and 2
  * for a callback, and kind picks the call. The trailing int is ignored.
  */
-public final class ScopedAction implements BinaryFunction {
+public final class ScopedAction implements Function2 {
 
     public final int kind;
     public final boolean enabled;
