@@ -10,7 +10,8 @@ import android.util.Log;
 
 import java.util.Objects;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.Scheduler;
 
 /** 进程内精确定时：优先 Handler.postDelayed（≤300s 秒级可控）；更久用 AlarmManager 兜底，到点冲刷回本进程。 */
@@ -118,7 +119,7 @@ public final class AlarmScheduler implements Scheduler {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -15,12 +15,12 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.BroadcastHelper;
-import unnamed.DefaultArgsMarker;
 import unnamed.IterableUtils;
 import unnamed.NumberUtils;
 import unnamed.TextUtils;
@@ -339,7 +339,7 @@ public final class FriendPolicy {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
