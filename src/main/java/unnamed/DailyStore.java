@@ -32,6 +32,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DailyStore {
     public static volatile DailyStore instance;
@@ -970,7 +971,7 @@ public final class DailyStore {
         for (String entry : (Iterable<String>) iterable) {
             List parts = StringUtils.splitStrings(entry, new String[]{":"});
             Integer integer;
-            if (parts.size() == 2 && Checks.areEqual(parts.get(0), s)) {
+            if (parts.size() == 2 && Intrinsics.areEqual(parts.get(0), s)) {
                 integer = NumberConverter.parseInt((String) parts.get(1));
             } else {
                 integer = null;

@@ -14,10 +14,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 import unnamed.BiCaptureLambda;
-import unnamed.Checks;
 import unnamed.FilteredSequence;
 import unnamed.ItemSequence;
 import unnamed.IteratorUtils;
@@ -41,7 +42,7 @@ public final class StoreReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         try {
             String mode = intent.getStringExtra("from");
-            if (!Checks.areEqual(mode, QQ) && !Checks.areEqual(mode, "com.juwanh.autoqqpet"))
+            if (!Intrinsics.areEqual(mode, QQ) && !Intrinsics.areEqual(mode, "com.juwanh.autoqqpet"))
                 Log.d("Autoqqpet/".concat(TAG), Strings.concat("主存广播来源标记异常（仅记录）：", mode));
 
             String settings = intent.getStringExtra("settings_json");

@@ -8,7 +8,8 @@ import android.util.Log;
 
 import java.util.List;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import io.github.welmetix.autoqqpet.pet.JobCatalog;
 import unnamed.JobCatalogCompanion;
 import unnamed.MessageFormatter;
@@ -22,7 +23,7 @@ public final class JobCatalogReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent == null ? null : intent.getAction();
-        if (!Checks.areEqual(action, "io.github.welmetix.autoqqpet.JOBS") || context == null) return;
+        if (!Intrinsics.areEqual(action, "io.github.welmetix.autoqqpet.JOBS") || context == null) return;
         long at = intent.getLongExtra("at", 0L);
         String catalog = intent.getStringExtra("catalog"); if (catalog == null) catalog = "";
         List parsed = JobCatalog.INSTANCE.decode(catalog);

@@ -15,6 +15,7 @@ import com.juwanh.autoqqpet.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActivityAction;
 import unnamed.AppNavigator;
@@ -41,7 +42,6 @@ import unnamed.PreferenceListener;
 import unnamed.SavedStateOwnerHelper;
 import unnamed.PreferenceStore;
 import unnamed.Theme;
-import unnamed.Checks;
 import unnamed.ThemePrefs;
 import unnamed.ViewModelOwnerHelper;
 
@@ -119,7 +119,7 @@ public final class MainActivity extends LifecycleOwner2 {
             int fix = 0; SharedPreferences.Editor e = p.edit();
             if (p.contains("ui_dynamic_color"))      { e.remove("ui_dynamic_color"); fix++; }    // 作废键
             String th = p.getString("ui_theme_accent", null);
-            if (th != null && !Checks.areEqual(Theme.Companion.parse(th).getKey(), th)) {
+            if (th != null && !Intrinsics.areEqual(Theme.Companion.parse(th).getKey(), th)) {
                 e.putString("ui_theme_accent", Theme.getDefault().getKey()); fix++;
             }
             // 未设或仍是 TEAL 时改为 OCEAN，只做一次
