@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable check result. Equality and hash cover all five fields, and title and detail must be
@@ -43,7 +44,7 @@ public final class Check {
         Check that = (Check) other;
         // action and run may be null, so they are compared null-safely. title and detail are
         // compared directly.
-        return this.title.equals(that.title) && this.detail.equals(that.detail) && this.verdict == that.verdict && ObjectUtil.areEqual(this.action, that.action) && ObjectUtil.areEqual(this.run, that.run);
+        return this.title.equals(that.title) && this.detail.equals(that.detail) && this.verdict == that.verdict && Intrinsics.areEqual(this.action, that.action) && Intrinsics.areEqual(this.run, that.run);
     }
 
     @Override

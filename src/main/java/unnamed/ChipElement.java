@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element for a ChipNode. update only restyles the node when the selection or range actually
  * differs.
@@ -20,7 +22,7 @@ final class ChipElement extends ModifierNode {
       if (this != other) {
          if (other instanceof ChipElement) {
             ChipElement element = (ChipElement)other;
-            if (ObjectUtil.safeEquals(this.selection, element.selection) && this.start == element.start && this.end == element.end) {
+            if (Intrinsics.areEqual(this.selection, element.selection) && this.start == element.start && this.end == element.end) {
                return true;
             }
          }
@@ -48,7 +50,7 @@ final class ChipElement extends ModifierNode {
       ChipNode chip = (ChipNode)node;
       TextStyle current = chip.selection;
       TextStyle selection = this.selection;
-      boolean same = ObjectUtil.safeEquals(current, selection);
+      boolean same = Intrinsics.areEqual(current, selection);
       int start = this.start;
       int end = this.end;
       // Skipping the update when nothing changed avoids re-resolving the style and invalidating

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable record of one day's counters. equals and hashCode cover every field, so two reports
  * with the same values are interchangeable as map keys.
@@ -53,7 +55,7 @@ public final class DayReport {
             DayReport report = (DayReport)other;
             // day and rewards are dereferenced directly, so both must be non-null or this throws
             // NullPointerException.
-            if (this.day.equals(report.day) && this.study == report.study && this.work == report.work && this.adventure == report.adventure && this.pk == report.pk && this.pkWin == report.pkWin && this.hire == report.hire && this.hireSpent == report.hireSpent && this.friendCare == report.friendCare && this.coinbag == report.coinbag && this.studyWorkMin == report.studyWorkMin && this.adventureMin == report.adventureMin && this.goldDelta == report.goldDelta && ObjectUtil.safeEquals(this.goldEnd, report.goldEnd) && this.rewards.equals(report.rewards)) {
+            if (this.day.equals(report.day) && this.study == report.study && this.work == report.work && this.adventure == report.adventure && this.pk == report.pk && this.pkWin == report.pkWin && this.hire == report.hire && this.hireSpent == report.hireSpent && this.friendCare == report.friendCare && this.coinbag == report.coinbag && this.studyWorkMin == report.studyWorkMin && this.adventureMin == report.adventureMin && this.goldDelta == report.goldDelta && Intrinsics.areEqual(this.goldEnd, report.goldEnd) && this.rewards.equals(report.rewards)) {
                return true;
             }
          }

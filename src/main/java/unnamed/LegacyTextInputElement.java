@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Modifier element. The adapter is compared with equals, but the state and selection manager by
  * identity.
@@ -52,7 +54,7 @@ final class LegacyTextInputElement extends ModifierNode {
             return false;
         } else {
             LegacyTextInputElement that = (LegacyTextInputElement) other;
-            if (ObjectUtil.areEqual(this.serviceAdapter, that.serviceAdapter)) {
+            if (Intrinsics.areEqual(this.serviceAdapter, that.serviceAdapter)) {
                 if (this.legacyState == that.legacyState) {
                     return this.selectionManager == that.selectionManager;
                 }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder of one refresh result, compared field by field.
  */
@@ -37,7 +39,7 @@ public final class RefreshResult {
     /**
      * Compares courses, rawCourses, jobs, rawJobs, stage, jobSources, packets and fullRefresh in
      * order, stopping at the first difference. rawCourses and jobSources go through
-     * ObjectUtil.areEqual; the other objects call equals directly.
+     * Intrinsics.areEqual; the other objects call equals directly.
      */
     @Override
     public final boolean equals(Object o) {
@@ -47,7 +49,7 @@ public final class RefreshResult {
                     List ownRawCourses = this.rawCourses;
                     List otherRawCourses = casted.rawCourses;
 
-                    if (ObjectUtil.areEqual(ownRawCourses, otherRawCourses)) {
+                    if (Intrinsics.areEqual(ownRawCourses, otherRawCourses)) {
                         ArrayList ownJobs = this.jobs;
                         ArrayList otherJobs = casted.jobs;
 
@@ -63,7 +65,7 @@ public final class RefreshResult {
                                     Map ownSources = this.jobSources;
                                     Map otherSources = casted.jobSources;
 
-                                    if (ObjectUtil.areEqual(ownSources, otherSources)) {
+                                    if (Intrinsics.areEqual(ownSources, otherSources)) {
                                         int ownPackets = this.packets;
                                         int otherPackets = casted.packets;
 

@@ -18,6 +18,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -440,7 +441,7 @@ public class StatsParser implements m92 {
         // "spark_poked" starts with the day it was written; older lists are ignored
         final List pokedParts = StringUtils.split(jsonObject.optString("spark_poked"), new String[]{";"});
         final Set poked;
-        if (ObjectUtil.areEqual(CollectionUtils.firstOrNull(pokedParts), String.valueOf(today))) {
+        if (Intrinsics.areEqual(CollectionUtils.firstOrNull(pokedParts), String.valueOf(today))) {
             final ArrayList pokedIds = new ArrayList();
             // The leading day part is skipped and empty ids are dropped. For example,
             // "<today>;x;;y" gives {x, y}.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag-to-reorder handler for steps. Each call adds the drag delta to offset, then swaps the
@@ -68,7 +69,7 @@ public final class StepMover implements Function1 {
         // fromIndex is the position in the data list, which can differ from the layout index. It
         // stays -1 if the id is absent.
         for (Object req : (List<Request>) ((StepList) from.getValue()).items) {
-            if (!ObjectUtil.areEqual(((Request) req).id, id)) {
+            if (!Intrinsics.areEqual(((Request) req).id, id)) {
                 listIdx++;
                 continue;
             }

@@ -10,6 +10,8 @@ import android.view.textclassifier.TextClassification;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TextClassificationHelper {
    public static final LocalKey cache = new LocalKey(new LocalProvider(17));
    public static final ClassificationHelper helper = new ClassificationHelper();
@@ -26,7 +28,7 @@ public abstract class TextClassificationHelper {
          if (isSet) {
             ClassificationResult value = (ClassificationResult)classified.state.getValue();
             // only reuse a result computed for this exact text and range
-            result = value == null || !TextRange.areEqual(packed, value.range) || !ObjectUtil.safeEquals(text, value.text) ? null : value;
+            result = value == null || !TextRange.areEqual(packed, value.range) || !Intrinsics.areEqual(text, value.text) ? null : value;
             // The pending flag is cleared after one read, so each stored result is considered only
             // once.
             pending.set((Object)null);

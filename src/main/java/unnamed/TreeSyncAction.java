@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TreeSyncAction implements Function1 {
     public final int mode;
@@ -23,7 +24,7 @@ public final class TreeSyncAction implements Function1 {
 
                 // Layout is invalidated only when the modifier differs, so a node that already
                 // holds it keeps its layout.
-                if (!ObjectUtil.areEqual(node2.appliedModifier, modifier)) {
+                if (!Intrinsics.areEqual(node2.appliedModifier, modifier)) {
                     node2.appliedModifier = modifier;
                     node2.invalidateLayout();
                 }

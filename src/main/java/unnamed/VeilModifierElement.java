@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element for a VeilModifierNode. create and update copy the same four fields, so a field added to
  * one must be added to the other.
@@ -34,11 +36,11 @@ final class VeilModifierElement extends ModifierNode {
          // equals.
          if (this.transition != element.transition) {
             return false;
-         } else if (!ObjectUtil.safeEquals(this.veilAnimation, element.veilAnimation)) {
+         } else if (!Intrinsics.areEqual(this.veilAnimation, element.veilAnimation)) {
             return false;
          } else if (!this.enter.equals(element.enter)) {
             return false;
-         } else if (!ObjectUtil.safeEquals(this.exit, element.exit)) {
+         } else if (!Intrinsics.areEqual(this.exit, element.exit)) {
             return false;
          } else {
             return this.mutableTransformState == element.mutableTransformState;

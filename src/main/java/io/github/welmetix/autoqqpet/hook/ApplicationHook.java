@@ -35,6 +35,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import org.json.JSONException;
@@ -71,7 +72,6 @@ import unnamed.MathUtil;
 import unnamed.MethodPair;
 import unnamed.NumberParser;
 import unnamed.NumberRange;
-import unnamed.ObjectUtil;
 import unnamed.PetInfo;
 import unnamed.PetInfoLoader;
 import unnamed.Persister;
@@ -135,7 +135,7 @@ public final class ApplicationHook extends XposedModule {
 
     @Override
     public void onPackageReady(XposedModuleInterface.PackageReadyParam param) {
-        if (!ObjectUtil.areEqual(param.getPackageName(), "com.tencent.mobileqq")) return;
+        if (!Intrinsics.areEqual(param.getPackageName(), "com.tencent.mobileqq")) return;
         // 进程名已知且不是主进程：不处理
         String proc = HostRuntime.processName();
         if (proc != null ? !proc.equals("com.tencent.mobileqq") : false) {
@@ -374,7 +374,7 @@ public final class ApplicationHook extends XposedModule {
                     if (cur == null) cur = "";
                     List ck = StringUtils.split(cur, new String[]{";"});
                     List bi = StringUtils.split(bk, new String[]{";"});
-                    if (ObjectUtil.areEqual(CollectionUtils.firstOrNull(ck), CollectionUtils.firstOrNull(bi))) {
+                    if (Intrinsics.areEqual(CollectionUtils.firstOrNull(ck), CollectionUtils.firstOrNull(bi))) {
                         ArrayList cont = CollectionUtils.plus(CollectionUtils.drop(1, ck), CollectionUtils.drop(1, bi));
                         ArrayList nonEmpty = new ArrayList<>();
                         int size = cont.size();
@@ -403,7 +403,7 @@ public final class ApplicationHook extends XposedModule {
                     List cc = StringUtils.split(curv, new String[]{";"});
                     String bkv = jo.optString(key, "");
                     List bc = StringUtils.split(bkv, new String[]{";"});
-                    if (cc.size() == 2 && bc.size() == 2 && ObjectUtil.areEqual(cc.get(0), bc.get(0))) {
+                    if (cc.size() == 2 && bc.size() == 2 && Intrinsics.areEqual(cc.get(0), bc.get(0))) {
                         Object day = cc.get(0);
                         Integer localCount = NumberParser.toIntOrNull((String) cc.get(1));
                         int lc = localCount != null ? localCount.intValue() : 0;
@@ -507,7 +507,7 @@ public final class ApplicationHook extends XposedModule {
             updates.put("spark_bl", cleanedJoined);
         }
         Object schema = all.get("spark_schema");
-        if (!ObjectUtil.areEqual(schema instanceof String ? (String) schema : null, "2")) {
+        if (!Intrinsics.areEqual(schema instanceof String ? (String) schema : null, "2")) {
             updates.put("spark_schema", "2");
         }
         int fixed;
