@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 import io.github.welmetix.autoqqpet.net.Commands;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
@@ -1224,8 +1225,7 @@ public final class FriendActionTask {
         // ban.
         if (!ComposeUtils2.safeEquals(resultFlag, Boolean.FALSE)) {
             if (resultFlag != null) {
-                WhenBranches.noneMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             logger.log("⚔\uFE0F PK " + target.displayName() + " 结算 " + detail.describe() + "：读不出输赢（无结算称号），不拉黑");
             return;
