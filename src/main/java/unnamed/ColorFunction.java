@@ -46,7 +46,7 @@ public final class ColorFunction implements ActiveCheck, LinearTransform, Transf
     }
 
     public static void throwUnsupported() {
-        throw new UnsupportedException();
+        throw new UnsupportedOperationException();
     }
 
     public static void throwIllegalStateWithPrefix(Object value, String str) {
@@ -58,7 +58,7 @@ public final class ColorFunction implements ActiveCheck, LinearTransform, Transf
     }
 
     public static void throwUnsupportedOperation() {
-        throw new UnsupportedException();
+        throw new UnsupportedOperationException();
     }
 
     public static void throwIllegalArgumentMessage(String str) {
