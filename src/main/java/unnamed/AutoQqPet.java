@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -131,7 +132,7 @@ public final class AutoQqPet {
         // The "8s" in this text is not used for timing; the real wait comes from nextDeadline.
         String msg = "⚡ 设置已变（" + reason + "）→ 合并中（已 " + count + " 项），安静 8s 后复查一轮";
         Log.i("Autoqqpet/".concat("TickDriver"), msg);
-        LazyHolder lazyHandler = TickDriver.handler;
+        Lazy lazyHandler = TickDriver.handler;
         Handler handler = (Handler) lazyHandler.getValue();
         TaskRunnable task = TickDriver.recheckTask;
         // Any queued recheck is removed first, so only one stays pending. The delay never drops

@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.util.Log;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,7 +21,7 @@ public final class TickDriver {
 
     public static final TickState state = new TickState();
     public static final Debouncer debouncer = new Debouncer(() -> System.currentTimeMillis(), 8000L, 30000L);
-    public static final LazyHolder handler = new LazyHolder(() -> new Handler(Looper.getMainLooper()));
+    public static final Lazy handler = LazyKt.lazy(() -> new Handler(Looper.getMainLooper()));
     public static final TaskRunnable recheckTask = new TaskRunnable(0);
     private static final ExecutorService tickThread = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "TICK");
