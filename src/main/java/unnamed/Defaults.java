@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /* 设置目录各行的图标（首版里是矢量图；替身不画图，每个图标只是一个 IconImage）。有的直接取，有的惰性取。 */
 public final class Defaults {
     private Defaults() {
@@ -61,22 +64,22 @@ public final class Defaults {
         return ic_bell;
     }
 
-    public static final Lazy2 schedule = icon();
-    public static final Lazy2 diagnostics = icon();
-    public static final Lazy2 info = icon();
-    public static final Lazy2 alarm = icon();
-    public static final Lazy2 pet = icon();
-    public static final Lazy2 clean = icon();
-    public static final Lazy2 friendCare = icon();
-    public static final Lazy2 message = icon();
-    public static final Lazy2 block = icon();
-    public static final Lazy2 theme = icon();
-    public static final Lazy2 palette = icon();
-    public static final Lazy2 motion = icon();
-    public static final Lazy2 license = icon();
+    public static final Lazy schedule = icon();
+    public static final Lazy diagnostics = icon();
+    public static final Lazy info = icon();
+    public static final Lazy alarm = icon();
+    public static final Lazy pet = icon();
+    public static final Lazy clean = icon();
+    public static final Lazy friendCare = icon();
+    public static final Lazy message = icon();
+    public static final Lazy block = icon();
+    public static final Lazy theme = icon();
+    public static final Lazy palette = icon();
+    public static final Lazy motion = icon();
+    public static final Lazy license = icon();
 
-    private static Lazy2 icon() {
+    private static Lazy icon() {
         IconImage image = new IconImage();
-        return () -> image;
+        return LazyKt.lazyOf(image);
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
  * 延迟初始化的值，首次访问时在锁内计算一次
  */
-public final class LazyValue2 implements Lazy2, Serializable {
+public final class LazyValue2 implements Lazy, Serializable {
     public Function0 initializer;
     /**
      * volatile lets the unlocked read below see a value that was published inside the lock.
@@ -46,6 +47,11 @@ public final class LazyValue2 implements Lazy2, Serializable {
         return computed;
     }
     
+    @Override
+    public final boolean isInitialized() {
+        return this.value != MultiModeStrategy.UNINITIALIZED;
+    }
+
     @Override
     public final String toString() {
         // Does not force initialization.

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-public final class LazyValue3 implements Lazy2, Serializable {
+public final class LazyValue3 implements Lazy, Serializable {
    /**
     * The updater finds the field by its name "f", so renaming f fails when the class is
     * initialized.
@@ -45,6 +46,11 @@ public final class LazyValue3 implements Lazy2, Serializable {
          // cleared by the winning thread.
          return this.f;
       }
+   }
+
+   @Override
+   public final boolean isInitialized() {
+      return this.f != MultiModeStrategy.UNINITIALIZED;
    }
 
    @Override

@@ -19,6 +19,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Lazy;
+
 /**
  * Builds EditorInfo for the IME from the current value and ImeConfig, and tracks every connection
  * it hands out.
@@ -29,7 +31,7 @@ public final class TextInputSession {
     public KeyboardHandle keyboardHandle;
     public final View view;
     public final ImeManager imeManager;
-    public final Lazy2 lazyConnection;
+    public final Lazy lazyConnection;
     public final CursorInfoController cursorInfoController;
     /**
      * Holds WeakReferences, so connections no longer used elsewhere can be collected without being
