@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * System.currentTimeMillis 的函数引用
  */
-public final class TimeMillisFunction extends MethodReferenceBase implements Function0 {
+public final class TimeMillisFunction extends FunctionReferenceImpl implements Function0 {
     /**
      * Shared instance. Arity 0 and the "()J" signature match currentTimeMillis, which takes no
      * arguments and returns a long.
