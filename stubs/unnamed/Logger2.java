@@ -1,13 +1,14 @@
 // Stand-in for the decompiled files' bound one-argument function references (state::logLine, request::log): R8-merged
-// subclasses of kotlin's FunctionReferenceImpl; log/info/i = invoke. Also passed where a Logger (the care task's log
-// sink) is expected.
+// subclasses of kotlin's FunctionReferenceImpl; log/info/i = invoke. Also passed as the care task's log sink (a
+// Function1).
 package unnamed;
 
 import java.lang.reflect.Method;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public class Logger2 extends FunctionReferenceImpl implements Logger {
+public class Logger2 extends FunctionReferenceImpl implements Function1 {
     private final Class ownerClass;
 
     public Logger2(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused,

@@ -15,6 +15,7 @@ import kotlin.ResultKt;
 import io.github.welmetix.autoqqpet.net.Commands;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 后台杂事：签到、信箱领取、属性/经验读取、通知、火花列表、今晚火花提醒、好友关怀、金币袋。
@@ -38,7 +39,7 @@ public final class MailFetcher {
     public final RunnerConfig settings;
     public final SessionStore state;
     public final EventLogger messageStore;
-    public final Logger logger;
+    public final Function1 logger;
 
     public MailFetcher(
             Session2 api,
@@ -47,7 +48,7 @@ public final class MailFetcher {
             RunnerConfig settings,
             SessionStore state,
             EventLogger messageStore,
-            Logger logger) {
+            Function1 logger) {
         this.api = api;
         this.store = store;
         this.client = client;
@@ -74,7 +75,7 @@ public final class MailFetcher {
             }
             Throwable error = ResultUnwrapper.exceptionOrNull(outcome);
             if (error != null) {
-                fetcher.logger.i("\ud83e\uddf9 \u6742\u4e8b\u51fa\u9519\uff1a" + error.getMessage());
+                fetcher.logger.invoke("\ud83e\uddf9 \u6742\u4e8b\u51fa\u9519\uff1a" + error.getMessage());
             }
         }
     }
@@ -128,7 +129,7 @@ public final class MailFetcher {
         if (!claimOn) {
             if (store.getCount("mail-check-note") == 0) {
                 store.incrementCount("mail-check-note");
-                logger.i("\ud83d\udcee \u4fe1\u7bb1\uff1a\u53ea\u5f00\u4e86\u63d0\u9192\u6ca1\u5f00\u9886\u53d6\u2014\u2014 \u5217\u8868\u6ca1\u6709\u201c\u5df2\u9886\u201d\u6807\u5fd7\uff0c\u65e0\u6cd5\u5224\u65ad\u662f\u5426\u53ef\u9886\uff0c\u4e0d\u518d\u6309\u9644\u4ef6\u6570\u63d0\u9192\uff08\u5f00\u300c\u4fe1\u7bb1\u4e00\u952e\u9886\u53d6\u300d\u4ee5\u7ed3\u679c\u4e3a\u51c6\uff09");
+                logger.invoke("\ud83d\udcee \u4fe1\u7bb1\uff1a\u53ea\u5f00\u4e86\u63d0\u9192\u6ca1\u5f00\u9886\u53d6\u2014\u2014 \u5217\u8868\u6ca1\u6709\u201c\u5df2\u9886\u201d\u6807\u5fd7\uff0c\u65e0\u6cd5\u5224\u65ad\u662f\u5426\u53ef\u9886\uff0c\u4e0d\u518d\u6309\u9644\u4ef6\u6570\u63d0\u9192\uff08\u5f00\u300c\u4fe1\u7bb1\u4e00\u952e\u9886\u53d6\u300d\u4ee5\u7ed3\u679c\u4e3a\u51c6\uff09");
             }
             state.mailClaimState = -1L;
             return null;
@@ -152,7 +153,7 @@ public final class MailFetcher {
             state.mailClaimState = 0L;
             // 领取成功，撤掉信箱提醒
             messageStore.incidents.remove("mail");
-            logger.i("\ud83d\udcee \u4fe1\u7bb1\u4e00\u952e\u9886\u53d6\uff1a\u5df2\u9886\u53d6\uff08\u56de\u5305 "
+            logger.invoke("\ud83d\udcee \u4fe1\u7bb1\u4e00\u952e\u9886\u53d6\uff1a\u5df2\u9886\u53d6\uff08\u56de\u5305 "
                     + ((byte[]) ((Success) result).data).length + "B\uff09");
             claimed = "\u4fe1\u7bb1\u5df2\u9886\u53d6";
         } else {
@@ -167,7 +168,7 @@ public final class MailFetcher {
                 // 136610 = 没有可领的，静默撤掉提醒
                 state.mailClaimState = 0L;
                 messageStore.incidents.remove("mail");
-                logger.i("\ud83d\udcee \u4fe1\u7bb1\uff1a\u6ca1\u6709\u53ef\u9886\u7684\uff08136610\uff09");
+                logger.invoke("\ud83d\udcee \u4fe1\u7bb1\uff1a\u6ca1\u6709\u53ef\u9886\u7684\uff08136610\uff09");
             } else {
                 if (isApiError) {
                     ErrorResult rejected = (ErrorResult) result;
@@ -184,12 +185,12 @@ public final class MailFetcher {
                                 NoticeLevel.INFO,
                                 null,
                                 8);
-                        logger.i("\ud83d\udcee \u4fe1\u7bb1\u4e00\u952e\u9886\u53d6\u88ab\u62d2\uff08" + rejected.describe()
+                        logger.invoke("\ud83d\udcee \u4fe1\u7bb1\u4e00\u952e\u9886\u53d6\u88ab\u62d2\uff08" + rejected.describe()
                                 + "\uff09\uff1a\u6302\u63d0\u9192\u53bb QQ \u624b\u52a8\u9886");
                         return claimed;
                     }
                 }
-                logger.i("\ud83d\udcee \u4fe1\u7bb1\u4e00\u952e\u9886\u53d6\u672a\u786e\u8ba4\uff1a" + result.describe()
+                logger.invoke("\ud83d\udcee \u4fe1\u7bb1\u4e00\u952e\u9886\u53d6\u672a\u786e\u8ba4\uff1a" + result.describe()
                         + "\uff08\u4e0d\u91cd\u53d1\uff0c\u4e0b\u4e00\u8f6e\u518d\u770b\uff09");
             }
         }
@@ -234,7 +235,7 @@ public final class MailFetcher {
             }
             Throwable error = ResultUnwrapper.exceptionOrNull(outcome);
             if (error != null) {
-                logger.i("\ud83e\uddf9 \u6742\u4e8b\u51fa\u9519\uff1a" + error.getMessage());
+                logger.invoke("\ud83e\uddf9 \u6742\u4e8b\u51fa\u9519\uff1a" + error.getMessage());
             }
         }
         collectTask(
@@ -287,7 +288,7 @@ public final class MailFetcher {
                         }
                         Throwable error = ResultUnwrapper.exceptionOrNull(unit);
                         if (error != null) {
-                            logger.i("\ud83d\udd25 \u4eca\u665a\u706b\u82b1\u68c0\u67e5\u51fa\u9519\uff1a" + error.getMessage());
+                            logger.invoke("\ud83d\udd25 \u4eca\u665a\u706b\u82b1\u68c0\u67e5\u51fa\u9519\uff1a" + error.getMessage());
                         }
                     }
                 } else if (tonightSparkKey != null) {
@@ -334,7 +335,7 @@ public final class MailFetcher {
             return;
         }
         String message = String.join("、", names) + "的火花在待重燃里，连续 7 天不互踩就清零。";
-        logger.i("\ud83d\udd25 ".concat(message));
+        logger.invoke("\ud83d\udd25 ".concat(message));
         EventLogger.addEntry(messageStore, "spark", message, NoticeLevel.INFO, message, 16);
     }
 
@@ -508,14 +509,14 @@ public final class MailFetcher {
                 {
                     // 读不到数据只记一次日志，不发提醒
                     this.store.incrementCount("spark-tonight-nodata");
-                    logger.i("\ud83d\udd25 \u4eca\u665a\u706b\u82b1\uff1a\u8bfb\u4e0d\u5230" + ((NoData) plan).why
+                    logger.invoke("\ud83d\udd25 \u4eca\u665a\u706b\u82b1\uff1a\u8bfb\u4e0d\u5230" + ((NoData) plan).why
                             + "\uff08\u8bf7\u6c42\u4f53\u5b9e\u9a8c\uff09\uff0c\u672c\u6b21\u4e0d\u63d0\u9192");
                     break;
                 }
             case CLEAR:
                 {
                     if (plan instanceof SparkAllDone) {
-                        logger.i("\ud83d\udd25 \u4eca\u665a\u706b\u82b1\uff1a\u90fd\u4e92\u8e29\u5b8c\u4e86\uff0c\u64a4\u6389\u63d0\u9192");
+                        logger.invoke("\ud83d\udd25 \u4eca\u665a\u706b\u82b1\uff1a\u90fd\u4e92\u8e29\u5b8c\u4e86\uff0c\u64a4\u6389\u63d0\u9192");
                     }
                     this.messageStore.incidents.remove("spark_tonight");
                     MailFetcher.tonightSparkKey = null;
@@ -525,7 +526,7 @@ public final class MailFetcher {
                 {
                     SendMessage s = (SendMessage) plan;
                     this.store.incrementCount("spark-tonight-sent");
-                    logger.i("\ud83d\udd25 ".concat(s.message));
+                    logger.invoke("\ud83d\udd25 ".concat(s.message));
                     EventLogger.addEntry(this.messageStore, "spark_tonight", s.message, NoticeLevel.INFO, s.groupKey, 16);
                     MailFetcher.tonightSparkKey = s.groupKey;
                     break;

@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * 养宠（洗澡/喂食）。用完时可按 [autoBuy] 自动购买；用后数值上涨才算生效。
  * 失败按 key 计数，满 3 次当天跳过；被服务端临时禁止写请求时按指数退避冷却。
@@ -18,8 +20,8 @@ public final class PetCareTask {
     public final DailyStore store;
     /** 用完时是否自动购买 */
     public final boolean autoBuy;
-    public final Logger log;
-    public final Logger alerts;
+    public final Function1 log;
+    public final Function1 alerts;
     public final int multiplier;
     public final BanTracker banTracker;
 
@@ -27,8 +29,8 @@ public final class PetCareTask {
         Session2 api,
         DailyStore store,
         boolean autoBuy,
-        Logger log,
-        Logger alerts,
+        Function1 log,
+        Function1 alerts,
         int multiplier
     ) {
         this.api = api;
@@ -67,13 +69,13 @@ public final class PetCareTask {
             remaining = 0L;
         }
         DailyStore dr = store;
-        Logger log = this.log;
+        Function1 log = this.log;
         boolean success = true;
         Long measured = null;
 
         // ① 香皂用完时购买一次，再重新读取库存
         if (remaining <= 0L && autoBuy) {
-            log.i("🧼 香皂用完，自动购买 10 个…");
+            log.invoke("🧼 香皂用完，自动购买 10 个…");
             FetchResult buyResult;
             try {
                 if (false) {
@@ -87,7 +89,7 @@ public final class PetCareTask {
                 String m = e.getMessage();
                 buyResult = new FailureResult(m == null ? e.getClass().getSimpleName() : m);
             }
-            log.i("  买香皂 → ".concat(buyResult.describe()));
+            log.invoke("  买香皂 → ".concat(buyResult.describe()));
             String t = (String) buyResult.getValue();
             Long code;
             if (t != null) {
@@ -136,7 +138,7 @@ public final class PetCareTask {
         }
         // ② 仍无库存 → 跳过洗澡，记一次失败（满 3 次当天不再先洗）
         if (remaining <= 0L) {
-            log.i("🛁 无香皂(购买未成功)，跳过洗澡");
+            log.invoke("🛁 无香皂(购买未成功)，跳过洗澡");
             recordFailure("bath-fail", "洗澡", "无香皂(购买未成功)");
             return false;
         }
@@ -194,7 +196,7 @@ public final class PetCareTask {
             String detail = wr.describe();
             message = Strings.startChange("🛁 洗澡无效(", start, "→", now, ")：").append(detail).toString();
         }
-        log.i(message);
+        log.invoke(message);
         if (success) {
             if (dr != null) {
                 // Success resets the failure streak and clears any cooldown, so isBathBlocked
@@ -245,11 +247,11 @@ public final class PetCareTask {
         long rem = (total != null) ? total.longValue() : 0L;
         DailyStore dr = store;
         boolean success = true;
-        Logger log = this.log;
+        Function1 log = this.log;
 
         // ① 饼干用完时补货一次
         if (rem <= 0L && autoBuy) {
-            log.i("🍪 饼干用完，自动补货 10 个…");
+            log.invoke("🍪 饼干用完，自动补货 10 个…");
             FetchResult buyResult;
             try {
                 if (false) {
@@ -263,7 +265,7 @@ public final class PetCareTask {
                 String m = e.getMessage();
                 buyResult = new FailureResult(m == null ? e.getClass().getSimpleName() : m);
             }
-            log.i("  买饼干 → ".concat(buyResult.describe()));
+            log.invoke("  买饼干 → ".concat(buyResult.describe()));
             String s = (String) buyResult.getValue();
             if (s != null) {
                 Pattern p = Pattern.compile("cost=(\\d+)");
@@ -319,7 +321,7 @@ public final class PetCareTask {
             String detail = raw.describe();
             message = Strings.startChange("🍖 喂食无效(", start, "→", now, ")：").append(detail).toString();
         }
-        log.i(message);
+        log.invoke(message);
         if (success) {
             if (dr != null) {
                 dr.setCount(0, "feed-fail");
@@ -349,8 +351,8 @@ public final class PetCareTask {
         DailyStore dr = store;
         if (dr != null) {
             List patterns = BanPatterns.patterns;
-            Logger alerts = this.alerts;
-            Logger log = this.log;
+            Function1 alerts = this.alerts;
+            Function1 log = this.log;
             if (patterns == null || !patterns.isEmpty()) {
                 Iterator iterator = patterns.iterator();
                 while (iterator.hasNext()) {
@@ -382,11 +384,11 @@ public final class PetCareTask {
                         // Rounds up to whole minutes: 900000 ms gives 15. Without a tracker store
                         // the log still says 15, but no ban time is written.
                         long mins = (m + 59999L) / 60000L;
-                        log.i(Strings.builderOf("🚫 ", label, "被服务端临时禁止写请求（", Texts.trunc(60, msg), "），先冷却 ")
+                        log.invoke(Strings.builderOf("🚫 ", label, "被服务端临时禁止写请求（", Texts.trunc(60, msg), "），先冷却 ")
                                 .append(mins)
                                 .append(" 分钟，冷却结束会自动再试；再撞上会延长冷却")
                                 .toString());
-                        alerts.i(label + "被服务端临时禁止写请求，冷却 " + mins + " 分钟，到期自动重试。");
+                        alerts.invoke(label + "被服务端临时禁止写请求，冷却 " + mins + " 分钟，到期自动重试。");
                         return;
                     }
                 }
@@ -397,15 +399,15 @@ public final class PetCareTask {
             // Below 3 the failure is only logged; from 3 on, isBathBlocked and isFeedBlocked
             // report blocked.
             if (n < FAIL_STREAK_BAN) {
-                log.i("⚠️ " + label + "第 " + n + " 次未生效（满 3 次当天跳过）：" + Texts.trunc(90, msg));
+                log.invoke("⚠️ " + label + "第 " + n + " 次未生效（满 3 次当天跳过）：" + Texts.trunc(90, msg));
                 return;
             }
             // 每个 key 只通告一次
             if (dr.getCount(key.concat("-announced")) == 0) {
                 dr.incrementCount(key.concat("-announced"));
                 String announce = label + "被服务端拒绝（" + Texts.trunc(60, msg) + "），今天不再重试；已绕过照顾，继续学工/冒险。";
-                log.i("🚫 ".concat(announce));
-                alerts.i(announce);
+                log.invoke("🚫 ".concat(announce));
+                alerts.invoke(announce);
             }
         }
     }
@@ -418,7 +420,7 @@ public final class PetCareTask {
     /**
      * Defaults: alerts go to a DefaultLogger(2), and the gold multiplier is 2.
      */
-    public PetCareTask(Session2 api, DailyStore store, boolean autoBuy, Logger log) {
+    public PetCareTask(Session2 api, DailyStore store, boolean autoBuy, Function1 log) {
         this(api, store, autoBuy, log, new DefaultLogger(2), 2);
     }
 }

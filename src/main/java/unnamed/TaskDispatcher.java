@@ -729,8 +729,8 @@ public final class TaskDispatcher implements Function1 {
             cap++;
         }
 
-        Logger log = careTask.log;
-        log.i("\ud83d\udccb \u7167\u987e\u7ed3\u675f: \u5fc3\u60c5=" + values.feel + " 体力=" + values.hunger + " 清洁=" + cleanRemaining);
+        Function1 log = careTask.log;
+        log.invoke("\ud83d\udccb \u7167\u987e\u7ed3\u675f: \u5fc3\u60c5=" + values.feel + " 体力=" + values.hunger + " 清洁=" + cleanRemaining);
         return Unit.INSTANCE;
     }
 

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /**
@@ -27,7 +28,7 @@ public final class TaskRunner3 implements Function0 {
         switch (this.mode) {
             case 0: {
                 MailFetcher fetcher = this.host;
-                Logger logger = fetcher.logger;
+                Function1 logger = fetcher.logger;
                 DailyStore store = fetcher.store;
                 // This is counted before the call, so every attempt is tallied, including ones
                 // that fail or throw.
@@ -45,18 +46,18 @@ public final class TaskRunner3 implements Function0 {
                     result = new ExceptionResult(msg == null ? throwable.getClass().getSimpleName() : msg);
                 }
                 if (!(result instanceof Success)) {
-                    logger.i("\ud83d\udcc5 \u7b7e\u5230\u9886\u98df\u7269\u672a\u786e\u8ba4\uff1a" + result.describe() + "\uff1b\u660e\u5929\u518d\u8bd5");
+                    logger.invoke("\ud83d\udcc5 \u7b7e\u5230\u9886\u98df\u7269\u672a\u786e\u8ba4\uff1a" + result.describe() + "\uff1b\u660e\u5929\u518d\u8bd5");
                     return null;
                 }
                 // A successful call can still carry null. That case is logged separately and is
                 // not counted as a checkin.
                 Long rations = (Long) ((Success) result).value();
                 if (rations == null) {
-                    logger.i("\ud83d\udcc5 \u7b7e\u5230\u98df\u7269\u4eca\u5929\u5df2\u9886\u8fc7\uff08\u7a7a\u56de\u5305\uff09");
+                    logger.invoke("\ud83d\udcc5 \u7b7e\u5230\u98df\u7269\u4eca\u5929\u5df2\u9886\u8fc7\uff08\u7a7a\u56de\u5305\uff09");
                     return null;
                 }
                 store.incrementCount("checkin");
-                logger.i("\ud83d\udcc5 \u7b7e\u5230\u9886\u98df\u7269\u6210\u529f\uff0c\u997c\u5e72\u73b0\u6709 " + rations);
+                logger.invoke("\ud83d\udcc5 \u7b7e\u5230\u9886\u98df\u7269\u6210\u529f\uff0c\u997c\u5e72\u73b0\u6709 " + rations);
                 return "\u7b7e\u5230\u9886\u98df\u7269";
             }
             case 1: {
@@ -79,7 +80,7 @@ public final class TaskRunner3 implements Function0 {
                     fetcher.state.attributesAt = System.currentTimeMillis();
                     return null;
                 }
-                fetcher.logger.i("\ud83d\udcaa \u8bfb\u4e09\u5c5e\u6027\u5931\u8d25\uff1a".concat(result.describe()));
+                fetcher.logger.invoke("\ud83d\udcaa \u8bfb\u4e09\u5c5e\u6027\u5931\u8d25\uff1a".concat(result.describe()));
                 return null;
             }
             case 2: {
@@ -101,7 +102,7 @@ public final class TaskRunner3 implements Function0 {
                     fetcher.state.dailyExpAt = System.currentTimeMillis();
                     return null;
                 }
-                fetcher.logger.i("\u2728 \u8bfb\u6bcf\u65e5\u7ecf\u9a8c\u5931\u8d25\uff1a".concat(result.describe()));
+                fetcher.logger.invoke("\u2728 \u8bfb\u6bcf\u65e5\u7ecf\u9a8c\u5931\u8d25\uff1a".concat(result.describe()));
                 return null;
             }
             default: {
@@ -154,11 +155,11 @@ public final class TaskRunner3 implements Function0 {
                     MailFetcher.lastSparkAt = latestHire.timestamp;
                     if (!firstCheck || System.currentTimeMillis() - latestHire.timestamp <= 21600000L) {
                         fetcher.store.incrementCount("hired_notice");
-                        Logger logger = fetcher.logger;
+                        Function1 logger = fetcher.logger;
                         String name = StringsKt.isBlank(latestHire.employer) ? "\u597d\u53cb" : latestHire.employer;
                         // The time is formatted in the device's default time zone.
                         String time = new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(latestHire.timestamp));
-                        logger.i("\ud83e\udd1d \u901a\u77e5\uff1a\u88ab " + name + " \u96c7\u4f63\uff08" + time + "\uff09");
+                        logger.invoke("\ud83e\udd1d \u901a\u77e5\uff1a\u88ab " + name + " \u96c7\u4f63\uff08" + time + "\uff09");
                         // This makes the same name choice as the log line, with the condition
                         // inverted; keep both in step.
                         return "\u88ab " + (!StringsKt.isBlank(latestHire.employer) ? latestHire.employer : "\u597d\u53cb") + " \u96c7\u4f63";
