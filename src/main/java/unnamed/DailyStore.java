@@ -34,6 +34,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 public final class DailyStore {
@@ -973,7 +974,7 @@ public final class DailyStore {
         for (String entry : (Iterable<String>) iterable) {
             List parts = StringUtils.splitStrings(entry, new String[]{":"});
             Integer integer;
-            if (parts.size() == 2 && Checks.areEqual(parts.get(0), s)) {
+            if (parts.size() == 2 && Intrinsics.areEqual(parts.get(0), s)) {
                 integer = NumberConverter.parseInt((String) parts.get(1));
             } else {
                 integer = null;

@@ -17,12 +17,14 @@ import java.util.Map;
 import java.util.Set;
 
 import io.github.welmetix.autoqqpet.net.Commands;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
 import kotlin.jvm.internal.Ref;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
 
 /**
  * Runs friend-facing game actions (care, coin bags, spark pokes, PK). Each remote call is wrapped
@@ -359,9 +361,9 @@ public final class FriendActionTask {
                     PetInfoLoader transport = mainClient.transport;
                     ArrayList fields = new ArrayList();
                     String petName = transport.getPetName();
-                    byte[] nameBytes = petName.getBytes(TextCharsets.DEFAULT);
+                    byte[] nameBytes = petName.getBytes(Charsets.UTF_8);
                     fields.add(ProtoParser.encodeBytesField(1, nameBytes));
-                    byte[] bagBytes = bagId.getBytes(TextCharsets.DEFAULT);
+                    byte[] bagBytes = bagId.getBytes(Charsets.UTF_8);
                     fields.add(ProtoParser.encodeBytesField(3, bagBytes));
                     byte[][] parts = (byte[][]) fields.toArray(new byte[0][]);
                     // The reply to this raw request is parsed and then discarded. Failures are
@@ -1226,8 +1228,7 @@ public final class FriendActionTask {
         // ban.
         if (!ComposeUtils2.safeEquals(resultFlag, Boolean.FALSE)) {
             if (resultFlag != null) {
-                WhenBranches.noneMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             logger.log("⚔\uFE0F PK " + target.displayName() + " 结算 " + detail.describe() + "：读不出输赢（无结算称号），不拉黑");
             return;

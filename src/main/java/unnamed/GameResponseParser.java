@@ -16,6 +16,7 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.ranges.LongRange;
 import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 
@@ -291,7 +292,7 @@ public abstract class GameResponseParser {
                     code = direct;
                 } else {
                     // read the raw bytes as text, trimmed of whitespace and line breaks
-                    String text = new String(raw, TextEncodings.DEFAULT);
+                    String text = new String(raw, Charsets.UTF_8);
                     int first = 0;
                     int last = text.length() - 1;
                     boolean startFound = false;
@@ -393,7 +394,7 @@ public abstract class GameResponseParser {
         ArrayList stringish = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Object o : filtered) {
             byte[] b = (byte[]) o;
-            String s = new String(b, TextEncodings.DEFAULT);
+            String s = new String(b, Charsets.UTF_8);
             stringish.add(StringsKt.trim(s).toString());
         }
 
@@ -549,7 +550,7 @@ public abstract class GameResponseParser {
     public static String readText(Map row, int fieldNo) {
         byte[] raw = ProtoParser.getBytes(row, fieldNo);
         if (raw.length == 0) return "";
-        String s = new String(raw, TextEncodings.DEFAULT);
+        String s = new String(raw, Charsets.UTF_8);
         int replacement = 0;
         for (int i = 0; i < s.length(); i++) {
             char ch = s.charAt(i);
@@ -571,7 +572,7 @@ public abstract class GameResponseParser {
         // are found and it passes the text check.
         if (!names.isEmpty()) return names;
         if (!ProtoParser.isPrintable(body)) return CollectionsKt.emptyList();
-        String txt = new String(body, TextEncodings.DEFAULT);
+        String txt = new String(body, Charsets.UTF_8);
         return CollectionsKt.listOf(txt);
     }
 

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
@@ -23,8 +24,8 @@ public final class PetCareTask {
     public final DailyStore store;
     /** 用完时是否自动购买 */
     public final boolean autoBuy;
-    public final Logger log;
-    public final Logger alerts;
+    public final Function1 log;
+    public final Function1 alerts;
     public final int multiplier;
     public final BanTracker banTracker;
 
@@ -32,8 +33,8 @@ public final class PetCareTask {
         Session2 api,
         DailyStore store,
         boolean autoBuy,
-        Logger log,
-        Logger alerts,
+        Function1 log,
+        Function1 alerts,
         int multiplier
     ) {
         this.api = api;
@@ -72,13 +73,13 @@ public final class PetCareTask {
             remaining = 0L;
         }
         DailyStore dr = store;
-        Logger log = this.log;
+        Function1 log = this.log;
         boolean success = true;
         Long measured = null;
 
         // ① 香皂用完时购买一次，再重新读取库存
         if (remaining <= 0L && autoBuy) {
-            log.i("🧼 香皂用完，自动购买 10 个…");
+            log.invoke("🧼 香皂用完，自动购买 10 个…");
             FetchResult buyResult;
             try {
                 if (false) {
@@ -92,7 +93,7 @@ public final class PetCareTask {
                 String m = e.getMessage();
                 buyResult = new FailureResult(m == null ? e.getClass().getSimpleName() : m);
             }
-            log.i("  买香皂 → ".concat(buyResult.describe()));
+            log.invoke("  买香皂 → ".concat(buyResult.describe()));
             String t = (String) buyResult.getValue();
             Long code;
             if (t != null) {
@@ -141,7 +142,7 @@ public final class PetCareTask {
         }
         // ② 仍无库存 → 跳过洗澡，记一次失败（满 3 次当天不再先洗）
         if (remaining <= 0L) {
-            log.i("🛁 无香皂(购买未成功)，跳过洗澡");
+            log.invoke("🛁 无香皂(购买未成功)，跳过洗澡");
             recordFailure("bath-fail", "洗澡", "无香皂(购买未成功)");
             return false;
         }
@@ -199,7 +200,7 @@ public final class PetCareTask {
             String detail = wr.describe();
             message = Strings.startChange("🛁 洗澡无效(", start, "→", now, ")：").append(detail).toString();
         }
-        log.i(message);
+        log.invoke(message);
         if (success) {
             if (dr != null) {
                 // Success resets the failure streak and clears any cooldown, so isBathBlocked
@@ -250,11 +251,11 @@ public final class PetCareTask {
         long rem = (total != null) ? total.longValue() : 0L;
         DailyStore dr = store;
         boolean success = true;
-        Logger log = this.log;
+        Function1 log = this.log;
 
         // ① 饼干用完时补货一次
         if (rem <= 0L && autoBuy) {
-            log.i("🍪 饼干用完，自动补货 10 个…");
+            log.invoke("🍪 饼干用完，自动补货 10 个…");
             FetchResult buyResult;
             try {
                 if (false) {
@@ -268,7 +269,7 @@ public final class PetCareTask {
                 String m = e.getMessage();
                 buyResult = new FailureResult(m == null ? e.getClass().getSimpleName() : m);
             }
-            log.i("  买饼干 → ".concat(buyResult.describe()));
+            log.invoke("  买饼干 → ".concat(buyResult.describe()));
             String s = (String) buyResult.getValue();
             if (s != null) {
                 Pattern p = Pattern.compile("cost=(\\d+)");
@@ -324,7 +325,7 @@ public final class PetCareTask {
             String detail = raw.describe();
             message = Strings.startChange("🍖 喂食无效(", start, "→", now, ")：").append(detail).toString();
         }
-        log.i(message);
+        log.invoke(message);
         if (success) {
             if (dr != null) {
                 dr.setCount(0, "feed-fail");
@@ -354,8 +355,8 @@ public final class PetCareTask {
         DailyStore dr = store;
         if (dr != null) {
             List patterns = BanPatterns.patterns;
-            Logger alerts = this.alerts;
-            Logger log = this.log;
+            Function1 alerts = this.alerts;
+            Function1 log = this.log;
             if (patterns == null || !patterns.isEmpty()) {
                 Iterator iterator = patterns.iterator();
                 while (iterator.hasNext()) {
@@ -387,11 +388,11 @@ public final class PetCareTask {
                         // Rounds up to whole minutes: 900000 ms gives 15. Without a tracker store
                         // the log still says 15, but no ban time is written.
                         long mins = (m + 59999L) / 60000L;
-                        log.i(Strings.builderOf("🚫 ", label, "被服务端临时禁止写请求（", StringsKt.take(msg, 60), "），先冷却 ")
+                        log.invoke(Strings.builderOf("🚫 ", label, "被服务端临时禁止写请求（", StringsKt.take(msg, 60), "），先冷却 ")
                                 .append(mins)
                                 .append(" 分钟，冷却结束会自动再试；再撞上会延长冷却")
                                 .toString());
-                        alerts.i(label + "被服务端临时禁止写请求，冷却 " + mins + " 分钟，到期自动重试。");
+                        alerts.invoke(label + "被服务端临时禁止写请求，冷却 " + mins + " 分钟，到期自动重试。");
                         return;
                     }
                 }
@@ -402,15 +403,15 @@ public final class PetCareTask {
             // Below 3 the failure is only logged; from 3 on, isBathBlocked and isFeedBlocked
             // report blocked.
             if (n < FAIL_STREAK_BAN) {
-                log.i("⚠️ " + label + "第 " + n + " 次未生效（满 3 次当天跳过）：" + StringsKt.take(msg, 90));
+                log.invoke("⚠️ " + label + "第 " + n + " 次未生效（满 3 次当天跳过）：" + StringsKt.take(msg, 90));
                 return;
             }
             // 每个 key 只通告一次
             if (dr.getCount(key.concat("-announced")) == 0) {
                 dr.incrementCount(key.concat("-announced"));
                 String announce = label + "被服务端拒绝（" + StringsKt.take(msg, 60) + "），今天不再重试；已绕过照顾，继续学工/冒险。";
-                log.i("🚫 ".concat(announce));
-                alerts.i(announce);
+                log.invoke("🚫 ".concat(announce));
+                alerts.invoke(announce);
             }
         }
     }
@@ -423,7 +424,7 @@ public final class PetCareTask {
     /**
      * Defaults: alerts go to a DefaultLogger(2), and the gold multiplier is 2.
      */
-    public PetCareTask(Session2 api, DailyStore store, boolean autoBuy, Logger log) {
+    public PetCareTask(Session2 api, DailyStore store, boolean autoBuy, Function1 log) {
         this(api, store, autoBuy, log, new DefaultLogger(2), 2);
     }
 }

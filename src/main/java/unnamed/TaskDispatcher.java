@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class TaskDispatcher implements Function1 {
@@ -285,7 +286,7 @@ public final class TaskDispatcher implements Function1 {
             }
             case 13: {
                 TaskRequest msgHandler3 = (TaskRequest) obj;
-                Iterable emptyList = s30.e;
+                Iterable emptyList = CollectionsKt.emptyList();
                 Session2 session6 = msgHandler3.requireBridge();
                 if (session6 == null) {
                     return Unit.INSTANCE;
@@ -728,8 +729,8 @@ public final class TaskDispatcher implements Function1 {
             cap++;
         }
 
-        Logger log = careTask.log;
-        log.i("\ud83d\udccb \u7167\u987e\u7ed3\u675f: \u5fc3\u60c5=" + values.feel + " 体力=" + values.hunger + " 清洁=" + cleanRemaining);
+        Function1 log = careTask.log;
+        log.invoke("\ud83d\udccb \u7167\u987e\u7ed3\u675f: \u5fc3\u60c5=" + values.feel + " 体力=" + values.hunger + " 清洁=" + cleanRemaining);
         return Unit.INSTANCE;
     }
 

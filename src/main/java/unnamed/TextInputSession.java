@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Lazy;
 import kotlin.collections.SetsKt;
 
 /**
@@ -31,7 +32,7 @@ public final class TextInputSession {
     public KeyboardHandle keyboardHandle;
     public final View view;
     public final ImeManager imeManager;
-    public final Lazy2 lazyConnection;
+    public final Lazy lazyConnection;
     public final CursorInfoController cursorInfoController;
     /**
      * Holds WeakReferences, so connections no longer used elsewhere can be collected without being

@@ -17,13 +17,13 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.BroadcastHelper;
-import unnamed.DefaultArgsMarker;
 
 public final class FriendPolicy {
 
@@ -339,7 +339,7 @@ public final class FriendPolicy {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -14,13 +14,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 import org.json.JSONObject;
 
 import unnamed.BiCaptureLambda;
-import unnamed.Checks;
 import unnamed.ListOps;
 import unnamed.MessageFormatter;
 import unnamed.ReceiverCompanion;
@@ -40,7 +40,7 @@ public final class StoreReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         try {
             String mode = intent.getStringExtra("from");
-            if (!Checks.areEqual(mode, QQ) && !Checks.areEqual(mode, "com.juwanh.autoqqpet"))
+            if (!Intrinsics.areEqual(mode, QQ) && !Intrinsics.areEqual(mode, "com.juwanh.autoqqpet"))
                 Log.d("Autoqqpet/".concat(TAG), Strings.concat("主存广播来源标记异常（仅记录）：", mode));
 
             String settings = intent.getStringExtra("settings_json");
