@@ -285,9 +285,15 @@ public class AutomationTest {
         ModuleStart.startHeld(pet());
         command("auto");
         ModuleStart.await("tick →", 60_000L);
-        List<Intent> status = sent("io.github.welmetix.autoqqpet.STATUS");
-        JSONObject snapshot = new JSONObject(status.get(status.size() - 1).getStringExtra("snapshot"));
-        assertEquals(PetServer.current.hunger, snapshot.getJSONObject("status").getDouble("hunger"), 0.01);
+        // The tick's STATUS goes out just after its log line.
+        double hunger = -1;
+        for (long end = System.currentTimeMillis() + 10_000L;
+                Math.abs(hunger - PetServer.current.hunger) > 0.01 && System.currentTimeMillis() < end; Thread.sleep(100)) {
+            List<Intent> status = sent("io.github.welmetix.autoqqpet.STATUS");
+            JSONObject snapshot = new JSONObject(status.get(status.size() - 1).getStringExtra("snapshot"));
+            hunger = snapshot.getJSONObject("status").getDouble("hunger");
+        }
+        assertEquals(PetServer.current.hunger, hunger, 0.01);
         assertTrue(PetServer.current.hunger < 41.0);
         assertTrue(sent("io.github.welmetix.autoqqpet.JOBS").get(0).getStringExtra("catalog").contains("送快递"));
         List<String> extras = new ArrayList<>();
