@@ -22,10 +22,6 @@ public final class StringUtils {
         return StringsKt.indexOf(s, c, 0, false);
     }
 
-    public static boolean isBlank(CharSequence s) {
-        return StringsKt.isBlank(s);
-    }
-
     public static String take(int n, String s) {
         return StringsKt.take(s, n);
     }

@@ -35,6 +35,7 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class AutoModeCommandHandler implements Function1 {
     public final int variant;
@@ -89,7 +90,7 @@ public final class AutoModeCommandHandler implements Function1 {
                 .append("  \u6293\u53d6\u4e8e " + LocalDateTime.now().withNano(0)).append('\n');
         String petName;
         if (session != null && (petName = session.loader.petName) != null) {
-            if (StringUtils.isBlank(petName)) {
+            if (StringsKt.isBlank(petName)) {
                 petName = "\uff08\u672a\u8bfb\u5230\uff09";
             }
         } else {
@@ -275,7 +276,7 @@ public final class AutoModeCommandHandler implements Function1 {
             sb.append("\u3010\u5f53\u65e5\u8ba1\u6570\u3011".concat(dailyStore.describeToday()));
             sb.append('\n');
             String income = ListOps.joinLimited((Iterable) dailyStore.loadRewards().entrySet(), " ", null, null, new EntryFormatter(14, (byte) 0), 30);
-            String incomeText = StringUtils.isBlank(income) ? "\u6682\u65e0" : income;
+            String incomeText = StringsKt.isBlank(income) ? "\u6682\u65e0" : income;
             int goldStart = dailyStore.getGoldStart();
             sb.append("\u3010\u4eca\u65e5\u5b9e\u6536\u3011" + incomeText + " \uff5c \u8d77\u59cb\u91d1\u5e01 " + goldStart);
             sb.append('\n');
@@ -283,12 +284,12 @@ public final class AutoModeCommandHandler implements Function1 {
             set.getClass();
             String averages = ListOps.joinLimited((Iterable) set, " ", null, null, new EntryFormatter(14, (byte) 0), 30);
             sb.append("\u3010\u5386\u53f2\u5b9e\u6536\u5747\u503c\u3011"
-                    .concat(!StringUtils.isBlank(averages) ? averages : "\u6682\u65e0"));
+                    .concat(!StringsKt.isBlank(averages) ? averages : "\u6682\u65e0"));
             sb.append('\n');
             String decisions = ListOps.joinLimited(ListOps.filter((Iterable) dailyStore.readDecisionStats().entrySet(), new Selector(12)), " \u22c5 ", null, null,
                     new EntryFormatter(13, (byte) 0), 30);
             sb.append("\u3010\u5f53\u65e5\u51b3\u7b56\u7edf\u8ba1\u3011"
-                    .concat(StringUtils.isBlank(decisions) ? "\u5c1a\u65e0\u51b3\u7b56\u8bb0\u5f55" : decisions));
+                    .concat(StringsKt.isBlank(decisions) ? "\u5c1a\u65e0\u51b3\u7b56\u8bb0\u5f55" : decisions));
             sb.append('\n');
             sb.append("\u3010\u53f0\u8d26\u3011".concat(dailyStore.describeLedger()));
             sb.append('\n');
@@ -385,7 +386,7 @@ public final class AutoModeCommandHandler implements Function1 {
                     if (attr == null) {
                         attr = "";
                     }
-                    if (StringUtils.isBlank(attr)) {
+                    if (StringsKt.isBlank(attr)) {
                         attr = null;
                     }
                     AutoQqPet app = AutoQqPet.INSTANCE;
@@ -432,7 +433,7 @@ public final class AutoModeCommandHandler implements Function1 {
                         if (id == null) {
                             id = "";
                         }
-                        if (StringUtils.isBlank(id)) {
+                        if (StringsKt.isBlank(id)) {
                             TaskRequest.logInfo("\u9700\u8981 --es id");
                         } else {
                             AutoQqPet app = AutoQqPet.INSTANCE;
@@ -443,7 +444,7 @@ public final class AutoModeCommandHandler implements Function1 {
                             }
                             alerts.getClass();
                             Incident current = (Incident) alerts.incidents.get(id);
-                            if (!StringUtils.isBlank(incidentKey)) {
+                            if (!StringsKt.isBlank(incidentKey)) {
                                 chosen = incidentKey;
                             }
                             if (chosen == null) {
@@ -480,7 +481,7 @@ public final class AutoModeCommandHandler implements Function1 {
                         Set set = ((AbstractMap) AutoQqPet.alerts.muted).keySet();
                         set.getClass();
                         String muted = ListOps.joinLimited((Iterable) ListOps.sorted((Iterable) set), ", ", null, null, null, 62);
-                        TaskRequest.logInfo("\ud83d\udd15 \u5df2\u5212\u6389\uff1a" + String.valueOf(StringUtils.isBlank(muted) ? "\u65e0" : muted));
+                        TaskRequest.logInfo("\ud83d\udd15 \u5df2\u5212\u6389\uff1a" + String.valueOf(StringsKt.isBlank(muted) ? "\u65e0" : muted));
                     }
                     return Unit.INSTANCE;
                 }
@@ -562,7 +563,7 @@ public final class AutoModeCommandHandler implements Function1 {
                     if (source == null) {
                         source = "tick";
                     }
-                    String resolved = !StringUtils.isBlank(source) ? source : fallback;
+                    String resolved = !StringsKt.isBlank(source) ? source : fallback;
                     if (AutoQqPet.autoEnabled) {
                         TickDriver.tick(intent.getIntExtra("gen", -1), 4, null, resolved);
                     }
@@ -865,7 +866,7 @@ public final class AutoModeCommandHandler implements Function1 {
                         if (json == null) {
                             json = "";
                         }
-                        if (!StringUtils.isBlank(json)) {
+                        if (!StringsKt.isBlank(json)) {
                             Schedule empty = Schedule.Companion.getOFF();
                             Schedule schedule = Schedule.Companion.parse(json);
                             if (schedule.getSteps().isEmpty()) {
@@ -941,7 +942,7 @@ public final class AutoModeCommandHandler implements Function1 {
                                 if (chosen != null) {
                                     text = chosen;
                                 }
-                                TaskRequest.logInfo("   " + String.valueOf(StringUtils.isBlank(text) ? "\u672a\u63a5\u7ba1\u51b3\u7b56" : text));
+                                TaskRequest.logInfo("   " + String.valueOf(StringsKt.isBlank(text) ? "\u672a\u63a5\u7ba1\u51b3\u7b56" : text));
                             }
                         }
                     }
@@ -1018,7 +1019,7 @@ public final class AutoModeCommandHandler implements Function1 {
                         String dayLabel = Equality.areEqual(command.op, "last") ? "\u6628\u65e5" : "\u4eca\u65e5";
                         String summary = DailyReport.INSTANCE.summarize(text);
                         TaskRequest.logInfo("\ud83d\udcca " + dayLabel + "\u62a5\u544a\uff1a"
-                                + String.valueOf(StringUtils.isBlank(summary) ? "\u6682\u65e0" : summary));
+                                + String.valueOf(StringsKt.isBlank(summary) ? "\u6682\u65e0" : summary));
                         TaskRequest.logInfo("   ".concat(text));
                     }
                     return unit;

@@ -17,6 +17,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -185,7 +186,7 @@ public final class AutoQqPet {
                 String dur = row.getDuration();
                 // A blank durationText falls back to the minutes value formatted with the minute
                 // unit.
-                if (StringUtils.isBlank(dur)) {
+                if (StringsKt.isBlank(dur)) {
                     dur = Strings.formatMinutes(row.getMinutes(), "分钟");
                 }
                 String bonus = Strings.formatBonus(row.getPoints(), "+", "点");

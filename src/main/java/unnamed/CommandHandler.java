@@ -495,7 +495,7 @@ public final class CommandHandler implements Function1 {
          // "⋄" is the separator here and "~" is stripped as well. If the cleaned name is blank,
          // the first value is used. For example ("123", "a⋄b~") gives "123⋄ab".
          String cleaned = StringsKt.replace(StringsKt.replace((String) group.getSecond(), "⋄", "", false), "~", "", false);
-         return first + "⋄" + (StringUtils.isBlank(cleaned) ? first : cleaned);
+         return first + "⋄" + (StringsKt.isBlank(cleaned) ? first : cleaned);
       }
       case 16: {
          SparkEntry spark = (SparkEntry) o;
@@ -506,7 +506,7 @@ public final class CommandHandler implements Function1 {
          String cleaned = StringsKt.replace(StringsKt.replace(spark.nick, "⋄", "", false), "~", "", false);
          // Field order is uin, name, kind key, days, level, then mutual as 1 or 0. A blank cleaned
          // nick is replaced by the uin.
-         return ListOps.joinToString(Lists.listOf(uin, StringUtils.isBlank(cleaned) ? spark.uin : cleaned,
+         return ListOps.joinToString(Lists.listOf(uin, StringsKt.isBlank(cleaned) ? spark.uin : cleaned,
                spark.kind.key(), spark.days, spark.level, spark.mutualToday ? 1 : 0), "⋄", null, null, null, 62);
       }
       case 17: {

@@ -35,6 +35,7 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class DailyStore {
     public static volatile DailyStore instance;
@@ -478,7 +479,7 @@ public final class DailyStore {
         Iterable iterable = StringUtils.splitChars(string != null ? string : "", new char[]{});
         ArrayList list = new ArrayList<>();
         for (Object o : iterable) {
-            if (!StringUtils.isBlank((String) o)) {
+            if (!StringsKt.isBlank((String) o)) {
                 list.add(o);
             }
         }
@@ -797,7 +798,7 @@ public final class DailyStore {
             while (index < size) {
                 Object line = lines.get(index);
                 index++;
-                if (!StringUtils.isBlank((String) line)) {
+                if (!StringsKt.isBlank((String) line)) {
                     nonBlank.add(line);
                 }
             }
@@ -1400,7 +1401,7 @@ public final class DailyStore {
             while (i < size) {
                 Object line = lines.get(i);
                 i++;
-                if (!StringUtils.isBlank((String) line)) {
+                if (!StringsKt.isBlank((String) line)) {
                     nonBlank.add(line);
                 }
             }

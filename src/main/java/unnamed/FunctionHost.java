@@ -12,6 +12,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Single Function1 whose kind selects one of four behaviours; each constructor fixes which fields
@@ -121,7 +122,7 @@ public final class FunctionHost implements Function1 {
                 ItemListScope.addItem(pets, "search", new ContentBody(1548095611, true, new QueryTextField(0, stateHolder)));
                 // Computed once; a blank query skips all text matching, and every task that passes
                 // its group and predicate is listed.
-                boolean zIsBlank = StringUtils.isBlank((String) stateHolder.getValue());
+                boolean zIsBlank = StringsKt.isBlank((String) stateHolder.getValue());
                 Iterator it = TaskSection.entries().iterator();
                 boolean z = false;
                 while (it.hasNext()) {
@@ -179,7 +180,7 @@ public final class FunctionHost implements Function1 {
                                                 objInvoke = null;
                                             }
                                             String str = (String) objInvoke;
-                                            if (str != null && (str = !StringUtils.isBlank(str) ? str : null) != null) {
+                                            if (str != null && (str = !StringsKt.isBlank(str) ? str : null) != null) {
                                                 mutableList.add(str);
                                             }
                                         }
@@ -195,7 +196,7 @@ public final class FunctionHost implements Function1 {
                                                 objInvoke2 = null;
                                             }
                                             String str2 = (String) objInvoke2;
-                                            if (str2 != null && (str2 = !StringUtils.isBlank(str2) ? str2 : null) != null) {
+                                            if (str2 != null && (str2 = !StringsKt.isBlank(str2) ? str2 : null) != null) {
                                                 mutableList.add(str2);
                                             }
                                             Object objInvoke3;
@@ -211,7 +212,7 @@ public final class FunctionHost implements Function1 {
                                                 objInvoke3 = null;
                                             }
                                             String str3 = (String) objInvoke3;
-                                            if (str3 != null && (str3 = !StringUtils.isBlank(str3) ? str3 : null) != null) {
+                                            if (str3 != null && (str3 = !StringsKt.isBlank(str3) ? str3 : null) != null) {
                                                 mutableList.add(str3);
                                             }
                                         }
@@ -252,7 +253,7 @@ public final class FunctionHost implements Function1 {
                                             objInvoke4 = null;
                                         }
                                         String str5 = (String) objInvoke4;
-                                        if (str5 != null && (str5 = !StringUtils.isBlank(str5) ? str5 : null) != null) {
+                                        if (str5 != null && (str5 = !StringsKt.isBlank(str5) ? str5 : null) != null) {
                                             mutableList.add(str5);
                                         }
                                         try {
@@ -263,7 +264,7 @@ public final class FunctionHost implements Function1 {
                                         }
                                         String str6 = (String) (objInvoke4 instanceof Result.Failure ? null : objInvoke4);
                                         if (str6 != null) {
-                                            if (StringUtils.isBlank(str6)) {
+                                            if (StringsKt.isBlank(str6)) {
                                                 str6 = null;
                                             }
                                             if (str6 != null) {
@@ -296,7 +297,7 @@ public final class FunctionHost implements Function1 {
                                             objInvoke5 = null;
                                         }
                                         String str8 = (String) objInvoke5;
-                                        if (str8 != null && (str8 = !StringUtils.isBlank(str8) ? str8 : null) != null) {
+                                        if (str8 != null && (str8 = !StringsKt.isBlank(str8) ? str8 : null) != null) {
                                             mutableList.add(str8);
                                         }
                                     } else if (taskRecord2 instanceof TaskEntry) {
@@ -310,7 +311,7 @@ public final class FunctionHost implements Function1 {
                                             objInvoke6 = null;
                                         }
                                         String str9 = (String) objInvoke6;
-                                        if (str9 != null && (str9 = !StringUtils.isBlank(str9) ? str9 : null) != null) {
+                                        if (str9 != null && (str9 = !StringsKt.isBlank(str9) ? str9 : null) != null) {
                                             mutableList.add(str9);
                                         }
                                     } else if (taskRecord2 instanceof ColorEntry) {

@@ -25,6 +25,7 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -98,7 +99,7 @@ public final class PetStatusMonitor {
   }
 
   public static DailyPlan parseDailyJson(String json) throws JSONException {
-    if (json != null && !StringUtils.isBlank(json)) {
+    if (json != null && !StringsKt.isBlank(json)) {
       JSONObject object = new JSONObject(json);
       long todayEpochDay = LocalDate.now().toEpochDay();
       boolean isToday;
@@ -109,7 +110,7 @@ public final class PetStatusMonitor {
       }
 
       String pendKind = object.optString("pend.kind");
-      if (StringUtils.isBlank(pendKind)) {
+      if (StringsKt.isBlank(pendKind)) {
         pendKind = null;
       }
 
@@ -146,7 +147,7 @@ public final class PetStatusMonitor {
         ArrayList ledgerList = new ArrayList();
 
         for (Object ledgerLine : ledger) {
-          if (!StringUtils.isBlank((String) ledgerLine)) {
+          if (!StringsKt.isBlank((String) ledgerLine)) {
             ledgerList.add(ledgerLine);
           }
         }
@@ -280,7 +281,7 @@ public final class PetStatusMonitor {
     long heartbeatAt = ComposerUtils.lastHeartbeatAt;
     int heartbeatSign = heartbeatAt < 0L ? -1 : heartbeatAt == 0L ? 0 : 1;
     String rawStatus = heartbeatSign > 0 ? ComposerUtils.rawStatus : null;
-    OutingInfo outingInfo = rawStatus != null && !StringUtils.isBlank(rawStatus)
+    OutingInfo outingInfo = rawStatus != null && !StringsKt.isBlank(rawStatus)
             ? this.parseOutingInfo(rawStatus) : new OutingInfo((String) null, (String) null, (Long) null, 255);
 
     String sharedDaily = PreferenceStore.getStoreString(context, "daily_json");
@@ -507,7 +508,7 @@ public final class PetStatusMonitor {
       String kind = StringUtils.substringBefore(rest, ':');
       String name = StringUtils.substringAfter(rest, ':', "");
       String outingName;
-      if (StringUtils.isBlank(name)) {
+      if (StringsKt.isBlank(name)) {
         outingName = null;
       } else {
         outingName = name;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * Fixed table of tracked stats. findDouble looks up each entry's key first and then its aliases,
@@ -75,7 +76,7 @@ public abstract class StatCatalog {
         map.getClass();
         Object value = map.get(key);
         String str = value instanceof String ? (String) value : null;
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return null;
         }
         return str;

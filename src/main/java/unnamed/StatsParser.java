@@ -230,7 +230,7 @@ public class StatsParser implements m92 {
      * reads as -1 and is accepted.
      */
     public static Schedule parseSchedule(final String raw) {
-        if (raw != null && !StringUtils.isBlank(raw)) {
+        if (raw != null && !StringsKt.isBlank(raw)) {
             Object createFailure;
             try {
                 createFailure = new JSONObject(raw);
@@ -293,7 +293,7 @@ public class StatsParser implements m92 {
                             goalKind = GoalType.COUNT;
                         }
                         String id = optJSONObject.optString("id");
-                        if (StringUtils.isBlank(id)) {
+                        if (StringsKt.isBlank(id)) {
                             // A blank id becomes "s" plus the array index. Dropped entries still
                             // count, so ids follow array positions.
                             id = Helpers.appendInt("s", i);
@@ -349,7 +349,7 @@ public class StatsParser implements m92 {
                     }
 
                     String ruleId = optJSONObject2.optString("id");
-                    if (StringUtils.isBlank(ruleId)) {
+                    if (StringsKt.isBlank(ruleId)) {
                         // A blank rule id becomes "r" plus the array index, counting skipped
                         // entries.
                         ruleId = Helpers.appendInt("r", j);
@@ -487,7 +487,7 @@ public class StatsParser implements m92 {
                 if (record != null) {
                     name = record.nick;
                     if (name != null) {
-                        if (StringUtils.isBlank(name) || name.equals(id)) {
+                        if (StringsKt.isBlank(name) || name.equals(id)) {
                             name = null;
                         }
                         if (name != null) {

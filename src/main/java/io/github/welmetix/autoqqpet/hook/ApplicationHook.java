@@ -560,10 +560,10 @@ public final class ApplicationHook extends XposedModule {
                 String ldLedger = ds.getString("ledger", "");
                 // 备份是今天的空账本而本地已有今天的记录：不覆盖，改为重新上交本地数据
                 if (bdDay >= 0 && bdDay == ldDay
-                        && (bdCounts == null || StringUtils.isBlank(bdCounts))
-                        && (bdLedger == null || StringUtils.isBlank(bdLedger))
-                        && (ldCounts != null && !StringUtils.isBlank(ldCounts)
-                                || ldLedger != null && !StringUtils.isBlank(ldLedger))) {
+                        && (bdCounts == null || StringsKt.isBlank(bdCounts))
+                        && (bdLedger == null || StringsKt.isBlank(bdLedger))
+                        && (ldCounts != null && !StringsKt.isBlank(ldCounts)
+                                || ldLedger != null && !StringsKt.isBlank(ldLedger))) {
                     Log.i("DailyStore",
                             "\ud83d\udee1 \u4e3b\u5b58\u5907\u4efd\u662f\u4eca\u5929\u7684\u7a7a\u8d26\u672c\uff0c\u672c\u5730\u5df2\u6709\u4eca\u5929\u7684\u8bb0\u5f55\uff0c\u4e0d\u8986\u76d6\uff1b\u628a\u672c\u5730\u8fd9\u4efd\u91cd\u65b0\u4e0a\u4ea4\u4e3b\u5b58");
                     daily.reupload();
@@ -628,7 +628,7 @@ public final class ApplicationHook extends XposedModule {
                             String backupLedger = jo.optString("ledger", "");
                             ArrayList localLines = new ArrayList<>();
                             for (Object line : (Iterable) StringUtils.splitChars(localLedger, new char[]{})) {
-                                if (!StringUtils.isBlank((String) line)) {
+                                if (!StringsKt.isBlank((String) line)) {
                                     localLines.add(line);
                                 }
                             }
@@ -657,7 +657,7 @@ public final class ApplicationHook extends XposedModule {
                             CollectionUtils.addAllTo(nonEmptyIds, seen);
                             ArrayList backupLines = new ArrayList<>();
                             for (Object line : (Iterable) StringUtils.splitChars(backupLedger, new char[]{})) {
-                                if (!StringUtils.isBlank((String) line)) {
+                                if (!StringsKt.isBlank((String) line)) {
                                     backupLines.add(line);
                                 }
                             }
@@ -683,7 +683,7 @@ public final class ApplicationHook extends XposedModule {
                             String backupCurve = jo.optString("gold_curve", "");
                             ArrayList points = new ArrayList<>();
                             for (Object point : (Iterable) StringUtils.split(Lists.mergeEntries(localCurve, backupCurve), new String[]{";"})) {
-                                if (!StringUtils.isBlank((String) point)) {
+                                if (!StringsKt.isBlank((String) point)) {
                                     points.add(point);
                                 }
                             }

@@ -23,6 +23,7 @@ import com.juwanh.autoqqpet.R;
 import java.util.HashMap;
 
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -352,7 +353,7 @@ public final class KeepAliveService extends Service {
     }
 
     private void postSpark(NotificationManager nm, int notifId, String channelId, String title, String text) {
-        if (text == null || StringUtils.isBlank(text)) { nm.cancel(notifId); return; }
+        if (text == null || StringsKt.isBlank(text)) { nm.cancel(notifId); return; }
         // Day index is UTC epoch days (millis / 86,400,000), not the local calendar date.
         // sparkPosted lives in memory only, so a new service instance starts with no history.
         long day = System.currentTimeMillis() / 86_400_000L;
