@@ -371,12 +371,12 @@ public final class AutoQqPet {
         state.getClass();
         Context ctx = getAppContext();
         if (ctx != null) {
-            String trimmed = StringUtils.trim(state).toString();
+            String trimmed = StringsKt.trim(state).toString();
             // Each known prefix removes its first occurrence when the text contains it, checked in
             // list order.
             for (String pfx : (Iterable<String>) PendingRequests.prefixes) {
                 if (NumberConverter.containsToken(trimmed, pfx)) {
-                    trimmed = StringUtils.trim(StringUtils.removeFirst(trimmed, pfx)).toString();
+                    trimmed = StringsKt.trim(StringUtils.removeFirst(trimmed, pfx)).toString();
                 }
             }
             trimmed.getClass();

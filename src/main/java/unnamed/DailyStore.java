@@ -604,20 +604,20 @@ public final class DailyStore {
         HashSet seen = new HashSet<>();
         for (String line : (List<String>) lines) {
             if (StringUtils.contains(line, "", false)) {
-                String id = StringUtils.trim(StringUtils.substringBefore(StringUtils.substringAfter(line, "", ""), ' '))
+                String id = StringsKt.trim(StringUtils.substringBefore(StringUtils.substringAfter(line, "", ""), ' '))
                         .toString();
                 if (id.length() > 0 && !seen.add(id)) {
                     continue;
                 }
-                String rewards = StringUtils.trim(StringUtils.substringAfter(line, "rewards=", "")).toString();
+                String rewards = StringsKt.trim(StringUtils.substringAfter(line, "rewards=", "")).toString();
                 if (rewards.length() == 0) {
                     continue;
                 }
                 for (String part : (List<String>) StringUtils.splitStrings(rewards, new String[]{","})) {
                     int i = StringUtils.indexOfChar(part, ':');
-                    String name = StringUtils.trim(i == -1 ? "" : part.substring(0, i)).toString();
+                    String name = StringsKt.trim(i == -1 ? "" : part.substring(0, i)).toString();
                     Integer amount = NumberConverter
-                            .parseInt(StringUtils.trim(StringUtils.substringAfterChar(part, ':', "")).toString());
+                            .parseInt(StringsKt.trim(StringUtils.substringAfterChar(part, ':', "")).toString());
                     if (amount != null) {
                         int intValue = amount;
                         if (name.length() == 0) {

@@ -139,7 +139,7 @@ public final class FunctionHost implements Function1 {
                                 // Trimmed and lowercased with Locale.ROOT so matching does not
                                 // vary with the device locale; a query that trims to empty leaves
                                 // matches true.
-                                String lowerCase = StringUtils.trim((String) stateHolder.getValue()).toString().toLowerCase(Locale.ROOT);
+                                String lowerCase = StringsKt.trim((String) stateHolder.getValue()).toString().toLowerCase(Locale.ROOT);
                                 if (lowerCase.length() != 0) {
                                     // Collects every text a task can be found by: title, group
                                     // label, the linked setting's title and description, then

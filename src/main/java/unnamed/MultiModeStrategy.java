@@ -25,6 +25,7 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * The kind field selects behaviour in every switching method. Kind 0 compares by reference, and
@@ -133,18 +134,18 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
       int size = parts.size();
       String note = null;
       if (size >= 3) {
-         String category = StringUtils.trim((String) parts.get(1)).toString();
+         String category = StringsKt.trim((String) parts.get(1)).toString();
          Object parsedTime;
          try {
             // A parse failure is caught and becomes null, so a bad time skips the line instead of
             // throwing.
-            parsedTime = LocalTime.parse(StringUtils.trim((String) parts.get(0)).toString());
+            parsedTime = LocalTime.parse(StringsKt.trim((String) parts.get(0)).toString());
          } catch (Throwable e) {
             parsedTime = ResultKt.createFailure(e);
          }
          LocalTime time = (LocalTime) (parsedTime instanceof Result.Failure ? null : parsedTime);
          if (time != null) {
-            String durationText = StringUtils.trim((String) parts.get(2)).toString();
+            String durationText = StringsKt.trim((String) parts.get(2)).toString();
             boolean inSeconds = NumberConverter.endsWith(durationText, "s");
             long durationSeconds = 0L;
             long parsedSeconds;
@@ -170,7 +171,7 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
             }
             String noteText = (String) ListOps.getOrNull(3, parts);
             if (noteText != null) {
-               note = StringUtils.trim(noteText).toString();
+               note = StringsKt.trim(noteText).toString();
             }
             // A missing note becomes "", which filterOverlapping never treats as a duplicate.
             String safeNote = note == null ? "" : note;

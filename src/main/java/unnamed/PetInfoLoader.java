@@ -5,6 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 import io.github.welmetix.autoqqpet.net.Commands;
 import io.github.welmetix.autoqqpet.net.Oidb;
@@ -43,10 +44,10 @@ public final class PetInfoLoader {
             Map msg = ProtoParser.getMessage(map, 1);
             // Message 1 must carry a non-blank field 8; fields 5 and 1 are trimmed and may be
             // empty.
-            String petId = StringUtils.trim(ProtoParser.getString(msg, 8)).toString();
+            String petId = StringsKt.trim(ProtoParser.getString(msg, 8)).toString();
             PetInfo loaded = null;
             if (petId.length() != 0) {
-                loaded = new PetInfo(StringUtils.trim(ProtoParser.getString(msg, 5)).toString(), petId, StringUtils.trim(ProtoParser.getString(msg, 1)).toString());
+                loaded = new PetInfo(StringsKt.trim(ProtoParser.getString(msg, 5)).toString(), petId, StringsKt.trim(ProtoParser.getString(msg, 1)).toString());
             }
             PetInfo petInfo = loaded;
             if (petInfo == null) {

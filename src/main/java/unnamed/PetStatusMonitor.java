@@ -128,8 +128,8 @@ public final class PetStatusMonitor {
           List countParts = StringUtils.split(countRaw, new char[]{});
           Pair entry;
           if (countParts.size() == 2) {
-            String countKey = StringUtils.trim((String) countParts.get(0)).toString();
-            Integer countValue = NumberConverter.toIntOrNull(StringUtils.trim((String) countParts.get(1)).toString());
+            String countKey = StringsKt.trim((String) countParts.get(0)).toString();
+            Integer countValue = NumberConverter.toIntOrNull(StringsKt.trim((String) countParts.get(1)).toString());
             entry = new Pair(countKey, Integer.valueOf(countValue != null ? countValue.intValue() : 0));
           } else {
             entry = null;
@@ -203,13 +203,13 @@ public final class PetStatusMonitor {
             if (activityKind != null) {
               Object parsedTime;
               try  {
-                parsedTime = LocalTime.parse(StringUtils.trim((String) parts.get(0)).toString());
+                parsedTime = LocalTime.parse(StringsKt.trim((String) parts.get(0)).toString());
               } catch (Throwable inner) {
                 parsedTime = ResultKt.createFailure(inner);
               }
               LocalTime time = (LocalTime) (parsedTime instanceof Result.Failure ? null : parsedTime);
               if (time != null) {
-                String durationRaw = StringUtils.trim((String) parts.get(2)).toString();
+                String durationRaw = StringsKt.trim((String) parts.get(2)).toString();
                 int duration = 0;
                 Integer durationValue;
                 if (NumberConverter.endsWith(durationRaw, "")) {
@@ -225,7 +225,7 @@ public final class PetStatusMonitor {
                 int durationMinutes = (duration + 59) / 60;
                 long startMillis = today.atTime(time).atZone(zone).toInstant().toEpochMilli();
                 Long startMillisBox = startMillis;
-                String kindName = StringUtils.trim((String) parts.get(1)).toString();
+                String kindName = StringsKt.trim((String) parts.get(1)).toString();
                 boolean removed = markers.remove(new Pair(startMillisBox, kindName));
                 String scheduledId = String.format("", Arrays.copyOf(new Object[]{time.getHour(), time.getMinute()}, 2));
                 boolean done;
@@ -498,9 +498,9 @@ public final class PetStatusMonitor {
   }
 
   private OutingInfo parseOutingInfo(String raw) {
-    String status = StringUtils.trim(raw).toString();
+    String status = StringsKt.trim(raw).toString();
     if (NumberConverter.startsWith(status, "") || status.startsWith("")) {
-      status = StringUtils.trim(status.substring(3)).toString();
+      status = StringsKt.trim(status.substring(3)).toString();
     }
 
     if (NumberConverter.startsWith(status, "started:")) {

@@ -31,7 +31,7 @@ public abstract class StatCatalog {
         if (value instanceof Number) {
             return ((Number) value).longValue();
         } else if (value instanceof String) {
-            String s = StringUtils.trim((String) value).toString();
+            String s = StringsKt.trim((String) value).toString();
             return NumberConverter.parseLongOrNull(s);
         }
         return null;
@@ -53,7 +53,7 @@ public abstract class StatCatalog {
             if (value instanceof Number) {
                 result = ((Number) value).doubleValue();
             } else if (value instanceof String) {
-                String s = StringUtils.trim((String) value).toString();
+                String s = StringsKt.trim((String) value).toString();
                 try {
                     if (NumberChecks.isDecimal(s)) {
                         result = Double.parseDouble(s);

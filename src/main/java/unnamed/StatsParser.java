@@ -264,7 +264,7 @@ public class StatsParser implements m92 {
                     try {
                         // Enum names are trimmed and uppercased with Locale.ROOT, so " work "
                         // matches WORK in any device locale.
-                        createFailure = StepKind.valueOf(StringUtils.trim(optString).toString().toUpperCase(Locale.ROOT));
+                        createFailure = StepKind.valueOf(StringsKt.trim(optString).toString().toUpperCase(Locale.ROOT));
                     }
                     catch (final Throwable t) {
                         createFailure = ResultKt.createFailure(t);
@@ -280,7 +280,7 @@ public class StatsParser implements m92 {
                         final String optString2 = optJSONObject.optString("goal");
 
                         try {
-                            createFailure = GoalType.valueOf(StringUtils.trim(optString2).toString().toUpperCase(Locale.ROOT));
+                            createFailure = GoalType.valueOf(StringsKt.trim(optString2).toString().toUpperCase(Locale.ROOT));
                         }
                         catch (final Throwable t) {
                             createFailure = ResultKt.createFailure(t);
@@ -319,7 +319,7 @@ public class StatsParser implements m92 {
                 if (optJSONObject2 != null) {
                     final String optString3 = optJSONObject2.optString("cond");
                     try {
-                        createFailure = RuleWhen.valueOf(StringUtils.trim(optString3).toString().toUpperCase(Locale.ROOT));
+                        createFailure = RuleWhen.valueOf(StringsKt.trim(optString3).toString().toUpperCase(Locale.ROOT));
                     }
                     catch (final Throwable t) {
                         createFailure = ResultKt.createFailure(t);
@@ -335,7 +335,7 @@ public class StatsParser implements m92 {
                     }
                     final String optString4 = optJSONObject2.optString("then");
                     try {
-                        createFailure = RuleThen.valueOf(StringUtils.trim(optString4).toString().toUpperCase(Locale.ROOT));
+                        createFailure = RuleThen.valueOf(StringsKt.trim(optString4).toString().toUpperCase(Locale.ROOT));
                     }
                     catch (final Throwable t) {
                         createFailure = ResultKt.createFailure(t);
@@ -362,7 +362,7 @@ public class StatsParser implements m92 {
 
             final String optString5 = jsonObject.optString("wrap");
             try {
-                createFailure = Wrap.valueOf(StringUtils.trim(optString5).toString().toUpperCase(Locale.ROOT));
+                createFailure = Wrap.valueOf(StringsKt.trim(optString5).toString().toUpperCase(Locale.ROOT));
             }
             catch (final Throwable t) {
                 createFailure = ResultKt.createFailure(t);
@@ -429,7 +429,7 @@ public class StatsParser implements m92 {
         final Iterable blacklistParts = StringUtils.split(jsonObject.optString("spark_bl"), new String[]{","});
         final ArrayList trimmed = new ArrayList(CollectionUtils.sizeOrDefault(blacklistParts, 10));
         for (final Object part : blacklistParts) {
-            trimmed.add(StringUtils.trim((String) part).toString());
+            trimmed.add(StringsKt.trim((String) part).toString());
         }
         final ArrayList nonEmpty = new ArrayList();
         for (final Object part : trimmed) {

@@ -12,6 +12,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -111,7 +112,7 @@ public abstract class TaskCatalog {
     // The size here is only an initial capacity hint and has no effect on the contents.
     ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
     for (String str3 : parts) {
-      list.add(StringUtils.trim(str3).toString());
+      list.add(StringsKt.trim(str3).toString());
     }
     // Filtering runs after trimming, so pieces made only of whitespace count as empty too.
     ArrayList arrayList = new ArrayList();

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 /**
  * Parses a command intent. A missing string extra becomes "", a missing op becomes "set", and a
  * missing n becomes 0.
@@ -28,7 +30,7 @@ public final class TaskRequest {
         this.count = intent.getIntExtra("n", 0);
         String stringExtra3 = intent.getStringExtra("uin");
         // uin is trimmed, but pet is stored as given.
-        this.uin = StringUtils.trim(stringExtra3 == null ? "" : stringExtra3).toString();
+        this.uin = StringsKt.trim(stringExtra3 == null ? "" : stringExtra3).toString();
         String stringExtra4 = intent.getStringExtra("pet");
         this.pet = stringExtra4 == null ? "" : stringExtra4;
         String stringExtra5 = intent.getStringExtra("uins");
@@ -37,7 +39,7 @@ public final class TaskRequest {
         Iterable parts = StringUtils.split(stringExtra5 != null ? stringExtra5 : "", new String[]{","});
         ArrayList trimmed = new ArrayList<>(Lists.sizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            trimmed.add(StringUtils.trim(part).toString());
+            trimmed.add(StringsKt.trim(part).toString());
         }
         // 只保留非空且全为数字的 uin
         ArrayList<String> digitsOnly = new ArrayList<>();

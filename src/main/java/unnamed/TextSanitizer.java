@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 /**
  * Turns model or JSON output into plain display text with a chain of regex removals. Every pattern
@@ -117,7 +118,7 @@ public abstract class TextSanitizer {
         // 合并空白
         s = whitespacePattern.replaceIn(s);
         // 去首尾空白
-        s = StringUtils.trim(s).toString();
+        s = StringsKt.trim(s).toString();
         // 去除分隔符字符：空格、/、·、、、，、,、：、:、；、;、-、!、#
         s = StringUtils.trimChars(s, ' ', '/', '·', '、', ',', '，', ':', '：', ';', '；', '-', '!', '#');
         return s;
@@ -154,7 +155,7 @@ public abstract class TextSanitizer {
         if (candidates != null) s = ListOps.joinToString(candidates, " ", null, null, null, 62);
         else s = str;
         s = textLabelPattern.replaceIn(s);
-        s = StringUtils.trim(whitespacePattern.replaceIn(s)).toString();
+        s = StringsKt.trim(whitespacePattern.replaceIn(s)).toString();
         s = StringUtils.trimChars(s, '"', '[', ']', '{', '}');
         return s;
     }

@@ -212,7 +212,7 @@ public final class ApplicationHook extends XposedModule {
                 if (attempt >= 3) {
                     Object holder;
                     try {
-                        holder = StringUtils.trim(FileUtils.readText(new File(ctx.getFilesDir(), ""))).toString();
+                        holder = StringsKt.trim(FileUtils.readText(new File(ctx.getFilesDir(), ""))).toString();
                     } catch (Throwable t) {
                         holder = ResultKt.createFailure(t);
                     }
@@ -480,7 +480,7 @@ public final class ApplicationHook extends XposedModule {
         Iterable blIds = StringUtils.split(blStr, new String[]{","});
         ArrayList bl = new ArrayList<>(Lists.sizeOrDefault(blIds, 10));
         for (String id2 : (Iterable<String>) blIds) {
-            bl.add(StringUtils.trim(id2).toString());
+            bl.add(StringsKt.trim(id2).toString());
         }
         ArrayList cleaned = new ArrayList<>();
         int blSize = bl.size();
