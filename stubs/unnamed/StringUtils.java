@@ -6,10 +6,6 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 public final class StringUtils {
-    public static List splitChars(CharSequence s, char[] delimiters) {
-        return StringsKt.split(s, delimiters, false, 0);
-    }
-
     public static List split(CharSequence s, String[] delimiters) {
         return StringsKt.split(s, delimiters, false, 0);
     }

@@ -185,10 +185,10 @@ public final class DailyStore {
 
     public ArrayList readGoldCurve() {
         String string = ((SharedPreferences) prefs).getString("gold_curve", "");
-        Iterable points = StringUtils.splitChars(string != null ? string : "", new char[]{});
+        Iterable points = StringsKt.split(string != null ? string : "", new char[]{}, false, 0);
         ArrayList list = new ArrayList<>();
         for (String point : (Iterable<String>) points) {
-            List parts = StringUtils.splitChars(point, new char[]{});
+            List parts = StringsKt.split(point, new char[]{}, false, 0);
             String secondsText = (String) ListOps.getOrNull(0, parts);
             Pair pair = null;
             if (secondsText != null) {
@@ -245,7 +245,7 @@ public final class DailyStore {
         if (s.length() == 0) {
             return MapsKt.emptyMap();
         }
-        Iterable entries = StringUtils.splitChars(s, new char[]{});
+        Iterable entries = StringsKt.split(s, new char[]{}, false, 0);
         ArrayList list = new ArrayList<>();
         for (String entry : (Iterable<String>) entries) {
             int i = StringUtils.indexOf(entry, '=', 0, 6);
@@ -269,7 +269,7 @@ public final class DailyStore {
     public Set getSettleDrops() {
         rolloverDay();
         String string = ((SharedPreferences) prefs).getString("settle_drop", "");
-        Iterable iterable = StringUtils.splitChars(string != null ? string : "", new char[]{','});
+        Iterable iterable = StringsKt.split(string != null ? string : "", new char[]{','}, false, 0);
         ArrayList list = new ArrayList<>();
         for (String s : (Iterable<String>) iterable) {
             Long l = NumberConverter.parseLong(s);
@@ -333,7 +333,7 @@ public final class DailyStore {
     public boolean isStarted(String s) {
         if (s.length() > 0) {
             String string = ((SharedPreferences) prefs).getString("started_ids", "");
-            if (StringUtils.splitChars(string != null ? string : "", new char[]{','}).contains(s)) {
+            if (StringsKt.split(string != null ? string : "", new char[]{','}, false, 0).contains(s)) {
                 return true;
             }
         }
@@ -346,7 +346,7 @@ public final class DailyStore {
         rolloverDay();
         int day = getScheduleDay();
         String string = ((SharedPreferences) prefs).getString("sch_steps", "");
-        Iterator iterator = StringUtils.splitChars(string != null ? string : "", new char[]{}).iterator();
+        Iterator iterator = StringsKt.split(string != null ? string : "", new char[]{}, false, 0).iterator();
         Object o;
         do {
             if (!iterator.hasNext()) {
@@ -359,7 +359,7 @@ public final class DailyStore {
         if (line == null) {
             return new Pair(zero, zero);
         }
-        List parts = StringUtils.splitChars(line, new char[]{});
+        List parts = StringsKt.split(line, new char[]{}, false, 0);
         String countText = (String) ListOps.getOrNull(2, parts);
         Integer parsedCount;
         int count;
@@ -442,9 +442,9 @@ public final class DailyStore {
     public LinkedHashMap readAverages() {
         LinkedHashMap map = new LinkedHashMap<>();
         String string = ((SharedPreferences) prefs).getString("reward_avg", "");
-        Iterator iterator = StringUtils.splitChars(string != null ? string : "", new char[]{}).iterator();
+        Iterator iterator = StringsKt.split(string != null ? string : "", new char[]{}, false, 0).iterator();
         while (iterator.hasNext()) {
-            List list = StringUtils.splitChars((String) iterator.next(), new char[]{});
+            List list = StringsKt.split((String) iterator.next(), new char[]{}, false, 0);
             if (list.size() == 4) {
                 Object key = list.get(0);
                 Long count = NumberConverter.parseLong((String) list.get(1));
@@ -476,7 +476,7 @@ public final class DailyStore {
 
     public ArrayList readLedger() {
         String string = ((SharedPreferences) prefs).getString("ledger", "");
-        Iterable iterable = StringUtils.splitChars(string != null ? string : "", new char[]{});
+        Iterable iterable = StringsKt.split(string != null ? string : "", new char[]{}, false, 0);
         ArrayList list = new ArrayList<>();
         for (Object o : iterable) {
             if (!StringsKt.isBlank((String) o)) {
@@ -488,7 +488,7 @@ public final class DailyStore {
 
     public ArrayList readLedgerIds() {
         String string = ((SharedPreferences) prefs).getString("ledger_ids", "");
-        Iterable iterable = StringUtils.splitChars(string != null ? string : "", new char[]{','});
+        Iterable iterable = StringsKt.split(string != null ? string : "", new char[]{','}, false, 0);
         ArrayList list = new ArrayList<>();
         for (Object o : iterable) {
             if (((String) o).length() > 0) {
@@ -507,7 +507,7 @@ public final class DailyStore {
         while (i1 < size) {
             Object o = ledger.get(i1);
             i1++;
-            String s = (String) ListOps.getOrNull(1, StringUtils.splitChars((String) o, new char[]{}));
+            String s = (String) ListOps.getOrNull(1, StringsKt.split((String) o, new char[]{}, false, 0));
             if (s == null) {
                 s = "?";
             }
@@ -699,8 +699,8 @@ public final class DailyStore {
             if (stored != null) {
                 str = stored;
             }
-            if (!StringUtils.splitChars(str, new char[]{','}).contains(string)) {
-                Iterable ids = StringUtils.splitChars(str, new char[]{','});
+            if (!StringsKt.split(str, new char[]{','}, false, 0).contains(string)) {
+                Iterable ids = StringsKt.split(str, new char[]{','}, false, 0);
                 ArrayList arrayList = new ArrayList<>();
                 for (Object o : ids) {
                     if (((String) o).length() > 0) {
@@ -752,9 +752,9 @@ public final class DailyStore {
         int day = getScheduleDay();
         LinkedHashMap map = new LinkedHashMap<>();
         String string = sharedPreferences.getString("sch_steps", "");
-        Iterator iterator = StringUtils.splitChars(string != null ? string : "", new char[]{}).iterator();
+        Iterator iterator = StringsKt.split(string != null ? string : "", new char[]{}, false, 0).iterator();
         while (iterator.hasNext()) {
-            List parts = StringUtils.splitChars((String) iterator.next(), new char[]{});
+            List parts = StringsKt.split((String) iterator.next(), new char[]{}, false, 0);
             if (parts.size() >= 4) {
                 Integer entryDay = NumberConverter.parseInt((String) parts.get(0));
                 if (entryDay == null || entryDay.intValue() != day) {
@@ -878,9 +878,9 @@ public final class DailyStore {
     public LinkedHashMap readBonusCaps() {
         LinkedHashMap map = new LinkedHashMap<>();
         String string = ((SharedPreferences) prefs).getString("bonus_caps", "");
-        Iterator iterator = StringUtils.splitChars(string != null ? string : "", new char[]{}).iterator();
+        Iterator iterator = StringsKt.split(string != null ? string : "", new char[]{}, false, 0).iterator();
         while (iterator.hasNext()) {
-            List list = StringUtils.splitChars((String) iterator.next(), new char[]{});
+            List list = StringsKt.split((String) iterator.next(), new char[]{}, false, 0);
             if (list.size() == 2) {
                 Number number = NumberConverter.parseInt((String) list.get(1));
                 if (number != null) {
@@ -1163,7 +1163,7 @@ public final class DailyStore {
 
     public Map readDecisionStats() {
         String string = ((SharedPreferences) prefs).getString("dec_stats", "");
-        Iterable iterable = StringUtils.splitChars(string != null ? string : "", new char[]{});
+        Iterable iterable = StringsKt.split(string != null ? string : "", new char[]{}, false, 0);
         ArrayList list = new ArrayList<>();
         for (String s : (Iterable<String>) iterable) {
             int i = StringUtils.indexOfChar(s, ':');
@@ -1382,7 +1382,7 @@ public final class DailyStore {
         char[] separators = new char[1];
         int i = 0;
         separators[0] = ';';
-        List parts = StringUtils.splitChars(s, separators);
+        List parts = StringsKt.split(s, separators, false, 0);
         ArrayList padding = new ArrayList<>(3);
         for (; i < 3; i++) {
             padding.add("");

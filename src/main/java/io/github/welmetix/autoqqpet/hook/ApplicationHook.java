@@ -606,8 +606,8 @@ public final class ApplicationHook extends XposedModule {
                             String lcsv = ds.getString(k4, "");
                             if (lcsv == null) lcsv = "";
                             String bcsv = jo.optString(k4, "");
-                            ArrayList cont = CollectionUtils.plus(StringUtils.splitChars(lcsv, new char[]{','}),
-                                    StringUtils.splitChars(bcsv, new char[]{','}));
+                            ArrayList cont = CollectionUtils.plus(StringsKt.split(lcsv, new char[]{','}, false, 0),
+                                    StringsKt.split(bcsv, new char[]{','}, false, 0));
                             ArrayList nonEmpty = new ArrayList<>();
                             int size = cont.size();
                             int i = 0;
@@ -627,7 +627,7 @@ public final class ApplicationHook extends XposedModule {
                             String localLedger = llr == null ? "" : llr;
                             String backupLedger = jo.optString("ledger", "");
                             ArrayList localLines = new ArrayList<>();
-                            for (Object line : (Iterable) StringUtils.splitChars(localLedger, new char[]{})) {
+                            for (Object line : (Iterable) StringsKt.split(localLedger, new char[]{}, false, 0)) {
                                 if (!StringsKt.isBlank((String) line)) {
                                     localLines.add(line);
                                 }
@@ -639,7 +639,7 @@ public final class ApplicationHook extends XposedModule {
                             while (i < size) {
                                 Object line = merged.get(i);
                                 i++;
-                                String id = (String) CollectionUtils.getOrNull(3, StringUtils.splitChars((String) line, new char[]{}));
+                                String id = (String) CollectionUtils.getOrNull(3, StringsKt.split((String) line, new char[]{}, false, 0));
                                 if (id == null) id = "";
                                 ids.add(id);
                             }
@@ -656,7 +656,7 @@ public final class ApplicationHook extends XposedModule {
                             HashSet seen = new HashSet<>(MathUtil.mapCapacity(Lists.sizeOrDefault(nonEmptyIds, 12)));
                             CollectionUtils.addAllTo(nonEmptyIds, seen);
                             ArrayList backupLines = new ArrayList<>();
-                            for (Object line : (Iterable) StringUtils.splitChars(backupLedger, new char[]{})) {
+                            for (Object line : (Iterable) StringsKt.split(backupLedger, new char[]{}, false, 0)) {
                                 if (!StringsKt.isBlank((String) line)) {
                                     backupLines.add(line);
                                 }
@@ -666,7 +666,7 @@ public final class ApplicationHook extends XposedModule {
                             while (k < backupSize) {
                                 String line = (String) backupLines.get(k);
                                 k++;
-                                String id = (String) CollectionUtils.getOrNull(3, StringUtils.splitChars(line, new char[]{}));
+                                String id = (String) CollectionUtils.getOrNull(3, StringsKt.split(line, new char[]{}, false, 0));
                                 if (id == null) id = "";
                                 if (id.length() == 0 || !seen.contains(id)) {
                                     merged.add(line);
@@ -706,7 +706,7 @@ public final class ApplicationHook extends XposedModule {
         String raw2 = sp4.getString("dismissed", "");
         String raw = raw2 != null ? raw2 : "";
         ArrayList pairs = new ArrayList<>();
-        for (String entry : (Iterable<String>) StringUtils.splitChars(raw, new char[]{})) {
+        for (String entry : (Iterable<String>) StringsKt.split(raw, new char[]{}, false, 0)) {
             int at = StringUtils.indexOf(entry, '@');
             Pair pair;
             if (at > 0) {
