@@ -26,10 +26,6 @@ public final class StringUtils {
         return StringsKt.contains(s, c, false);
     }
 
-    public static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(s, other, ignoreCase);
-    }
-
     public static String trimChars(String s, char... chars) {
         return StringsKt.trim(s, chars);
     }

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -464,7 +465,7 @@ public final class CareerRefresher {
                 if (failed) {
                     Failure failure = (Failure) jobResult;
                     if (GatedTitles.titles.contains(failure.code)
-                            || StringUtils.contains(failure.message, "\u672a\u8fbe\u5230\u8be5\u804c\u4e1a\u53c2\u4e0e\u8981\u6c42", false)) {
+                            || StringsKt.contains(failure.message, "\u672a\u8fbe\u5230\u8be5\u804c\u4e1a\u53c2\u4e0e\u8981\u6c42", false)) {
                         logger.info("\ud83d\udcbc \u300c" + careerEntry.name + "\u300d\u672a\u8fbe\u53c2\u4e0e\u8981\u6c42\uff0c\u8df3\u8fc7");
                         freshCareers.put(careerEntry.id, "gated");
                         continue;

@@ -540,7 +540,7 @@ public final class DailyStore {
             while (i3 < size2) {
                 Object o = list2.get(i3);
                 i3++;
-                if (StringUtils.contains((String) o, "", false)) {
+                if (StringsKt.contains((String) o, "", false)) {
                     i++;
                 }
             }
@@ -603,7 +603,7 @@ public final class DailyStore {
         LinkedHashMap fromLog = new LinkedHashMap<>();
         HashSet seen = new HashSet<>();
         for (String line : (List<String>) lines) {
-            if (StringUtils.contains(line, "", false)) {
+            if (StringsKt.contains(line, "", false)) {
                 String id = StringsKt.trim(StringUtils.substringBefore(StringUtils.substringAfter(line, "", ""), ' '))
                         .toString();
                 if (id.length() > 0 && !seen.add(id)) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /** 每日经验快照：今日经验、上限、倍率和任务行。 */
 public final class ExperienceReport {
@@ -25,8 +26,8 @@ public final class ExperienceReport {
             ExperienceEntry entry = tasks.get(i);
             String label = entry.label;
             if (entry.kind == 3000L
-                    || (StringUtils.contains(label, "\u81ea\u5df1", false)
-                            && (StringUtils.contains(label, "\u5582", false) || StringUtils.contains(label, "\u6d17", false)))) {
+                    || (StringsKt.contains(label, "\u81ea\u5df1", false)
+                            && (StringsKt.contains(label, "\u5582", false) || StringsKt.contains(label, "\u6d17", false)))) {
                 found = entry;
                 break;
             }

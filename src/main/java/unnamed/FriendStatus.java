@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Daily hire cap plus the raw notice strings. Availability is decided only from notice text, never
@@ -24,13 +25,13 @@ public final class FriendStatus {
     public final boolean isAvailable() {
         List notices = this.notices;
         for (String tag : (List<String>) notices) {
-            if (StringUtils.contains(tag, "\u4e0a\u9650", false) && StringUtils.contains(tag, "\u96c7\u4f63", false)) {
+            if (StringsKt.contains(tag, "\u4e0a\u9650", false) && StringsKt.contains(tag, "\u96c7\u4f63", false)) {
                 return false;
             }
         }
         for (String element : (List<String>) notices) {
-            if (StringUtils.contains(element, "\u7a0d\u540e\u518d\u6765", false)
-                    || StringUtils.contains(element, "\u6b63\u5728", false)) {
+            if (StringsKt.contains(element, "\u7a0d\u540e\u518d\u6765", false)
+                    || StringsKt.contains(element, "\u6b63\u5728", false)) {
                 return false;
             }
         }
@@ -48,7 +49,7 @@ public final class FriendStatus {
         while (iterator.hasNext()) {
             Object element = iterator.next();
             String str = (String) element;
-            if (StringUtils.contains(str, "\u4e0a\u9650", false) || StringUtils.contains(str, "\u7a0d\u540e", false) || StringUtils.contains(str, "\u6b63\u5728", false)) {
+            if (StringsKt.contains(str, "\u4e0a\u9650", false) || StringsKt.contains(str, "\u7a0d\u540e", false) || StringsKt.contains(str, "\u6b63\u5728", false)) {
                 firstMatch = element;
                 break;
             }

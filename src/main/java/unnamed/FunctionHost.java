@@ -328,7 +328,7 @@ public final class FunctionHost implements Function1 {
                                     matches = false;
                                     for (Object item : mutableList) {
                                         String lowerCase2 = ((String) item).toLowerCase(Locale.ROOT);
-                                        if (StringUtils.contains(lowerCase2, lowerCase, false)) {
+                                        if (StringsKt.contains(lowerCase2, lowerCase, false)) {
                                             matches = true;
                                             break;
                                         }
@@ -407,7 +407,7 @@ public final class FunctionHost implements Function1 {
                                                         }
                                                     }
                                                 }
-                                                if (StringUtils.contains(sb.toString(), lowerCase, false)) {
+                                                if (StringsKt.contains(sb.toString(), lowerCase, false)) {
                                                     matches = true;
                                                     break;
                                                 }

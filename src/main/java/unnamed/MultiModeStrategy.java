@@ -181,7 +181,7 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
             boolean repeated = false;
             Iterator iterator = extraParts.iterator();
             while (iterator.hasNext()) {
-               if (StringUtils.contains((String) iterator.next(), "\u91cd\u590d", false)) {
+               if (StringsKt.contains((String) iterator.next(), "\u91cd\u590d", false)) {
                   repeated = true;
                   break;
                }

@@ -242,7 +242,7 @@ public final class PetStatusMonitor {
                         break;
                       }
 
-                      if (StringUtils.contains((String) extraIterator.next(), "", false)) {
+                      if (StringsKt.contains((String) extraIterator.next(), "", false)) {
                         done = true;
                         break;
                       }
@@ -526,8 +526,8 @@ public final class PetStatusMonitor {
         if (status.startsWith("employed-wait")) {
           return new OutingInfo(null, null, null, 239);
         } else {
-          if (!StringUtils.contains(status, "", false) && !StringUtils.contains(status, "", false)) {
-            if (StringUtils.contains(status, "", false)) {
+          if (!StringsKt.contains(status, "", false) && !StringsKt.contains(status, "", false)) {
+            if (StringsKt.contains(status, "", false)) {
               return new OutingInfo(null, null, null, 191);
             } else {
               if (status.startsWith("not-ready")) {

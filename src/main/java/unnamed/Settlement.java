@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Result of a story: narrative, rewards and entries.
@@ -33,7 +34,7 @@ public final class Settlement {
         for (Object obj : this.rewards) {
             Reward reward = (Reward) obj;
             for (String name : names) {
-                if (StringUtils.contains(reward.name, name, false)) {
+                if (StringsKt.contains(reward.name, name, false)) {
                     arrayList.add(obj);
                     break;
                 }

@@ -318,7 +318,7 @@ public final class KeepAliveService extends Service {
         PendingIntent tap = viewIntent != null ? PendingIntent.getActivity(this, 22, viewIntent,
                 pendingFlagImmutable() | PendingIntent.FLAG_UPDATE_CURRENT) : null;
         // The title is picked by keyword; other texts get the generic title.
-        String title = StringUtils.contains(rt, "雇佣", false) ? "疑似被好友雇佣，该去召回了" : (StringUtils.contains(rt, "疲劳", false) ? "宠物今天疲劳了" : "Autoqqpet 提醒");
+        String title = StringsKt.contains(rt, "雇佣", false) ? "疑似被好友雇佣，该去召回了" : (StringsKt.contains(rt, "疲劳", false) ? "宠物今天疲劳了" : "Autoqqpet 提醒");
         NotificationBuilder b = new NotificationBuilder(this, ALERT_CHANNEL_ID);
         b.notification.icon = android.R.drawable.ic_popup_reminder;
         b.contentTitle = NotificationBuilder.text(title);
