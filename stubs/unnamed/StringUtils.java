@@ -6,10 +6,6 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 public final class StringUtils {
-    public static List split(CharSequence s, String[] delimiters) {
-        return StringsKt.split(s, delimiters, false, 0);
-    }
-
     public static int indexOf(CharSequence s, char c) {
         return StringsKt.indexOf(s, c, 0, false);
     }
@@ -32,10 +28,6 @@ public final class StringUtils {
 
     public static CharSequence trimEnd(CharSequence s) {
         return StringsKt.trimEnd(s);
-    }
-
-    public static List split(CharSequence s, char[] delimiters) {
-        return StringsKt.split(s, delimiters, false, 0);
     }
 
     public static String removeSuffix(String s, String suffix) {

@@ -23,6 +23,7 @@ import kotlin.collections.IndexedValue;
 import kotlin.jvm.internal.Ref;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs friend-facing game actions (care, coin bags, spark pokes, PK). Each remote call is wrapped
@@ -317,7 +318,7 @@ public final class FriendActionTask {
         FriendPolicy multiStateHolder = friendActionTask.store;
         Session2 session2 = friendActionTask.gameSession;
         String string = ((SharedPreferences) multiStateHolder.prefs).getString("bags", "");
-        List split = StringUtils.split(string == null ? "" : string, new String[]{";"});
+        List split = StringsKt.split(string == null ? "" : string, new String[]{";"}, false, 0);
         DayClock day = DayClock.TIME_ZONE_UTC_8;
         // The "bags" value has the form "<epochDay>;id;id;…", with the day taken in UTC+8. A
         // stored list from an earlier day is treated as empty. An id already collected today
@@ -328,7 +329,7 @@ public final class FriendActionTask {
         if (collected.value < maxBags) {
             SharedPreferences prefs = (SharedPreferences) multiStateHolder.prefs;
             String string2 = prefs.getString("bags", "");
-            List split2 = StringUtils.split(string2 == null ? "" : string2, new String[]{";"});
+            List split2 = StringsKt.split(string2 == null ? "" : string2, new String[]{";"}, false, 0);
             List todayBags;
             if (ComposeUtils2.safeEquals(ListOps.firstOf(split2), String.valueOf(day.currentEpochDay()))) {
                 Iterable drop = ListOps.drop(1, split2);
@@ -489,7 +490,7 @@ public final class FriendActionTask {
         // the call returns 0 without any request. A missing or unparsable value counts as 0, which
         // means no backoff.
         String string = ((SharedPreferences) friendActionTask.store.prefs).getString("spark_backoff", "");
-        String backoffUntil = (String) ListOps.firstOf(StringUtils.split(string == null ? "" : string, new String[]{";"}));
+        String backoffUntil = (String) ListOps.firstOf(StringsKt.split(string == null ? "" : string, new String[]{";"}, false, 0));
         Long parsed = backoffUntil != null ? NumberConverter.parseLongOrNull(backoffUntil) : null;
         if ((parsed != null ? parsed.longValue() : 0L) > currentTimeMillis) {
             return 0;
@@ -771,7 +772,7 @@ public final class FriendActionTask {
                 // unconfirmed poke: back off 5, 10, 20, 40, 80 minutes, at most one hour
                 SharedPreferences backoffPrefs = (SharedPreferences) store.prefs;
                 String backoff = backoffPrefs.getString("spark_backoff", "");
-                String countText = (String) ListOps.getOrNull(1, StringUtils.split(backoff != null ? backoff : "", new String[]{";"}));
+                String countText = (String) ListOps.getOrNull(1, StringsKt.split(backoff != null ? backoff : "", new String[]{";"}, false, 0));
                 Integer parsedCount;
                 int failures;
                 if (countText != null && (parsedCount = NumberConverter.parseIntOrNull(countText)) != null) {

@@ -130,7 +130,7 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
     * when there are fewer than three fields or the time does not parse.
     */
    public static ScheduleEntry parseEntry(String line, LocalDate date, ZoneId zone) {
-      List parts = StringUtils.split(line, new char[]{'|'});
+      List parts = StringsKt.split(line, new char[]{'|'}, false, 0);
       int size = parts.size();
       String note = null;
       if (size >= 3) {

@@ -121,11 +121,11 @@ public final class PetStatusMonitor {
       } else {
         String countsRaw = object.optString("counts");
         countsRaw.getClass();
-        Iterable counts = StringUtils.split(countsRaw, new char[]{});
+        Iterable counts = StringsKt.split(countsRaw, new char[]{}, false, 0);
         ArrayList countMap = new ArrayList();
 
         for (String countRaw : (Iterable<String>) counts) {
-          List countParts = StringUtils.split(countRaw, new char[]{});
+          List countParts = StringsKt.split(countRaw, new char[]{}, false, 0);
           Pair entry;
           if (countParts.size() == 2) {
             String countKey = StringsKt.trim((String) countParts.get(0)).toString();
@@ -143,7 +143,7 @@ public final class PetStatusMonitor {
         Map map = MathUtil.toMap(countMap);
         String ledgerRaw = object.optString("ledger");
         ledgerRaw.getClass();
-        Iterable ledger = StringUtils.split(ledgerRaw, new char[]{});
+        Iterable ledger = StringsKt.split(ledgerRaw, new char[]{}, false, 0);
         ArrayList ledgerList = new ArrayList();
 
         for (Object ledgerLine : ledger) {
@@ -195,7 +195,7 @@ public final class PetStatusMonitor {
         ArrayList plans = new ArrayList();
 
         for (String line : (List<String>) ledgerList) {
-          List parts = StringUtils.split(line, new char[]{});
+          List parts = StringsKt.split(line, new char[]{}, false, 0);
           ScheduledPlan plannedEntry;
           if (parts.size() >= 3) {
             ActivityKind activityKind = ActivityKind.parse((String) parts.get(1));

@@ -402,11 +402,11 @@ public class StatsParser implements m92 {
         final ArrayList sparks = Proto.parseEntries(jsonObject.optString("sparks"));
 
         // roster entries are "~"-separated, each holding an id and a name
-        final Iterable rosterEntries = StringUtils.split(jsonObject.optString("roster"), new String[]{"~"});
+        final Iterable rosterEntries = StringsKt.split(jsonObject.optString("roster"), new String[]{"~"}, false, 0);
         final ArrayList roster = new ArrayList();
         final Iterator iterator = rosterEntries.iterator();
         while (iterator.hasNext()) {
-            final List parts = StringUtils.split((String) iterator.next(), new String[]{"\u22c4"});
+            final List parts = StringsKt.split((String) iterator.next(), new String[]{"\u22c4"}, false, 0);
             Pair entry = null;
             // An entry needs at least two parts and a non-empty id. Parts after the second are
             // ignored.
@@ -426,7 +426,7 @@ public class StatsParser implements m92 {
             }
         }
 
-        final Iterable blacklistParts = StringUtils.split(jsonObject.optString("spark_bl"), new String[]{","});
+        final Iterable blacklistParts = StringsKt.split(jsonObject.optString("spark_bl"), new String[]{","}, false, 0);
         final ArrayList trimmed = new ArrayList(CollectionUtils.sizeOrDefault(blacklistParts, 10));
         for (final Object part : blacklistParts) {
             trimmed.add(StringsKt.trim((String) part).toString());
@@ -442,7 +442,7 @@ public class StatsParser implements m92 {
         final Set blacklist = CollectionsKt.toSet(nonEmpty);
 
         // "spark_poked" starts with the day it was written; older lists are ignored
-        final List pokedParts = StringUtils.split(jsonObject.optString("spark_poked"), new String[]{";"});
+        final List pokedParts = StringsKt.split(jsonObject.optString("spark_poked"), new String[]{";"}, false, 0);
         final Set poked;
         if (ObjectUtil.areEqual(CollectionUtils.firstOrNull(pokedParts), String.valueOf(today))) {
             final ArrayList pokedIds = new ArrayList();

@@ -108,7 +108,7 @@ public abstract class TaskCatalog {
    * of separators and blanks, gives an empty list. The result is a new mutable ArrayList.
    */
   public static ArrayList splitNonEmpty(String str, String str2) {
-    Iterable<String> parts = StringUtils.split(str, new String[]{str2});
+    Iterable<String> parts = StringsKt.split(str, new String[]{str2}, false, 0);
     // The size here is only an initial capacity hint and has no effect on the contents.
     ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
     for (String str3 : parts) {
@@ -176,7 +176,7 @@ public abstract class TaskCatalog {
     ArrayList arrayListSplitNonEmpty = splitNonEmpty(strOptString, "~");
     ArrayList arrayList = new ArrayList();
     for (Object obj : arrayListSplitNonEmpty) {
-      parts = StringUtils.split((String) obj, new String[]{"⋄"});
+      parts = StringsKt.split((String) obj, new String[]{"⋄"}, false, 0);
       // The first field is the identity used for deduplication below, so it must not be empty.
       Pair pair = (parts.size() < 2 || ((CharSequence) parts.get(0)).length() == 0) ? null : new Pair(parts.get(0), parts.get(1));
       if (pair != null) {

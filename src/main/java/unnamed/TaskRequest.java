@@ -36,7 +36,7 @@ public final class TaskRequest {
         String stringExtra5 = intent.getStringExtra("uins");
         // uins is comma-separated. Entries are trimmed, and empty or non-digit ones are dropped,
         // so " 12, ab,,7" gives [12, 7]. Character.isDigit also accepts non-ASCII digits.
-        Iterable parts = StringUtils.split(stringExtra5 != null ? stringExtra5 : "", new String[]{","});
+        Iterable parts = StringsKt.split(stringExtra5 != null ? stringExtra5 : "", new String[]{","}, false, 0);
         ArrayList trimmed = new ArrayList<>(Lists.sizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
             trimmed.add(StringsKt.trim(part).toString());

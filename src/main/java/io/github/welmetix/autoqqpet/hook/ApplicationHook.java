@@ -373,8 +373,8 @@ public final class ApplicationHook extends XposedModule {
                     String bk = jo.optString(key, "");
                     String cur = ((SharedPreferences) st.prefs).getString(key, "");
                     if (cur == null) cur = "";
-                    List ck = StringUtils.split(cur, new String[]{";"});
-                    List bi = StringUtils.split(bk, new String[]{";"});
+                    List ck = StringsKt.split(cur, new String[]{";"}, false, 0);
+                    List bi = StringsKt.split(bk, new String[]{";"}, false, 0);
                     if (ObjectUtil.areEqual(CollectionUtils.firstOrNull(ck), CollectionUtils.firstOrNull(bi))) {
                         ArrayList cont = CollectionUtils.plus(CollectionUtils.drop(1, ck), CollectionUtils.drop(1, bi));
                         ArrayList nonEmpty = new ArrayList<>();
@@ -401,9 +401,9 @@ public final class ApplicationHook extends XposedModule {
                     if (!key.startsWith("cap:") || !jo.has(key)) continue;
                     String curv = ((SharedPreferences) st.prefs).getString(key, "");
                     if (curv == null) curv = "";
-                    List cc = StringUtils.split(curv, new String[]{";"});
+                    List cc = StringsKt.split(curv, new String[]{";"}, false, 0);
                     String bkv = jo.optString(key, "");
-                    List bc = StringUtils.split(bkv, new String[]{";"});
+                    List bc = StringsKt.split(bkv, new String[]{";"}, false, 0);
                     if (cc.size() == 2 && bc.size() == 2 && ObjectUtil.areEqual(cc.get(0), bc.get(0))) {
                         Object day = cc.get(0);
                         Integer localCount = StringsKt.toIntOrNull((String) cc.get(1));
@@ -477,7 +477,7 @@ public final class ApplicationHook extends XposedModule {
             blStr = null;
         }
         if (blStr == null) blStr = "";
-        Iterable blIds = StringUtils.split(blStr, new String[]{","});
+        Iterable blIds = StringsKt.split(blStr, new String[]{","}, false, 0);
         ArrayList bl = new ArrayList<>(Lists.sizeOrDefault(blIds, 10));
         for (String id2 : (Iterable<String>) blIds) {
             bl.add(StringsKt.trim(id2).toString());
@@ -682,7 +682,7 @@ public final class ApplicationHook extends XposedModule {
                             String localCurve = gv == null ? "" : gv;
                             String backupCurve = jo.optString("gold_curve", "");
                             ArrayList points = new ArrayList<>();
-                            for (Object point : (Iterable) StringUtils.split(Lists.mergeEntries(localCurve, backupCurve), new String[]{";"})) {
+                            for (Object point : (Iterable) StringsKt.split(Lists.mergeEntries(localCurve, backupCurve), new String[]{";"}, false, 0)) {
                                 if (!StringsKt.isBlank((String) point)) {
                                     points.add(point);
                                 }
