@@ -46,10 +46,6 @@ public final class StringUtils {
         return StringsKt.substringAfter(s, delimiter, missing);
     }
 
-    public static List splitStrings(CharSequence s, String[] delimiters) {
-        return StringsKt.split(s, delimiters, false, 0);
-    }
-
     /** indexOf(char, startIndex) (mask = Kotlin's defaults mask for ignoreCase). */
     public static int indexOf(CharSequence s, char c, int startIndex, int mask) {
         return StringsKt.indexOf(s, c, startIndex, false);

@@ -391,7 +391,7 @@ public final class DailyStore {
     public boolean isSettled(String s) {
         rolloverDay();
         String string = ((SharedPreferences) prefs).getString("settled", "");
-        return StringUtils.splitStrings(string != null ? string : "", new String[]{","}).contains(s);
+        return StringsKt.split(string != null ? string : "", new String[]{","}, false, 0).contains(s);
     }
 
     public void unregister() {
@@ -564,7 +564,7 @@ public final class DailyStore {
         rolloverDay();
         SharedPreferences sharedPreferences = (SharedPreferences) this.prefs;
         String string = sharedPreferences.getString("settled", "");
-        Iterable iterable = StringUtils.splitStrings(string != null ? string : "", new String[]{","});
+        Iterable iterable = StringsKt.split(string != null ? string : "", new String[]{","}, false, 0);
         ArrayList list = new ArrayList<>();
         for (Object o : iterable) {
             if (((String) o).length() > 0) {
@@ -613,7 +613,7 @@ public final class DailyStore {
                 if (rewards.length() == 0) {
                     continue;
                 }
-                for (String part : (List<String>) StringUtils.splitStrings(rewards, new String[]{","})) {
+                for (String part : (List<String>) StringsKt.split(rewards, new String[]{","}, false, 0)) {
                     int i = StringUtils.indexOfChar(part, ':');
                     String name = StringsKt.trim(i == -1 ? "" : part.substring(0, i)).toString();
                     Integer amount = NumberConverter
@@ -662,7 +662,7 @@ public final class DailyStore {
         synchronized (cache) {
             HashMap map = readCounts();
             String string = ((SharedPreferences) prefs).getString("done_ids", "");
-            Iterable iterable = StringUtils.splitStrings(string == null ? "" : string, new String[]{","});
+            Iterable iterable = StringsKt.split(string == null ? "" : string, new String[]{","}, false, 0);
             ArrayList list = new ArrayList<>();
             for (Object o : iterable) {
                 if (((String) o).length() > 0) {
@@ -861,9 +861,9 @@ public final class DailyStore {
         String string = ((SharedPreferences) prefs).getString("counts", "");
         String s = string != null ? string : "";
         HashMap map = new HashMap<>();
-        Iterator iterator = StringUtils.splitStrings(s, new String[]{";"}).iterator();
+        Iterator iterator = StringsKt.split(s, new String[]{";"}, false, 0).iterator();
         while (iterator.hasNext()) {
-            List list = StringUtils.splitStrings((String) iterator.next(), new String[]{":"});
+            List list = StringsKt.split((String) iterator.next(), new String[]{":"}, false, 0);
             if (list.size() == 2) {
                 Number number = NumberConverter.parseInt((String) list.get(1));
                 if (number != null) {
@@ -895,9 +895,9 @@ public final class DailyStore {
     public HashMap readIntMap(String string) {
         HashMap map = new HashMap<>();
         String string3 = ((SharedPreferences) this.prefs).getString(string, "");
-        Iterator iterator = StringUtils.splitStrings(string3 != null ? string3 : "", new String[]{";"}).iterator();
+        Iterator iterator = StringsKt.split(string3 != null ? string3 : "", new String[]{";"}, false, 0).iterator();
         while (iterator.hasNext()) {
-            List list = StringUtils.splitStrings((String) iterator.next(), new String[]{":"});
+            List list = StringsKt.split((String) iterator.next(), new String[]{":"}, false, 0);
             if (list.size() == 2) {
                 Number number = NumberConverter.parseInt((String) list.get(1));
                 if (number != null) {
@@ -969,10 +969,10 @@ public final class DailyStore {
     public int getCount(String s) {
         rolloverDay();
         String string = ((SharedPreferences) prefs).getString("counts", "");
-        Iterable iterable = StringUtils.splitStrings(string != null ? string : "", new String[]{";"});
+        Iterable iterable = StringsKt.split(string != null ? string : "", new String[]{";"}, false, 0);
         ArrayList list = new ArrayList<>();
         for (String entry : (Iterable<String>) iterable) {
-            List parts = StringUtils.splitStrings(entry, new String[]{":"});
+            List parts = StringsKt.split(entry, new String[]{":"}, false, 0);
             Integer integer;
             if (parts.size() == 2 && Checks.areEqual(parts.get(0), s)) {
                 integer = NumberConverter.parseInt((String) parts.get(1));
