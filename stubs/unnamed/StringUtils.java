@@ -14,10 +14,6 @@ public final class StringUtils {
         return StringsKt.take(s, n);
     }
 
-    public static String truncate(int n, String s) {
-        return StringsKt.take(s, n);
-    }
-
     public static boolean containsChar(CharSequence s, char c) {
         return StringsKt.contains(s, c, false);
     }

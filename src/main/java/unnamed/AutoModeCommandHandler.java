@@ -336,7 +336,7 @@ public final class AutoModeCommandHandler implements Function1 {
             if (error != null) {
                 String message = error.getMessage();
                 String text = MessageFormatter.format("\u8bca\u65ad\u5feb\u7167\u9001\u4e0d\u51fa\u53bb\uff1a",
-                        message != null ? StringUtils.truncate(60, message) : null);
+                        message != null ? StringsKt.take(message, 60) : null);
                 Log.d("Autoqqpet/".concat("SideStore"), text);
             }
         }

@@ -14,6 +14,7 @@ import org.json.JSONObject;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Sends preference snapshots as broadcasts. Every send does nothing until register has stored
@@ -168,7 +169,7 @@ public abstract class BroadcastHelper {
             String msg = error.getMessage();
             String altMsg;
             if (msg != null) {
-                altMsg = StringUtils.truncate(60, msg);
+                altMsg = StringsKt.take(msg, 60);
             } else {
                 altMsg = null;
             }

@@ -496,7 +496,7 @@ public final class CareerRefresher {
                     freshCareers.put(careerEntry.id, "missing");
                 }
                 String codeOrReason = failed ? String.valueOf(((Failure) jobResult).code)
-                        : StringUtils.truncate(30, jobResult.describe());
+                        : StringsKt.take(jobResult.describe(), 30);
                 skipped.add(careerEntry.name + "(" + codeOrReason + ")");
             }
         }

@@ -133,7 +133,7 @@ public final class CommandHandler implements Function1 {
                TaskRequest.logInfo("friendpet 需要 --es pet <好友petId>");
             } else {
                // Only the log text is cut to 12 characters. The full pet id is what gets fetched.
-               String shortPet = StringUtils.truncate(12, pet);
+               String shortPet = StringsKt.take(pet, 12);
                Outcome outcome;
                try {
                   // Keeps the ApiException catch reachable.
