@@ -10,10 +10,6 @@ public final class StringUtils {
         return StringsKt.indexOf(s, c, 0, false);
     }
 
-    public static String take(int n, String s) {
-        return StringsKt.take(s, n);
-    }
-
     public static boolean containsChar(CharSequence s, char c) {
         return StringsKt.contains(s, c, false);
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class ActivityTypeMapper {
     /**
      * Only the first four characters decide: "6100" gives STUDY, "6900" PK, "6400" or "6500" WORK,
      * "6700" ADVENTURE, anything else UNKNOWN.
      */
     public static ActivityType2 fromCode(String code) {
-        String prefix = StringUtils.take(4, code);
+        String prefix = StringsKt.take(code, 4);
         char c = 65535;
         // Each hash match is confirmed with equals, so a colliding prefix still ends as UNKNOWN.
         // The value 65535 marks no match.

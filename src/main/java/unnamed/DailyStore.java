@@ -736,8 +736,8 @@ public final class DailyStore {
             Object o = arrayList.get(i);
             i++;
             Reward reward = (Reward) o;
-            String key = StringUtils.take(10, reward.name);
-            Integer num = (Integer) hashMap.get(StringUtils.take(10, reward.name));
+            String key = StringsKt.take(reward.name, 10);
+            Integer num = (Integer) hashMap.get(StringsKt.take(reward.name, 10));
             hashMap.put(key, (num != null ? num.intValue() : 0) + (int) reward.amount);
         }
         ((SharedPreferences) prefs).edit().putString("rewards", encodeMap(hashMap)).apply();

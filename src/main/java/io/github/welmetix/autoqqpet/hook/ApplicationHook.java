@@ -827,7 +827,7 @@ public final class ApplicationHook extends XposedModule {
                 Throwable error = ResultUnwrapper.exceptionOrNull(result);
                 if (error != null) {
                     String message = error.getMessage();
-                    Log.w(TAG, TextBuilder.join("", message != null ? StringUtils.take(90, message) : null));
+                    Log.w(TAG, TextBuilder.join("", message != null ? StringsKt.take(message, 90) : null));
                 }
             }
         }

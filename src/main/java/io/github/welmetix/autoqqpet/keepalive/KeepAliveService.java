@@ -36,7 +36,6 @@ import unnamed.KeepAliveCompanion;
 import unnamed.MessageFormatter;
 import unnamed.NotificationBuilder;
 import unnamed.PairValue;
-import unnamed.StringUtils;
 import unnamed.Strings;
 import unnamed.TickRunnable;
 
@@ -273,7 +272,7 @@ public final class KeepAliveService extends Service {
         } catch (Throwable e) {
             String message = e.getMessage();
             Log.w("Autoqqpet/" + TAG, MessageFormatter.format("🌙 静默唤醒 QQ 失败: ",
-                    message != null ? StringUtils.take(70, message) : null));
+                    message != null ? StringsKt.take(message, 70) : null));
             ok = false;
         }
         Log.i("Autoqqpet/" + TAG, "🌙 静默唤醒 QQ（查 provider 只唤进程）→ " + ok);
