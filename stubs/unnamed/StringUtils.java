@@ -22,10 +22,6 @@ public final class StringUtils {
         return StringsKt.trimEnd(s);
     }
 
-    public static String removeSuffix(String s, String suffix) {
-        return StringsKt.removeSuffix(s, suffix);
-    }
-
     public static String removePrefix(String s, String prefix) {
         return StringsKt.removePrefix(s, prefix);
     }

@@ -1316,7 +1316,7 @@ public final class DailyStore {
                         if (endsWith) {
                             Object parsed;
                             try {
-                                parsed = LocalDate.parse(StringUtils.removeSuffix(name, ".log"));
+                                parsed = LocalDate.parse(StringsKt.removeSuffix(name, ".log"));
                             } catch (Throwable e) {
                                 parsed = ResultKt.createFailure(e);
                             }

@@ -151,7 +151,7 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
             long parsedSeconds;
             if (inSeconds) {
                // "90s" gives 90 seconds, and a non-numeric number gives 0.
-               Long value = NumberConverter.toLongOrNull(StringUtils.removeSuffix(durationText, "s"));
+               Long value = NumberConverter.toLongOrNull(StringsKt.removeSuffix(durationText, "s"));
                if (value != null) {
                   parsedSeconds = value;
                } else {
@@ -159,7 +159,7 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
                }
             } else {
                // Without an "s" suffix the value is read as minutes.
-               Long value = NumberConverter.toLongOrNull(StringUtils.removeSuffix(durationText, "m"));
+               Long value = NumberConverter.toLongOrNull(StringsKt.removeSuffix(durationText, "m"));
                // "45m" and "45" both give 2700 seconds, and a non-numeric number gives 0.
                parsedSeconds = (value != null ? value.longValue() : 0L) * 60L;
             }

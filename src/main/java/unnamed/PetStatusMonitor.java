@@ -213,12 +213,12 @@ public final class PetStatusMonitor {
                 int duration = 0;
                 Integer durationValue;
                 if (NumberConverter.endsWith(durationRaw, "")) {
-                  durationValue = NumberConverter.toIntOrNull(StringUtils.removeSuffix(durationRaw, ""));
+                  durationValue = NumberConverter.toIntOrNull(StringsKt.removeSuffix(durationRaw, ""));
                   if (durationValue != null) {
                     duration = durationValue;
                   }
                 } else {
-                  durationValue = NumberConverter.toIntOrNull(StringUtils.removeSuffix(durationRaw, ""));
+                  durationValue = NumberConverter.toIntOrNull(StringsKt.removeSuffix(durationRaw, ""));
                   duration = (durationValue != null ? durationValue.intValue() : 0) * 60;
                 }
 
