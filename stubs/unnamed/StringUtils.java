@@ -30,10 +30,6 @@ public final class StringUtils {
         return StringsKt.substringBefore(s, delimiter, s);
     }
 
-    public static String substringAfter(String s, char delimiter, String missing) {
-        return StringsKt.substringAfter(s, delimiter, missing);
-    }
-
     /** indexOf(char, startIndex) (mask = Kotlin's defaults mask for ignoreCase). */
     public static int indexOf(CharSequence s, char c, int startIndex, int mask) {
         return StringsKt.indexOf(s, c, startIndex, false);
@@ -41,10 +37,6 @@ public final class StringUtils {
 
     public static int indexOfChar(CharSequence s, char c) {
         return StringsKt.indexOf(s, c, 0, false);
-    }
-
-    public static String substringAfter(String s, String delimiter, String missing) {
-        return StringsKt.substringAfter(s, delimiter, missing);
     }
 
     public static String substringAfterChar(String s, char delimiter, String missing) {

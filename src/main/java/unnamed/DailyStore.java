@@ -604,12 +604,12 @@ public final class DailyStore {
         HashSet seen = new HashSet<>();
         for (String line : (List<String>) lines) {
             if (StringsKt.contains(line, "", false)) {
-                String id = StringsKt.trim(StringUtils.substringBefore(StringUtils.substringAfter(line, "", ""), ' '))
+                String id = StringsKt.trim(StringUtils.substringBefore(StringsKt.substringAfter(line, "", ""), ' '))
                         .toString();
                 if (id.length() > 0 && !seen.add(id)) {
                     continue;
                 }
-                String rewards = StringsKt.trim(StringUtils.substringAfter(line, "rewards=", "")).toString();
+                String rewards = StringsKt.trim(StringsKt.substringAfter(line, "rewards=", "")).toString();
                 if (rewards.length() == 0) {
                     continue;
                 }

@@ -506,7 +506,7 @@ public final class PetStatusMonitor {
     if (NumberConverter.startsWith(status, "started:")) {
       String rest = StringUtils.removePrefix(status, "started:");
       String kind = StringUtils.substringBefore(rest, ':');
-      String name = StringUtils.substringAfter(rest, ':', "");
+      String name = StringsKt.substringAfter(rest, ':', "");
       String outingName;
       if (StringsKt.isBlank(name)) {
         outingName = null;
