@@ -26,10 +26,6 @@ public final class StringUtils {
         return StringsKt.removePrefix(s, prefix);
     }
 
-    public static String substringBefore(String s, char delimiter) {
-        return StringsKt.substringBefore(s, delimiter, s);
-    }
-
     /** indexOf(char, startIndex) (mask = Kotlin's defaults mask for ignoreCase). */
     public static int indexOf(CharSequence s, char c, int startIndex, int mask) {
         return StringsKt.indexOf(s, c, startIndex, false);

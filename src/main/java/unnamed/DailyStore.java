@@ -604,7 +604,7 @@ public final class DailyStore {
         HashSet seen = new HashSet<>();
         for (String line : (List<String>) lines) {
             if (StringsKt.contains(line, "", false)) {
-                String id = StringsKt.trim(StringUtils.substringBefore(StringsKt.substringAfter(line, "", ""), ' '))
+                String id = StringsKt.trim(StringsKt.substringBefore(StringsKt.substringAfter(line, "", ""), ' ', StringsKt.substringAfter(line, "", "")))
                         .toString();
                 if (id.length() > 0 && !seen.add(id)) {
                     continue;

@@ -505,7 +505,7 @@ public final class PetStatusMonitor {
 
     if (NumberConverter.startsWith(status, "started:")) {
       String rest = StringUtils.removePrefix(status, "started:");
-      String kind = StringUtils.substringBefore(rest, ':');
+      String kind = StringsKt.substringBefore(rest, ':', rest);
       String name = StringsKt.substringAfter(rest, ':', "");
       String outingName;
       if (StringsKt.isBlank(name)) {
