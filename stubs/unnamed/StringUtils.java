@@ -14,10 +14,6 @@ public final class StringUtils {
         return StringsKt.contains(s, c, false);
     }
 
-    public static String trimChars(String s, char... chars) {
-        return StringsKt.trim(s, chars);
-    }
-
     public static CharSequence trimEnd(CharSequence s) {
         return StringsKt.trimEnd(s);
     }

@@ -120,7 +120,7 @@ public abstract class TextSanitizer {
         // 去首尾空白
         s = StringsKt.trim(s).toString();
         // 去除分隔符字符：空格、/、·、、、，、,、：、:、；、;、-、!、#
-        s = StringUtils.trimChars(s, ' ', '/', '·', '、', ',', '，', ':', '：', ';', '；', '-', '!', '#');
+        s = StringsKt.trim(s, ' ', '/', '·', '、', ',', '，', ':', '：', ';', '；', '-', '!', '#');
         return s;
     }
 
@@ -156,7 +156,7 @@ public abstract class TextSanitizer {
         else s = str;
         s = textLabelPattern.replaceIn(s);
         s = StringsKt.trim(whitespacePattern.replaceIn(s)).toString();
-        s = StringUtils.trimChars(s, '"', '[', ']', '{', '}');
+        s = StringsKt.trim(s, '"', '[', ']', '{', '}');
         return s;
     }
 
