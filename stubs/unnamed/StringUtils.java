@@ -27,10 +27,6 @@ public final class StringUtils {
         return StringsKt.indexOf(s, c, startIndex, false);
     }
 
-    public static int indexOfChar(CharSequence s, char c) {
-        return StringsKt.indexOf(s, c, 0, false);
-    }
-
     public static String substringAfterChar(String s, char delimiter, String missing) {
         return StringsKt.substringAfter(s, delimiter, missing);
     }

@@ -614,7 +614,7 @@ public final class DailyStore {
                     continue;
                 }
                 for (String part : (List<String>) StringsKt.split(rewards, new String[]{","}, false, 0)) {
-                    int i = StringUtils.indexOfChar(part, ':');
+                    int i = StringsKt.indexOf(part, ':', 0, false);
                     String name = StringsKt.trim(i == -1 ? "" : part.substring(0, i)).toString();
                     Integer amount = NumberConverter
                             .parseInt(StringsKt.trim(StringUtils.substringAfterChar(part, ':', "")).toString());
@@ -1166,7 +1166,7 @@ public final class DailyStore {
         Iterable iterable = StringsKt.split(string != null ? string : "", new char[]{}, false, 0);
         ArrayList list = new ArrayList<>();
         for (String s : (Iterable<String>) iterable) {
-            int i = StringUtils.indexOfChar(s, ':');
+            int i = StringsKt.indexOf(s, ':', 0, false);
             Pair pair;
             if (i <= 0) {
                 pair = null;
