@@ -6,10 +6,6 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 public final class StringUtils {
-    public static int indexOf(CharSequence s, char c) {
-        return StringsKt.indexOf(s, c, 0, false);
-    }
-
     public static boolean containsChar(CharSequence s, char c) {
         return StringsKt.contains(s, c, false);
     }
@@ -20,11 +16,6 @@ public final class StringUtils {
 
     public static String removePrefix(String s, String prefix) {
         return StringsKt.removePrefix(s, prefix);
-    }
-
-    /** indexOf(char, startIndex) (mask = Kotlin's defaults mask for ignoreCase). */
-    public static int indexOf(CharSequence s, char c, int startIndex, int mask) {
-        return StringsKt.indexOf(s, c, startIndex, false);
     }
 
     public static String substringAfterChar(String s, char delimiter, String missing) {

@@ -248,7 +248,7 @@ public final class DailyStore {
         Iterable entries = StringsKt.split(s, new char[]{}, false, 0);
         ArrayList list = new ArrayList<>();
         for (String entry : (Iterable<String>) entries) {
-            int i = StringUtils.indexOf(entry, '=', 0, 6);
+            int i = StringsKt.indexOf(entry, '=', 0, false);
             Pair pair;
             if (i <= 0) {
                 pair = null;

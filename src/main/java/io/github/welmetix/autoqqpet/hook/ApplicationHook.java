@@ -84,7 +84,6 @@ import unnamed.ResultUnwrapper;
 import unnamed.Selector;
 import unnamed.Session2;
 import unnamed.StringBuilderUtils;
-import unnamed.StringUtils;
 import unnamed.TaskDispatcher2;
 import unnamed.TextBuilder;
 import unnamed.TextCharsets;
@@ -707,7 +706,7 @@ public final class ApplicationHook extends XposedModule {
         String raw = raw2 != null ? raw2 : "";
         ArrayList pairs = new ArrayList<>();
         for (String entry : (Iterable<String>) StringsKt.split(raw, new char[]{}, false, 0)) {
-            int at = StringUtils.indexOf(entry, '@');
+            int at = StringsKt.indexOf(entry, '@', 0, false);
             Pair pair;
             if (at > 0) {
                 String tag = entry.substring(0, at);
