@@ -376,7 +376,7 @@ public final class AutoQqPet {
             // list order.
             for (String pfx : (Iterable<String>) PendingRequests.prefixes) {
                 if (NumberConverter.containsToken(trimmed, pfx)) {
-                    trimmed = StringsKt.trim(StringUtils.removeFirst(trimmed, pfx)).toString();
+                    trimmed = StringsKt.trim(StringsKt.replaceFirst(trimmed, pfx, "", false)).toString();
                 }
             }
             trimmed.getClass();

@@ -617,7 +617,7 @@ public final class DailyStore {
                     int i = StringsKt.indexOf(part, ':', 0, false);
                     String name = StringsKt.trim(i == -1 ? "" : part.substring(0, i)).toString();
                     Integer amount = NumberConverter
-                            .parseInt(StringsKt.trim(StringUtils.substringAfterChar(part, ':', "")).toString());
+                            .parseInt(StringsKt.trim(StringsKt.substringAfter(part, ':', "")).toString());
                     if (amount != null) {
                         int intValue = amount;
                         if (name.length() == 0) {

@@ -504,7 +504,7 @@ public final class PetStatusMonitor {
     }
 
     if (NumberConverter.startsWith(status, "started:")) {
-      String rest = StringUtils.removePrefix(status, "started:");
+      String rest = StringsKt.removePrefix(status, "started:");
       String kind = StringsKt.substringBefore(rest, ':', rest);
       String name = StringsKt.substringAfter(rest, ':', "");
       String outingName;

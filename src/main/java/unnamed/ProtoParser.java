@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -324,7 +325,7 @@ public final class ProtoParser {
         // rejects the data. Tab and carriage return also fail.
         if (data.length == 0 || data.length > 4096) return false;  // 長すぎる文字列は都合上除外
         String s = new String(data, Charsets.UTF_8);
-        if (StringUtils.containsChar(s, (char) 0xFFFD)) return false;
+        if (StringsKt.contains(s, (char) 0xFFFD, false)) return false;
         for (int i = 0; i < s.length(); i++) {
             char c = s.charAt(i);
             if (c != '\n' && (c < 0x20 || c == 0x7F)) {

@@ -170,6 +170,6 @@ public abstract class TextSanitizer {
         if (cp <= maxLen) return str;
         int endIdx = str.offsetByCodePoints(0, maxLen - 1);
         String sub = str.substring(0, endIdx);
-        return StringUtils.trimEnd(sub).toString() + "…";
+        return StringsKt.trimEnd(sub).toString() + "…";
     }
 }
