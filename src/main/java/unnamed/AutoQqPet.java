@@ -18,6 +18,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -186,7 +187,7 @@ public final class AutoQqPet {
                 String dur = row.getDuration();
                 // A blank durationText falls back to the minutes value formatted with the minute
                 // unit.
-                if (StringUtils.isBlank(dur)) {
+                if (StringsKt.isBlank(dur)) {
                     dur = Strings.formatMinutes(row.getMinutes(), "分钟");
                 }
                 String bonus = Strings.formatBonus(row.getPoints(), "+", "点");
@@ -371,12 +372,12 @@ public final class AutoQqPet {
         state.getClass();
         Context ctx = getAppContext();
         if (ctx != null) {
-            String trimmed = StringUtils.trim(state).toString();
+            String trimmed = StringsKt.trim(state).toString();
             // Each known prefix removes its first occurrence when the text contains it, checked in
             // list order.
             for (String pfx : (Iterable<String>) PendingRequests.prefixes) {
                 if (NumberConverter.containsToken(trimmed, pfx)) {
-                    trimmed = StringUtils.trim(StringUtils.removeFirst(trimmed, pfx)).toString();
+                    trimmed = StringsKt.trim(StringsKt.replaceFirst(trimmed, pfx, "", false)).toString();
                 }
             }
             trimmed.getClass();

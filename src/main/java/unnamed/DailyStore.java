@@ -36,6 +36,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class DailyStore {
     public static volatile DailyStore instance;
@@ -185,10 +186,10 @@ public final class DailyStore {
 
     public ArrayList readGoldCurve() {
         String string = ((SharedPreferences) prefs).getString("gold_curve", "");
-        Iterable points = StringUtils.splitChars(string != null ? string : "", new char[]{});
+        Iterable points = StringsKt.split(string != null ? string : "", new char[]{}, false, 0);
         ArrayList list = new ArrayList<>();
         for (String point : (Iterable<String>) points) {
-            List parts = StringUtils.splitChars(point, new char[]{});
+            List parts = StringsKt.split(point, new char[]{}, false, 0);
             String secondsText = (String) ListOps.getOrNull(0, parts);
             Pair pair = null;
             if (secondsText != null) {
@@ -245,10 +246,10 @@ public final class DailyStore {
         if (s.length() == 0) {
             return MapsKt.emptyMap();
         }
-        Iterable entries = StringUtils.splitChars(s, new char[]{});
+        Iterable entries = StringsKt.split(s, new char[]{}, false, 0);
         ArrayList list = new ArrayList<>();
         for (String entry : (Iterable<String>) entries) {
-            int i = StringUtils.indexOf(entry, '=', 0, 6);
+            int i = StringsKt.indexOf(entry, '=', 0, false);
             Pair pair;
             if (i <= 0) {
                 pair = null;
@@ -269,7 +270,7 @@ public final class DailyStore {
     public Set getSettleDrops() {
         rolloverDay();
         String string = ((SharedPreferences) prefs).getString("settle_drop", "");
-        Iterable iterable = StringUtils.splitChars(string != null ? string : "", new char[]{','});
+        Iterable iterable = StringsKt.split(string != null ? string : "", new char[]{','}, false, 0);
         ArrayList list = new ArrayList<>();
         for (String s : (Iterable<String>) iterable) {
             Long l = NumberConverter.parseLong(s);
@@ -333,7 +334,7 @@ public final class DailyStore {
     public boolean isStarted(String s) {
         if (s.length() > 0) {
             String string = ((SharedPreferences) prefs).getString("started_ids", "");
-            if (StringUtils.splitChars(string != null ? string : "", new char[]{','}).contains(s)) {
+            if (StringsKt.split(string != null ? string : "", new char[]{','}, false, 0).contains(s)) {
                 return true;
             }
         }
@@ -346,7 +347,7 @@ public final class DailyStore {
         rolloverDay();
         int day = getScheduleDay();
         String string = ((SharedPreferences) prefs).getString("sch_steps", "");
-        Iterator iterator = StringUtils.splitChars(string != null ? string : "", new char[]{}).iterator();
+        Iterator iterator = StringsKt.split(string != null ? string : "", new char[]{}, false, 0).iterator();
         Object o;
         do {
             if (!iterator.hasNext()) {
@@ -359,7 +360,7 @@ public final class DailyStore {
         if (line == null) {
             return new Pair(zero, zero);
         }
-        List parts = StringUtils.splitChars(line, new char[]{});
+        List parts = StringsKt.split(line, new char[]{}, false, 0);
         String countText = (String) ListOps.getOrNull(2, parts);
         Integer parsedCount;
         int count;
@@ -391,7 +392,7 @@ public final class DailyStore {
     public boolean isSettled(String s) {
         rolloverDay();
         String string = ((SharedPreferences) prefs).getString("settled", "");
-        return StringUtils.splitStrings(string != null ? string : "", new String[]{","}).contains(s);
+        return StringsKt.split(string != null ? string : "", new String[]{","}, false, 0).contains(s);
     }
 
     public void unregister() {
@@ -442,9 +443,9 @@ public final class DailyStore {
     public LinkedHashMap readAverages() {
         LinkedHashMap map = new LinkedHashMap<>();
         String string = ((SharedPreferences) prefs).getString("reward_avg", "");
-        Iterator iterator = StringUtils.splitChars(string != null ? string : "", new char[]{}).iterator();
+        Iterator iterator = StringsKt.split(string != null ? string : "", new char[]{}, false, 0).iterator();
         while (iterator.hasNext()) {
-            List list = StringUtils.splitChars((String) iterator.next(), new char[]{});
+            List list = StringsKt.split((String) iterator.next(), new char[]{}, false, 0);
             if (list.size() == 4) {
                 Object key = list.get(0);
                 Long count = NumberConverter.parseLong((String) list.get(1));
@@ -476,10 +477,10 @@ public final class DailyStore {
 
     public ArrayList readLedger() {
         String string = ((SharedPreferences) prefs).getString("ledger", "");
-        Iterable iterable = StringUtils.splitChars(string != null ? string : "", new char[]{});
+        Iterable iterable = StringsKt.split(string != null ? string : "", new char[]{}, false, 0);
         ArrayList list = new ArrayList<>();
         for (Object o : iterable) {
-            if (!StringUtils.isBlank((String) o)) {
+            if (!StringsKt.isBlank((String) o)) {
                 list.add(o);
             }
         }
@@ -488,7 +489,7 @@ public final class DailyStore {
 
     public ArrayList readLedgerIds() {
         String string = ((SharedPreferences) prefs).getString("ledger_ids", "");
-        Iterable iterable = StringUtils.splitChars(string != null ? string : "", new char[]{','});
+        Iterable iterable = StringsKt.split(string != null ? string : "", new char[]{','}, false, 0);
         ArrayList list = new ArrayList<>();
         for (Object o : iterable) {
             if (((String) o).length() > 0) {
@@ -507,7 +508,7 @@ public final class DailyStore {
         while (i1 < size) {
             Object o = ledger.get(i1);
             i1++;
-            String s = (String) ListOps.getOrNull(1, StringUtils.splitChars((String) o, new char[]{}));
+            String s = (String) ListOps.getOrNull(1, StringsKt.split((String) o, new char[]{}, false, 0));
             if (s == null) {
                 s = "?";
             }
@@ -540,7 +541,7 @@ public final class DailyStore {
             while (i3 < size2) {
                 Object o = list2.get(i3);
                 i3++;
-                if (StringUtils.contains((String) o, "", false)) {
+                if (StringsKt.contains((String) o, "", false)) {
                     i++;
                 }
             }
@@ -564,7 +565,7 @@ public final class DailyStore {
         rolloverDay();
         SharedPreferences sharedPreferences = (SharedPreferences) this.prefs;
         String string = sharedPreferences.getString("settled", "");
-        Iterable iterable = StringUtils.splitStrings(string != null ? string : "", new String[]{","});
+        Iterable iterable = StringsKt.split(string != null ? string : "", new String[]{","}, false, 0);
         ArrayList list = new ArrayList<>();
         for (Object o : iterable) {
             if (((String) o).length() > 0) {
@@ -603,21 +604,21 @@ public final class DailyStore {
         LinkedHashMap fromLog = new LinkedHashMap<>();
         HashSet seen = new HashSet<>();
         for (String line : (List<String>) lines) {
-            if (StringUtils.contains(line, "", false)) {
-                String id = StringUtils.trim(StringUtils.substringBefore(StringUtils.substringAfter(line, "", ""), ' '))
+            if (StringsKt.contains(line, "", false)) {
+                String id = StringsKt.trim(StringsKt.substringBefore(StringsKt.substringAfter(line, "", ""), ' ', StringsKt.substringAfter(line, "", "")))
                         .toString();
                 if (id.length() > 0 && !seen.add(id)) {
                     continue;
                 }
-                String rewards = StringUtils.trim(StringUtils.substringAfter(line, "rewards=", "")).toString();
+                String rewards = StringsKt.trim(StringsKt.substringAfter(line, "rewards=", "")).toString();
                 if (rewards.length() == 0) {
                     continue;
                 }
-                for (String part : (List<String>) StringUtils.splitStrings(rewards, new String[]{","})) {
-                    int i = StringUtils.indexOfChar(part, ':');
-                    String name = StringUtils.trim(i == -1 ? "" : part.substring(0, i)).toString();
+                for (String part : (List<String>) StringsKt.split(rewards, new String[]{","}, false, 0)) {
+                    int i = StringsKt.indexOf(part, ':', 0, false);
+                    String name = StringsKt.trim(i == -1 ? "" : part.substring(0, i)).toString();
                     Integer amount = NumberConverter
-                            .parseInt(StringUtils.trim(StringUtils.substringAfterChar(part, ':', "")).toString());
+                            .parseInt(StringsKt.trim(StringsKt.substringAfter(part, ':', "")).toString());
                     if (amount != null) {
                         int intValue = amount;
                         if (name.length() == 0) {
@@ -662,7 +663,7 @@ public final class DailyStore {
         synchronized (cache) {
             HashMap map = readCounts();
             String string = ((SharedPreferences) prefs).getString("done_ids", "");
-            Iterable iterable = StringUtils.splitStrings(string == null ? "" : string, new String[]{","});
+            Iterable iterable = StringsKt.split(string == null ? "" : string, new String[]{","}, false, 0);
             ArrayList list = new ArrayList<>();
             for (Object o : iterable) {
                 if (((String) o).length() > 0) {
@@ -699,8 +700,8 @@ public final class DailyStore {
             if (stored != null) {
                 str = stored;
             }
-            if (!StringUtils.splitChars(str, new char[]{','}).contains(string)) {
-                Iterable ids = StringUtils.splitChars(str, new char[]{','});
+            if (!StringsKt.split(str, new char[]{','}, false, 0).contains(string)) {
+                Iterable ids = StringsKt.split(str, new char[]{','}, false, 0);
                 ArrayList arrayList = new ArrayList<>();
                 for (Object o : ids) {
                     if (((String) o).length() > 0) {
@@ -736,8 +737,8 @@ public final class DailyStore {
             Object o = arrayList.get(i);
             i++;
             Reward reward = (Reward) o;
-            String key = StringUtils.take(10, reward.name);
-            Integer num = (Integer) hashMap.get(StringUtils.take(10, reward.name));
+            String key = StringsKt.take(reward.name, 10);
+            Integer num = (Integer) hashMap.get(StringsKt.take(reward.name, 10));
             hashMap.put(key, (num != null ? num.intValue() : 0) + (int) reward.amount);
         }
         ((SharedPreferences) prefs).edit().putString("rewards", encodeMap(hashMap)).apply();
@@ -752,9 +753,9 @@ public final class DailyStore {
         int day = getScheduleDay();
         LinkedHashMap map = new LinkedHashMap<>();
         String string = sharedPreferences.getString("sch_steps", "");
-        Iterator iterator = StringUtils.splitChars(string != null ? string : "", new char[]{}).iterator();
+        Iterator iterator = StringsKt.split(string != null ? string : "", new char[]{}, false, 0).iterator();
         while (iterator.hasNext()) {
-            List parts = StringUtils.splitChars((String) iterator.next(), new char[]{});
+            List parts = StringsKt.split((String) iterator.next(), new char[]{}, false, 0);
             if (parts.size() >= 4) {
                 Integer entryDay = NumberConverter.parseInt((String) parts.get(0));
                 if (entryDay == null || entryDay.intValue() != day) {
@@ -798,7 +799,7 @@ public final class DailyStore {
             while (index < size) {
                 Object line = lines.get(index);
                 index++;
-                if (!StringUtils.isBlank((String) line)) {
+                if (!StringsKt.isBlank((String) line)) {
                     nonBlank.add(line);
                 }
             }
@@ -861,9 +862,9 @@ public final class DailyStore {
         String string = ((SharedPreferences) prefs).getString("counts", "");
         String s = string != null ? string : "";
         HashMap map = new HashMap<>();
-        Iterator iterator = StringUtils.splitStrings(s, new String[]{";"}).iterator();
+        Iterator iterator = StringsKt.split(s, new String[]{";"}, false, 0).iterator();
         while (iterator.hasNext()) {
-            List list = StringUtils.splitStrings((String) iterator.next(), new String[]{":"});
+            List list = StringsKt.split((String) iterator.next(), new String[]{":"}, false, 0);
             if (list.size() == 2) {
                 Number number = NumberConverter.parseInt((String) list.get(1));
                 if (number != null) {
@@ -878,9 +879,9 @@ public final class DailyStore {
     public LinkedHashMap readBonusCaps() {
         LinkedHashMap map = new LinkedHashMap<>();
         String string = ((SharedPreferences) prefs).getString("bonus_caps", "");
-        Iterator iterator = StringUtils.splitChars(string != null ? string : "", new char[]{}).iterator();
+        Iterator iterator = StringsKt.split(string != null ? string : "", new char[]{}, false, 0).iterator();
         while (iterator.hasNext()) {
-            List list = StringUtils.splitChars((String) iterator.next(), new char[]{});
+            List list = StringsKt.split((String) iterator.next(), new char[]{}, false, 0);
             if (list.size() == 2) {
                 Number number = NumberConverter.parseInt((String) list.get(1));
                 if (number != null) {
@@ -895,9 +896,9 @@ public final class DailyStore {
     public HashMap readIntMap(String string) {
         HashMap map = new HashMap<>();
         String string3 = ((SharedPreferences) this.prefs).getString(string, "");
-        Iterator iterator = StringUtils.splitStrings(string3 != null ? string3 : "", new String[]{";"}).iterator();
+        Iterator iterator = StringsKt.split(string3 != null ? string3 : "", new String[]{";"}, false, 0).iterator();
         while (iterator.hasNext()) {
-            List list = StringUtils.splitStrings((String) iterator.next(), new String[]{":"});
+            List list = StringsKt.split((String) iterator.next(), new String[]{":"}, false, 0);
             if (list.size() == 2) {
                 Number number = NumberConverter.parseInt((String) list.get(1));
                 if (number != null) {
@@ -969,10 +970,10 @@ public final class DailyStore {
     public int getCount(String s) {
         rolloverDay();
         String string = ((SharedPreferences) prefs).getString("counts", "");
-        Iterable iterable = StringUtils.splitStrings(string != null ? string : "", new String[]{";"});
+        Iterable iterable = StringsKt.split(string != null ? string : "", new String[]{";"}, false, 0);
         ArrayList list = new ArrayList<>();
         for (String entry : (Iterable<String>) iterable) {
-            List parts = StringUtils.splitStrings(entry, new String[]{":"});
+            List parts = StringsKt.split(entry, new String[]{":"}, false, 0);
             Integer integer;
             if (parts.size() == 2 && Intrinsics.areEqual(parts.get(0), s)) {
                 integer = NumberConverter.parseInt((String) parts.get(1));
@@ -1163,10 +1164,10 @@ public final class DailyStore {
 
     public Map readDecisionStats() {
         String string = ((SharedPreferences) prefs).getString("dec_stats", "");
-        Iterable iterable = StringUtils.splitChars(string != null ? string : "", new char[]{});
+        Iterable iterable = StringsKt.split(string != null ? string : "", new char[]{}, false, 0);
         ArrayList list = new ArrayList<>();
         for (String s : (Iterable<String>) iterable) {
-            int i = StringUtils.indexOfChar(s, ':');
+            int i = StringsKt.indexOf(s, ':', 0, false);
             Pair pair;
             if (i <= 0) {
                 pair = null;
@@ -1316,7 +1317,7 @@ public final class DailyStore {
                         if (endsWith) {
                             Object parsed;
                             try {
-                                parsed = LocalDate.parse(StringUtils.removeSuffix(name, ".log"));
+                                parsed = LocalDate.parse(StringsKt.removeSuffix(name, ".log"));
                             } catch (Throwable e) {
                                 parsed = ResultKt.createFailure(e);
                             }
@@ -1382,7 +1383,7 @@ public final class DailyStore {
         char[] separators = new char[1];
         int i = 0;
         separators[0] = ';';
-        List parts = StringUtils.splitChars(s, separators);
+        List parts = StringsKt.split(s, separators, false, 0);
         ArrayList padding = new ArrayList<>(3);
         for (; i < 3; i++) {
             padding.add("");
@@ -1401,7 +1402,7 @@ public final class DailyStore {
             while (i < size) {
                 Object line = lines.get(i);
                 i++;
-                if (!StringUtils.isBlank((String) line)) {
+                if (!StringsKt.isBlank((String) line)) {
                     nonBlank.add(line);
                 }
             }

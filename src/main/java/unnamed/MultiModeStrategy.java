@@ -25,6 +25,7 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * The kind field selects behaviour in every switching method. Kind 0 compares by reference, and
@@ -129,28 +130,28 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
     * when there are fewer than three fields or the time does not parse.
     */
    public static ScheduleEntry parseEntry(String line, LocalDate date, ZoneId zone) {
-      List parts = StringUtils.split(line, new char[]{'|'});
+      List parts = StringsKt.split(line, new char[]{'|'}, false, 0);
       int size = parts.size();
       String note = null;
       if (size >= 3) {
-         String category = StringUtils.trim((String) parts.get(1)).toString();
+         String category = StringsKt.trim((String) parts.get(1)).toString();
          Object parsedTime;
          try {
             // A parse failure is caught and becomes null, so a bad time skips the line instead of
             // throwing.
-            parsedTime = LocalTime.parse(StringUtils.trim((String) parts.get(0)).toString());
+            parsedTime = LocalTime.parse(StringsKt.trim((String) parts.get(0)).toString());
          } catch (Throwable e) {
             parsedTime = ResultKt.createFailure(e);
          }
          LocalTime time = (LocalTime) (parsedTime instanceof Result.Failure ? null : parsedTime);
          if (time != null) {
-            String durationText = StringUtils.trim((String) parts.get(2)).toString();
+            String durationText = StringsKt.trim((String) parts.get(2)).toString();
             boolean inSeconds = NumberConverter.endsWith(durationText, "s");
             long durationSeconds = 0L;
             long parsedSeconds;
             if (inSeconds) {
                // "90s" gives 90 seconds, and a non-numeric number gives 0.
-               Long value = NumberConverter.toLongOrNull(StringUtils.removeSuffix(durationText, "s"));
+               Long value = NumberConverter.toLongOrNull(StringsKt.removeSuffix(durationText, "s"));
                if (value != null) {
                   parsedSeconds = value;
                } else {
@@ -158,7 +159,7 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
                }
             } else {
                // Without an "s" suffix the value is read as minutes.
-               Long value = NumberConverter.toLongOrNull(StringUtils.removeSuffix(durationText, "m"));
+               Long value = NumberConverter.toLongOrNull(StringsKt.removeSuffix(durationText, "m"));
                // "45m" and "45" both give 2700 seconds, and a non-numeric number gives 0.
                parsedSeconds = (value != null ? value.longValue() : 0L) * 60L;
             }
@@ -170,7 +171,7 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
             }
             String noteText = (String) ListOps.getOrNull(3, parts);
             if (noteText != null) {
-               note = StringUtils.trim(noteText).toString();
+               note = StringsKt.trim(noteText).toString();
             }
             // A missing note becomes "", which filterOverlapping never treats as a duplicate.
             String safeNote = note == null ? "" : note;
@@ -180,7 +181,7 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
             boolean repeated = false;
             Iterator iterator = extraParts.iterator();
             while (iterator.hasNext()) {
-               if (StringUtils.contains((String) iterator.next(), "\u91cd\u590d", false)) {
+               if (StringsKt.contains((String) iterator.next(), "\u91cd\u590d", false)) {
                   repeated = true;
                   break;
                }

@@ -25,6 +25,7 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -98,7 +99,7 @@ public final class PetStatusMonitor {
   }
 
   public static DailyPlan parseDailyJson(String json) throws JSONException {
-    if (json != null && !StringUtils.isBlank(json)) {
+    if (json != null && !StringsKt.isBlank(json)) {
       JSONObject object = new JSONObject(json);
       long todayEpochDay = LocalDate.now().toEpochDay();
       boolean isToday;
@@ -109,7 +110,7 @@ public final class PetStatusMonitor {
       }
 
       String pendKind = object.optString("pend.kind");
-      if (StringUtils.isBlank(pendKind)) {
+      if (StringsKt.isBlank(pendKind)) {
         pendKind = null;
       }
 
@@ -120,15 +121,15 @@ public final class PetStatusMonitor {
       } else {
         String countsRaw = object.optString("counts");
         countsRaw.getClass();
-        Iterable counts = StringUtils.split(countsRaw, new char[]{});
+        Iterable counts = StringsKt.split(countsRaw, new char[]{}, false, 0);
         ArrayList countMap = new ArrayList();
 
         for (String countRaw : (Iterable<String>) counts) {
-          List countParts = StringUtils.split(countRaw, new char[]{});
+          List countParts = StringsKt.split(countRaw, new char[]{}, false, 0);
           Pair entry;
           if (countParts.size() == 2) {
-            String countKey = StringUtils.trim((String) countParts.get(0)).toString();
-            Integer countValue = NumberConverter.toIntOrNull(StringUtils.trim((String) countParts.get(1)).toString());
+            String countKey = StringsKt.trim((String) countParts.get(0)).toString();
+            Integer countValue = NumberConverter.toIntOrNull(StringsKt.trim((String) countParts.get(1)).toString());
             entry = new Pair(countKey, Integer.valueOf(countValue != null ? countValue.intValue() : 0));
           } else {
             entry = null;
@@ -142,11 +143,11 @@ public final class PetStatusMonitor {
         Map map = MathUtil.toMap(countMap);
         String ledgerRaw = object.optString("ledger");
         ledgerRaw.getClass();
-        Iterable ledger = StringUtils.split(ledgerRaw, new char[]{});
+        Iterable ledger = StringsKt.split(ledgerRaw, new char[]{}, false, 0);
         ArrayList ledgerList = new ArrayList();
 
         for (Object ledgerLine : ledger) {
-          if (!StringUtils.isBlank((String) ledgerLine)) {
+          if (!StringsKt.isBlank((String) ledgerLine)) {
             ledgerList.add(ledgerLine);
           }
         }
@@ -194,7 +195,7 @@ public final class PetStatusMonitor {
         ArrayList plans = new ArrayList();
 
         for (String line : (List<String>) ledgerList) {
-          List parts = StringUtils.split(line, new char[]{});
+          List parts = StringsKt.split(line, new char[]{}, false, 0);
           ScheduledPlan plannedEntry;
           if (parts.size() >= 3) {
             ActivityKind activityKind = ActivityKind.parse((String) parts.get(1));
@@ -202,29 +203,29 @@ public final class PetStatusMonitor {
             if (activityKind != null) {
               Object parsedTime;
               try  {
-                parsedTime = LocalTime.parse(StringUtils.trim((String) parts.get(0)).toString());
+                parsedTime = LocalTime.parse(StringsKt.trim((String) parts.get(0)).toString());
               } catch (Throwable inner) {
                 parsedTime = ResultKt.createFailure(inner);
               }
               LocalTime time = (LocalTime) (parsedTime instanceof Result.Failure ? null : parsedTime);
               if (time != null) {
-                String durationRaw = StringUtils.trim((String) parts.get(2)).toString();
+                String durationRaw = StringsKt.trim((String) parts.get(2)).toString();
                 int duration = 0;
                 Integer durationValue;
                 if (NumberConverter.endsWith(durationRaw, "")) {
-                  durationValue = NumberConverter.toIntOrNull(StringUtils.removeSuffix(durationRaw, ""));
+                  durationValue = NumberConverter.toIntOrNull(StringsKt.removeSuffix(durationRaw, ""));
                   if (durationValue != null) {
                     duration = durationValue;
                   }
                 } else {
-                  durationValue = NumberConverter.toIntOrNull(StringUtils.removeSuffix(durationRaw, ""));
+                  durationValue = NumberConverter.toIntOrNull(StringsKt.removeSuffix(durationRaw, ""));
                   duration = (durationValue != null ? durationValue.intValue() : 0) * 60;
                 }
 
                 int durationMinutes = (duration + 59) / 60;
                 long startMillis = today.atTime(time).atZone(zone).toInstant().toEpochMilli();
                 Long startMillisBox = startMillis;
-                String kindName = StringUtils.trim((String) parts.get(1)).toString();
+                String kindName = StringsKt.trim((String) parts.get(1)).toString();
                 boolean removed = markers.remove(new Pair(startMillisBox, kindName));
                 String scheduledId = String.format("", Arrays.copyOf(new Object[]{time.getHour(), time.getMinute()}, 2));
                 boolean done;
@@ -241,7 +242,7 @@ public final class PetStatusMonitor {
                         break;
                       }
 
-                      if (StringUtils.contains((String) extraIterator.next(), "", false)) {
+                      if (StringsKt.contains((String) extraIterator.next(), "", false)) {
                         done = true;
                         break;
                       }
@@ -280,7 +281,7 @@ public final class PetStatusMonitor {
     long heartbeatAt = ComposerUtils.lastHeartbeatAt;
     int heartbeatSign = heartbeatAt < 0L ? -1 : heartbeatAt == 0L ? 0 : 1;
     String rawStatus = heartbeatSign > 0 ? ComposerUtils.rawStatus : null;
-    OutingInfo outingInfo = rawStatus != null && !StringUtils.isBlank(rawStatus)
+    OutingInfo outingInfo = rawStatus != null && !StringsKt.isBlank(rawStatus)
             ? this.parseOutingInfo(rawStatus) : new OutingInfo((String) null, (String) null, (Long) null, 255);
 
     String sharedDaily = PreferenceStore.getStoreString(context, "daily_json");
@@ -497,17 +498,17 @@ public final class PetStatusMonitor {
   }
 
   private OutingInfo parseOutingInfo(String raw) {
-    String status = StringUtils.trim(raw).toString();
+    String status = StringsKt.trim(raw).toString();
     if (NumberConverter.startsWith(status, "") || status.startsWith("")) {
-      status = StringUtils.trim(status.substring(3)).toString();
+      status = StringsKt.trim(status.substring(3)).toString();
     }
 
     if (NumberConverter.startsWith(status, "started:")) {
-      String rest = StringUtils.removePrefix(status, "started:");
-      String kind = StringUtils.substringBefore(rest, ':');
-      String name = StringUtils.substringAfter(rest, ':', "");
+      String rest = StringsKt.removePrefix(status, "started:");
+      String kind = StringsKt.substringBefore(rest, ':', rest);
+      String name = StringsKt.substringAfter(rest, ':', "");
       String outingName;
-      if (StringUtils.isBlank(name)) {
+      if (StringsKt.isBlank(name)) {
         outingName = null;
       } else {
         outingName = name;
@@ -525,8 +526,8 @@ public final class PetStatusMonitor {
         if (status.startsWith("employed-wait")) {
           return new OutingInfo(null, null, null, 239);
         } else {
-          if (!StringUtils.contains(status, "", false) && !StringUtils.contains(status, "", false)) {
-            if (StringUtils.contains(status, "", false)) {
+          if (!StringsKt.contains(status, "", false) && !StringsKt.contains(status, "", false)) {
+            if (StringsKt.contains(status, "", false)) {
               return new OutingInfo(null, null, null, 191);
             } else {
               if (status.startsWith("not-ready")) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * Fixed table of tracked stats. findDouble looks up each entry's key first and then its aliases,
@@ -30,7 +31,7 @@ public abstract class StatCatalog {
         if (value instanceof Number) {
             return ((Number) value).longValue();
         } else if (value instanceof String) {
-            String s = StringUtils.trim((String) value).toString();
+            String s = StringsKt.trim((String) value).toString();
             return NumberConverter.parseLongOrNull(s);
         }
         return null;
@@ -52,7 +53,7 @@ public abstract class StatCatalog {
             if (value instanceof Number) {
                 result = ((Number) value).doubleValue();
             } else if (value instanceof String) {
-                String s = StringUtils.trim((String) value).toString();
+                String s = StringsKt.trim((String) value).toString();
                 try {
                     if (NumberChecks.isDecimal(s)) {
                         result = Double.parseDouble(s);
@@ -75,7 +76,7 @@ public abstract class StatCatalog {
         map.getClass();
         Object value = map.get(key);
         String str = value instanceof String ? (String) value : null;
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return null;
         }
         return str;

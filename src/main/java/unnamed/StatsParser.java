@@ -231,7 +231,7 @@ public class StatsParser implements m92 {
      * reads as -1 and is accepted.
      */
     public static Schedule parseSchedule(final String raw) {
-        if (raw != null && !StringUtils.isBlank(raw)) {
+        if (raw != null && !StringsKt.isBlank(raw)) {
             Object createFailure;
             try {
                 createFailure = new JSONObject(raw);
@@ -265,7 +265,7 @@ public class StatsParser implements m92 {
                     try {
                         // Enum names are trimmed and uppercased with Locale.ROOT, so " work "
                         // matches WORK in any device locale.
-                        createFailure = StepKind.valueOf(StringUtils.trim(optString).toString().toUpperCase(Locale.ROOT));
+                        createFailure = StepKind.valueOf(StringsKt.trim(optString).toString().toUpperCase(Locale.ROOT));
                     }
                     catch (final Throwable t) {
                         createFailure = ResultKt.createFailure(t);
@@ -281,7 +281,7 @@ public class StatsParser implements m92 {
                         final String optString2 = optJSONObject.optString("goal");
 
                         try {
-                            createFailure = GoalType.valueOf(StringUtils.trim(optString2).toString().toUpperCase(Locale.ROOT));
+                            createFailure = GoalType.valueOf(StringsKt.trim(optString2).toString().toUpperCase(Locale.ROOT));
                         }
                         catch (final Throwable t) {
                             createFailure = ResultKt.createFailure(t);
@@ -294,7 +294,7 @@ public class StatsParser implements m92 {
                             goalKind = GoalType.COUNT;
                         }
                         String id = optJSONObject.optString("id");
-                        if (StringUtils.isBlank(id)) {
+                        if (StringsKt.isBlank(id)) {
                             // A blank id becomes "s" plus the array index. Dropped entries still
                             // count, so ids follow array positions.
                             id = Helpers.appendInt("s", i);
@@ -320,7 +320,7 @@ public class StatsParser implements m92 {
                 if (optJSONObject2 != null) {
                     final String optString3 = optJSONObject2.optString("cond");
                     try {
-                        createFailure = RuleWhen.valueOf(StringUtils.trim(optString3).toString().toUpperCase(Locale.ROOT));
+                        createFailure = RuleWhen.valueOf(StringsKt.trim(optString3).toString().toUpperCase(Locale.ROOT));
                     }
                     catch (final Throwable t) {
                         createFailure = ResultKt.createFailure(t);
@@ -336,7 +336,7 @@ public class StatsParser implements m92 {
                     }
                     final String optString4 = optJSONObject2.optString("then");
                     try {
-                        createFailure = RuleThen.valueOf(StringUtils.trim(optString4).toString().toUpperCase(Locale.ROOT));
+                        createFailure = RuleThen.valueOf(StringsKt.trim(optString4).toString().toUpperCase(Locale.ROOT));
                     }
                     catch (final Throwable t) {
                         createFailure = ResultKt.createFailure(t);
@@ -350,7 +350,7 @@ public class StatsParser implements m92 {
                     }
 
                     String ruleId = optJSONObject2.optString("id");
-                    if (StringUtils.isBlank(ruleId)) {
+                    if (StringsKt.isBlank(ruleId)) {
                         // A blank rule id becomes "r" plus the array index, counting skipped
                         // entries.
                         ruleId = Helpers.appendInt("r", j);
@@ -363,7 +363,7 @@ public class StatsParser implements m92 {
 
             final String optString5 = jsonObject.optString("wrap");
             try {
-                createFailure = Wrap.valueOf(StringUtils.trim(optString5).toString().toUpperCase(Locale.ROOT));
+                createFailure = Wrap.valueOf(StringsKt.trim(optString5).toString().toUpperCase(Locale.ROOT));
             }
             catch (final Throwable t) {
                 createFailure = ResultKt.createFailure(t);
@@ -403,11 +403,11 @@ public class StatsParser implements m92 {
         final ArrayList sparks = Proto.parseEntries(jsonObject.optString("sparks"));
 
         // roster entries are "~"-separated, each holding an id and a name
-        final Iterable rosterEntries = StringUtils.split(jsonObject.optString("roster"), new String[]{"~"});
+        final Iterable rosterEntries = StringsKt.split(jsonObject.optString("roster"), new String[]{"~"}, false, 0);
         final ArrayList roster = new ArrayList();
         final Iterator iterator = rosterEntries.iterator();
         while (iterator.hasNext()) {
-            final List parts = StringUtils.split((String) iterator.next(), new String[]{"\u22c4"});
+            final List parts = StringsKt.split((String) iterator.next(), new String[]{"\u22c4"}, false, 0);
             Pair entry = null;
             // An entry needs at least two parts and a non-empty id. Parts after the second are
             // ignored.
@@ -427,10 +427,10 @@ public class StatsParser implements m92 {
             }
         }
 
-        final Iterable blacklistParts = StringUtils.split(jsonObject.optString("spark_bl"), new String[]{","});
+        final Iterable blacklistParts = StringsKt.split(jsonObject.optString("spark_bl"), new String[]{","}, false, 0);
         final ArrayList trimmed = new ArrayList(CollectionUtils.sizeOrDefault(blacklistParts, 10));
         for (final Object part : blacklistParts) {
-            trimmed.add(StringUtils.trim((String) part).toString());
+            trimmed.add(StringsKt.trim((String) part).toString());
         }
         final ArrayList nonEmpty = new ArrayList();
         for (final Object part : trimmed) {
@@ -443,7 +443,7 @@ public class StatsParser implements m92 {
         final Set blacklist = CollectionsKt.toSet(nonEmpty);
 
         // "spark_poked" starts with the day it was written; older lists are ignored
-        final List pokedParts = StringUtils.split(jsonObject.optString("spark_poked"), new String[]{";"});
+        final List pokedParts = StringsKt.split(jsonObject.optString("spark_poked"), new String[]{";"}, false, 0);
         final Set poked;
         if (Intrinsics.areEqual(CollectionUtils.firstOrNull(pokedParts), String.valueOf(today))) {
             final ArrayList pokedIds = new ArrayList();
@@ -488,7 +488,7 @@ public class StatsParser implements m92 {
                 if (record != null) {
                     name = record.nick;
                     if (name != null) {
-                        if (StringUtils.isBlank(name) || name.equals(id)) {
+                        if (StringsKt.isBlank(name) || name.equals(id)) {
                             name = null;
                         }
                         if (name != null) {

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 /**
  * Parses a command intent. A missing string extra becomes "", a missing op becomes "set", and a
  * missing n becomes 0.
@@ -28,16 +30,16 @@ public final class TaskRequest {
         this.count = intent.getIntExtra("n", 0);
         String stringExtra3 = intent.getStringExtra("uin");
         // uin is trimmed, but pet is stored as given.
-        this.uin = StringUtils.trim(stringExtra3 == null ? "" : stringExtra3).toString();
+        this.uin = StringsKt.trim(stringExtra3 == null ? "" : stringExtra3).toString();
         String stringExtra4 = intent.getStringExtra("pet");
         this.pet = stringExtra4 == null ? "" : stringExtra4;
         String stringExtra5 = intent.getStringExtra("uins");
         // uins is comma-separated. Entries are trimmed, and empty or non-digit ones are dropped,
         // so " 12, ab,,7" gives [12, 7]. Character.isDigit also accepts non-ASCII digits.
-        Iterable parts = StringUtils.split(stringExtra5 != null ? stringExtra5 : "", new String[]{","});
+        Iterable parts = StringsKt.split(stringExtra5 != null ? stringExtra5 : "", new String[]{","}, false, 0);
         ArrayList trimmed = new ArrayList<>(Lists.sizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            trimmed.add(StringUtils.trim(part).toString());
+            trimmed.add(StringsKt.trim(part).toString());
         }
         // 只保留非空且全为数字的 uin
         ArrayList<String> digitsOnly = new ArrayList<>();

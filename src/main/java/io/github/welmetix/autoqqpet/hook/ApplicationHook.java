@@ -85,7 +85,6 @@ import unnamed.ResultUnwrapper;
 import unnamed.Selector;
 import unnamed.Session2;
 import unnamed.StringBuilderUtils;
-import unnamed.StringUtils;
 import unnamed.TaskDispatcher2;
 import unnamed.TextBuilder;
 import unnamed.TickDriver;
@@ -212,7 +211,7 @@ public final class ApplicationHook extends XposedModule {
                 if (attempt >= 3) {
                     Object holder;
                     try {
-                        holder = StringUtils.trim(FileUtils.readText(new File(ctx.getFilesDir(), ""))).toString();
+                        holder = StringsKt.trim(FileUtils.readText(new File(ctx.getFilesDir(), ""))).toString();
                     } catch (Throwable t) {
                         holder = ResultKt.createFailure(t);
                     }
@@ -373,8 +372,8 @@ public final class ApplicationHook extends XposedModule {
                     String bk = jo.optString(key, "");
                     String cur = ((SharedPreferences) st.prefs).getString(key, "");
                     if (cur == null) cur = "";
-                    List ck = StringUtils.split(cur, new String[]{";"});
-                    List bi = StringUtils.split(bk, new String[]{";"});
+                    List ck = StringsKt.split(cur, new String[]{";"}, false, 0);
+                    List bi = StringsKt.split(bk, new String[]{";"}, false, 0);
                     if (Intrinsics.areEqual(CollectionUtils.firstOrNull(ck), CollectionUtils.firstOrNull(bi))) {
                         ArrayList cont = CollectionUtils.plus(CollectionUtils.drop(1, ck), CollectionUtils.drop(1, bi));
                         ArrayList nonEmpty = new ArrayList<>();
@@ -401,9 +400,9 @@ public final class ApplicationHook extends XposedModule {
                     if (!key.startsWith("cap:") || !jo.has(key)) continue;
                     String curv = ((SharedPreferences) st.prefs).getString(key, "");
                     if (curv == null) curv = "";
-                    List cc = StringUtils.split(curv, new String[]{";"});
+                    List cc = StringsKt.split(curv, new String[]{";"}, false, 0);
                     String bkv = jo.optString(key, "");
-                    List bc = StringUtils.split(bkv, new String[]{";"});
+                    List bc = StringsKt.split(bkv, new String[]{";"}, false, 0);
                     if (cc.size() == 2 && bc.size() == 2 && Intrinsics.areEqual(cc.get(0), bc.get(0))) {
                         Object day = cc.get(0);
                         Integer localCount = StringsKt.toIntOrNull((String) cc.get(1));
@@ -477,10 +476,10 @@ public final class ApplicationHook extends XposedModule {
             blStr = null;
         }
         if (blStr == null) blStr = "";
-        Iterable blIds = StringUtils.split(blStr, new String[]{","});
+        Iterable blIds = StringsKt.split(blStr, new String[]{","}, false, 0);
         ArrayList bl = new ArrayList<>(Lists.sizeOrDefault(blIds, 10));
         for (String id2 : (Iterable<String>) blIds) {
-            bl.add(StringUtils.trim(id2).toString());
+            bl.add(StringsKt.trim(id2).toString());
         }
         ArrayList cleaned = new ArrayList<>();
         int blSize = bl.size();
@@ -560,10 +559,10 @@ public final class ApplicationHook extends XposedModule {
                 String ldLedger = ds.getString("ledger", "");
                 // 备份是今天的空账本而本地已有今天的记录：不覆盖，改为重新上交本地数据
                 if (bdDay >= 0 && bdDay == ldDay
-                        && (bdCounts == null || StringUtils.isBlank(bdCounts))
-                        && (bdLedger == null || StringUtils.isBlank(bdLedger))
-                        && (ldCounts != null && !StringUtils.isBlank(ldCounts)
-                                || ldLedger != null && !StringUtils.isBlank(ldLedger))) {
+                        && (bdCounts == null || StringsKt.isBlank(bdCounts))
+                        && (bdLedger == null || StringsKt.isBlank(bdLedger))
+                        && (ldCounts != null && !StringsKt.isBlank(ldCounts)
+                                || ldLedger != null && !StringsKt.isBlank(ldLedger))) {
                     Log.i("DailyStore",
                             "\ud83d\udee1 \u4e3b\u5b58\u5907\u4efd\u662f\u4eca\u5929\u7684\u7a7a\u8d26\u672c\uff0c\u672c\u5730\u5df2\u6709\u4eca\u5929\u7684\u8bb0\u5f55\uff0c\u4e0d\u8986\u76d6\uff1b\u628a\u672c\u5730\u8fd9\u4efd\u91cd\u65b0\u4e0a\u4ea4\u4e3b\u5b58");
                     daily.reupload();
@@ -606,8 +605,8 @@ public final class ApplicationHook extends XposedModule {
                             String lcsv = ds.getString(k4, "");
                             if (lcsv == null) lcsv = "";
                             String bcsv = jo.optString(k4, "");
-                            ArrayList cont = CollectionUtils.plus(StringUtils.splitChars(lcsv, new char[]{','}),
-                                    StringUtils.splitChars(bcsv, new char[]{','}));
+                            ArrayList cont = CollectionUtils.plus(StringsKt.split(lcsv, new char[]{','}, false, 0),
+                                    StringsKt.split(bcsv, new char[]{','}, false, 0));
                             ArrayList nonEmpty = new ArrayList<>();
                             int size = cont.size();
                             int i = 0;
@@ -627,8 +626,8 @@ public final class ApplicationHook extends XposedModule {
                             String localLedger = llr == null ? "" : llr;
                             String backupLedger = jo.optString("ledger", "");
                             ArrayList localLines = new ArrayList<>();
-                            for (Object line : (Iterable) StringUtils.splitChars(localLedger, new char[]{})) {
-                                if (!StringUtils.isBlank((String) line)) {
+                            for (Object line : (Iterable) StringsKt.split(localLedger, new char[]{}, false, 0)) {
+                                if (!StringsKt.isBlank((String) line)) {
                                     localLines.add(line);
                                 }
                             }
@@ -639,7 +638,7 @@ public final class ApplicationHook extends XposedModule {
                             while (i < size) {
                                 Object line = merged.get(i);
                                 i++;
-                                String id = (String) CollectionUtils.getOrNull(3, StringUtils.splitChars((String) line, new char[]{}));
+                                String id = (String) CollectionUtils.getOrNull(3, StringsKt.split((String) line, new char[]{}, false, 0));
                                 if (id == null) id = "";
                                 ids.add(id);
                             }
@@ -656,8 +655,8 @@ public final class ApplicationHook extends XposedModule {
                             HashSet seen = new HashSet<>(MathUtil.mapCapacity(Lists.sizeOrDefault(nonEmptyIds, 12)));
                             CollectionUtils.addAllTo(nonEmptyIds, seen);
                             ArrayList backupLines = new ArrayList<>();
-                            for (Object line : (Iterable) StringUtils.splitChars(backupLedger, new char[]{})) {
-                                if (!StringUtils.isBlank((String) line)) {
+                            for (Object line : (Iterable) StringsKt.split(backupLedger, new char[]{}, false, 0)) {
+                                if (!StringsKt.isBlank((String) line)) {
                                     backupLines.add(line);
                                 }
                             }
@@ -666,7 +665,7 @@ public final class ApplicationHook extends XposedModule {
                             while (k < backupSize) {
                                 String line = (String) backupLines.get(k);
                                 k++;
-                                String id = (String) CollectionUtils.getOrNull(3, StringUtils.splitChars(line, new char[]{}));
+                                String id = (String) CollectionUtils.getOrNull(3, StringsKt.split(line, new char[]{}, false, 0));
                                 if (id == null) id = "";
                                 if (id.length() == 0 || !seen.contains(id)) {
                                     merged.add(line);
@@ -682,8 +681,8 @@ public final class ApplicationHook extends XposedModule {
                             String localCurve = gv == null ? "" : gv;
                             String backupCurve = jo.optString("gold_curve", "");
                             ArrayList points = new ArrayList<>();
-                            for (Object point : (Iterable) StringUtils.split(Lists.mergeEntries(localCurve, backupCurve), new String[]{";"})) {
-                                if (!StringUtils.isBlank((String) point)) {
+                            for (Object point : (Iterable) StringsKt.split(Lists.mergeEntries(localCurve, backupCurve), new String[]{";"}, false, 0)) {
+                                if (!StringsKt.isBlank((String) point)) {
                                     points.add(point);
                                 }
                             }
@@ -706,8 +705,8 @@ public final class ApplicationHook extends XposedModule {
         String raw2 = sp4.getString("dismissed", "");
         String raw = raw2 != null ? raw2 : "";
         ArrayList pairs = new ArrayList<>();
-        for (String entry : (Iterable<String>) StringUtils.splitChars(raw, new char[]{})) {
-            int at = StringUtils.indexOf(entry, '@');
+        for (String entry : (Iterable<String>) StringsKt.split(raw, new char[]{}, false, 0)) {
+            int at = StringsKt.indexOf(entry, '@', 0, false);
             Pair pair;
             if (at > 0) {
                 String tag = entry.substring(0, at);
@@ -827,7 +826,7 @@ public final class ApplicationHook extends XposedModule {
                 Throwable error = ResultUnwrapper.exceptionOrNull(result);
                 if (error != null) {
                     String message = error.getMessage();
-                    Log.w(TAG, TextBuilder.join("", message != null ? StringUtils.take(90, message) : null));
+                    Log.w(TAG, TextBuilder.join("", message != null ? StringsKt.take(message, 90) : null));
                 }
             }
         }

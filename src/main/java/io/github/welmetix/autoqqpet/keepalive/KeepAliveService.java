@@ -24,6 +24,7 @@ import java.util.HashMap;
 
 import kotlin.Pair;
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,7 +36,6 @@ import unnamed.ComposerUtils;
 import unnamed.KeepAliveCompanion;
 import unnamed.MessageFormatter;
 import unnamed.NotificationBuilder;
-import unnamed.StringUtils;
 import unnamed.Strings;
 import unnamed.TickRunnable;
 
@@ -272,7 +272,7 @@ public final class KeepAliveService extends Service {
         } catch (Throwable e) {
             String message = e.getMessage();
             Log.w("Autoqqpet/" + TAG, MessageFormatter.format("🌙 静默唤醒 QQ 失败: ",
-                    message != null ? StringUtils.take(70, message) : null));
+                    message != null ? StringsKt.take(message, 70) : null));
             ok = false;
         }
         Log.i("Autoqqpet/" + TAG, "🌙 静默唤醒 QQ（查 provider 只唤进程）→ " + ok);
@@ -317,7 +317,7 @@ public final class KeepAliveService extends Service {
         PendingIntent tap = viewIntent != null ? PendingIntent.getActivity(this, 22, viewIntent,
                 pendingFlagImmutable() | PendingIntent.FLAG_UPDATE_CURRENT) : null;
         // The title is picked by keyword; other texts get the generic title.
-        String title = StringUtils.contains(rt, "雇佣", false) ? "疑似被好友雇佣，该去召回了" : (StringUtils.contains(rt, "疲劳", false) ? "宠物今天疲劳了" : "Autoqqpet 提醒");
+        String title = StringsKt.contains(rt, "雇佣", false) ? "疑似被好友雇佣，该去召回了" : (StringsKt.contains(rt, "疲劳", false) ? "宠物今天疲劳了" : "Autoqqpet 提醒");
         NotificationBuilder b = new NotificationBuilder(this, ALERT_CHANNEL_ID);
         b.notification.icon = android.R.drawable.ic_popup_reminder;
         b.contentTitle = NotificationBuilder.text(title);
@@ -352,7 +352,7 @@ public final class KeepAliveService extends Service {
     }
 
     private void postSpark(NotificationManager nm, int notifId, String channelId, String title, String text) {
-        if (text == null || StringUtils.isBlank(text)) { nm.cancel(notifId); return; }
+        if (text == null || StringsKt.isBlank(text)) { nm.cancel(notifId); return; }
         // Day index is UTC epoch days (millis / 86,400,000), not the local calendar date.
         // sparkPosted lives in memory only, so a new service instance starts with no history.
         long day = System.currentTimeMillis() / 86_400_000L;
