@@ -17,6 +17,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -374,7 +375,7 @@ public final class AutoQqPet {
             // Each known prefix removes its first occurrence when the text contains it, checked in
             // list order.
             for (String pfx : (Iterable<String>) PendingRequests.prefixes) {
-                if (NumberConverter.containsToken(trimmed, pfx)) {
+                if (StringsKt.contains(trimmed, pfx, false)) {
                     trimmed = StringUtils.trim(StringUtils.removeFirst(trimmed, pfx)).toString();
                 }
             }

@@ -35,6 +35,7 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class DailyStore {
     public static volatile DailyStore instance;
@@ -191,11 +192,11 @@ public final class DailyStore {
             String secondsText = (String) ListOps.getOrNull(0, parts);
             Pair pair = null;
             if (secondsText != null) {
-                Long seconds = NumberConverter.parseLong(secondsText);
+                Long seconds = StringsKt.toLongOrNull(secondsText);
                 if (seconds != null) {
                     String goldText = (String) ListOps.getOrNull(1, parts);
                     if (goldText != null) {
-                        Integer gold = NumberConverter.parseInt(goldText);
+                        Integer gold = StringsKt.toIntOrNull(goldText);
                         if (gold != null) {
                             pair = new Pair(seconds, gold);
                         }
@@ -252,8 +253,8 @@ public final class DailyStore {
             if (i <= 0) {
                 pair = null;
             } else {
-                String key = NumberConverter.replace(NumberConverter.replace(
-                        NumberConverter.replace(entry.substring(0, i), "", "="), "", ";"), "%25", "%");
+                String key = StringsKt.replace(StringsKt.replace(
+                        StringsKt.replace(entry.substring(0, i), "", "=", false), "", ";", false), "%25", "%", false);
                 i++;
                 String value = entry.substring(i);
                 pair = new Pair(key, value);
@@ -271,7 +272,7 @@ public final class DailyStore {
         Iterable iterable = StringUtils.splitChars(string != null ? string : "", new char[]{','});
         ArrayList list = new ArrayList<>();
         for (String s : (Iterable<String>) iterable) {
-            Long l = NumberConverter.parseLong(s);
+            Long l = StringsKt.toLongOrNull(s);
             if (l != null) {
                 list.add(l);
             }
@@ -353,7 +354,7 @@ public final class DailyStore {
                 break;
             }
             o = iterator.next();
-        } while (!NumberConverter.startsWith((String) o, day + ":" + s + ":"));
+        } while (!StringsKt.startsWith((String) o, day + ":" + s + ":", false));
         String line = (String) o;
         if (line == null) {
             return new Pair(zero, zero);
@@ -362,7 +363,7 @@ public final class DailyStore {
         String countText = (String) ListOps.getOrNull(2, parts);
         Integer parsedCount;
         int count;
-        if (countText != null && (parsedCount = NumberConverter.parseInt(countText)) != null) {
+        if (countText != null && (parsedCount = StringsKt.toIntOrNull(countText)) != null) {
             count = parsedCount;
         } else {
             count = 0;
@@ -370,7 +371,7 @@ public final class DailyStore {
         Integer countValue = count;
         String totalText = (String) ListOps.getOrNull(3, parts);
         if (totalText != null) {
-            Integer parsedTotal = NumberConverter.parseInt(totalText);
+            Integer parsedTotal = StringsKt.toIntOrNull(totalText);
             if (parsedTotal != null) {
                 i = parsedTotal;
             }
@@ -446,12 +447,12 @@ public final class DailyStore {
             List list = StringUtils.splitChars((String) iterator.next(), new char[]{});
             if (list.size() == 4) {
                 Object key = list.get(0);
-                Long count = NumberConverter.parseLong((String) list.get(1));
+                Long count = StringsKt.toLongOrNull((String) list.get(1));
                 long l1 = 0L;
                 long l2 = count != null ? count.longValue() : 0L;
-                Long reward = NumberConverter.parseLong((String) list.get(2));
+                Long reward = StringsKt.toLongOrNull((String) list.get(2));
                 long l4 = reward != null ? reward.longValue() : 0L;
-                Long extra = NumberConverter.parseLong((String) list.get(3));
+                Long extra = StringsKt.toLongOrNull((String) list.get(3));
                 if (extra != null) {
                     l1 = extra;
                 }
@@ -615,8 +616,8 @@ public final class DailyStore {
                 for (String part : (List<String>) StringUtils.splitStrings(rewards, new String[]{","})) {
                     int i = StringUtils.indexOfChar(part, ':');
                     String name = StringUtils.trim(i == -1 ? "" : part.substring(0, i)).toString();
-                    Integer amount = NumberConverter
-                            .parseInt(StringUtils.trim(StringUtils.substringAfterChar(part, ':', "")).toString());
+                    Integer amount = StringsKt
+                            .toIntOrNull(StringUtils.trim(StringUtils.substringAfterChar(part, ':', "")).toString());
                     if (amount != null) {
                         int intValue = amount;
                         if (name.length() == 0) {
@@ -755,16 +756,16 @@ public final class DailyStore {
         while (iterator.hasNext()) {
             List parts = StringUtils.splitChars((String) iterator.next(), new char[]{});
             if (parts.size() >= 4) {
-                Integer entryDay = NumberConverter.parseInt((String) parts.get(0));
+                Integer entryDay = StringsKt.toIntOrNull((String) parts.get(0));
                 if (entryDay == null || entryDay.intValue() != day) {
                     continue;
                 }
                 Object first = parts.get(0);
                 Object second = parts.get(1);
                 String key = first + ":" + second;
-                Integer count = NumberConverter.parseInt((String) parts.get(2));
+                Integer count = StringsKt.toIntOrNull((String) parts.get(2));
                 int countValue = count != null ? count.intValue() : 0;
-                Integer total = NumberConverter.parseInt((String) parts.get(3));
+                Integer total = StringsKt.toIntOrNull((String) parts.get(3));
                 map.put(key, new int[]{countValue, total != null ? total.intValue() : 0});
             }
         }
@@ -864,7 +865,7 @@ public final class DailyStore {
         while (iterator.hasNext()) {
             List list = StringUtils.splitStrings((String) iterator.next(), new String[]{":"});
             if (list.size() == 2) {
-                Number number = NumberConverter.parseInt((String) list.get(1));
+                Number number = StringsKt.toIntOrNull((String) list.get(1));
                 if (number != null) {
                     int intValue = number.intValue();
                     map.put(list.get(0), intValue);
@@ -881,7 +882,7 @@ public final class DailyStore {
         while (iterator.hasNext()) {
             List list = StringUtils.splitChars((String) iterator.next(), new char[]{});
             if (list.size() == 2) {
-                Number number = NumberConverter.parseInt((String) list.get(1));
+                Number number = StringsKt.toIntOrNull((String) list.get(1));
                 if (number != null) {
                     int intValue = number.intValue();
                     map.put(list.get(0), intValue);
@@ -898,7 +899,7 @@ public final class DailyStore {
         while (iterator.hasNext()) {
             List list = StringUtils.splitStrings((String) iterator.next(), new String[]{":"});
             if (list.size() == 2) {
-                Number number = NumberConverter.parseInt((String) list.get(1));
+                Number number = StringsKt.toIntOrNull((String) list.get(1));
                 if (number != null) {
                     int intValue = number.intValue();
                     map.put(list.get(0), intValue);
@@ -974,7 +975,7 @@ public final class DailyStore {
             List parts = StringUtils.splitStrings(entry, new String[]{":"});
             Integer integer;
             if (parts.size() == 2 && Checks.areEqual(parts.get(0), s)) {
-                integer = NumberConverter.parseInt((String) parts.get(1));
+                integer = StringsKt.toIntOrNull((String) parts.get(1));
             } else {
                 integer = null;
             }
@@ -1172,7 +1173,7 @@ public final class DailyStore {
             } else {
                 String key = s.substring(0, i);
                 i++;
-                Integer parsed = NumberConverter.parseInt(s.substring(i));
+                Integer parsed = StringsKt.toIntOrNull(s.substring(i));
                 Integer count = parsed != null ? parsed.intValue() : 0;
                 pair = new Pair(key, count);
             }
@@ -1284,7 +1285,7 @@ public final class DailyStore {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         LinkedHashMap kept = new LinkedHashMap<>();
                         for (Map.Entry entry : (Set<Map.Entry>) averages.entrySet()) {
-                            if (!NumberConverter.startsWith((String) entry.getKey(), "")) {
+                            if (!StringsKt.startsWith((String) entry.getKey(), "", false)) {
                                 kept.put(entry.getKey(), entry.getValue());
                             }
                         }
@@ -1411,7 +1412,7 @@ public final class DailyStore {
     }
 
     public int getScheduleStep() {
-        Integer integer = NumberConverter.parseInt((String) readScheduleState().get(2));
+        Integer integer = StringsKt.toIntOrNull((String) readScheduleState().get(2));
         if (integer != null) {
             return integer;
         }
@@ -1424,7 +1425,7 @@ public final class DailyStore {
     }
 
     public int getScheduleDay() {
-        Integer integer = NumberConverter.parseInt((String) readScheduleState().get(1));
+        Integer integer = StringsKt.toIntOrNull((String) readScheduleState().get(1));
         if (integer != null) {
             return integer;
         }

@@ -23,6 +23,7 @@ import kotlin.collections.IndexedValue;
 import kotlin.jvm.internal.Ref;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs friend-facing game actions (care, coin bags, spark pokes, PK). Each remote call is wrapped
@@ -490,7 +491,7 @@ public final class FriendActionTask {
         // means no backoff.
         String string = ((SharedPreferences) friendActionTask.store.prefs).getString("spark_backoff", "");
         String backoffUntil = (String) ListOps.firstOf(StringUtils.split(string == null ? "" : string, new String[]{";"}));
-        Long parsed = backoffUntil != null ? NumberConverter.parseLongOrNull(backoffUntil) : null;
+        Long parsed = backoffUntil != null ? StringsKt.toLongOrNull(backoffUntil) : null;
         if ((parsed != null ? parsed.longValue() : 0L) > currentTimeMillis) {
             return 0;
         }
@@ -774,7 +775,7 @@ public final class FriendActionTask {
                 String countText = (String) ListOps.getOrNull(1, StringUtils.split(backoff != null ? backoff : "", new String[]{";"}));
                 Integer parsedCount;
                 int failures;
-                if (countText != null && (parsedCount = NumberConverter.parseIntOrNull(countText)) != null) {
+                if (countText != null && (parsedCount = StringsKt.toIntOrNull(countText)) != null) {
                     failures = parsedCount;
                 } else {
                     failures = 0;

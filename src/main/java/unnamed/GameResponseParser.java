@@ -151,7 +151,7 @@ public abstract class GameResponseParser {
         String payload = ProtoParser.getString(b, 5);
         payload = StringsKt.trim(payload).toString();
         // Only text starting with "{" counts as JSON; anything else yields "".
-        String s = NumberConverter.startsWith(payload, "{") ? payload : null;
+        String s = StringsKt.startsWith(payload, "{", false) ? payload : null;
         return s == null ? "" : s;
     }
 
@@ -165,11 +165,11 @@ public abstract class GameResponseParser {
         Map b4 = ProtoParser.getMessage(m, 4);
         long l = ProtoParser.getLong(b4, 4);
         if (l > 0) return (int) l;
-        Integer i = NumberConverter.toIntOrNull(StringsKt.trim(ProtoParser.getString(b4, 4)).toString());
+        Integer i = StringsKt.toIntOrNull(StringsKt.trim(ProtoParser.getString(b4, 4)).toString());
         if (i != null) return i;
         long l2 = ProtoParser.getLong(m, 4);
         if (l2 > 0) return (int) l2;
-        Integer i2 = NumberConverter.toIntOrNull(StringsKt.trim(ProtoParser.getString(m, 4)).toString());
+        Integer i2 = StringsKt.toIntOrNull(StringsKt.trim(ProtoParser.getString(m, 4)).toString());
         if (i2 != null) return i2;
         return 0;
     }
@@ -310,7 +310,7 @@ public abstract class GameResponseParser {
                     }
                     String cleaned = text.subSequence(first, last + 1).toString();
                     // a leading '1' may precede the code
-                    if (NumberConverter.startsWith(cleaned, "1") && codePattern.matches(cleaned.substring(1))) {
+                    if (StringsKt.startsWith(cleaned, "1", false) && codePattern.matches(cleaned.substring(1))) {
                         cleaned = cleaned.substring(1);
                     }
                     if (codePattern.matches(cleaned)) {
@@ -433,7 +433,7 @@ public abstract class GameResponseParser {
                 && !m.containsKey(stripped)) {
             boolean hasHttp = false;
             for (Object o : stringish) {
-                if (NumberConverter.startsWith((String) o, "http")) { hasHttp = true; break; }
+                if (StringsKt.startsWith((String) o, "http", false)) { hasHttp = true; break; }
             }
             // A pair is recorded only when a sibling string starts with "http".
             if (hasHttp) m.put(stripped, amountL);

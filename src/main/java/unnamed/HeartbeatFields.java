@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
 /** 心跳 JSON（heartbeat_json）里取字段：空值、JSON null、空白串都当没有。 */
@@ -19,6 +21,6 @@ public final class HeartbeatFields {
         Object v = data.get(key);
         if (v instanceof Number) return ((Number) v).longValue();
         String s = stringOf(data, key);
-        return s == null ? null : NumberConverter.parseLong(s.trim());
+        return s == null ? null : StringsKt.toLongOrNull(s.trim());
     }
 }

@@ -7,6 +7,7 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class LogFile {
     public static final DateTimeFormatter timeFormatter;
@@ -43,7 +44,7 @@ public final class LogFile {
         time.getClass();
         message.getClass();
         String stamp = timeFormatter.format(time);
-        String body = StringUtils.truncate(400, NumberConverter.replace(NumberConverter.replace(message, "\r", " "), "\n", " "));
+        String body = StringUtils.truncate(400, StringsKt.replace(StringsKt.replace(message, "\r", " ", false), "\n", " ", false));
         return stamp + " " + body + "\n";
     }
 }

@@ -25,6 +25,7 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * The kind field selects behaviour in every switching method. Kind 0 compares by reference, and
@@ -145,12 +146,12 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
          LocalTime time = (LocalTime) (parsedTime instanceof Result.Failure ? null : parsedTime);
          if (time != null) {
             String durationText = StringUtils.trim((String) parts.get(2)).toString();
-            boolean inSeconds = NumberConverter.endsWith(durationText, "s");
+            boolean inSeconds = StringsKt.endsWith(durationText, "s", false);
             long durationSeconds = 0L;
             long parsedSeconds;
             if (inSeconds) {
                // "90s" gives 90 seconds, and a non-numeric number gives 0.
-               Long value = NumberConverter.toLongOrNull(StringUtils.removeSuffix(durationText, "s"));
+               Long value = StringsKt.toLongOrNull(StringUtils.removeSuffix(durationText, "s"));
                if (value != null) {
                   parsedSeconds = value;
                } else {
@@ -158,7 +159,7 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
                }
             } else {
                // Without an "s" suffix the value is read as minutes.
-               Long value = NumberConverter.toLongOrNull(StringUtils.removeSuffix(durationText, "m"));
+               Long value = StringsKt.toLongOrNull(StringUtils.removeSuffix(durationText, "m"));
                // "45m" and "45" both give 2700 seconds, and a non-numeric number gives 0.
                parsedSeconds = (value != null ? value.longValue() : 0L) * 60L;
             }

@@ -25,6 +25,7 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -128,7 +129,7 @@ public final class PetStatusMonitor {
           Pair entry;
           if (countParts.size() == 2) {
             String countKey = StringUtils.trim((String) countParts.get(0)).toString();
-            Integer countValue = NumberConverter.toIntOrNull(StringUtils.trim((String) countParts.get(1)).toString());
+            Integer countValue = StringsKt.toIntOrNull(StringUtils.trim((String) countParts.get(1)).toString());
             entry = new Pair(countKey, Integer.valueOf(countValue != null ? countValue.intValue() : 0));
           } else {
             entry = null;
@@ -211,13 +212,13 @@ public final class PetStatusMonitor {
                 String durationRaw = StringUtils.trim((String) parts.get(2)).toString();
                 int duration = 0;
                 Integer durationValue;
-                if (NumberConverter.endsWith(durationRaw, "")) {
-                  durationValue = NumberConverter.toIntOrNull(StringUtils.removeSuffix(durationRaw, ""));
+                if (StringsKt.endsWith(durationRaw, "", false)) {
+                  durationValue = StringsKt.toIntOrNull(StringUtils.removeSuffix(durationRaw, ""));
                   if (durationValue != null) {
                     duration = durationValue;
                   }
                 } else {
-                  durationValue = NumberConverter.toIntOrNull(StringUtils.removeSuffix(durationRaw, ""));
+                  durationValue = StringsKt.toIntOrNull(StringUtils.removeSuffix(durationRaw, ""));
                   duration = (durationValue != null ? durationValue.intValue() : 0) * 60;
                 }
 
@@ -498,11 +499,11 @@ public final class PetStatusMonitor {
 
   private OutingInfo parseOutingInfo(String raw) {
     String status = StringUtils.trim(raw).toString();
-    if (NumberConverter.startsWith(status, "") || status.startsWith("")) {
+    if (StringsKt.startsWith(status, "", false) || status.startsWith("")) {
       status = StringUtils.trim(status.substring(3)).toString();
     }
 
-    if (NumberConverter.startsWith(status, "started:")) {
+    if (StringsKt.startsWith(status, "started:", false)) {
       String rest = StringUtils.removePrefix(status, "started:");
       String kind = StringUtils.substringBefore(rest, ':');
       String name = StringUtils.substringAfter(rest, ':', "");
@@ -520,7 +521,7 @@ public final class PetStatusMonitor {
       if (status.startsWith("busy:")) {
         match = ByteArrayHolder.find(StatusPatterns.busy, status);
         busyUntil = match != null ? match.getGroupValues().get(1) : null;
-        return new OutingInfo(null, null, busyUntil != null ? NumberConverter.toLongOrNull(busyUntil) : null, 243);
+        return new OutingInfo(null, null, busyUntil != null ? StringsKt.toLongOrNull(busyUntil) : null, 243);
       } else {
         if (status.startsWith("employed-wait")) {
           return new OutingInfo(null, null, null, 239);

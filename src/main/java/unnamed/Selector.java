@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Comparator;
 
+import kotlin.text.StringsKt;
+
 /** R8 合并的比较 lambda：按 kind 选排序键。 */
 public final class Selector implements Comparator, kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -14,7 +16,7 @@ public final class Selector implements Comparator, kotlin.jvm.functions.Function
     private static long leadingNumber(String point) {
         int i = 0;
         while (i < point.length() && Character.isDigit(point.charAt(i))) i++;
-        Long v = i == 0 ? null : NumberConverter.parseLong(point.substring(0, i));
+        Long v = i == 0 ? null : StringsKt.toLongOrNull(point.substring(0, i));
         return v != null ? v : Long.MIN_VALUE;
     }
 

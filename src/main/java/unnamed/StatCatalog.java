@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
 /**
  * Fixed table of tracked stats. findDouble looks up each entry's key first and then its aliases,
  * so the alias list only matters when the primary key is absent or unusable.
@@ -31,7 +33,7 @@ public abstract class StatCatalog {
             return ((Number) value).longValue();
         } else if (value instanceof String) {
             String s = StringUtils.trim((String) value).toString();
-            return NumberConverter.parseLongOrNull(s);
+            return StringsKt.toLongOrNull(s);
         }
         return null;
     }

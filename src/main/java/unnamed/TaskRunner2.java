@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several deferred actions chosen by kind. Each kind casts the stored fields to
@@ -63,7 +64,7 @@ public final class TaskRunner2 implements Function0 {
                 Function0 onDone = (Function0) next;
                 // If the text is not an integer, the scope is left alone and the function is not
                 // called. onDone runs either way.
-                Integer number = NumberConverter.toIntOrNull(((Config2) ((LazyValue) extra).getValue()).content.text);
+                Integer number = StringsKt.toIntOrNull(((Config2) ((LazyValue) extra).getValue()).content.text);
                 if (number != null) {
                     scope.clear();
                     function.invoke(Errors.resolve(number, lookup));
@@ -86,7 +87,7 @@ public final class TaskRunner2 implements Function0 {
                 Counter counter = (Counter) extra;
                 scope.dismiss();
                 // Career text that cannot be parsed is saved and broadcast as 0.
-                Long career = NumberConverter.toLongOrNull(info.value);
+                Long career = StringsKt.toLongOrNull(info.value);
                 long careerValue;
                 if (career != null) {
                     careerValue = career;

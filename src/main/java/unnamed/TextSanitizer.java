@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 /**
  * Turns model or JSON output into plain display text with a chain of regex removals. Every pattern
@@ -89,8 +90,8 @@ public abstract class TextSanitizer {
         }
 
         // 将字面量换行符 \n \r 替换为空格
-        s = NumberConverter.replaceLiteral(s, "\\n", " ");
-        s = NumberConverter.replaceLiteral(s, "\\r", " ");
+        s = StringsKt.replace(s, "\\n", " ", false);
+        s = StringsKt.replace(s, "\\r", " ", false);
 
         // 去除 "text:" / "text：" 标签残留
         s = textLabelPattern.replaceIn(s);
