@@ -10,7 +10,6 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import unnamed.Lists;
-import unnamed.Numbers;
 
 /**
  * Stateless parser that turns the Chinese text of a scene option into numbers; amounts missing
@@ -36,7 +35,7 @@ public final class SceneEconomics {
          if (match != null) {
             String group = match.getGroupValues().get(1);
             if (group != null) {
-               Integer minutes = Numbers.toIntOrNull(group);
+               Integer minutes = StringsKt.toIntOrNull(group);
                if (minutes != null) {
                   return minutes;
                }
@@ -59,7 +58,7 @@ public final class SceneEconomics {
       if (match != null) {
          String group = match.getGroupValues().get(1);
          if (group != null) {
-            Long value = Numbers.toLongOrNull(group);
+            Long value = StringsKt.toLongOrNull(group);
             if (value != null) {
                // Hour digits that do not fit a long leave hours at 0.
                hours = value;
@@ -73,7 +72,7 @@ public final class SceneEconomics {
       if (match != null) {
          String group = match.getGroupValues().get(1);
          if (group != null) {
-            minutes = Numbers.toLongOrNull(group);
+            minutes = StringsKt.toLongOrNull(group);
          }
       }
 
@@ -83,7 +82,7 @@ public final class SceneEconomics {
       if (match != null) {
          String group = match.getGroupValues().get(1);
          if (group != null) {
-            seconds = Numbers.toLongOrNull(group);
+            seconds = StringsKt.toLongOrNull(group);
          }
       }
 
@@ -108,7 +107,7 @@ public final class SceneEconomics {
          if (match != null) {
             String group = match.getGroupValues().get(1);
             if (group != null) {
-               gold = Numbers.toIntOrNull(group);
+               gold = StringsKt.toIntOrNull(group);
             }
          }
 
@@ -167,7 +166,7 @@ public final class SceneEconomics {
 
       int attrVal = 0;
       if (attrText != null) {
-         Integer parsed = Numbers.toIntOrNull(attrText);
+         Integer parsed = StringsKt.toIntOrNull(attrText);
          if (parsed != null) {
             attrVal = parsed;
          }
@@ -212,7 +211,7 @@ public final class SceneEconomics {
 
       int stamina;
       if (staminaText != null) {
-         Integer parsed = Numbers.toIntOrNull(staminaText);
+         Integer parsed = StringsKt.toIntOrNull(staminaText);
          if (parsed != null) {
             stamina = parsed;
          } else {
@@ -232,7 +231,7 @@ public final class SceneEconomics {
 
       int clean;
       if (cleanText != null) {
-         Integer parsed = Numbers.toIntOrNull(cleanText);
+         Integer parsed = StringsKt.toIntOrNull(cleanText);
          if (parsed != null) {
             clean = parsed;
          } else {
@@ -298,7 +297,7 @@ public final class SceneEconomics {
 
       int attrVal = 0;
       if (attrText != null) {
-         Integer parsed = Numbers.toIntOrNull(attrText);
+         Integer parsed = StringsKt.toIntOrNull(attrText);
          if (parsed != null) {
             attrVal = parsed;
          }
@@ -332,7 +331,7 @@ public final class SceneEconomics {
 
       int stamina;
       if (costText != null) {
-         Integer parsed = Numbers.toIntOrNull(costText);
+         Integer parsed = StringsKt.toIntOrNull(costText);
          if (parsed != null) {
             stamina = parsed;
          } else {
@@ -352,7 +351,7 @@ public final class SceneEconomics {
 
       int clean;
       if (costText != null) {
-         Integer parsed = Numbers.toIntOrNull(costText);
+         Integer parsed = StringsKt.toIntOrNull(costText);
          if (parsed != null) {
             clean = parsed;
          } else {
@@ -402,7 +401,7 @@ public final class SceneEconomics {
 
       int stamina;
       if (staminaText != null) {
-         Integer parsed = Numbers.toIntOrNull(staminaText);
+         Integer parsed = StringsKt.toIntOrNull(staminaText);
          if (parsed != null) {
             stamina = parsed;
          } else {
@@ -422,7 +421,7 @@ public final class SceneEconomics {
 
       int clean;
       if (cleanText != null) {
-         Integer parsed = Numbers.toIntOrNull(cleanText);
+         Integer parsed = StringsKt.toIntOrNull(cleanText);
          if (parsed != null) {
             clean = parsed;
          } else {
@@ -453,7 +452,7 @@ public final class SceneEconomics {
          if (match != null) {
             String group = match.getGroupValues().get(1);
             if (group != null) {
-               points = Numbers.toIntOrNull(group);
+               points = StringsKt.toIntOrNull(group);
             }
          }
 
@@ -475,7 +474,7 @@ public final class SceneEconomics {
       if (match != null) {
          String group = match.getGroupValues().get(1);
          if (group != null) {
-            return Numbers.toIntOrNull(StringsKt.replace(group, ",", "", false));
+            return StringsKt.toIntOrNull(StringsKt.replace(group, ",", "", false));
          }
       }
 
