@@ -17,6 +17,8 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import org.json.JSONException;
@@ -312,7 +314,7 @@ public final class AutoQqPet {
         File file = new File(ctx.getApplicationInfo().dataDir, "shared_prefs/autoqqpet_settings.xml");
         Object parsed;
         try {
-            parsed = XmlPrefsParser.parse(FileUtils.readText(file));
+            parsed = XmlPrefsParser.parse(FilesKt.readText(file, Charsets.UTF_8));
         } catch (Throwable throwable) {
             parsed = ResultKt.createFailure(throwable);
         }

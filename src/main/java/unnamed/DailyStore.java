@@ -34,7 +34,9 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
 import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 public final class DailyStore {
@@ -128,14 +130,14 @@ public final class DailyStore {
                     if (file.length() > 8388608L) {
                         Object lines;
                         try {
-                            lines = FileUtils.readLines(file);
+                            lines = FilesKt.readLines(file, Charsets.UTF_8);
                         } catch (Throwable e) {
                             lines = ResultKt.createFailure(e);
                         }
                         List empty = CollectionsKt.emptyList();
                         List list = (List) (lines instanceof Result.Failure ? empty : lines);
-                        FileUtils.writeText(file, ListOps.joinToString(ListOps.drop(list.size() / 2, list), "\n", null,
-                                null, null, 62).concat("\n"));
+                        FilesKt.writeText(file, ListOps.joinToString(ListOps.drop(list.size() / 2, list), "\n", null,
+                                null, null, 62).concat("\n"), Charsets.UTF_8);
                     }
                     LogWriter.append(file, formatted);
                 }
@@ -789,8 +791,8 @@ public final class DailyStore {
         LocalDate date = LocalDate.ofEpochDay(epochDay);
         Object o;
         try {
-            ArrayList lines = FileUtils
-                    .readLines(new File(new File(((Context) this.context).getFilesDir(), ""), date + ".log"));
+            ArrayList lines = new ArrayList(FilesKt
+                    .readLines(new File(new File(((Context) this.context).getFilesDir(), ""), date + ".log"), Charsets.UTF_8));
             ArrayList nonBlank = new ArrayList<>();
             o = nonBlank;
             int size = lines.size();
@@ -1393,7 +1395,7 @@ public final class DailyStore {
     public List readTodayLog() {
         Object o;
         try {
-            ArrayList lines = FileUtils.readLines(todayLogFile());
+            ArrayList lines = new ArrayList(FilesKt.readLines(todayLogFile(), Charsets.UTF_8));
             ArrayList nonBlank = new ArrayList<>();
             o = nonBlank;
             int size = lines.size();

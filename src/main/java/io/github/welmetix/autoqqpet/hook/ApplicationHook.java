@@ -35,9 +35,11 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import org.json.JSONException;
@@ -60,7 +62,6 @@ import unnamed.EventLogger;
 import unnamed.FailureResult;
 import unnamed.FetchResult;
 import unnamed.FetchSuccess;
-import unnamed.FileUtils;
 import unnamed.FlagSupplier;
 import unnamed.FriendActionTask;
 import unnamed.Logger2;
@@ -212,7 +213,7 @@ public final class ApplicationHook extends XposedModule {
                 if (attempt >= 3) {
                     Object holder;
                     try {
-                        holder = StringUtils.trim(FileUtils.readText(new File(ctx.getFilesDir(), ""))).toString();
+                        holder = StringUtils.trim(FilesKt.readText(new File(ctx.getFilesDir(), ""), Charsets.UTF_8)).toString();
                     } catch (Throwable t) {
                         holder = ResultKt.createFailure(t);
                     }
