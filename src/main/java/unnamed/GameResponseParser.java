@@ -17,6 +17,7 @@ import kotlin.collections.SetsKt;
 import kotlin.ranges.LongRange;
 import kotlin.text.CharsKt;
 import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 /**
@@ -25,8 +26,8 @@ import kotlin.text.StringsKt;
  */
 public abstract class GameResponseParser {
 
-    public static final ByteArrayHolder codeSearchPattern = new ByteArrayHolder("6[1-9]00-[0-9A-Za-z_\\-]{4,80}");
-    public static final ByteArrayHolder multiplyItemPattern = new ByteArrayHolder("^(.{1,10}?)\\s*[+＋xX×*]\\s*(\\d{1,7})$");
+    public static final Regex codeSearchPattern = new Regex("6[1-9]00-[0-9A-Za-z_\\-]{4,80}");
+    public static final Regex multiplyItemPattern = new Regex("^(.{1,10}?)\\s*[+＋xX×*]\\s*(\\d{1,7})$");
     public static final Set attributeNames = SetsKt.setOf(new String[]{"金币", "工分", "力量", "智力",
             "魅力", "学分", "心情值", "体力值", "清洁值"});
     public static final List bonusTypes = CollectionsKt.listOf(new String[]{"基础", "奖励", "额外"});
@@ -35,13 +36,13 @@ public abstract class GameResponseParser {
      * codeSearchPattern is unanchored and allows 4 to 80, so a search can return codes this
      * rejects.
      */
-    public static final ByteArrayHolder codePattern = new ByteArrayHolder("^6[1-9]00-[0-9A-Za-z_\\-]{6,64}$");
-    public static final ByteArrayHolder attributeFractionPattern = new ByteArrayHolder("(力量|智力|魅力)\\s*(\\d+)\\s*/\\s*(\\d+)");
-    public static final ByteArrayHolder attributePattern = new ByteArrayHolder("(力量|智力|魅力)\\s*(\\d+)");
-    public static final ByteArrayHolder targetPagePattern = new ByteArrayHolder("target_page=(\\d+)");
-    public static final ByteArrayHolder daysNoMutualPattern = new ByteArrayHolder("(\\d+)\\s*天没互踩");
-    public static final ByteArrayHolder ssCodePattern = new ByteArrayHolder("^ss:(\\d+):(\\d+):(\\d+)$");
-    public static final ByteArrayHolder idPattern = new ByteArrayHolder("^\\d{4}_[0-9A-Za-z-]{6,}$");
+    public static final Regex codePattern = new Regex("^6[1-9]00-[0-9A-Za-z_\\-]{6,64}$");
+    public static final Regex attributeFractionPattern = new Regex("(力量|智力|魅力)\\s*(\\d+)\\s*/\\s*(\\d+)");
+    public static final Regex attributePattern = new Regex("(力量|智力|魅力)\\s*(\\d+)");
+    public static final Regex targetPagePattern = new Regex("target_page=(\\d+)");
+    public static final Regex daysNoMutualPattern = new Regex("(\\d+)\\s*天没互踩");
+    public static final Regex ssCodePattern = new Regex("^ss:(\\d+):(\\d+):(\\d+)$");
+    public static final Regex idPattern = new Regex("^\\d{4}_[0-9A-Za-z-]{6,}$");
     public static final LongRange millisRange = new LongRange(1600000000000L, 2200000000000L);
     public static final LongRange secondsRange = new LongRange(1600000000L, 2200000000L);
 
@@ -51,7 +52,7 @@ public abstract class GameResponseParser {
         String s = StringsKt.trim(str).toString();
         if (s.length() == 0) return null;
         // For "Apple*3" group 1 is "Apple". Without a trailing count the text is kept whole.
-        MatchResult m = ByteArrayHolder.find(multiplyItemPattern, s);
+        MatchResult m = multiplyItemPattern.find(s, 0);
         if (m != null) {
             String g = m.getGroupValues().get(1);
             if (g != null) s = g;
@@ -200,7 +201,7 @@ public abstract class GameResponseParser {
             ArrayList req = new ArrayList();
             for (Object t : types) {
                 String p = StringsKt.trim((String) t).toString();
-                MatchResult m2 = ByteArrayHolder.find(ssCodePattern, p);
+                MatchResult m2 = ssCodePattern.find(p, 0);
                 if (m2 != null) req.add(m2);
             }
             // take the first id of a match that differs from the marker
@@ -318,7 +319,7 @@ public abstract class GameResponseParser {
                     } else {
                         // Last resort: the first code-like run anywhere in the text. If none is
                         // found the code stays "".
-                        MatchResult found = ByteArrayHolder.find(codeSearchPattern, cleaned);
+                        MatchResult found = codeSearchPattern.find(cleaned, 0);
                         String value = found != null ? found.getValue() : null;
                         if (value != null) code = value;
                     }
@@ -405,7 +406,7 @@ public abstract class GameResponseParser {
             // form or any digit becomes the name.
             if (1 <= len && len < 9
                     && !s.startsWith("http")
-                    && ByteArrayHolder.find(multiplyItemPattern, s) == null) {
+                    && multiplyItemPattern.find(s, 0) == null) {
                 boolean hasDigit = false;
                 for (int k = 0; k < s.length(); k++) {
                     if (Character.isDigit(s.charAt(k))) { hasDigit = true; break; }

@@ -519,7 +519,7 @@ public final class PetStatusMonitor {
       MatchResult match;
       String busyUntil;
       if (status.startsWith("busy:")) {
-        match = ByteArrayHolder.find(StatusPatterns.busy, status);
+        match = StatusPatterns.busy.find(status, 0);
         busyUntil = match != null ? match.getGroupValues().get(1) : null;
         return new OutingInfo(null, null, busyUntil != null ? StringsKt.toLongOrNull(busyUntil) : null, 243);
       } else {

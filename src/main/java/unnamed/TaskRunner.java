@@ -16,6 +16,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import io.github.welmetix.autoqqpet.net.Commands;
@@ -118,7 +119,7 @@ public final class TaskRunner implements Function1 {
                         if (lesson == null) {
                             Log.w(tag, "无可用课程");
                         } else {
-                            ByteArrayHolder shortCodePattern = GameResponseParser.codePattern;
+                            Regex shortCodePattern = GameResponseParser.codePattern;
                             // The length check below calls a method on the returned id, so this
                             // path needs it to be non-null.
                             storyId = GameResponseParser.parseStatus(client.session.sendWithRetry(Commands.STORY_START,
@@ -319,7 +320,7 @@ public final class TaskRunner implements Function1 {
                         if (false) {
                             throw (ApiException) null;
                         }
-                        ByteArrayHolder shortCodePattern = GameResponseParser.codePattern;
+                        Regex shortCodePattern = GameResponseParser.codePattern;
                         String text = CollectionsKt.joinToString(GameResponseParser.parseItems(client.session.sendRequest(Commands.SCENE_CATALOG,
                                 Proto.buildMessage(new MapQueryBody(2, client, "")))), ";", "", "",
                                 -1, "...", (Function1) new ItemFormatter(6));
@@ -483,7 +484,7 @@ public final class TaskRunner implements Function1 {
                             + " 金币=" + values.gold);
                     TaskRequest.logInfo("🍪 食物: " + CollectionsKt.joinToString(api.fetchRankings(), ", ", "", "", -1, "...", (Function1) new ItemFormatter(9)));
 
-                    ByteArrayHolder shortCodePattern = GameResponseParser.codePattern;
+                    Regex shortCodePattern = GameResponseParser.codePattern;
                     PetInfoLoader apiSession = api.session;
                     Oidb shopCommand = Commands.BATH_ITEM_CONFIG;
                     Set fields = ProtoParser.knownTags;

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
 
@@ -14,57 +15,57 @@ import kotlin.text.StringsKt;
  * is built once in the static initializer and shared by all calls.
  */
 public abstract class TextSanitizer {
-    public static final ByteArrayHolder imageMarkdownPattern;
-    public static final ByteArrayHolder imageStartPattern;
-    public static final ByteArrayHolder markdownLinkPattern;
-    public static final ByteArrayHolder urlPattern;
-    public static final ByteArrayHolder sizeValuePattern;
-    public static final ByteArrayHolder hexColorPattern;
-    public static final ByteArrayHolder htmlTagPattern;
-    public static final ByteArrayHolder punctuationPattern;
-    public static final ByteArrayHolder whitespacePattern;
-    public static final ByteArrayHolder hanCharPattern;
-    public static final ByteArrayHolder jsonTextFieldPattern;
-    public static final ByteArrayHolder textLabelPattern;
+    public static final Regex imageMarkdownPattern;
+    public static final Regex imageStartPattern;
+    public static final Regex markdownLinkPattern;
+    public static final Regex urlPattern;
+    public static final Regex sizeValuePattern;
+    public static final Regex hexColorPattern;
+    public static final Regex htmlTagPattern;
+    public static final Regex punctuationPattern;
+    public static final Regex whitespacePattern;
+    public static final Regex hanCharPattern;
+    public static final Regex jsonTextFieldPattern;
+    public static final Regex textLabelPattern;
 
     static {
         RegexOption dotAll = RegexOption.DOT_MATCHES_ALL;
 
         // The closing parenthesis is optional, so an image written as "![alt](url" with no ")" is
         // also removed.
-        imageMarkdownPattern = new ByteArrayHolder("!\\[[^\\]]*]\\s*\\([^)]*\\)?", dotAll);
+        imageMarkdownPattern = new Regex("!\\[[^\\]]*]\\s*\\([^)]*\\)?", dotAll);
 
         // Catches pieces such as "![alt" or a bare "![" that are left once complete image forms
         // are gone.
-        imageStartPattern = new ByteArrayHolder("!\\[[^\\]]*]?", dotAll);
+        imageStartPattern = new Regex("!\\[[^\\]]*]?", dotAll);
 
-        markdownLinkPattern = new ByteArrayHolder("\\[([^\\]]*)]\\s*\\([^)]*\\)");
+        markdownLinkPattern = new Regex("\\[([^\\]]*)]\\s*\\([^)]*\\)");
 
         RegexOption caseFlags = RegexOption.IGNORE_CASE;
 
-        urlPattern = new ByteArrayHolder("(?:https?://|www\\.)\\S*", caseFlags);
+        urlPattern = new Regex("(?:https?://|www\\.)\\S*", caseFlags);
 
         // #数字px / #数字% 形态尺寸值（排除 #聊天 等真实话题标签）
-        sizeValuePattern = new ByteArrayHolder("#\\s*\\d+(?:\\.\\d+)?\\s*(?:%|(?:px|dp|sp|pt|em|rem)?\\b)", caseFlags);
+        sizeValuePattern = new Regex("#\\s*\\d+(?:\\.\\d+)?\\s*(?:%|(?:px|dp|sp|pt|em|rem)?\\b)", caseFlags);
 
         // # 后接 6~8 位十六进制的颜色值
-        hexColorPattern = new ByteArrayHolder("#[0-9a-fA-F]{6,8}\\b");
+        hexColorPattern = new Regex("#[0-9a-fA-F]{6,8}\\b");
 
-        htmlTagPattern = new ByteArrayHolder("</?[a-zA-Z][^>]*>");
+        htmlTagPattern = new Regex("</?[a-zA-Z][^>]*>");
 
-        punctuationPattern = new ByteArrayHolder("[\\\\\"'“”‘’`*_~<>{}\\[\\]()（）【】|]+");
+        punctuationPattern = new Regex("[\\\\\"'“”‘’`*_~<>{}\\[\\]()（）【】|]+");
 
-        whitespacePattern = new ByteArrayHolder("\\s+");
+        whitespacePattern = new Regex("\\s+");
 
-        hanCharPattern = new ByteArrayHolder("\\p{IsHan}");
+        hanCharPattern = new Regex("\\p{IsHan}");
 
         // Group 1 keeps the raw value, so escape pairs such as \" are matched as two characters
         // and are not unescaped.
-        jsonTextFieldPattern = new ByteArrayHolder("\"text\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"");
+        jsonTextFieldPattern = new Regex("\"text\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"");
 
         // The lookbehind stops a match inside words like "context:". An ASCII or a full-width
         // colon is accepted.
-        textLabelPattern = new ByteArrayHolder("(?i)(?<![A-Za-z])text\\s*[:：]\\s*");
+        textLabelPattern = new Regex("(?i)(?<![A-Za-z])text\\s*[:：]\\s*");
     }
 
     /**
@@ -74,7 +75,7 @@ public abstract class TextSanitizer {
      */
     public static String cleanText(String str) {
         // 从 JSON 字面量抽取 "text" 字段值
-        Sequence ms = ByteArrayHolder.findAll(jsonTextFieldPattern, str);
+        Sequence ms = jsonTextFieldPattern.findAll(str, 0);
         TextTransform mapper = new TextTransform(5);
         Collection list = SequencesKt.toList(SequencesKt.map(ms, mapper));
 
@@ -94,29 +95,29 @@ public abstract class TextSanitizer {
         s = StringsKt.replace(s, "\\r", " ", false);
 
         // 去除 "text:" / "text：" 标签残留
-        s = textLabelPattern.replaceIn(s);
+        s = textLabelPattern.replace(s, "");
 
         // 移除图片 markdown（完整形式）
-        s = imageMarkdownPattern.replaceIn(s);
+        s = imageMarkdownPattern.replace(s, "");
 
         // 按回调替换 markdown 链接
-        s = markdownLinkPattern.replaceWith(s, new TextTransform(7));
+        s = markdownLinkPattern.replace(s, new TextTransform(7));
 
         // 移除残缺的图片 markdown：![...](... 或 ![... 或 ![
-        s = imageStartPattern.replaceIn(s);
+        s = imageStartPattern.replace(s, "");
 
         // 移除裸 URL
-        s = urlPattern.replaceIn(s);
+        s = urlPattern.replace(s, "");
 
         // 移除 HTML 标签内容
-        s = htmlTagPattern.replaceIn(s);
+        s = htmlTagPattern.replace(s, "");
         // 移除十六进制颜色值和尺寸值（如 #FFFFFF、#365px）
-        s = hexColorPattern.replaceIn(s);
-        s = sizeValuePattern.replaceIn(s);
+        s = hexColorPattern.replace(s, "");
+        s = sizeValuePattern.replace(s, "");
         // 移除标点
-        s = punctuationPattern.replaceIn(s);
+        s = punctuationPattern.replace(s, "");
         // 合并空白
-        s = whitespacePattern.replaceIn(s);
+        s = whitespacePattern.replace(s, "");
         // 去首尾空白
         s = StringUtils.trim(s).toString();
         // 去除分隔符字符：空格、/、·、、、，、,、：、:、；、;、-、!、#
@@ -129,7 +130,7 @@ public abstract class TextSanitizer {
      * overflows int.
      */
     public static boolean hasMultipleHanChars(String str) {
-        Sequence ms = ByteArrayHolder.findAll(hanCharPattern, str);
+        Sequence ms = hanCharPattern.findAll(str, 0);
         // 统计匹配到的汉字个数
         int count = 0;
         for (Iterator iterator = ((Object) ms instanceof Takeable ? ((Takeable) (Object) ms).take() : SequencesKt.asIterable(ms)).iterator(); iterator.hasNext();) {
@@ -147,15 +148,15 @@ public abstract class TextSanitizer {
      * quotes, brackets and braces. Markdown, URLs and tags are kept.
      */
     public static String extractJsonText(String str) {
-        Sequence ms = ByteArrayHolder.findAll(jsonTextFieldPattern, str);
+        Sequence ms = jsonTextFieldPattern.findAll(str, 0);
         TextTransform mapper = new TextTransform(10);
         Collection list = SequencesKt.toList(SequencesKt.map(ms, mapper));
         Collection candidates = list.isEmpty() ? null : list;
         String s;
         if (candidates != null) s = ListOps.joinToString(candidates, " ", null, null, null, 62);
         else s = str;
-        s = textLabelPattern.replaceIn(s);
-        s = StringUtils.trim(whitespacePattern.replaceIn(s)).toString();
+        s = textLabelPattern.replace(s, "");
+        s = StringUtils.trim(whitespacePattern.replace(s, "")).toString();
         s = StringUtils.trimChars(s, '"', '[', ']', '{', '}');
         return s;
     }
