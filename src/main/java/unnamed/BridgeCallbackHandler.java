@@ -6,17 +6,19 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.util.concurrent.CountDownLatch;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Proxy handler that records one result and then releases a waiting thread.
  */
 public final class BridgeCallbackHandler implements InvocationHandler {
     public final IntBox code;
-    public final ByteArrayHolder data;
-    public final ByteArrayHolder message;
-    public final ByteArrayHolder error;
+    public final Ref.ObjectRef data;
+    public final Ref.ObjectRef message;
+    public final Ref.ObjectRef error;
     public final CountDownLatch latch;
 
-    public BridgeCallbackHandler(IntBox code, ByteArrayHolder data, ByteArrayHolder message, ByteArrayHolder error, CountDownLatch latch) {
+    public BridgeCallbackHandler(IntBox code, Ref.ObjectRef data, Ref.ObjectRef message, Ref.ObjectRef error, CountDownLatch latch) {
         this.code = code;
         this.data = data;
         this.message = message;
@@ -27,9 +29,9 @@ public final class BridgeCallbackHandler implements InvocationHandler {
     @Override
     public final Object invoke(Object proxy, Method method, Object[] args) {
         IntBox code = this.code;
-        ByteArrayHolder data = this.data;
-        ByteArrayHolder message = this.message;
-        ByteArrayHolder error = this.error;
+        Ref.ObjectRef data = this.data;
+        Ref.ObjectRef message = this.message;
+        Ref.ObjectRef error = this.error;
         String name = method.getName();
         if (name != null) {
             switch (name) {

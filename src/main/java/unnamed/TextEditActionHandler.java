@@ -15,6 +15,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One Func1 that does one of several jobs, chosen by tag. first, second and third hold the
@@ -383,7 +384,7 @@ public final class TextEditActionHandler implements Func1 {
                 Func1 effect = (Func1) third;
                 EffectScope initial = (EffectScope) arg;
                 // The same ref is passed to the observer and to the returned handle.
-                ByteArrayHolder ref = new ByteArrayHolder();
+                Ref.ObjectRef ref = new Ref.ObjectRef();
                 LifecycleWatcher obs = new LifecycleWatcher(key, ref, effect);
                 owner.getLifecycle().addObserver(obs);
                 // The returned handle carries owner, observer and ref.
@@ -402,7 +403,7 @@ public final class TextEditActionHandler implements Func1 {
             case 11: {
                 Set keys = (Set) first;
                 CacheHolder observer = (CacheHolder) second;
-                ByteArrayHolder out = (ByteArrayHolder) third;
+                Ref.ObjectRef out = (Ref.ObjectRef) third;
                 Object itemKey = arg;
                 // Only keys in the set are looked up, and out.items stays null when nothing is
                 // found.
@@ -548,7 +549,7 @@ public final class TextEditActionHandler implements Func1 {
             case 17: {
                 EditChain self = (EditChain) first;
                 Func1 emit = (Func1) third;
-                ByteArrayHolder holder = (ByteArrayHolder) second;
+                Ref.ObjectRef holder = (Ref.ObjectRef) second;
                 List items = (List) arg;
                 ValueObserver origin = (ValueObserver) holder.items;
                 // The observer in holder.items, if any, receives the new state before emit does.
