@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Three-argument composable body taking target, composer and changed flags. super(3) is that
  * arity.
  */
-public final class ComposeLambda extends LambdaBase implements Annotation2 {
+public final class ComposeLambda extends LambdaBase implements Function3 {
    public final Object key;
    public final StateHandle state;
    public final DelegatingProvider store;

@@ -16,13 +16,14 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 /**
  * Composable lambda bodies that share one class; {@link #kind} selects which body runs.
  */
-public final class ContentLambda4 implements Annotation2 {
+public final class ContentLambda4 implements Function3 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -186,7 +187,7 @@ public final class ContentLambda4 implements Annotation2 {
             case 1: {
                 Function2 labelProvider = (Function2) first;
                 ActionLabel chipLabel = (ActionLabel) second;
-                Annotation2 icon = (Annotation2) third;
+                Function3 icon = (Function3) third;
                 Annotation3 onClick = (Annotation3) fourth;
                 ItemRef itemRef = (ItemRef) arg0;
                 Composer composer0 = (Composer) arg1;
@@ -871,7 +872,7 @@ public final class ContentLambda4 implements Annotation2 {
      * Builds the kind 1 body, with fields in parameter order.
      */
     /* Left out with case 1 (ActionLabel, Annotation3 not in the tree yet).
-    public ContentLambda4(Function2 first, ActionLabel second, Annotation2 third, Annotation3 fourth) {
+    public ContentLambda4(Function2 first, ActionLabel second, Function3 third, Annotation3 fourth) {
         this.kind = 1;
         this.first = first;
         this.second = second;

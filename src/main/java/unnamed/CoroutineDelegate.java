@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Every member forwards to the delegate except onSend, which also updates the lock owner.
  */
@@ -13,7 +15,7 @@ public final class CoroutineDelegate implements SendChannel, SuspendWaiter {
     }
 
     @Override
-    public final Annotation2 getContext() {
+    public final CoroutineContext getContext() {
         return this.delegate.context;
     }
 

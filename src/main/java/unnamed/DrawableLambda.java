@@ -2,11 +2,12 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 绘制 Drawable 图标的可组合 lambda
  */
-public final class DrawableLambda implements Annotation2 {
+public final class DrawableLambda implements Function3 {
     /**
      * kind selects the branch in invoke. Both branches draw the same drawable with flags 48.
      */

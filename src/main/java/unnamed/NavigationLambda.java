@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function2 type for twelve call sites. kind picks the branch, and that branch casts context,
@@ -225,7 +226,7 @@ public final class NavigationLambda implements Function2 {
             case 6: {
                 PetState petState = (PetState) obj;
                 Set m = (Set) obj3;
-                Annotation2 annotation2 = (Annotation2) obj2;
+                Function3 annotation2 = (Function3) obj2;
                 Composer composer9 = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 PetComposeUtils.PetStatusCard(petState, m, annotation2, composer9, ComposerUtils.updateChangedFlags(1));

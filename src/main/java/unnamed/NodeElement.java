@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Modifier element that builds and refreshes an ElementNode from six fields. equals and hashCode
  * both cover all six.
@@ -10,10 +12,10 @@ public final class NodeElement extends ModifierNode {
    public final NodeRole type;
    public final boolean enabled;
    public final boolean visible;
-   public final Annotation2 start;
-   public final Annotation2 end;
+   public final Function3 start;
+   public final Function3 end;
 
-   public NodeElement(ProviderHandle element, NodeRole type, boolean enabled, boolean visible, Annotation2 start, Annotation2 end) {
+   public NodeElement(ProviderHandle element, NodeRole type, boolean enabled, boolean visible, Function3 start, Function3 end) {
       this.element = element;
       this.type = type;
       this.enabled = enabled;

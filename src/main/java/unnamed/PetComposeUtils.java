@@ -7,6 +7,7 @@ import android.os.Looper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /* R8 合并的 App 可组合函数：界面根（主题、许可闸、页面）与主页。 */
 public final class PetComposeUtils {
@@ -78,7 +79,7 @@ public final class PetComposeUtils {
     }
 
     /** 状态卡：状态与内容（content 为卡里的内容，接收者 FillModifiers）。 */
-    public static void PetStatusCard(PetState state, java.util.Set badges, Annotation2 content, Composer composer, int changed) {
+    public static void PetStatusCard(PetState state, java.util.Set badges, Function3 content, Composer composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         startLayout(c, ColumnLayouts.columnMeasurePolicy(0f, c, 0), EmptyModifier.Companion);
         content.invoke(FillModifiers.INSTANCE, c, 0);

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one of nine composable bodies, chosen by caseIndex, using colours from theme. Cases 1, 6
  * and 7 nest a new instance with index 3, 8 or 5 as their inner content, so these indices must
  * stay in step.
  */
-public final class PetPanelContent implements Annotation2 {
+public final class PetPanelContent implements Function3 {
     public final int caseIndex;
     public final ColorScheme theme;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body chosen by kind: 0 draws the summary card's contents, and any other value draws
  * StatusBanner around a kind 0 copy built from the same fields.
  */
-public final class ReviewSummaryContent implements Annotation2 {
+public final class ReviewSummaryContent implements Function3 {
     public final int kind;
     public final int matchedCount;
     public final ArrayList items;

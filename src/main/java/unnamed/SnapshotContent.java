@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /* 诊断快照全文（SnapshotSection 展开时）：QQ 交来的快照文本，小字。 */
-public final class SnapshotContent implements Annotation2 {
+public final class SnapshotContent implements Function3 {
     public final ColorScheme palette;
     public final Context context;
     public final Scope eventSink;

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 
 public abstract class SpanRenderer {
 	public static final Pair defaultStyle;
@@ -30,7 +31,7 @@ public abstract class SpanRenderer {
 			int count = ranges.size();
 			for(int index = 0; index < count; ++index) {
 				Range range = (Range)ranges.get(index);
-				Annotation2 content = (Annotation2)range.item;
+				Function3 content = (Function3)range.item;
 				int start = range.start;
 				int end = range.end;
 				Object remembered = composer.rememberedValue();

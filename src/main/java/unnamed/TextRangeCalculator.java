@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function3;
 
-public final class TextRangeCalculator extends LambdaBase implements Annotation2 {
+public final class TextRangeCalculator extends LambdaBase implements Function3 {
     public final Function1 predicate;
     public final StateHolder state;
 
