@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Debug;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** R8 合并的静态方法：模块自护用到的 detectEnv，配置自检的 buildStatus。 */
@@ -87,7 +88,7 @@ public final class ComposeUtils {
     }
 
     /** 按钮：整块可点（点一下调 onClick）；PRIMARY 主色底，SECONDARY 浅底，GHOST 无底色。图标替身不画。 */
-    public static void button(String label, Annotation3 onClick, Modifier modifier, ButtonType type, DrawState icon,
+    public static void button(String label, Function0 onClick, Modifier modifier, ButtonType type, DrawState icon,
             boolean small, boolean disabled, Composer composer, int changed, int defaults) {
         ComposerImpl c = (ComposerImpl) composer;
         ColorScheme scheme = PetComposeUtils.currentScheme;

@@ -14,6 +14,7 @@ import io.github.welmetix.autoqqpet.pet.Schedule;
 import io.github.welmetix.autoqqpet.pet.Wrap;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -188,7 +189,7 @@ public final class ContentLambda4 implements Function3 {
                 Function2 labelProvider = (Function2) first;
                 ActionLabel chipLabel = (ActionLabel) second;
                 Function3 icon = (Function3) third;
-                Annotation3 onClick = (Annotation3) fourth;
+                Function0 onClick = (Function0) fourth;
                 ItemRef itemRef = (ItemRef) arg0;
                 Composer composer0 = (Composer) arg1;
                 int changed = (Integer) arg2;
@@ -609,7 +610,7 @@ public final class ContentLambda4 implements Function3 {
                         composer.updateRememberedValue(onClick);
                         clickSlot = onClick;
                     }
-                    ComposeUtils.button("改用排班干活", (Annotation3) clickSlot, null, ButtonType.SECONDARY, null, false,
+                    ComposeUtils.button("改用排班干活", (Function0) clickSlot, null, ButtonType.SECONDARY, null, false,
                             false, composer, 3078, 116);
                     composer.end(true);
                 } else {
@@ -717,7 +718,7 @@ public final class ContentLambda4 implements Function3 {
                         addSlot = new Lambda17(planState, draftState, dialogState, 1);
                         composer.updateRememberedValue(addSlot);
                     }
-                    ComposeUtils.button("添加一步", (Annotation3) addSlot, null, buttonType, addIcon, false, false,
+                    ComposeUtils.button("添加一步", (Function0) addSlot, null, buttonType, addIcon, false, false,
                             composer, 3126, 100);
                     // The hint shows only when there are two or more steps.
                     if (((Schedule) planState.getValue()).getSteps().size() > 1) {
@@ -741,9 +742,9 @@ public final class ContentLambda4 implements Function3 {
             }
             case 8: {
                 ColorScheme palette = (ColorScheme) first;
-                Annotation3 onEdit = (Annotation3) second;
-                Annotation3 onCopy = (Annotation3) third;
-                Annotation3 onDelete = (Annotation3) fourth;
+                Function0 onEdit = (Function0) second;
+                Function0 onCopy = (Function0) third;
+                Function0 onDelete = (Function0) fourth;
                 Holder4 scope = (Holder4) arg0;
                 Composer composer0 = (Composer) arg1;
                 int changed = (Integer) arg2;
@@ -871,8 +872,8 @@ public final class ContentLambda4 implements Function3 {
     /**
      * Builds the kind 1 body, with fields in parameter order.
      */
-    /* Left out with case 1 (ActionLabel, Annotation3 not in the tree yet).
-    public ContentLambda4(Function2 first, ActionLabel second, Function3 third, Annotation3 fourth) {
+    /* Left out with case 1 (ActionLabel not in the tree yet).
+    public ContentLambda4(Function2 first, ActionLabel second, Function3 third, Function0 fourth) {
         this.kind = 1;
         this.first = first;
         this.second = second;

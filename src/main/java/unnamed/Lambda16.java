@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /* R8 合并的 lambda：kind 6 =「改用排班干活」——干活方式改成 custom（交给 QQ），刷新状态，在页里说一声。 */
-public final class Lambda16 implements Annotation3 {
+public final class Lambda16 implements Function0 {
     public final Scope scope;
     public final PrefsHolder prefs;
     public final PetStatusMonitor monitor;

@@ -2,9 +2,10 @@ package unnamed;
 
 import io.github.welmetix.autoqqpet.pet.Schedule;
 import io.github.welmetix.autoqqpet.pet.StepKind;
+import kotlin.jvm.functions.Function0;
 
 /* R8 合并的 lambda：kind 1 =「添加一步」——草稿是一个新步骤，编辑框打开在表尾（下标 = 现有步数）。 */
-public final class Lambda17 implements Annotation3 {
+public final class Lambda17 implements Function0 {
     public final LazyValue planState;
     public final LazyValue draftState;
     public final LazyValue dialogState;

@@ -78,13 +78,13 @@ public final class PlanScreens {
             c.endGroup(true);
             if (step.getId().equals(menuState.getValue())) {
                 c.startReplaceGroup(2);
-                Annotation3 onEdit = () -> {
+                Function0 onEdit = () -> {
                     menuState.setValue(null);
                     draftState.setValue(step);
                     dialogState.setValue(index);
                     return Unit.INSTANCE;
                 };
-                Annotation3 onCopy = () -> {
+                Function0 onCopy = () -> {
                     menuState.setValue(null);
                     Schedule now = (Schedule) planState.getValue();
                     ArrayList<Step> list = new ArrayList<>(now.getSteps());
@@ -97,7 +97,7 @@ public final class PlanScreens {
                     saveSchedule(prefs, host, dialogState, planState, now.copy(now.getWrap(), list, now.getRules()), "已复制");
                     return Unit.INSTANCE;
                 };
-                Annotation3 onDelete = () -> {
+                Function0 onDelete = () -> {
                     menuState.setValue(null);
                     Schedule now = (Schedule) planState.getValue();
                     ArrayList<Step> list = new ArrayList<>(now.getSteps());
@@ -201,7 +201,7 @@ public final class PlanScreens {
     }
 
     /** 「更多操作」里的一项：整行可点，文字用给的颜色（图标替身不画）。 */
-    public static void actionItem(DrawState icon, String label, long color, Annotation3 onClick, Composer composer, int changed) {
+    public static void actionItem(DrawState icon, String label, long color, Function0 onClick, Composer composer, int changed) {
         ComposerImpl c = (ComposerImpl) composer;
         PetComposeUtils.startLayout(c, BoxLayouts.boxMeasurePolicy(c, 0), ClickableKt.clickable(
                 PaddingKt.padding(ModifierFactory2.fillWidth(EmptyModifier.Companion, 1f), 28f, 8f), () -> {
