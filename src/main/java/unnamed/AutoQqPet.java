@@ -18,6 +18,8 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import org.json.JSONException;
@@ -313,7 +315,7 @@ public final class AutoQqPet {
         File file = new File(ctx.getApplicationInfo().dataDir, "shared_prefs/autoqqpet_settings.xml");
         Object parsed;
         try {
-            parsed = XmlPrefsParser.parse(FileUtils.readText(file));
+            parsed = XmlPrefsParser.parse(FilesKt.readText(file, Charsets.UTF_8));
         } catch (Throwable throwable) {
             parsed = ResultKt.createFailure(throwable);
         }
@@ -376,7 +378,7 @@ public final class AutoQqPet {
             // Each known prefix removes its first occurrence when the text contains it, checked in
             // list order.
             for (String pfx : (Iterable<String>) PendingRequests.prefixes) {
-                if (NumberConverter.containsToken(trimmed, pfx)) {
+                if (StringsKt.contains(trimmed, pfx, false)) {
                     trimmed = StringsKt.trim(StringsKt.replaceFirst(trimmed, pfx, "", false)).toString();
                 }
             }

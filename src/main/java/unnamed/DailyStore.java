@@ -34,8 +34,10 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 public final class DailyStore {
@@ -129,14 +131,14 @@ public final class DailyStore {
                     if (file.length() > 8388608L) {
                         Object lines;
                         try {
-                            lines = FileUtils.readLines(file);
+                            lines = FilesKt.readLines(file, Charsets.UTF_8);
                         } catch (Throwable e) {
                             lines = ResultKt.createFailure(e);
                         }
                         List empty = CollectionsKt.emptyList();
                         List list = (List) (lines instanceof Result.Failure ? empty : lines);
-                        FileUtils.writeText(file, ListOps.joinToString(ListOps.drop(list.size() / 2, list), "\n", null,
-                                null, null, 62).concat("\n"));
+                        FilesKt.writeText(file, ListOps.joinToString(ListOps.drop(list.size() / 2, list), "\n", null,
+                                null, null, 62).concat("\n"), Charsets.UTF_8);
                     }
                     LogWriter.append(file, formatted);
                 }
@@ -193,11 +195,11 @@ public final class DailyStore {
             String secondsText = (String) ListOps.getOrNull(0, parts);
             Pair pair = null;
             if (secondsText != null) {
-                Long seconds = NumberConverter.parseLong(secondsText);
+                Long seconds = StringsKt.toLongOrNull(secondsText);
                 if (seconds != null) {
                     String goldText = (String) ListOps.getOrNull(1, parts);
                     if (goldText != null) {
-                        Integer gold = NumberConverter.parseInt(goldText);
+                        Integer gold = StringsKt.toIntOrNull(goldText);
                         if (gold != null) {
                             pair = new Pair(seconds, gold);
                         }
@@ -254,8 +256,8 @@ public final class DailyStore {
             if (i <= 0) {
                 pair = null;
             } else {
-                String key = NumberConverter.replace(NumberConverter.replace(
-                        NumberConverter.replace(entry.substring(0, i), "", "="), "", ";"), "%25", "%");
+                String key = StringsKt.replace(StringsKt.replace(
+                        StringsKt.replace(entry.substring(0, i), "", "=", false), "", ";", false), "%25", "%", false);
                 i++;
                 String value = entry.substring(i);
                 pair = new Pair(key, value);
@@ -273,7 +275,7 @@ public final class DailyStore {
         Iterable iterable = StringsKt.split(string != null ? string : "", new char[]{','}, false, 0);
         ArrayList list = new ArrayList<>();
         for (String s : (Iterable<String>) iterable) {
-            Long l = NumberConverter.parseLong(s);
+            Long l = StringsKt.toLongOrNull(s);
             if (l != null) {
                 list.add(l);
             }
@@ -355,7 +357,7 @@ public final class DailyStore {
                 break;
             }
             o = iterator.next();
-        } while (!NumberConverter.startsWith((String) o, day + ":" + s + ":"));
+        } while (!StringsKt.startsWith((String) o, day + ":" + s + ":", false));
         String line = (String) o;
         if (line == null) {
             return new Pair(zero, zero);
@@ -364,7 +366,7 @@ public final class DailyStore {
         String countText = (String) ListOps.getOrNull(2, parts);
         Integer parsedCount;
         int count;
-        if (countText != null && (parsedCount = NumberConverter.parseInt(countText)) != null) {
+        if (countText != null && (parsedCount = StringsKt.toIntOrNull(countText)) != null) {
             count = parsedCount;
         } else {
             count = 0;
@@ -372,7 +374,7 @@ public final class DailyStore {
         Integer countValue = count;
         String totalText = (String) ListOps.getOrNull(3, parts);
         if (totalText != null) {
-            Integer parsedTotal = NumberConverter.parseInt(totalText);
+            Integer parsedTotal = StringsKt.toIntOrNull(totalText);
             if (parsedTotal != null) {
                 i = parsedTotal;
             }
@@ -448,12 +450,12 @@ public final class DailyStore {
             List list = StringsKt.split((String) iterator.next(), new char[]{}, false, 0);
             if (list.size() == 4) {
                 Object key = list.get(0);
-                Long count = NumberConverter.parseLong((String) list.get(1));
+                Long count = StringsKt.toLongOrNull((String) list.get(1));
                 long l1 = 0L;
                 long l2 = count != null ? count.longValue() : 0L;
-                Long reward = NumberConverter.parseLong((String) list.get(2));
+                Long reward = StringsKt.toLongOrNull((String) list.get(2));
                 long l4 = reward != null ? reward.longValue() : 0L;
-                Long extra = NumberConverter.parseLong((String) list.get(3));
+                Long extra = StringsKt.toLongOrNull((String) list.get(3));
                 if (extra != null) {
                     l1 = extra;
                 }
@@ -617,8 +619,8 @@ public final class DailyStore {
                 for (String part : (List<String>) StringsKt.split(rewards, new String[]{","}, false, 0)) {
                     int i = StringsKt.indexOf(part, ':', 0, false);
                     String name = StringsKt.trim(i == -1 ? "" : part.substring(0, i)).toString();
-                    Integer amount = NumberConverter
-                            .parseInt(StringsKt.trim(StringsKt.substringAfter(part, ':', "")).toString());
+                    Integer amount = StringsKt
+                            .toIntOrNull(StringsKt.trim(StringsKt.substringAfter(part, ':', "")).toString());
                     if (amount != null) {
                         int intValue = amount;
                         if (name.length() == 0) {
@@ -757,16 +759,16 @@ public final class DailyStore {
         while (iterator.hasNext()) {
             List parts = StringsKt.split((String) iterator.next(), new char[]{}, false, 0);
             if (parts.size() >= 4) {
-                Integer entryDay = NumberConverter.parseInt((String) parts.get(0));
+                Integer entryDay = StringsKt.toIntOrNull((String) parts.get(0));
                 if (entryDay == null || entryDay.intValue() != day) {
                     continue;
                 }
                 Object first = parts.get(0);
                 Object second = parts.get(1);
                 String key = first + ":" + second;
-                Integer count = NumberConverter.parseInt((String) parts.get(2));
+                Integer count = StringsKt.toIntOrNull((String) parts.get(2));
                 int countValue = count != null ? count.intValue() : 0;
-                Integer total = NumberConverter.parseInt((String) parts.get(3));
+                Integer total = StringsKt.toIntOrNull((String) parts.get(3));
                 map.put(key, new int[]{countValue, total != null ? total.intValue() : 0});
             }
         }
@@ -790,8 +792,8 @@ public final class DailyStore {
         LocalDate date = LocalDate.ofEpochDay(epochDay);
         Object o;
         try {
-            ArrayList lines = FileUtils
-                    .readLines(new File(new File(((Context) this.context).getFilesDir(), ""), date + ".log"));
+            ArrayList lines = new ArrayList(FilesKt
+                    .readLines(new File(new File(((Context) this.context).getFilesDir(), ""), date + ".log"), Charsets.UTF_8));
             ArrayList nonBlank = new ArrayList<>();
             o = nonBlank;
             int size = lines.size();
@@ -866,7 +868,7 @@ public final class DailyStore {
         while (iterator.hasNext()) {
             List list = StringsKt.split((String) iterator.next(), new String[]{":"}, false, 0);
             if (list.size() == 2) {
-                Number number = NumberConverter.parseInt((String) list.get(1));
+                Number number = StringsKt.toIntOrNull((String) list.get(1));
                 if (number != null) {
                     int intValue = number.intValue();
                     map.put(list.get(0), intValue);
@@ -883,7 +885,7 @@ public final class DailyStore {
         while (iterator.hasNext()) {
             List list = StringsKt.split((String) iterator.next(), new char[]{}, false, 0);
             if (list.size() == 2) {
-                Number number = NumberConverter.parseInt((String) list.get(1));
+                Number number = StringsKt.toIntOrNull((String) list.get(1));
                 if (number != null) {
                     int intValue = number.intValue();
                     map.put(list.get(0), intValue);
@@ -900,7 +902,7 @@ public final class DailyStore {
         while (iterator.hasNext()) {
             List list = StringsKt.split((String) iterator.next(), new String[]{":"}, false, 0);
             if (list.size() == 2) {
-                Number number = NumberConverter.parseInt((String) list.get(1));
+                Number number = StringsKt.toIntOrNull((String) list.get(1));
                 if (number != null) {
                     int intValue = number.intValue();
                     map.put(list.get(0), intValue);
@@ -976,7 +978,7 @@ public final class DailyStore {
             List parts = StringsKt.split(entry, new String[]{":"}, false, 0);
             Integer integer;
             if (parts.size() == 2 && Intrinsics.areEqual(parts.get(0), s)) {
-                integer = NumberConverter.parseInt((String) parts.get(1));
+                integer = StringsKt.toIntOrNull((String) parts.get(1));
             } else {
                 integer = null;
             }
@@ -1174,7 +1176,7 @@ public final class DailyStore {
             } else {
                 String key = s.substring(0, i);
                 i++;
-                Integer parsed = NumberConverter.parseInt(s.substring(i));
+                Integer parsed = StringsKt.toIntOrNull(s.substring(i));
                 Integer count = parsed != null ? parsed.intValue() : 0;
                 pair = new Pair(key, count);
             }
@@ -1286,7 +1288,7 @@ public final class DailyStore {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         LinkedHashMap kept = new LinkedHashMap<>();
                         for (Map.Entry entry : (Set<Map.Entry>) averages.entrySet()) {
-                            if (!NumberConverter.startsWith((String) entry.getKey(), "")) {
+                            if (!StringsKt.startsWith((String) entry.getKey(), "", false)) {
                                 kept.put(entry.getKey(), entry.getValue());
                             }
                         }
@@ -1394,7 +1396,7 @@ public final class DailyStore {
     public List readTodayLog() {
         Object o;
         try {
-            ArrayList lines = FileUtils.readLines(todayLogFile());
+            ArrayList lines = new ArrayList(FilesKt.readLines(todayLogFile(), Charsets.UTF_8));
             ArrayList nonBlank = new ArrayList<>();
             o = nonBlank;
             int size = lines.size();
@@ -1413,7 +1415,7 @@ public final class DailyStore {
     }
 
     public int getScheduleStep() {
-        Integer integer = NumberConverter.parseInt((String) readScheduleState().get(2));
+        Integer integer = StringsKt.toIntOrNull((String) readScheduleState().get(2));
         if (integer != null) {
             return integer;
         }
@@ -1426,7 +1428,7 @@ public final class DailyStore {
     }
 
     public int getScheduleDay() {
-        Integer integer = NumberConverter.parseInt((String) readScheduleState().get(1));
+        Integer integer = StringsKt.toIntOrNull((String) readScheduleState().get(1));
         if (integer != null) {
             return integer;
         }

@@ -493,7 +493,7 @@ public final class FriendActionTask {
         // means no backoff.
         String string = ((SharedPreferences) friendActionTask.store.prefs).getString("spark_backoff", "");
         String backoffUntil = (String) ListOps.firstOf(StringsKt.split(string == null ? "" : string, new String[]{";"}, false, 0));
-        Long parsed = backoffUntil != null ? NumberConverter.parseLongOrNull(backoffUntil) : null;
+        Long parsed = backoffUntil != null ? StringsKt.toLongOrNull(backoffUntil) : null;
         if ((parsed != null ? parsed.longValue() : 0L) > currentTimeMillis) {
             return 0;
         }
@@ -777,7 +777,7 @@ public final class FriendActionTask {
                 String countText = (String) ListOps.getOrNull(1, StringsKt.split(backoff != null ? backoff : "", new String[]{";"}, false, 0));
                 Integer parsedCount;
                 int failures;
-                if (countText != null && (parsedCount = NumberConverter.parseIntOrNull(countText)) != null) {
+                if (countText != null && (parsedCount = StringsKt.toIntOrNull(countText)) != null) {
                     failures = parsedCount;
                 } else {
                     failures = 0;

@@ -44,7 +44,7 @@ public final class LogFile {
         time.getClass();
         message.getClass();
         String stamp = timeFormatter.format(time);
-        String body = StringsKt.take(NumberConverter.replace(NumberConverter.replace(message, "\r", " "), "\n", " "), 400);
+        String body = StringsKt.take(StringsKt.replace(StringsKt.replace(message, "\r", " ", false), "\n", " ", false), 400);
         return stamp + " " + body + "\n";
     }
 }

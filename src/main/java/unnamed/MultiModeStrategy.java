@@ -146,12 +146,12 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
          LocalTime time = (LocalTime) (parsedTime instanceof Result.Failure ? null : parsedTime);
          if (time != null) {
             String durationText = StringsKt.trim((String) parts.get(2)).toString();
-            boolean inSeconds = NumberConverter.endsWith(durationText, "s");
+            boolean inSeconds = StringsKt.endsWith(durationText, "s", false);
             long durationSeconds = 0L;
             long parsedSeconds;
             if (inSeconds) {
                // "90s" gives 90 seconds, and a non-numeric number gives 0.
-               Long value = NumberConverter.toLongOrNull(StringsKt.removeSuffix(durationText, "s"));
+               Long value = StringsKt.toLongOrNull(StringsKt.removeSuffix(durationText, "s"));
                if (value != null) {
                   parsedSeconds = value;
                } else {
@@ -159,7 +159,7 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
                }
             } else {
                // Without an "s" suffix the value is read as minutes.
-               Long value = NumberConverter.toLongOrNull(StringsKt.removeSuffix(durationText, "m"));
+               Long value = StringsKt.toLongOrNull(StringsKt.removeSuffix(durationText, "m"));
                // "45m" and "45" both give 2700 seconds, and a non-numeric number gives 0.
                parsedSeconds = (value != null ? value.longValue() : 0L) * 60L;
             }

@@ -129,7 +129,7 @@ public final class PetStatusMonitor {
           Pair entry;
           if (countParts.size() == 2) {
             String countKey = StringsKt.trim((String) countParts.get(0)).toString();
-            Integer countValue = NumberConverter.toIntOrNull(StringsKt.trim((String) countParts.get(1)).toString());
+            Integer countValue = StringsKt.toIntOrNull(StringsKt.trim((String) countParts.get(1)).toString());
             entry = new Pair(countKey, Integer.valueOf(countValue != null ? countValue.intValue() : 0));
           } else {
             entry = null;
@@ -212,13 +212,13 @@ public final class PetStatusMonitor {
                 String durationRaw = StringsKt.trim((String) parts.get(2)).toString();
                 int duration = 0;
                 Integer durationValue;
-                if (NumberConverter.endsWith(durationRaw, "")) {
-                  durationValue = NumberConverter.toIntOrNull(StringsKt.removeSuffix(durationRaw, ""));
+                if (StringsKt.endsWith(durationRaw, "", false)) {
+                  durationValue = StringsKt.toIntOrNull(StringsKt.removeSuffix(durationRaw, ""));
                   if (durationValue != null) {
                     duration = durationValue;
                   }
                 } else {
-                  durationValue = NumberConverter.toIntOrNull(StringsKt.removeSuffix(durationRaw, ""));
+                  durationValue = StringsKt.toIntOrNull(StringsKt.removeSuffix(durationRaw, ""));
                   duration = (durationValue != null ? durationValue.intValue() : 0) * 60;
                 }
 
@@ -499,11 +499,11 @@ public final class PetStatusMonitor {
 
   private OutingInfo parseOutingInfo(String raw) {
     String status = StringsKt.trim(raw).toString();
-    if (NumberConverter.startsWith(status, "") || status.startsWith("")) {
+    if (StringsKt.startsWith(status, "", false) || status.startsWith("")) {
       status = StringsKt.trim(status.substring(3)).toString();
     }
 
-    if (NumberConverter.startsWith(status, "started:")) {
+    if (StringsKt.startsWith(status, "started:", false)) {
       String rest = StringsKt.removePrefix(status, "started:");
       String kind = StringsKt.substringBefore(rest, ':', rest);
       String name = StringsKt.substringAfter(rest, ':', "");
@@ -519,9 +519,9 @@ public final class PetStatusMonitor {
       MatchResult match;
       String busyUntil;
       if (status.startsWith("busy:")) {
-        match = ByteArrayHolder.find(StatusPatterns.busy, status);
+        match = StatusPatterns.busy.find(status, 0);
         busyUntil = match != null ? match.getGroupValues().get(1) : null;
-        return new OutingInfo(null, null, busyUntil != null ? NumberConverter.toLongOrNull(busyUntil) : null, 243);
+        return new OutingInfo(null, null, busyUntil != null ? StringsKt.toLongOrNull(busyUntil) : null, 243);
       } else {
         if (status.startsWith("employed-wait")) {
           return new OutingInfo(null, null, null, 239);

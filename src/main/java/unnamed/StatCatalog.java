@@ -4,6 +4,8 @@ import java.util.List;
 import java.util.Map;
 import kotlin.text.StringsKt;
 
+import kotlin.text.StringsKt;
+
 /**
  * Fixed table of tracked stats. findDouble looks up each entry's key first and then its aliases,
  * so the alias list only matters when the primary key is absent or unusable.
@@ -32,7 +34,7 @@ public abstract class StatCatalog {
             return ((Number) value).longValue();
         } else if (value instanceof String) {
             String s = StringsKt.trim((String) value).toString();
-            return NumberConverter.parseLongOrNull(s);
+            return StringsKt.toLongOrNull(s);
         }
         return null;
     }

@@ -35,6 +35,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
@@ -62,7 +63,6 @@ import unnamed.EventLogger;
 import unnamed.FailureResult;
 import unnamed.FetchResult;
 import unnamed.FetchSuccess;
-import unnamed.FileUtils;
 import unnamed.FlagSupplier;
 import unnamed.FriendActionTask;
 import unnamed.Logger2;
@@ -211,7 +211,7 @@ public final class ApplicationHook extends XposedModule {
                 if (attempt >= 3) {
                     Object holder;
                     try {
-                        holder = StringsKt.trim(FileUtils.readText(new File(ctx.getFilesDir(), ""))).toString();
+                        holder = StringsKt.trim(FilesKt.readText(new File(ctx.getFilesDir(), ""), Charsets.UTF_8)).toString();
                     } catch (Throwable t) {
                         holder = ResultKt.createFailure(t);
                     }
