@@ -6,6 +6,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.util.concurrent.CountDownLatch;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -40,7 +41,7 @@ public final class BridgeCallbackHandler implements InvocationHandler {
                 case "toString":
                     return "QQPetBridgeCallback";
                 case "equals":
-                    return proxy == (args != null ? ArgUtil.getOrNull(0, args) : null);
+                    return proxy == (args != null ? ArraysKt.getOrNull(args, 0) : null);
                 case "hashCode":
                     return System.identityHashCode(proxy);
                 case "onResult": {
@@ -48,14 +49,14 @@ public final class BridgeCallbackHandler implements InvocationHandler {
                     // Store the result code, payload and error message, then release the waiting caller.
                     try {
                         // If the first argument is not an Integer, the code is -1.
-                        Object first = args != null ? ArgUtil.getOrNull(0, args) : null;
+                        Object first = args != null ? ArraysKt.getOrNull(args, 0) : null;
                         Integer result = first instanceof Integer ? (Integer) first : null;
                         code.value = result != null ? result : -1;
-                        Object second = args != null ? ArgUtil.getOrNull(1, args) : null;
+                        Object second = args != null ? ArraysKt.getOrNull(args, 1) : null;
                         byte[] bytes = second instanceof byte[] ? (byte[]) second : null;
                         // If the payload is missing, it becomes an empty array, never null.
                         data.value = bytes == null ? new byte[0] : bytes;
-                        Object third = args != null ? ArgUtil.getOrNull(2, args) : null;
+                        Object third = args != null ? ArraysKt.getOrNull(args, 2) : null;
                         Bundle bundle = third instanceof Bundle ? (Bundle) third : null;
                         // If the bundle or the key is missing, the message is an empty string.
                         // Errors reading the bundle are ignored.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
@@ -82,7 +83,7 @@ public final class ProtoParser {
                             bucket = new ArrayList();
                             map.put(key, bucket);
                         }
-                        ((List) bucket).add(new WireValue(wireType, ArgUtil.copyOfRange(bytes, typeSafe, next)));
+                        ((List) bucket).add(new WireValue(wireType, ArraysKt.copyOfRange(bytes, typeSafe, next)));
                         typeSafe = next;
                     } else if (wireType == 2) {
                         Pair lengthRead = readVarint(typeSafe, bytes);
@@ -101,14 +102,14 @@ public final class ProtoParser {
                             bucket = new ArrayList();
                             map.put(key, bucket);
                         }
-                        ((List) bucket).add(new WireValue(wireType, ArgUtil.copyOfRange(bytes, dataStart, dataEnd)));
+                        ((List) bucket).add(new WireValue(wireType, ArraysKt.copyOfRange(bytes, dataStart, dataEnd)));
                         typeSafe = dataEnd;
                     } else if (wireType == 3) {
                         // Groups are parsed recursively only to find where they end. The stored
                         // bytes drop the trailing end-group tag; for field 5 that tag is (5<<3)|4
                         // = 44, one byte. Math.max keeps the range from going negative.
                         int groupEnd = ((Number) parseFields(bytes, typeSafe, end, fieldNumber).getSecond()).intValue();
-                        byte[] groupBytes = ArgUtil.copyOfRange(bytes, typeSafe, Math.max(typeSafe, groupEnd - encodeVarint((fieldNumber << 3) | 4).length));
+                        byte[] groupBytes = ArraysKt.copyOfRange(bytes, typeSafe, Math.max(typeSafe, groupEnd - encodeVarint((fieldNumber << 3) | 4).length));
                         Integer key = fieldNumber;
                         Object bucket = map.get(key);
                         if (bucket == null) {
@@ -129,7 +130,7 @@ public final class ProtoParser {
                             bucket = new ArrayList();
                             map.put(key, bucket);
                         }
-                        ((List) bucket).add(new WireValue(wireType, ArgUtil.copyOfRange(bytes, typeSafe, next)));
+                        ((List) bucket).add(new WireValue(wireType, ArraysKt.copyOfRange(bytes, typeSafe, next)));
                         typeSafe = next;
                     } else {
                         ColorFunction.throwIllegalArgumentMessage(Strings.concat("暂不支持 wire type ", wireType));
