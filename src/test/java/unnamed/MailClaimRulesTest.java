@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19: the mail one-click claim through the QQ stand-in; 136610 (nothing to claim) clears the reminder. */
+/** The mail one-click claim through the QQ stand-in; 136610 (nothing to claim) clears the reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class MailClaimRulesTest {
     @Test

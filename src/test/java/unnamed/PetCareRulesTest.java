@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 18: feeding the own pet through the QQ stand-in, success only when hunger rose, three failures block it. */
+/** Feeding the own pet through the QQ stand-in, success only when hunger rose, three failures block it. */
 @RunWith(RobolectricTestRunner.class)
 public class PetCareRulesTest {
     private final List<Object> alerts = new ArrayList<>();
