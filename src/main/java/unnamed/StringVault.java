@@ -4,6 +4,8 @@ import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.text.Charsets;
+
 /**
  * Decodes stored byte arrays into strings by numeric id. seeds and encryptedStrings are parallel
  * arrays: entry i of one must always pair with entry i of the other, and idIndex maps each id to
@@ -137,7 +139,7 @@ public abstract class StringVault {
                 decrypted[j] = (byte) (encrypted[j] ^ (int) (state & 0xffL));
                 j++;
             }
-            Charset charset = TextCharsets.UTF_8;
+            Charset charset = Charsets.UTF_8;
             // Byte sequences that are not valid UTF-8 become replacement characters rather than
             // throwing.
             String str = new String(decrypted, charset);
