@@ -19,12 +19,6 @@ public final class ListOps {
         return out;
     }
 
-    /** joinToString with the defaults for null prefix, postfix and transform (mask = Kotlin's defaults mask). */
-    public static String joinToString(Iterable it, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            Function1 transform, int mask) {
-        return CollectionUtils.joinToString(it, separator, prefix, postfix, transform, mask);
-    }
-
     public static java.util.ArrayList plus(List a, List b) {
         return (java.util.ArrayList) CollectionsKt.plus((Collection) a, (Iterable) b);
     }
@@ -107,12 +101,6 @@ public final class ListOps {
 
     public static java.util.ArrayList chunked(Iterable it, int size) {
         return new java.util.ArrayList(CollectionsKt.chunked(it, size));
-    }
-
-    /** joinToString (mask = Kotlin's defaults mask) */
-    public static String joinLimited(Iterable it, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            Function1 transform, int mask) {
-        return CollectionUtils.joinToString(it, separator, prefix, postfix, transform, mask);
     }
 
     public static List toMutableList(Collection c) {

@@ -99,8 +99,8 @@ public final class ActionDispatcher2 implements Function1 {
                             // The whole cap map is written back as one string joined with ";".
                             // apply() commits the change asynchronously.
                             editor.putString("bonus_caps",
-                                    ListOps.joinToString((Iterable) entrySet, ";", null, null,
-                                            new CommandHandler2(2, (byte) 0), 30)).apply();
+                                    CollectionsKt.joinToString((Iterable) entrySet, ";", "", "", -1, "...",
+                                            new CommandHandler2(2, (byte) 0))).apply();
                         }
                     }
                     return unit;

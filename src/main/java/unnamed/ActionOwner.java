@@ -380,8 +380,8 @@ public final class ActionOwner {
         try {
             Settlement settled = session.client.settleStory(sid, System.currentTimeMillis());
             dailyStore.addRewards(settled.rewards);
-            String line = "🧾 " + sid + " 明细：" + ListOps.joinToString(settled.rewards, " ", null, null,
-                    new ItemFormatter(8), 30);
+            String line = "🧾 " + sid + " 明细：" + CollectionsKt.joinToString(settled.rewards, " ", "", "", -1, "...",
+                    new ItemFormatter(8));
             if (sid.equals(dailyStore.getPendingId()) && dailyStore.getPendingKind().equals(ActivityKind.WORK.key)) {
                 long gold = settled.sumRewards("金币");
                 String key = "w2" + ((android.content.SharedPreferences) dailyStore.prefs).getLong("pend.sub", 0L);

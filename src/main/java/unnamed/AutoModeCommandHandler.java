@@ -274,19 +274,19 @@ public final class AutoModeCommandHandler implements Function1 {
             sb.append('\n');
             sb.append("\u3010\u5f53\u65e5\u8ba1\u6570\u3011".concat(dailyStore.describeToday()));
             sb.append('\n');
-            String income = ListOps.joinLimited((Iterable) dailyStore.loadRewards().entrySet(), " ", null, null, new EntryFormatter(14, (byte) 0), 30);
+            String income = CollectionsKt.joinToString((Iterable) dailyStore.loadRewards().entrySet(), " ", "", "", -1, "...", new EntryFormatter(14, (byte) 0));
             String incomeText = StringUtils.isBlank(income) ? "\u6682\u65e0" : income;
             int goldStart = dailyStore.getGoldStart();
             sb.append("\u3010\u4eca\u65e5\u5b9e\u6536\u3011" + incomeText + " \uff5c \u8d77\u59cb\u91d1\u5e01 " + goldStart);
             sb.append('\n');
             Set set = dailyStore.readAverages().entrySet();
             set.getClass();
-            String averages = ListOps.joinLimited((Iterable) set, " ", null, null, new EntryFormatter(14, (byte) 0), 30);
+            String averages = CollectionsKt.joinToString((Iterable) set, " ", "", "", -1, "...", new EntryFormatter(14, (byte) 0));
             sb.append("\u3010\u5386\u53f2\u5b9e\u6536\u5747\u503c\u3011"
                     .concat(!StringUtils.isBlank(averages) ? averages : "\u6682\u65e0"));
             sb.append('\n');
-            String decisions = ListOps.joinLimited(ListOps.filter((Iterable) dailyStore.readDecisionStats().entrySet(), new Selector(12)), " \u22c5 ", null, null,
-                    new EntryFormatter(13, (byte) 0), 30);
+            String decisions = CollectionsKt.joinToString(ListOps.filter((Iterable) dailyStore.readDecisionStats().entrySet(), new Selector(12)), " \u22c5 ", "", "", -1, "...",
+                    new EntryFormatter(13, (byte) 0));
             sb.append("\u3010\u5f53\u65e5\u51b3\u7b56\u7edf\u8ba1\u3011"
                     .concat(StringUtils.isBlank(decisions) ? "\u5c1a\u65e0\u51b3\u7b56\u8bb0\u5f55" : decisions));
             sb.append('\n');
@@ -479,7 +479,7 @@ public final class AutoModeCommandHandler implements Function1 {
                         }
                         Set set = ((AbstractMap) AutoQqPet.alerts.muted).keySet();
                         set.getClass();
-                        String muted = ListOps.joinLimited((Iterable) ListOps.sorted((Iterable) set), ", ", null, null, null, 62);
+                        String muted = CollectionsKt.joinToString((Iterable) ListOps.sorted((Iterable) set), ", ", "", "", -1, "...", null);
                         TaskRequest.logInfo("\ud83d\udd15 \u5df2\u5212\u6389\uff1a" + String.valueOf(StringUtils.isBlank(muted) ? "\u65e0" : muted));
                     }
                     return Unit.INSTANCE;
@@ -1063,7 +1063,7 @@ public final class AutoModeCommandHandler implements Function1 {
                             Lists.throwIndexOverflow();
                             throw null;
                         }
-                        TaskRequest.logInfo("\ud83d\udd19[" + index + "] " + ListOps.joinLimited((List) chunk, " \u22c5", null, null, null, 62));
+                        TaskRequest.logInfo("\ud83d\udd19[" + index + "] " + CollectionsKt.joinToString((List) chunk, " \u22c5", "", "", -1, "...", null));
                         index = nextIndex;
                     }
                     return Unit.INSTANCE;
@@ -1104,7 +1104,7 @@ public final class AutoModeCommandHandler implements Function1 {
                                 Lists.throwIndexOverflow();
                                 throw null;
                             }
-                            TaskRequest.logInfo("   \ud83d\udcd2[" + index + "] " + ListOps.joinLimited((List) chunk, " \u22c5", null, null, null, 62));
+                            TaskRequest.logInfo("   \ud83d\udcd2[" + index + "] " + CollectionsKt.joinToString((List) chunk, " \u22c5", "", "", -1, "...", null));
                             index = nextIndex;
                         }
                     }

@@ -244,7 +244,7 @@ public final class AutoQqPet {
         Context ctx = getAppContext();
         if (ctx == null) return;
         try {
-            Intent out = new Intent("io.github.welmetix.autoqqpet.JOBS").setPackage("com.juwanh.autoqqpet").putExtra("catalog", ListOps.joinToString(jobs, ",", (String) null, (String) null, new RowFormatter(11), 30)).putExtra("courses", ListOps.joinToString(courses, ",", (String) null, (String) null, new RowFormatter(10), 30)).putExtra("adventures", ListOps.joinToString(adventures, ",", (String) null, (String) null, new RowFormatter(9), 30)).putExtra("at", System.currentTimeMillis());
+            Intent out = new Intent("io.github.welmetix.autoqqpet.JOBS").setPackage("com.juwanh.autoqqpet").putExtra("catalog", CollectionsKt.joinToString(jobs, ",", "", "", -1, "...", new RowFormatter(11))).putExtra("courses", CollectionsKt.joinToString(courses, ",", "", "", -1, "...", new RowFormatter(10))).putExtra("adventures", CollectionsKt.joinToString(adventures, ",", "", "", -1, "...", new RowFormatter(9))).putExtra("at", System.currentTimeMillis());
             ctx.sendBroadcast(out);
             String info = "\ud83d\udce4 目录已回传界面（岗位 " + jobs.size() + " / 课程 " + courses.size() + " / 冒险 " + adventures.size() + "）";
             Log.i("Autoqqpet/".concat("Autoqqpet"), info);
@@ -325,7 +325,7 @@ public final class AutoQqPet {
         // The engine is rebuilt only when nothing is missing but extra differences exist. The
         // status is then recomputed against the new config with the same xml and timestamp.
         if (scanRunner && status.checked && status.missing.isEmpty() && !status.extra.isEmpty()) {
-            String str = ListOps.joinToString(status.extra, "；", (String) null, (String) null, null, 62);
+            String str = CollectionsKt.joinToString(status.extra, "；", "", "", -1, "...", null);
             String msg = Strings.concat("\ud83e\ude7a 配置自检：runner 落后于设置（", str, "），重建");
             Log.w("Autoqqpet/".concat("Autoqqpet"), msg);
             rebuildEngine();

@@ -52,8 +52,8 @@ public final class CommandHandler implements Function1 {
             Object size = sparks != null ? Integer.valueOf(sparks.size()) : "读取失败";
             // Only the first 12 sparks are listed. Each is formatted by case 3, which starts every
             // entry with a newline, so the separator is empty.
-            String lines = ListOps.joinToString(ListOps.take(sparks == null ? CollectionsKt.emptyList() : sparks, 12), "", null, null,
-                  new CommandHandler(3), 30);
+            String lines = CollectionsKt.joinToString(ListOps.take(sparks == null ? CollectionsKt.emptyList() : sparks, 12), "", "", "", -1, "...",
+                  new CommandHandler(3));
             TaskRequest.logInfo("\ud83d\udd25 火花 " + size + " 条" + lines);
          }
          return unit;
@@ -419,7 +419,7 @@ public final class CommandHandler implements Function1 {
                   throw null;
                }
                TaskRequest.logInfo("   \u2694[" + counter + "] "
-                     + ListOps.joinToString((List) chunk, " ⋅", null, null, new CommandHandler(2), 30));
+                     + CollectionsKt.joinToString((List) chunk, " ⋅", "", "", -1, "...", new CommandHandler(2)));
                counter = next;
             }
          }
@@ -506,8 +506,8 @@ public final class CommandHandler implements Function1 {
          String cleaned = StringsKt.replace(StringsKt.replace(spark.nick, "⋄", "", false), "~", "", false);
          // Field order is uin, name, kind key, days, level, then mutual as 1 or 0. A blank cleaned
          // nick is replaced by the uin.
-         return ListOps.joinToString(Lists.listOf(uin, StringUtils.isBlank(cleaned) ? spark.uin : cleaned,
-               spark.kind.key(), spark.days, spark.level, spark.mutualToday ? 1 : 0), "⋄", null, null, null, 62);
+         return CollectionsKt.joinToString(Lists.listOf(uin, StringUtils.isBlank(cleaned) ? spark.uin : cleaned,
+               spark.kind.key(), spark.days, spark.level, spark.mutualToday ? 1 : 0), "⋄", "", "", -1, "...", null);
       }
       case 17: {
          Map.Entry entry = (Map.Entry) o;

@@ -52,12 +52,12 @@ public final class DailyStore {
     }
 
     public static String encodeMap(HashMap map) {
-        return ListOps.joinToString((Iterable) map.entrySet(), ";", null, null, new EntryFormatter(8, (byte) 0), 30);
+        return CollectionsKt.joinToString((Iterable) map.entrySet(), ";", "", "", -1, "...", new EntryFormatter(8, (byte) 0));
     }
 
     public static String encodeAverages(LinkedHashMap map) {
-        return ListOps.joinToString(ListOps.takeLast(64, ListOps.toList((Iterable) map.entrySet())), ";", null, null,
-                new EntryFormatter(7, (byte) 0), 30);
+        return CollectionsKt.joinToString(ListOps.takeLast(64, ListOps.toList((Iterable) map.entrySet())), ";", "", "", -1, "...",
+                new EntryFormatter(7, (byte) 0));
     }
 
     // Returns the gold lost since the last reading that was not spent by the app itself.
@@ -105,8 +105,8 @@ public final class DailyStore {
             Long seconds = currentTimeMillis / 1000L;
             Integer value = gold;
             editor.putString("gold_curve",
-                    ListOps.joinToString(ListOps.takeLast(160, ListOps.plus(curve, new Pair(seconds, value))), ";",
-                            null, null, new EntryFormatter(9, (byte) 0), 30));
+                    CollectionsKt.joinToString(ListOps.takeLast(160, ListOps.plus(curve, new Pair(seconds, value))), ";",
+                            "", "", -1, "...", new EntryFormatter(9, (byte) 0)));
         }
         editor.apply();
         return spent;
@@ -133,8 +133,8 @@ public final class DailyStore {
                         }
                         List empty = CollectionsKt.emptyList();
                         List list = (List) (lines instanceof Result.Failure ? empty : lines);
-                        FileUtils.writeText(file, ListOps.joinToString(ListOps.drop(list.size() / 2, list), "\n", null,
-                                null, null, 62).concat("\n"));
+                        FileUtils.writeText(file, CollectionsKt.joinToString(ListOps.drop(list.size() / 2, list), "\n", "",
+                                "", -1, "...", null).concat("\n"));
                     }
                     LogWriter.append(file, formatted);
                 }
@@ -293,8 +293,8 @@ public final class DailyStore {
             intValue++;
             map.put(key, intValue);
             ((SharedPreferences) prefs).edit()
-                    .putString("counts", ListOps.joinToString((Iterable) map.entrySet(), ";", null, null,
-                            new EntryFormatter(12, (byte) 0), 30))
+                    .putString("counts", CollectionsKt.joinToString((Iterable) map.entrySet(), ";", "", "", -1, "...",
+                            new EntryFormatter(12, (byte) 0)))
                     .apply();
         }
     }
@@ -530,7 +530,7 @@ public final class DailyStore {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             entry.setValue(((Counter) entry.getValue()).count);
         }
-        String s = ListOps.joinToString((Iterable) map.entrySet(), " ", null, null, new EntryFormatter(11, (byte) 0), 30);
+        String s = CollectionsKt.joinToString((Iterable) map.entrySet(), " ", "", "", -1, "...", new EntryFormatter(11, (byte) 0));
         ArrayList list2 = readLedger();
         if (!list2.isEmpty()) {
             int size2 = list2.size();
@@ -572,7 +572,7 @@ public final class DailyStore {
         }
         Collection collection = ListOps.toMutableSet(list);
         collection.add(s);
-        sharedPreferences.edit().putString("settled", ListOps.joinToString(collection, ",", null, null, null, 62)).apply();
+        sharedPreferences.edit().putString("settled", CollectionsKt.joinToString(collection, ",", "", "", -1, "...", null)).apply();
         flushPrefs();
     }
 
@@ -671,10 +671,10 @@ public final class DailyStore {
             Set set = ListOps.toMutableSet(list);
             if (DoneTracker.record(map, set, s, s1, l)) {
                 ((SharedPreferences) prefs).edit()
-                        .putString("counts", ListOps.joinToString((Iterable) map.entrySet(), ";", null, null,
-                                new EntryFormatter(3, (byte) 0), 30))
-                        .putString("done_ids", ListOps.joinToString(ListOps.takeLast(3000, ListOps.toList(set)), ",",
-                                null, null, null, 62))
+                        .putString("counts", CollectionsKt.joinToString((Iterable) map.entrySet(), ";", "", "", -1, "...",
+                                new EntryFormatter(3, (byte) 0)))
+                        .putString("done_ids", CollectionsKt.joinToString(ListOps.takeLast(3000, ListOps.toList(set)), ",",
+                                "", "", -1, "...", null))
                         .apply();
                 return;
             }
@@ -707,7 +707,7 @@ public final class DailyStore {
                     }
                 }
                 List kept = ListOps.takeLast(60, ListOps.plus(arrayList, string));
-                sharedPreferences.edit().putString("started_ids", ListOps.joinToString(kept, ",", null, null, null, 62))
+                sharedPreferences.edit().putString("started_ids", CollectionsKt.joinToString(kept, ",", "", "", -1, "...", null))
                         .apply();
                 return;
             }
@@ -779,7 +779,7 @@ public final class DailyStore {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Set set = map.entrySet();
         editor.putString("sch_steps",
-                ListOps.joinToString((Iterable) set, ";", null, null, new EntryFormatter(6, (byte) 0), 30)).apply();
+                CollectionsKt.joinToString((Iterable) set, ";", "", "", -1, "...", new EntryFormatter(6, (byte) 0))).apply();
     }
 
     public void writeDailyReport(int i) {
@@ -848,8 +848,8 @@ public final class DailyStore {
                     updated = obj;
                 }
                 ((SharedPreferences) prefs).edit()
-                        .putString("hire_notice_binds", ListOps.joinToString((Iterable) updated.entrySet(), ";", null,
-                                null, new EscapingFormatter(1, this), 30))
+                        .putString("hire_notice_binds", CollectionsKt.joinToString((Iterable) updated.entrySet(), ";", "",
+                                "", -1, "...", new EscapingFormatter(1, this)))
                         .apply();
                 return;
             }
@@ -1010,10 +1010,10 @@ public final class DailyStore {
                 + (seconds > 0L && seconds % 60L != 0L ? seconds + "" : StringBuilderUtils.concat(minutes, "")) + "|" + id
                 + (duplicate != 0 ? "" : "");
         List ledger = ListOps.takeLast(3000, ListOps.plus(readLedger(), line));
-        sharedPreferences.edit().putString("ledger", ListOps.joinToString(ledger, "\n", null, null, null, 62))
-                .putString("ledger_ids", ListOps.joinToString(
-                        ListOps.takeLast(3000, ListOps.distinct(ListOps.plus(readLedgerIds(), id))), ",", null, null,
-                        null, 62))
+        sharedPreferences.edit().putString("ledger", CollectionsKt.joinToString(ledger, "\n", "", "", -1, "...", null))
+                .putString("ledger_ids", CollectionsKt.joinToString(
+                        ListOps.takeLast(3000, ListOps.distinct(ListOps.plus(readLedgerIds(), id))), ",", "", "", -1, "...",
+                        null))
                 .apply();
         if (duplicate != 0) {
             return false;
@@ -1544,8 +1544,8 @@ public final class DailyStore {
                 map.remove(string);
             }
             ((SharedPreferences) prefs).edit()
-                    .putString("counts", ListOps.joinToString((Iterable) map.entrySet(), ";", null, null,
-                            new EntryFormatter(10, (byte) 0), 30))
+                    .putString("counts", CollectionsKt.joinToString((Iterable) map.entrySet(), ";", "", "", -1, "...",
+                            new EntryFormatter(10, (byte) 0)))
                     .apply();
         }
     }

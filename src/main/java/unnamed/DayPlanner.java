@@ -115,7 +115,7 @@ public final class DayPlanner {
         if (nonNull.isEmpty()) {
             return "";
         }
-        return ListOps.joinToString(nonNull, "，", null, null, new LambdaGroup(17, (byte) 0), 30);
+        return CollectionsKt.joinToString(nonNull, "，", "", "", -1, "...", new LambdaGroup(17, (byte) 0));
     }
 
     /** 奇遇综合 rate；durationSec>0 时按秒折算分钟。 */
@@ -489,7 +489,7 @@ public final class DayPlanner {
         // The top three are taken from all candidates, so adventures can appear here even when
         // they were excluded from the choice.
         String topList = Strings.concat(" ｜ 候选[",
-                ListOps.joinToString(ListOps.take(ListOps.sortedWith(candidates, new ComparatorGroup(13)), 3), " | ", null, null, new LambdaGroup(16, (byte) 0), 30), "]");
+                CollectionsKt.joinToString(ListOps.take(ListOps.sortedWith(candidates, new ComparatorGroup(13)), 3), " | ", "", "", -1, "...", new LambdaGroup(16, (byte) 0)), "]");
         String skipNote = !s.skippedIds().isEmpty() && bestWork == null && bestStudy == null
                 ? Strings.fill(s.skippedIds().size(), "[已跳过被削档 ", " 项，只剩冒险] ")
                 : !s.skippedIds().isEmpty()

@@ -347,7 +347,7 @@ public final class FriendActionTask {
             // skips it for the rest of the day.
             prefs.edit()
                     .putString("bags",
-                    ListOps.joinToString(ListOps.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.takeLast(200, ListOps.plusElement(todayBags, bagId))), ";", null, null, null, 62))
+                    CollectionsKt.joinToString(ListOps.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.takeLast(200, ListOps.plusElement(todayBags, bagId))), ";", "", "", -1, "...", null))
                     .apply();
             if (multiStateHolder.tryAcquire("coinbag", cap)) {
                 friendActionTask.waitRandomInterval();
@@ -743,10 +743,10 @@ public final class FriendActionTask {
                     last.remove(uin);
                     last.put(uin, day.currentEpochDay());
                     Set entries = last.entrySet();
-                    String lastText = ListOps.joinToString(ListOps.takeLast(3000, ListOps.toList((Iterable) entries)), ",", null, null, new CommandHandler(17), 30);
+                    String lastText = CollectionsKt.joinToString(ListOps.takeLast(3000, ListOps.toList((Iterable) entries)), ",", "", "", -1, "...", new CommandHandler(17));
                     ((SharedPreferences) store.prefs).edit()
                             .putString("spark_poked",
-                            ListOps.joinToString(ListOps.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.toList(pokedSet)), ";", null, null, null, 62))
+                            CollectionsKt.joinToString(ListOps.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.toList(pokedSet)), ";", "", "", -1, "...", null))
                             .putString("spark_last", lastText).apply();
                     store.syncUp();
                     poked++;
@@ -761,7 +761,7 @@ public final class FriendActionTask {
                     LinkedHashSet skipped = SetOps.plusElement(store.getSparkSkip(), uin);
                     ((SharedPreferences) store.prefs).edit()
                             .putString("spark_skip",
-                            ListOps.joinToString(ListOps.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.toList(skipped)), ";", null, null, null, 62))
+                            CollectionsKt.joinToString(ListOps.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.toList(skipped)), ";", "", "", -1, "...", null))
                             .apply();
                     Logger2 logger = friendActionTask.logger;
                     int code = ((CallApiError) result).code;
@@ -1210,7 +1210,7 @@ public final class FriendActionTask {
         if (!rewards.isEmpty() && stats != null) {
             stats.addRewards(rewards);
         }
-        String rewardSummary = ListOps.joinToString(resolved.rewards, " ", null, null, new CommandHandler(13), 30);
+        String rewardSummary = CollectionsKt.joinToString(resolved.rewards, " ", "", "", -1, "...", new CommandHandler(13));
         Boolean resultFlag = resolved.resultFlag();
         // A win clears the failure state for that uin.
         if (ComposeUtils2.safeEquals(resultFlag, Boolean.TRUE)) {
@@ -1303,7 +1303,7 @@ public final class FriendActionTask {
         if (!sparks.isEmpty()) {
             long now = System.currentTimeMillis();
             FriendPolicy store = this.store;
-            String status = ListOps.joinToString(sparks, "~", null, null, new CommandHandler(16), 30);
+            String status = CollectionsKt.joinToString(sparks, "~", "", "", -1, "...", new CommandHandler(16));
             ((SharedPreferences) store.prefs).edit().putString("sparks", status)
                     .putString("sparks_at", String.valueOf(now)).apply();
             store.syncUp();

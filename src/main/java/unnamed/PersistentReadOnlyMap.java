@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
@@ -148,7 +149,7 @@ public class PersistentReadOnlyMap implements Map, KMappedMarker {
 
     @Override
     public final String toString() {
-        return ListOps.joinToString(this.entrySet(), ", ", "{", "}", new ElementFormatter(1, this), 24);
+        return CollectionsKt.joinToString(this.entrySet(), ", ", "{", "}", -1, "...", new ElementFormatter(1, this));
     }
 
     @Override

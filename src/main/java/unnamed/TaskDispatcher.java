@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class TaskDispatcher implements Function1 {
@@ -404,7 +405,7 @@ public final class TaskDispatcher implements Function1 {
                 }
 
                 try {
-                    String snapshot = ListOps.joinToString(courseRows, ",", null, null,  new RowFormatter(11), 30);
+                    String snapshot = CollectionsKt.joinToString(courseRows, ",", "", "", -1, "...",  new RowFormatter(11));
                     AutoQqPet.mergeCareerSnapshot(snapshot);
                 } catch (Throwable th) {
                     // failures here are ignored
@@ -516,7 +517,7 @@ public final class TaskDispatcher implements Function1 {
                     Object remaining = result.getServerCount();
                     Object remVal = remaining == null ? "未知" : remaining;
                     int count = paths.size();
-                    String pathsJoined = ListOps.joinToString(ListOps.take(paths, 12), "; ", null, null, new TaskDispatcher(2), 30);
+                    String pathsJoined = CollectionsKt.joinToString(ListOps.take(paths, 12), "; ", "", "", -1, "...", new TaskDispatcher(2));
                     String line = "\uD83D\uDEA6 page=" + page + " 服务端剩余=" + remVal + " 路径" + count + "条: " + pathsJoined;
                     TaskRequest.logInfo(line);
                 } else {

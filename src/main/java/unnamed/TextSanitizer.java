@@ -83,7 +83,7 @@ public abstract class TextSanitizer {
         if (candidates != null) {
             // Several "text" fields are joined with single spaces. With no field the whole input
             // is cleaned instead.
-            s = ListOps.joinToString(candidates, " ", null, null, new TextTransform(6), 30);
+            s = CollectionsKt.joinToString(candidates, " ", "", "", -1, "...", new TextTransform(6));
         } else {
             s = str;
         }
@@ -151,7 +151,7 @@ public abstract class TextSanitizer {
         Collection list = SequencesKt.toList(SequencesKt.map(ms, mapper));
         Collection candidates = list.isEmpty() ? null : list;
         String s;
-        if (candidates != null) s = ListOps.joinToString(candidates, " ", null, null, null, 62);
+        if (candidates != null) s = CollectionsKt.joinToString(candidates, " ", "", "", -1, "...", null);
         else s = str;
         s = textLabelPattern.replaceIn(s);
         s = StringUtils.trim(whitespacePattern.replaceIn(s)).toString();

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
@@ -21,7 +22,6 @@ import org.json.JSONObject;
 
 import unnamed.BiCaptureLambda;
 import unnamed.Checks;
-import unnamed.ListOps;
 import unnamed.MessageFormatter;
 import unnamed.ReceiverCompanion;
 import unnamed.PreferenceStore;
@@ -104,7 +104,7 @@ public final class StoreReceiver extends BroadcastReceiver {
                         }
                         if (!localEd.isEmpty()) {
                             Log.i("Autoqqpet/".concat(TAG), MessageFormatter.concat("🛡 ",
-                                    ListOps.joinToString(localEd, "、", null, null, null, 62),
+                                    CollectionsKt.joinToString(localEd, "、", "", "", -1, "...", null),
                                     " 刚在界面改过，QQ 上交的旧值不采纳；合并后回送 QQ"));
                         }
                         // 刚改过的键保本地值，其余取上交的，再盖上新的 __at
