@@ -71,10 +71,6 @@ public final class ListOps {
         return CollectionsKt.drop(it, n);
     }
 
-    public static List takeLast(int n, List list) {
-        return CollectionsKt.takeLast(list, n);
-    }
-
     public static java.util.ArrayList plus(Collection c, Object element) {
         return (java.util.ArrayList) CollectionsKt.plus(c, element);
     }

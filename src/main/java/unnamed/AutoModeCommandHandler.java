@@ -1042,7 +1042,7 @@ public final class AutoModeCommandHandler implements Function1 {
                             count = 40;
                         }
                         List logLines = store.readTodayLog();
-                        list = ListOps.takeLast(RangesKt.coerceIn(count, 1, 3000), logLines);
+                        list = CollectionsKt.takeLast(logLines, RangesKt.coerceIn(count, 1, 3000));
                     } else {
                         list = null;
                     }
@@ -1093,7 +1093,7 @@ public final class AutoModeCommandHandler implements Function1 {
                         if (count <= 0) {
                             count = 20;
                         }
-                        ArrayList chunks = ListOps.chunked(ListOps.takeLast(count > 60 ? 60 : count, ledger), 4);
+                        ArrayList chunks = ListOps.chunked(CollectionsKt.takeLast(ledger, count > 60 ? 60 : count), 4);
                         int chunkCount = chunks.size();
                         int position = 0;
                         while (position < chunkCount) {

@@ -56,7 +56,7 @@ public final class DailyStore {
     }
 
     public static String encodeAverages(LinkedHashMap map) {
-        return CollectionsKt.joinToString(ListOps.takeLast(64, ListOps.toList((Iterable) map.entrySet())), ";", "", "", -1, "...",
+        return CollectionsKt.joinToString(CollectionsKt.takeLast(ListOps.toList((Iterable) map.entrySet()), 64), ";", "", "", -1, "...",
                 new EntryFormatter(7, (byte) 0));
     }
 
@@ -105,7 +105,7 @@ public final class DailyStore {
             Long seconds = currentTimeMillis / 1000L;
             Integer value = gold;
             editor.putString("gold_curve",
-                    CollectionsKt.joinToString(ListOps.takeLast(160, ListOps.plus(curve, new Pair(seconds, value))), ";",
+                    CollectionsKt.joinToString(CollectionsKt.takeLast(ListOps.plus(curve, new Pair(seconds, value)), 160), ";",
                             "", "", -1, "...", new EntryFormatter(9, (byte) 0)));
         }
         editor.apply();
@@ -673,7 +673,7 @@ public final class DailyStore {
                 ((SharedPreferences) prefs).edit()
                         .putString("counts", CollectionsKt.joinToString((Iterable) map.entrySet(), ";", "", "", -1, "...",
                                 new EntryFormatter(3, (byte) 0)))
-                        .putString("done_ids", CollectionsKt.joinToString(ListOps.takeLast(3000, ListOps.toList(set)), ",",
+                        .putString("done_ids", CollectionsKt.joinToString(CollectionsKt.takeLast(ListOps.toList(set), 3000), ",",
                                 "", "", -1, "...", null))
                         .apply();
                 return;
@@ -706,7 +706,7 @@ public final class DailyStore {
                         arrayList.add(o);
                     }
                 }
-                List kept = ListOps.takeLast(60, ListOps.plus(arrayList, string));
+                List kept = CollectionsKt.takeLast(ListOps.plus(arrayList, string), 60);
                 sharedPreferences.edit().putString("started_ids", CollectionsKt.joinToString(kept, ",", "", "", -1, "...", null))
                         .apply();
                 return;
@@ -1009,10 +1009,10 @@ public final class DailyStore {
         String line = new SimpleDateFormat("", Locale.CHINA).format(new Date()) + "|" + kind + "|"
                 + (seconds > 0L && seconds % 60L != 0L ? seconds + "" : StringBuilderUtils.concat(minutes, "")) + "|" + id
                 + (duplicate != 0 ? "" : "");
-        List ledger = ListOps.takeLast(3000, ListOps.plus(readLedger(), line));
+        List ledger = CollectionsKt.takeLast(ListOps.plus(readLedger(), line), 3000);
         sharedPreferences.edit().putString("ledger", CollectionsKt.joinToString(ledger, "\n", "", "", -1, "...", null))
                 .putString("ledger_ids", CollectionsKt.joinToString(
-                        ListOps.takeLast(3000, ListOps.distinct(ListOps.plus(readLedgerIds(), id))), ",", "", "", -1, "...",
+                        CollectionsKt.takeLast(ListOps.distinct(ListOps.plus(readLedgerIds(), id)), 3000), ",", "", "", -1, "...",
                         null))
                 .apply();
         if (duplicate != 0) {

@@ -347,7 +347,7 @@ public final class FriendActionTask {
             // skips it for the rest of the day.
             prefs.edit()
                     .putString("bags",
-                    CollectionsKt.joinToString(ListOps.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.takeLast(200, ListOps.plusElement(todayBags, bagId))), ";", "", "", -1, "...", null))
+                    CollectionsKt.joinToString(ListOps.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), CollectionsKt.takeLast(ListOps.plusElement(todayBags, bagId), 200)), ";", "", "", -1, "...", null))
                     .apply();
             if (multiStateHolder.tryAcquire("coinbag", cap)) {
                 friendActionTask.waitRandomInterval();
@@ -743,7 +743,7 @@ public final class FriendActionTask {
                     last.remove(uin);
                     last.put(uin, day.currentEpochDay());
                     Set entries = last.entrySet();
-                    String lastText = CollectionsKt.joinToString(ListOps.takeLast(3000, ListOps.toList((Iterable) entries)), ",", "", "", -1, "...", new CommandHandler(17));
+                    String lastText = CollectionsKt.joinToString(CollectionsKt.takeLast(ListOps.toList((Iterable) entries), 3000), ",", "", "", -1, "...", new CommandHandler(17));
                     ((SharedPreferences) store.prefs).edit()
                             .putString("spark_poked",
                             CollectionsKt.joinToString(ListOps.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.toList(pokedSet)), ";", "", "", -1, "...", null))
