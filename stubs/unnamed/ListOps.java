@@ -47,10 +47,6 @@ public final class ListOps {
         return CollectionsKt.sortedWith(list, comparator);
     }
 
-    public static List take(Iterable it, int n) {
-        return CollectionsKt.take(it, n);
-    }
-
     public static Object lastOrNull(List list) {
         return CollectionsKt.lastOrNull(list);
     }

@@ -230,7 +230,7 @@ public final class AutoModeCommandHandler implements Function1 {
                         }
                     }
                 } catch (Throwable ignored) {}
-                Iterator courseIterator = ListOps.take(courses, 12).iterator();
+                Iterator courseIterator = CollectionsKt.take(courses, 12).iterator();
                 while (courseIterator.hasNext()) {
                     Object[] args = new Object[1];
                     StudyCourse course = (StudyCourse) courseIterator.next();
@@ -246,7 +246,7 @@ public final class AutoModeCommandHandler implements Function1 {
                             + " rate=" + rate);
                     sb.append('\n');
                 }
-                for (JobInfo job : (List<JobInfo>) ListOps.take(jobs, 16)) {
+                for (JobInfo job : (List<JobInfo>) CollectionsKt.take(jobs, 16)) {
                     sb.append("  \u5c97 " + job.name + " " + job.durationMin + "min \u91d1\u5e01"
                             + (job.incomeKnown ? StringBuilderUtils.withUnit(job.income, job.incomeLearned ? "(\u5b9e\u6536\u5747\u503c)" : "") : "?") + " \u5de5\u5206"
                             + job.points + " can=" + job.canDo + " rate="

@@ -52,7 +52,7 @@ public final class CommandHandler implements Function1 {
             Object size = sparks != null ? Integer.valueOf(sparks.size()) : "读取失败";
             // Only the first 12 sparks are listed. Each is formatted by case 3, which starts every
             // entry with a newline, so the separator is empty.
-            String lines = CollectionsKt.joinToString(ListOps.take(sparks == null ? CollectionsKt.emptyList() : sparks, 12), "", "", "", -1, "...",
+            String lines = CollectionsKt.joinToString(CollectionsKt.take(sparks == null ? CollectionsKt.emptyList() : sparks, 12), "", "", "", -1, "...",
                   new CommandHandler(3));
             TaskRequest.logInfo("\ud83d\udd25 火花 " + size + " 条" + lines);
          }
@@ -407,7 +407,7 @@ public final class CommandHandler implements Function1 {
             TaskRequest.logInfo("\u2694\ufe0f 我方战力=" + power + "；好友池 " + size + " 人");
             // At most 12 entries are shown in rows of 4. For example, 10 entries give rows of 4, 4
             // and 2, indexed [0] to [2].
-            ArrayList chunks = ListOps.chunked(ListOps.take(pool, 12), 4);
+            ArrayList chunks = ListOps.chunked(CollectionsKt.take(pool, 12), 4);
             int chunkCount = chunks.size();
             int position = 0;
             while (position < chunkCount) {

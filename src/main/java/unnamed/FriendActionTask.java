@@ -89,7 +89,7 @@ public final class FriendActionTask {
             List shuffled = ListOps.toMutableList(task.filterSelfFriends());
             Collections.shuffle(shuffled);
             // Shuffling first means each run picks a different subset of at most 6 friends.
-            candidates = ListOps.take(shuffled, 6);
+            candidates = CollectionsKt.take(shuffled, 6);
         }
         int cared = 0;
         for (FriendEntry friend : (List<FriendEntry>) candidates) {
@@ -666,7 +666,7 @@ public final class FriendActionTask {
         }
         // Spark-pool targets come before return-visit targets. At least one entry is kept even
         // when limit is 0 or negative.
-        List queue = ListOps.take(ListOps.plus(sparkPairs, returnPairs), limit < 1 ? 1 : limit);
+        List queue = CollectionsKt.take(ListOps.plus(sparkPairs, returnPairs), limit < 1 ? 1 : limit);
         if (!queue.isEmpty()) {
             int capacity = MathUtil.mapCapacity(Lists.mapList(friendStats, 10));
             Map nameById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -1005,7 +1005,7 @@ public final class FriendActionTask {
             }
         }
         // This takes the first 8 in fetch order, with no shuffle.
-        Iterable sample = ListOps.take(candidates, 8);
+        Iterable sample = CollectionsKt.take(candidates, 8);
         long currentTime = System.currentTimeMillis();
         Logger2 logger = this.logger;
         // own fight power is refreshed at most once an hour

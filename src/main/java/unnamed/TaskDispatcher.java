@@ -517,7 +517,7 @@ public final class TaskDispatcher implements Function1 {
                     Object remaining = result.getServerCount();
                     Object remVal = remaining == null ? "未知" : remaining;
                     int count = paths.size();
-                    String pathsJoined = CollectionsKt.joinToString(ListOps.take(paths, 12), "; ", "", "", -1, "...", new TaskDispatcher(2));
+                    String pathsJoined = CollectionsKt.joinToString(CollectionsKt.take(paths, 12), "; ", "", "", -1, "...", new TaskDispatcher(2));
                     String line = "\uD83D\uDEA6 page=" + page + " 服务端剩余=" + remVal + " 路径" + count + "条: " + pathsJoined;
                     TaskRequest.logInfo(line);
                 } else {
