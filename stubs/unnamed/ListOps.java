@@ -19,10 +19,6 @@ public final class ListOps {
         return out;
     }
 
-    public static java.util.ArrayList plus(List a, List b) {
-        return (java.util.ArrayList) CollectionsKt.plus((Collection) a, (Iterable) b);
-    }
-
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
     }
@@ -67,14 +63,6 @@ public final class ListOps {
         return CollectionsKt.drop(it, n);
     }
 
-    public static java.util.ArrayList plus(Collection c, Object element) {
-        return (java.util.ArrayList) CollectionsKt.plus(c, element);
-    }
-
-    public static java.util.ArrayList plusAll(Collection a, Iterable b) {
-        return (java.util.ArrayList) CollectionsKt.plus(a, b);
-    }
-
     public static List distinct(Iterable it) {
         return CollectionsKt.distinct(it);
     }
@@ -113,10 +101,6 @@ public final class ListOps {
 
     public static List singleton(Object item) {
         return CollectionsKt.listOf(item);
-    }
-
-    public static List plusElement(Collection c, Object element) {
-        return CollectionsKt.plus(c, element);
     }
 
     public static List dropFirst(int n, Iterable it) {

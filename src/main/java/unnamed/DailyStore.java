@@ -105,7 +105,7 @@ public final class DailyStore {
             Long seconds = currentTimeMillis / 1000L;
             Integer value = gold;
             editor.putString("gold_curve",
-                    CollectionsKt.joinToString(CollectionsKt.takeLast(ListOps.plus(curve, new Pair(seconds, value)), 160), ";",
+                    CollectionsKt.joinToString(CollectionsKt.takeLast(CollectionsKt.plus(curve, new Pair(seconds, value)), 160), ";",
                             "", "", -1, "...", new EntryFormatter(9, (byte) 0)));
         }
         editor.apply();
@@ -706,7 +706,7 @@ public final class DailyStore {
                         arrayList.add(o);
                     }
                 }
-                List kept = CollectionsKt.takeLast(ListOps.plus(arrayList, string), 60);
+                List kept = CollectionsKt.takeLast(CollectionsKt.plus(arrayList, string), 60);
                 sharedPreferences.edit().putString("started_ids", CollectionsKt.joinToString(kept, ",", "", "", -1, "...", null))
                         .apply();
                 return;
@@ -1009,10 +1009,10 @@ public final class DailyStore {
         String line = new SimpleDateFormat("", Locale.CHINA).format(new Date()) + "|" + kind + "|"
                 + (seconds > 0L && seconds % 60L != 0L ? seconds + "" : StringBuilderUtils.concat(minutes, "")) + "|" + id
                 + (duplicate != 0 ? "" : "");
-        List ledger = CollectionsKt.takeLast(ListOps.plus(readLedger(), line), 3000);
+        List ledger = CollectionsKt.takeLast(CollectionsKt.plus(readLedger(), line), 3000);
         sharedPreferences.edit().putString("ledger", CollectionsKt.joinToString(ledger, "\n", "", "", -1, "...", null))
                 .putString("ledger_ids", CollectionsKt.joinToString(
-                        CollectionsKt.takeLast(ListOps.distinct(ListOps.plus(readLedgerIds(), id)), 3000), ",", "", "", -1, "...",
+                        CollectionsKt.takeLast(ListOps.distinct(CollectionsKt.plus(readLedgerIds(), id)), 3000), ",", "", "", -1, "...",
                         null))
                 .apply();
         if (duplicate != 0) {
@@ -1386,7 +1386,7 @@ public final class DailyStore {
         for (; i < 3; i++) {
             padding.add("");
         }
-        return ListOps.plusAll(parts, padding);
+        return (ArrayList) CollectionsKt.plus(parts, padding);
     }
 
     public List readTodayLog() {

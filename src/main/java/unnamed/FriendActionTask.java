@@ -347,7 +347,7 @@ public final class FriendActionTask {
             // skips it for the rest of the day.
             prefs.edit()
                     .putString("bags",
-                    CollectionsKt.joinToString(ListOps.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), CollectionsKt.takeLast(ListOps.plusElement(todayBags, bagId), 200)), ";", "", "", -1, "...", null))
+                    CollectionsKt.joinToString(CollectionsKt.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), CollectionsKt.takeLast(CollectionsKt.plus(todayBags, bagId), 200)), ";", "", "", -1, "...", null))
                     .apply();
             if (multiStateHolder.tryAcquire("coinbag", cap)) {
                 friendActionTask.waitRandomInterval();
@@ -666,7 +666,7 @@ public final class FriendActionTask {
         }
         // Spark-pool targets come before return-visit targets. At least one entry is kept even
         // when limit is 0 or negative.
-        List queue = CollectionsKt.take(ListOps.plus(sparkPairs, returnPairs), limit < 1 ? 1 : limit);
+        List queue = CollectionsKt.take(CollectionsKt.plus(sparkPairs, returnPairs), limit < 1 ? 1 : limit);
         if (!queue.isEmpty()) {
             int capacity = MathUtil.mapCapacity(Lists.mapList(friendStats, 10));
             Map nameById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -746,7 +746,7 @@ public final class FriendActionTask {
                     String lastText = CollectionsKt.joinToString(CollectionsKt.takeLast(ListOps.toList((Iterable) entries), 3000), ",", "", "", -1, "...", new CommandHandler(17));
                     ((SharedPreferences) store.prefs).edit()
                             .putString("spark_poked",
-                            CollectionsKt.joinToString(ListOps.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.toList(pokedSet)), ";", "", "", -1, "...", null))
+                            CollectionsKt.joinToString(CollectionsKt.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.toList(pokedSet)), ";", "", "", -1, "...", null))
                             .putString("spark_last", lastText).apply();
                     store.syncUp();
                     poked++;
@@ -761,7 +761,7 @@ public final class FriendActionTask {
                     LinkedHashSet skipped = SetOps.plusElement(store.getSparkSkip(), uin);
                     ((SharedPreferences) store.prefs).edit()
                             .putString("spark_skip",
-                            CollectionsKt.joinToString(ListOps.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.toList(skipped)), ";", "", "", -1, "...", null))
+                            CollectionsKt.joinToString(CollectionsKt.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.toList(skipped)), ";", "", "", -1, "...", null))
                             .apply();
                     Logger2 logger = friendActionTask.logger;
                     int code = ((CallApiError) result).code;

@@ -196,7 +196,7 @@ public abstract class GameResponseParser {
 
             // Strings from the row's field 1 come before those from the inner field 6, so they win
             // the id search.
-            ArrayList types = ListOps.plus(readStrings(ProtoParser.getBytes(item, 1)), readStrings(ProtoParser.getBytes(inner, 6)));
+            ArrayList types = (ArrayList) CollectionsKt.plus(readStrings(ProtoParser.getBytes(item, 1)), readStrings(ProtoParser.getBytes(inner, 6)));
             ArrayList req = new ArrayList();
             for (Object t : types) {
                 String p = StringsKt.trim((String) t).toString();

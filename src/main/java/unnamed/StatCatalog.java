@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Fixed table of tracked stats. findDouble looks up each entry's key first and then its aliases,
  * so the alias list only matters when the primary key is absent or unusable.
@@ -40,7 +42,7 @@ public abstract class StatCatalog {
         // These getClass calls throw NullPointerException at once when map or def is null.
         map.getClass();
         def.getClass();
-        List list = ListOps.plus(Lists.singletonList(def.key), def.aliases);
+        List list = CollectionsKt.plus(Lists.singletonList(def.key), def.aliases);
         // The first finite value wins. A NaN, an infinity or a non-decimal string falls through to
         // the next alias, and null is returned when none qualify.
         for (Object obj : list) {
