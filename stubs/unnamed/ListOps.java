@@ -31,10 +31,6 @@ public final class ListOps {
         return CollectionsKt.drop(list, n);
     }
 
-    public static Object getOrNull(int index, List list) {
-        return CollectionsKt.getOrNull(list, index);
-    }
-
     public static List sorted(List list, java.util.Comparator comparator) {
         return CollectionsKt.sortedWith(list, comparator);
     }

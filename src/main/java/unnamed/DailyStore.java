@@ -188,12 +188,12 @@ public final class DailyStore {
         ArrayList list = new ArrayList<>();
         for (String point : (Iterable<String>) points) {
             List parts = StringUtils.splitChars(point, new char[]{});
-            String secondsText = (String) ListOps.getOrNull(0, parts);
+            String secondsText = (String) CollectionsKt.getOrNull(parts, 0);
             Pair pair = null;
             if (secondsText != null) {
                 Long seconds = NumberConverter.parseLong(secondsText);
                 if (seconds != null) {
-                    String goldText = (String) ListOps.getOrNull(1, parts);
+                    String goldText = (String) CollectionsKt.getOrNull(parts, 1);
                     if (goldText != null) {
                         Integer gold = NumberConverter.parseInt(goldText);
                         if (gold != null) {
@@ -359,7 +359,7 @@ public final class DailyStore {
             return new Pair(zero, zero);
         }
         List parts = StringUtils.splitChars(line, new char[]{});
-        String countText = (String) ListOps.getOrNull(2, parts);
+        String countText = (String) CollectionsKt.getOrNull(parts, 2);
         Integer parsedCount;
         int count;
         if (countText != null && (parsedCount = NumberConverter.parseInt(countText)) != null) {
@@ -368,7 +368,7 @@ public final class DailyStore {
             count = 0;
         }
         Integer countValue = count;
-        String totalText = (String) ListOps.getOrNull(3, parts);
+        String totalText = (String) CollectionsKt.getOrNull(parts, 3);
         if (totalText != null) {
             Integer parsedTotal = NumberConverter.parseInt(totalText);
             if (parsedTotal != null) {
@@ -506,7 +506,7 @@ public final class DailyStore {
         while (i1 < size) {
             Object o = ledger.get(i1);
             i1++;
-            String s = (String) ListOps.getOrNull(1, StringUtils.splitChars((String) o, new char[]{}));
+            String s = (String) CollectionsKt.getOrNull(StringUtils.splitChars((String) o, new char[]{}), 1);
             if (s == null) {
                 s = "?";
             }

@@ -771,7 +771,7 @@ public final class FriendActionTask {
                 // unconfirmed poke: back off 5, 10, 20, 40, 80 minutes, at most one hour
                 SharedPreferences backoffPrefs = (SharedPreferences) store.prefs;
                 String backoff = backoffPrefs.getString("spark_backoff", "");
-                String countText = (String) ListOps.getOrNull(1, StringUtils.split(backoff != null ? backoff : "", new String[]{";"}));
+                String countText = (String) CollectionsKt.getOrNull(StringUtils.split(backoff != null ? backoff : "", new String[]{";"}), 1);
                 Integer parsedCount;
                 int failures;
                 if (countText != null && (parsedCount = NumberConverter.parseIntOrNull(countText)) != null) {

@@ -24,6 +24,7 @@ import java.util.List;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -168,7 +169,7 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
             if (parsedSeconds >= 0L) {
                durationSeconds = parsedSeconds;
             }
-            String noteText = (String) ListOps.getOrNull(3, parts);
+            String noteText = (String) CollectionsKt.getOrNull(parts, 3);
             if (noteText != null) {
                note = StringUtils.trim(noteText).toString();
             }
