@@ -23,14 +23,6 @@ public final class ListOps {
         return CollectionsKt.firstOrNull(list);
     }
 
-    public static List drop(int n, List list) {
-        return CollectionsKt.drop(list, n);
-    }
-
-    public static List dropFirst(int n, List list) {
-        return CollectionsKt.drop(list, n);
-    }
-
     public static List sorted(List list, java.util.Comparator comparator) {
         return CollectionsKt.sortedWith(list, comparator);
     }
@@ -53,10 +45,6 @@ public final class ListOps {
 
     public static List toList(Iterable it) {
         return CollectionsKt.toList(it);
-    }
-
-    public static List drop(int n, Iterable it) {
-        return CollectionsKt.drop(it, n);
     }
 
     public static List distinct(Iterable it) {
@@ -97,10 +85,6 @@ public final class ListOps {
 
     public static List singleton(Object item) {
         return CollectionsKt.listOf(item);
-    }
-
-    public static List dropFirst(int n, Iterable it) {
-        return CollectionsKt.drop(it, n);
     }
 
     public static Object first(List list) {

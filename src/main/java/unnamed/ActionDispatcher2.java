@@ -251,7 +251,7 @@ public final class ActionDispatcher2 implements Function1 {
                                 }
                             }
                             List fileList = Arrays.asList(files);
-                            Iterator stale = ListOps.drop(10, fileList).iterator();
+                            Iterator stale = CollectionsKt.drop(fileList, 10).iterator();
                             while (stale.hasNext()) {
                                 ((File) stale.next()).delete();
                             }
@@ -317,7 +317,7 @@ public final class ActionDispatcher2 implements Function1 {
                         headerIndex++;
                     }
                     if (headerIndex >= 0) {
-                        keptLines = ListOps.drop(headerIndex + 1, keptLines);
+                        keptLines = CollectionsKt.drop(keptLines, headerIndex + 1);
                     }
                     // Keep the newest lines that fit into the budget
                     ArrayList tail = new ArrayList<>();

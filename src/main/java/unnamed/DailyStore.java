@@ -133,7 +133,7 @@ public final class DailyStore {
                         }
                         List empty = CollectionsKt.emptyList();
                         List list = (List) (lines instanceof Result.Failure ? empty : lines);
-                        FileUtils.writeText(file, CollectionsKt.joinToString(ListOps.drop(list.size() / 2, list), "\n", "",
+                        FileUtils.writeText(file, CollectionsKt.joinToString(CollectionsKt.drop(list, list.size() / 2), "\n", "",
                                 "", -1, "...", null).concat("\n"));
                     }
                     LogWriter.append(file, formatted);

@@ -322,7 +322,7 @@ public final class FriendActionTask {
         // The "bags" value has the form "<epochDay>;id;id;…", with the day taken in UTC+8. A
         // stored list from an earlier day is treated as empty. An id already collected today
         // returns true, so the caller moves on to the next bag.
-        if (ComposeUtils2.safeEquals(ListOps.firstOf(split), String.valueOf(day.currentEpochDay())) && ListOps.drop(1, split).contains(bagId)) {
+        if (ComposeUtils2.safeEquals(ListOps.firstOf(split), String.valueOf(day.currentEpochDay())) && CollectionsKt.drop(split, 1).contains(bagId)) {
             return true;
         }
         if (collected.value < maxBags) {
@@ -331,7 +331,7 @@ public final class FriendActionTask {
             List split2 = StringUtils.split(string2 == null ? "" : string2, new String[]{";"});
             List todayBags;
             if (ComposeUtils2.safeEquals(ListOps.firstOf(split2), String.valueOf(day.currentEpochDay()))) {
-                Iterable drop = ListOps.drop(1, split2);
+                Iterable drop = CollectionsKt.drop(split2, 1);
                 ArrayList arrayList = new ArrayList();
                 todayBags = arrayList;
                 for (Object obj : drop) {

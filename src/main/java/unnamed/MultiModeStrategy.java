@@ -176,7 +176,7 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
             // A missing note becomes "", which filterOverlapping never treats as a duplicate.
             String safeNote = note == null ? "" : note;
             // Only fields from index 4 on are searched for the marker.
-            List extraParts = ListOps.drop(4, parts);
+            List extraParts = CollectionsKt.drop(parts, 4);
             // Any later field containing the repeat marker flags the entry.
             boolean repeated = false;
             Iterator iterator = extraParts.iterator();

@@ -229,7 +229,7 @@ public final class PetStatusMonitor {
                 String scheduledId = String.format("", Arrays.copyOf(new Object[]{time.getHour(), time.getMinute()}, 2));
                 boolean done;
                 if (removed) {
-                  List extras = ListOps.dropFirst(4, parts);
+                  List extras = CollectionsKt.drop(parts, 4);
                   if (extras.isEmpty()) {
                     done = false;
                   } else {
