@@ -43,10 +43,6 @@ public final class ListOps {
         return CollectionsKt.toSet(it);
     }
 
-    public static List toList(Iterable it) {
-        return CollectionsKt.toList(it);
-    }
-
     public static List distinct(Iterable it) {
         return CollectionsKt.distinct(it);
     }

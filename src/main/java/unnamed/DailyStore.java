@@ -56,7 +56,7 @@ public final class DailyStore {
     }
 
     public static String encodeAverages(LinkedHashMap map) {
-        return CollectionsKt.joinToString(CollectionsKt.takeLast(ListOps.toList((Iterable) map.entrySet()), 64), ";", "", "", -1, "...",
+        return CollectionsKt.joinToString(CollectionsKt.takeLast(CollectionsKt.toList((Iterable) map.entrySet()), 64), ";", "", "", -1, "...",
                 new EntryFormatter(7, (byte) 0));
     }
 
@@ -673,7 +673,7 @@ public final class DailyStore {
                 ((SharedPreferences) prefs).edit()
                         .putString("counts", CollectionsKt.joinToString((Iterable) map.entrySet(), ";", "", "", -1, "...",
                                 new EntryFormatter(3, (byte) 0)))
-                        .putString("done_ids", CollectionsKt.joinToString(CollectionsKt.takeLast(ListOps.toList(set), 3000), ",",
+                        .putString("done_ids", CollectionsKt.joinToString(CollectionsKt.takeLast(CollectionsKt.toList(set), 3000), ",",
                                 "", "", -1, "...", null))
                         .apply();
                 return;
@@ -1446,7 +1446,7 @@ public final class DailyStore {
         LinkedHashMap map = readAverages();
         Set set = map.entrySet();
         int changed = 0;
-        for (Object o : ListOps.toList((Iterable) set)) {
+        for (Object o : CollectionsKt.toList((Iterable) set)) {
             Map.Entry entry = (Map.Entry) o;
             String key = (String) entry.getKey();
             long[] value = (long[]) entry.getValue();

@@ -743,10 +743,10 @@ public final class FriendActionTask {
                     last.remove(uin);
                     last.put(uin, day.currentEpochDay());
                     Set entries = last.entrySet();
-                    String lastText = CollectionsKt.joinToString(CollectionsKt.takeLast(ListOps.toList((Iterable) entries), 3000), ",", "", "", -1, "...", new CommandHandler(17));
+                    String lastText = CollectionsKt.joinToString(CollectionsKt.takeLast(CollectionsKt.toList((Iterable) entries), 3000), ",", "", "", -1, "...", new CommandHandler(17));
                     ((SharedPreferences) store.prefs).edit()
                             .putString("spark_poked",
-                            CollectionsKt.joinToString(CollectionsKt.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.toList(pokedSet)), ";", "", "", -1, "...", null))
+                            CollectionsKt.joinToString(CollectionsKt.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), CollectionsKt.toList(pokedSet)), ";", "", "", -1, "...", null))
                             .putString("spark_last", lastText).apply();
                     store.syncUp();
                     poked++;
@@ -761,7 +761,7 @@ public final class FriendActionTask {
                     LinkedHashSet skipped = SetOps.plusElement(store.getSparkSkip(), uin);
                     ((SharedPreferences) store.prefs).edit()
                             .putString("spark_skip",
-                            CollectionsKt.joinToString(CollectionsKt.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.toList(skipped)), ";", "", "", -1, "...", null))
+                            CollectionsKt.joinToString(CollectionsKt.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), CollectionsKt.toList(skipped)), ";", "", "", -1, "...", null))
                             .apply();
                     Logger2 logger = friendActionTask.logger;
                     int code = ((CallApiError) result).code;
