@@ -23,14 +23,6 @@ public final class ListOps {
         return CollectionsKt.firstOrNull(list);
     }
 
-    public static List sorted(List list, java.util.Comparator comparator) {
-        return CollectionsKt.sortedWith(list, comparator);
-    }
-
-    public static List sortedWith(Iterable list, java.util.Comparator comparator) {
-        return CollectionsKt.sortedWith(list, comparator);
-    }
-
     public static Object lastOrNull(List list) {
         return CollectionsKt.lastOrNull(list);
     }
@@ -75,20 +67,11 @@ public final class ListOps {
         throw new ArithmeticException("Count overflow has happened.");
     }
 
-    public static List sorted(Iterable it) {
-        return CollectionsKt.sorted(it);
-    }
-
     public static List singleton(Object item) {
         return CollectionsKt.listOf(item);
     }
 
     public static Object first(List list) {
         return CollectionsKt.first(list);
-    }
-
-    /** sortedWith under the two-argument sorted name. */
-    public static List sorted(Iterable it, java.util.Comparator c) {
-        return CollectionsKt.sortedWith(it, c);
     }
 }

@@ -479,7 +479,7 @@ public final class AutoModeCommandHandler implements Function1 {
                         }
                         Set set = ((AbstractMap) AutoQqPet.alerts.muted).keySet();
                         set.getClass();
-                        String muted = CollectionsKt.joinToString((Iterable) ListOps.sorted((Iterable) set), ", ", "", "", -1, "...", null);
+                        String muted = CollectionsKt.joinToString((Iterable) CollectionsKt.sorted((Iterable) set), ", ", "", "", -1, "...", null);
                         TaskRequest.logInfo("\ud83d\udd15 \u5df2\u5212\u6389\uff1a" + String.valueOf(StringUtils.isBlank(muted) ? "\u65e0" : muted));
                     }
                     return Unit.INSTANCE;

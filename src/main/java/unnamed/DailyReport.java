@@ -70,7 +70,7 @@ public final class DailyReport {
             j.put("rewards", rj);
             JSONObject dj = new JSONObject();
             // Decisions are ordered by EntryComparator(10) and only the first 8 are kept.
-            for (Map.Entry e2 : (List<Map.Entry>) CollectionsKt.take(ListOps.sortedWith((Iterable) userDecisions.entrySet(), new EntryComparator(10)), 8)) {
+            for (Map.Entry e2 : (List<Map.Entry>) CollectionsKt.take(CollectionsKt.sortedWith((Iterable) userDecisions.entrySet(), new EntryComparator(10)), 8)) {
                 dj.put((String) e2.getKey(), ((Number) e2.getValue()).intValue());
             }
             j.put("decisions", dj);

@@ -489,7 +489,7 @@ public final class DayPlanner {
         // The top three are taken from all candidates, so adventures can appear here even when
         // they were excluded from the choice.
         String topList = Strings.concat(" ｜ 候选[",
-                CollectionsKt.joinToString(CollectionsKt.take(ListOps.sortedWith(candidates, new ComparatorGroup(13)), 3), " | ", "", "", -1, "...", new LambdaGroup(16, (byte) 0)), "]");
+                CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.sortedWith(candidates, new ComparatorGroup(13)), 3), " | ", "", "", -1, "...", new LambdaGroup(16, (byte) 0)), "]");
         String skipNote = !s.skippedIds().isEmpty() && bestWork == null && bestStudy == null
                 ? Strings.fill(s.skippedIds().size(), "[已跳过被削档 ", " 项，只剩冒险] ")
                 : !s.skippedIds().isEmpty()

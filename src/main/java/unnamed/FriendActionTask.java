@@ -569,7 +569,7 @@ public final class FriendActionTask {
             ChainedComparator byLast = new ChainedComparator(byMeta, sparkLast, 2);
             // The final comparator breaks ties by each uin's position in the filtered list, so
             // equal entries keep that order.
-            sparkTargets = ListOps.sortedWith(filtered, new ChainedComparator(byLast, orderByUin, 0));
+            sparkTargets = CollectionsKt.sortedWith(filtered, new ChainedComparator(byLast, orderByUin, 0));
         } else {
             sparkTargets = CollectionsKt.emptyList();
         }

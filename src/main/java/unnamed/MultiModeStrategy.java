@@ -92,7 +92,7 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
       HashSet seenNotes = new HashSet<>();
       ArrayList kept = new ArrayList<>();
       entries:
-      for (ScheduleEntry entry : (List<ScheduleEntry>) ListOps.sortedWith(list, new Selector(26))) {
+      for (ScheduleEntry entry : (List<ScheduleEntry>) CollectionsKt.sortedWith(list, new Selector(26))) {
          boolean excluded = entry.excluded;
          long start = entry.startMillis;
          String note = entry.note;

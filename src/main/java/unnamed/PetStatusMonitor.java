@@ -267,7 +267,7 @@ public final class PetStatusMonitor {
           }
         }
 
-        List sortedPlans = ListOps.sorted(plans, new Selector(19));
+        List sortedPlans = CollectionsKt.sortedWith(plans, new Selector(19));
         return new DailyPlan(stats, sortedPlans, pendKind, pendingIfInScope, pendMinutes);
       }
     } else {
