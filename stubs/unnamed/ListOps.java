@@ -19,14 +19,6 @@ public final class ListOps {
         return out;
     }
 
-    public static Object firstOrNull(List list) {
-        return CollectionsKt.firstOrNull(list);
-    }
-
-    public static Object lastOrNull(List list) {
-        return CollectionsKt.lastOrNull(list);
-    }
-
     public static java.util.Set toMutableSet(Iterable it) {
         return CollectionsKt.toMutableSet(it);
     }
@@ -41,14 +33,6 @@ public final class ListOps {
 
     public static List listOf(Object[] items) {
         return CollectionsKt.listOf(items);
-    }
-
-    public static Object firstOf(List list) {
-        return CollectionsKt.firstOrNull(list);
-    }
-
-    public static Object firstElement(List list) {
-        return CollectionsKt.first(list);
     }
 
     public static java.util.ArrayList chunked(Iterable it, int size) {
@@ -69,9 +53,5 @@ public final class ListOps {
 
     public static List singleton(Object item) {
         return CollectionsKt.listOf(item);
-    }
-
-    public static Object first(List list) {
-        return CollectionsKt.first(list);
     }
 }

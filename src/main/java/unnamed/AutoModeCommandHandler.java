@@ -1010,7 +1010,7 @@ public final class AutoModeCommandHandler implements Function1 {
                             int goldStart = ((SharedPreferences) store.prefs).getInt("gold.start", -1);
                             // Without a live reading, fall back to the first point of the gold curve.
                             if (gold < 0) {
-                                Pair first = (Pair) ListOps.firstOrNull(store.readGoldCurve());
+                                Pair first = (Pair) CollectionsKt.firstOrNull(store.readGoldCurve());
                                 gold = first != null ? ((Number) first.getSecond()).intValue() : -1;
                             }
                             text = DailyReport.toJson(today, counts, startMinutes, endMinutes, goldStart, gold, store.loadRewards(), store.readDecisionStats());

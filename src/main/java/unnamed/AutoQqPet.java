@@ -174,7 +174,7 @@ public final class AutoQqPet {
         for (Map.Entry<Long, List<JobCatalog.Tier>> entry : ( groups).entrySet()) {
             Long cid = entry.getKey();
             List<JobCatalog.Tier> list = entry.getValue();
-            String cname = ((JobCatalog.Tier) ListOps.first(list)).getCareerName();
+            String cname = ((JobCatalog.Tier) CollectionsKt.first(list)).getCareerName();
             List<JobEntry> jobs = new ArrayList(Lists.capacityFor(list, 10));
             for (Object r2 : list) {
                 JobCatalog.Tier row = (JobCatalog.Tier) r2;

@@ -435,7 +435,7 @@ public final class CommandHandler implements Function1 {
             // checkReady runs before any friend is picked or any cap is consumed.
             session.checkReady();
             // Only the first friend from filterSelfFriends is visited.
-            FriendEntry friend = (FriendEntry) ListOps.firstOrNull(scheduler.filterSelfFriends());
+            FriendEntry friend = (FriendEntry) CollectionsKt.firstOrNull(scheduler.filterSelfFriends());
             if (friend == null) {
                logger.info("无可用好友");
             } else {

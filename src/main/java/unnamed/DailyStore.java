@@ -99,7 +99,7 @@ public final class DailyStore {
             spent = 0;
         }
         ArrayList curve = store.readGoldCurve();
-        Pair latest = (Pair) ListOps.lastOrNull(curve);
+        Pair latest = (Pair) CollectionsKt.lastOrNull(curve);
         if (latest == null || currentTimeMillis / 1000L - ((Number) latest.getFirst()).longValue() >= 600L
                 || Math.abs(gold - ((Number) latest.getSecond()).intValue()) >= 50) {
             Long seconds = currentTimeMillis / 1000L;
@@ -813,7 +813,7 @@ public final class DailyStore {
         int fatigueMinutes = summary.fatigueSeconds / 60;
         int adventureMinutes = summary.adventureSeconds / 60;
         int goldStart = sharedPreferences.getInt("gold.start", -1);
-        Pair latest = (Pair) ListOps.lastOrNull(readGoldCurve());
+        Pair latest = (Pair) CollectionsKt.lastOrNull(readGoldCurve());
         String text = DailyReport.toJson(i, counts, fatigueMinutes, adventureMinutes, goldStart,
                 latest != null ? ((Number) latest.getSecond()).intValue() : -1, readIntMap("rewards"), readDecisionStats());
         sharedPreferences.edit().putString("report_last", text).apply();
@@ -982,7 +982,7 @@ public final class DailyStore {
                 list.add(integer);
             }
         }
-        Integer integer = (Integer) ListOps.firstOrNull(list);
+        Integer integer = (Integer) CollectionsKt.firstOrNull(list);
         if (integer != null) {
             return integer;
         }

@@ -322,7 +322,7 @@ public final class FriendActionTask {
         // The "bags" value has the form "<epochDay>;id;id;…", with the day taken in UTC+8. A
         // stored list from an earlier day is treated as empty. An id already collected today
         // returns true, so the caller moves on to the next bag.
-        if (ComposeUtils2.safeEquals(ListOps.firstOf(split), String.valueOf(day.currentEpochDay())) && CollectionsKt.drop(split, 1).contains(bagId)) {
+        if (ComposeUtils2.safeEquals(CollectionsKt.firstOrNull(split), String.valueOf(day.currentEpochDay())) && CollectionsKt.drop(split, 1).contains(bagId)) {
             return true;
         }
         if (collected.value < maxBags) {
@@ -330,7 +330,7 @@ public final class FriendActionTask {
             String string2 = prefs.getString("bags", "");
             List split2 = StringUtils.split(string2 == null ? "" : string2, new String[]{";"});
             List todayBags;
-            if (ComposeUtils2.safeEquals(ListOps.firstOf(split2), String.valueOf(day.currentEpochDay()))) {
+            if (ComposeUtils2.safeEquals(CollectionsKt.firstOrNull(split2), String.valueOf(day.currentEpochDay()))) {
                 Iterable drop = CollectionsKt.drop(split2, 1);
                 ArrayList arrayList = new ArrayList();
                 todayBags = arrayList;
@@ -489,7 +489,7 @@ public final class FriendActionTask {
         // the call returns 0 without any request. A missing or unparsable value counts as 0, which
         // means no backoff.
         String string = ((SharedPreferences) friendActionTask.store.prefs).getString("spark_backoff", "");
-        String backoffUntil = (String) ListOps.firstOf(StringUtils.split(string == null ? "" : string, new String[]{";"}));
+        String backoffUntil = (String) CollectionsKt.firstOrNull(StringUtils.split(string == null ? "" : string, new String[]{";"}));
         Long parsed = backoffUntil != null ? NumberConverter.parseLongOrNull(backoffUntil) : null;
         if ((parsed != null ? parsed.longValue() : 0L) > currentTimeMillis) {
             return 0;

@@ -328,7 +328,7 @@ public abstract class GameResponseParser {
         }
         List field2 = (List) m.get(2);
         WireValue first = null;
-        if (field2 != null) first = (WireValue) ListOps.firstOrNull(field2);
+        if (field2 != null) first = (WireValue) CollectionsKt.firstOrNull(field2);
         // More pages exist only when field 3 is positive.
         boolean hasMore = ProtoParser.getLong(m, 3) > 0L;
         return new ListingPage(entries, first, hasMore);

@@ -387,14 +387,14 @@ public final class TaskDispatcher implements Function1 {
                 } else {
                     List rows = bestCluster.getTied();
                     if (rows.size() == 1) {
-                        JobCatalog.Tier firstRow = (JobCatalog.Tier) ListOps.firstElement(rows);
+                        JobCatalog.Tier firstRow = (JobCatalog.Tier) CollectionsKt.first(rows);
                         String careerName = firstRow.getCareerName();
                         String levelName = firstRow.getJobName();
-                        Object[] objArr2 = new Object[]{Double.valueOf(((JobCatalog.Tier) ListOps.firstElement(rows)).getPointsPerHour())};
+                        Object[] objArr2 = new Object[]{Double.valueOf(((JobCatalog.Tier) CollectionsKt.first(rows)).getPointsPerHour())};
                         String rateString = String.format("%.1f", objArr2);
                         adventureResult = Strings.joinBuilder(Strings.builderOf("\u300c", careerName, "\u300d\uff08", levelName, "\uff09\u2248 "), rateString, " 点/小时");
                     } else {
-                        double bestRate = ((JobCatalog.Tier) ListOps.firstElement(rows)).getPointsPerHour();
+                        double bestRate = ((JobCatalog.Tier) CollectionsKt.first(rows)).getPointsPerHour();
                         Object[] objArr3 = new Object[]{Double.valueOf(bestRate)};
                         String rateString = String.format("%.1f", objArr3);
                         adventureResult = "本次读数共 " + rows.size() + " 项并列第一（\u2248 " + rateString + " 点/小时，各职业/档位无差别）";

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -99,8 +100,8 @@ public final class TextLayoutLine implements TextLayoutInput {
         // For example, start 10 and offset 3 give 7. The result must lie in [0, paraLen).
         int newStart = this.startOffset - offset;
         if (newStart < 0 || newStart >= paraLen) return null;
-        Paragraph first = (Paragraph) ListOps.first(list);
-        Paragraph last = (Paragraph) ListOps.last(list);
+        Paragraph first = (Paragraph) CollectionsKt.first(list);
+        Paragraph last = (Paragraph) CollectionsKt.last(list);
         if (first.hidden || last.hidden) return null;
         int lineStart = first.start;
         int lineEnd = this.lineEnd;
