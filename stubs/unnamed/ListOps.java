@@ -19,14 +19,6 @@ public final class ListOps {
         return out;
     }
 
-    public static java.util.Set toMutableSet(Iterable it) {
-        return CollectionsKt.toMutableSet(it);
-    }
-
-    public static java.util.Set toSet(Iterable it) {
-        return CollectionsKt.toSet(it);
-    }
-
     public static List distinct(Iterable it) {
         return CollectionsKt.distinct(it);
     }
@@ -37,14 +29,6 @@ public final class ListOps {
 
     public static java.util.ArrayList chunked(Iterable it, int size) {
         return new java.util.ArrayList(CollectionsKt.chunked(it, size));
-    }
-
-    public static List toMutableList(Collection c) {
-        return CollectionsKt.toMutableList(c);
-    }
-
-    public static Collection toMutableCollection(Iterable it) {
-        return CollectionsKt.toMutableList(it);
     }
 
     public static void throwOverflow() {

@@ -276,7 +276,7 @@ public final class DailyStore {
                 list.add(l);
             }
         }
-        return ListOps.toSet(list);
+        return CollectionsKt.toSet(list);
     }
 
     public void incrementCount(String key) {
@@ -570,7 +570,7 @@ public final class DailyStore {
                 list.add(o);
             }
         }
-        Collection collection = ListOps.toMutableSet(list);
+        Collection collection = CollectionsKt.toMutableSet(list);
         collection.add(s);
         sharedPreferences.edit().putString("settled", CollectionsKt.joinToString(collection, ",", "", "", -1, "...", null)).apply();
         flushPrefs();
@@ -668,7 +668,7 @@ public final class DailyStore {
                     list.add(o);
                 }
             }
-            Set set = ListOps.toMutableSet(list);
+            Set set = CollectionsKt.toMutableSet(list);
             if (DoneTracker.record(map, set, s, s1, l)) {
                 ((SharedPreferences) prefs).edit()
                         .putString("counts", CollectionsKt.joinToString((Iterable) map.entrySet(), ";", "", "", -1, "...",

@@ -86,7 +86,7 @@ public final class FriendActionTask {
             // and target.second.
             candidates = Lists.singletonList(new FriendEntry((String) onlyTarget.getFirst(), (String) onlyTarget.getSecond(), 0L, 0L, "", ""));
         } else {
-            List shuffled = ListOps.toMutableList(task.filterSelfFriends());
+            List shuffled = CollectionsKt.toMutableList(task.filterSelfFriends());
             Collections.shuffle(shuffled);
             // Shuffling first means each run picks a different subset of at most 6 friends.
             candidates = CollectionsKt.take(shuffled, 6);
@@ -624,7 +624,7 @@ public final class FriendActionTask {
         } else {
             visitorList = visitors;
         }
-        Set members = ListOps.toSet(rosterUins);
+        Set members = CollectionsKt.toSet(rosterUins);
         // The set of uins already taken, combining the poked set, this round's spark targets and
         // the skip set. It keeps the same uin from being poked twice in one round.
         Set excluded = SetOps.plusAll(SetOps.plusAll(sparkPoked, sparkTargets), (Iterable) friendActionTask.store.getSparkSkip());
@@ -843,7 +843,7 @@ public final class FriendActionTask {
         for (Object obj : bagCandidates) {
             excludeKeys.add(((FriendEntry) obj).name);
         }
-        Set excludeSet = ListOps.toSet((List) excludeKeys);
+        Set excludeSet = CollectionsKt.toSet((List) excludeKeys);
         FetchResult ownBags;
         try {
             if (false) {
@@ -1236,7 +1236,7 @@ public final class FriendActionTask {
         this.store.noteFailure(targetUin);
         this.store.rememberPk(targetUin, false, enemyPower);
         if ((Boolean) settings.getAutoBanFlag()) {
-            Collection banned = ListOps.toMutableCollection((Iterable) this.store.blacklist());
+            Collection banned = CollectionsKt.toMutableList((Iterable) this.store.blacklist());
             banned.add(targetUin);
             this.store.setBlacklist(banned);
             logger.log("⚔\uFE0F PK「" + results + "」输给 " + target.displayName() + "（战力 " + enemyPower + "）" + rewardSummary + " → 已永久拉黑（设置页可放出）");
