@@ -23,19 +23,11 @@ public final class ListOps {
         return CollectionsKt.distinct(it);
     }
 
-    public static List listOf(Object[] items) {
-        return CollectionsKt.listOf(items);
-    }
-
     public static java.util.ArrayList chunked(Iterable it, int size) {
         return new java.util.ArrayList(CollectionsKt.chunked(it, size));
     }
 
     public static void throwOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
-    }
-
-    public static List singleton(Object item) {
-        return CollectionsKt.listOf(item);
     }
 }

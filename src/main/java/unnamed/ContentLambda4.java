@@ -14,6 +14,7 @@ import io.github.welmetix.autoqqpet.pet.Schedule;
 import io.github.welmetix.autoqqpet.pet.Wrap;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
@@ -272,7 +273,7 @@ public final class ContentLambda4 implements Annotation2 {
                         groups[1] = new Pair("智力", intelligence);
                         Long charm = stats.charm;
                         groups[2] = new Pair("魅力", charm);
-                        for (Pair group : (List<Pair>) ListOps.listOf(groups)) {
+                        for (Pair group : (List<Pair>) CollectionsKt.listOf(groups)) {
                             String name = (String) group.getFirst();
                             LayoutHelpers2.LabeledValueRow(name, String.valueOf(((Number) group.getSecond()).longValue()),
                                     ComposeUtils2.areEqual(name, highlighted) ? palette.highlight : palette.textPrimary,

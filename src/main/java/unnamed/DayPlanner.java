@@ -235,7 +235,7 @@ public final class DayPlanner {
         }
 
         // 按属性优先序取第一个有课的属性
-        List order = priorityOrder.isEmpty() ? ListOps.singleton(priority) : priorityOrder;
+        List order = priorityOrder.isEmpty() ? CollectionsKt.listOf(priority) : priorityOrder;
         List targeted = null;
         for (Object o : order) {
             Attribute attribute = (Attribute) o;
@@ -364,7 +364,7 @@ public final class DayPlanner {
                 }
             }
             int unaffordable = countBlockedStudies(s);
-            String studyNotes = joinNonNull(ListOps.listOf(new String[]{
+            String studyNotes = joinNonNull(CollectionsKt.listOf(new String[]{
                     demotedCourses > 0 ? "降效" + demotedCourses : null,
                     lockedCourses > 0 ? "不可做" + lockedCourses : null,
                     unaffordable > 0 ? "学费不够" + unaffordable : null,
@@ -384,7 +384,7 @@ public final class DayPlanner {
                     lockedJobs++;
                 }
             }
-            String workNotes = joinNonNull(ListOps.listOf(new String[]{
+            String workNotes = joinNonNull(CollectionsKt.listOf(new String[]{
                     demotedJobs > 0 ? "降效" + demotedJobs : null,
                     lockedJobs > 0 ? "不可做" + lockedJobs : null}));
             int workPoolCount = 0;
@@ -408,7 +408,7 @@ public final class DayPlanner {
                 }
             }
             String lockedNote = lockedAdventures > 0 ? "不可做" + lockedAdventures : null;
-            String advNotes = joinNonNull(ListOps.listOf(new String[]{null, capNote, usedUpNote, lockedNote}));
+            String advNotes = joinNonNull(CollectionsKt.listOf(new String[]{null, capNote, usedUpNote, lockedNote}));
             summaryResult = "学习 读" + courseCount + "门" + studyNotes + "→可负担" + affordableCount
                     + "→进池" + poolCount + "（目标属性" + targetedCount
                     + "门） 打工 读" + jobCount + "档" + workNotes + "→进池" + workPoolCount
