@@ -23,10 +23,6 @@ public final class ListOps {
         return CollectionsKt.distinct(it);
     }
 
-    public static java.util.ArrayList chunked(Iterable it, int size) {
-        return new java.util.ArrayList(CollectionsKt.chunked(it, size));
-    }
-
     public static void throwOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }

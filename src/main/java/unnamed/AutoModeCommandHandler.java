@@ -1052,7 +1052,7 @@ public final class AutoModeCommandHandler implements Function1 {
                     if (list.isEmpty()) {
                         TaskRequest.logInfo("\ud83d\udd19 \u6682\u65e0\u4e8b\u4ef6\u8bb0\u5f55");
                     }
-                    ArrayList chunks = ListOps.chunked(list, 5);
+                    ArrayList chunks = (ArrayList) CollectionsKt.chunked(list, 5);
                     int size = chunks.size();
                     int position = 0;
                     while (position < size) {
@@ -1093,7 +1093,7 @@ public final class AutoModeCommandHandler implements Function1 {
                         if (count <= 0) {
                             count = 20;
                         }
-                        ArrayList chunks = ListOps.chunked(CollectionsKt.takeLast(ledger, count > 60 ? 60 : count), 4);
+                        ArrayList chunks = (ArrayList) CollectionsKt.chunked(CollectionsKt.takeLast(ledger, count > 60 ? 60 : count), 4);
                         int chunkCount = chunks.size();
                         int position = 0;
                         while (position < chunkCount) {

@@ -407,7 +407,7 @@ public final class CommandHandler implements Function1 {
             TaskRequest.logInfo("\u2694\ufe0f 我方战力=" + power + "；好友池 " + size + " 人");
             // At most 12 entries are shown in rows of 4. For example, 10 entries give rows of 4, 4
             // and 2, indexed [0] to [2].
-            ArrayList chunks = ListOps.chunked(CollectionsKt.take(pool, 12), 4);
+            ArrayList chunks = (ArrayList) CollectionsKt.chunked(CollectionsKt.take(pool, 12), 4);
             int chunkCount = chunks.size();
             int position = 0;
             while (position < chunkCount) {
