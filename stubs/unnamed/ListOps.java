@@ -19,10 +19,6 @@ public final class ListOps {
         return out;
     }
 
-    public static List distinct(Iterable it) {
-        return CollectionsKt.distinct(it);
-    }
-
     public static void throwOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }

@@ -1012,7 +1012,7 @@ public final class DailyStore {
         List ledger = CollectionsKt.takeLast(CollectionsKt.plus(readLedger(), line), 3000);
         sharedPreferences.edit().putString("ledger", CollectionsKt.joinToString(ledger, "\n", "", "", -1, "...", null))
                 .putString("ledger_ids", CollectionsKt.joinToString(
-                        CollectionsKt.takeLast(ListOps.distinct(CollectionsKt.plus(readLedgerIds(), id)), 3000), ",", "", "", -1, "...",
+                        CollectionsKt.takeLast(CollectionsKt.distinct(CollectionsKt.plus(readLedgerIds(), id)), 3000), ",", "", "", -1, "...",
                         null))
                 .apply();
         if (duplicate != 0) {

@@ -642,7 +642,7 @@ public final class FriendActionTask {
             for (Object o : todayVisitors) {
                 todayUins.add(((VisitorEntry) o).uin);
             }
-            Iterable distinctUins = ListOps.distinct(todayUins);
+            Iterable distinctUins = CollectionsKt.distinct(todayUins);
             ArrayList kept = new ArrayList();
             returnTargets = kept;
             for (Object o : distinctUins) {
