@@ -18,8 +18,4 @@ public final class ListOps {
         }
         return out;
     }
-
-    public static void throwOverflow() {
-        throw new ArithmeticException("Count overflow has happened.");
-    }
 }

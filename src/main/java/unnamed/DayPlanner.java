@@ -186,7 +186,7 @@ public final class DayPlanner {
             // Overflow guard on the counter; the fee test mirrors the affordability filter in
             // choose.
             if (it.available && it.durationMin > 0 && s.coins - it.fee < cooldownDays && ++count < 0) {
-                ListOps.throwOverflow();
+                CollectionsKt.throwCountOverflow();
             }
         }
         return count;
