@@ -285,7 +285,7 @@ public final class AutoModeCommandHandler implements Function1 {
             sb.append("\u3010\u5386\u53f2\u5b9e\u6536\u5747\u503c\u3011"
                     .concat(!StringUtils.isBlank(averages) ? averages : "\u6682\u65e0"));
             sb.append('\n');
-            String decisions = CollectionsKt.joinToString(ListOps.filter((Iterable) dailyStore.readDecisionStats().entrySet(), new Selector(12)), " \u22c5 ", "", "", -1, "...",
+            String decisions = CollectionsKt.joinToString(CollectionsKt.filter((Iterable) dailyStore.readDecisionStats().entrySet(), new Selector(12)), " \u22c5 ", "", "", -1, "...",
                     new EntryFormatter(13, (byte) 0));
             sb.append("\u3010\u5f53\u65e5\u51b3\u7b56\u7edf\u8ba1\u3011"
                     .concat(StringUtils.isBlank(decisions) ? "\u5c1a\u65e0\u51b3\u7b56\u8bb0\u5f55" : decisions));
@@ -470,7 +470,7 @@ public final class AutoModeCommandHandler implements Function1 {
                     } else {
                         Collection collection = AutoQqPet.alerts.incidents.values();
                         collection.getClass();
-                        for (Incident incident : (List<Incident>) ListOps.filter((Iterable) collection, new Selector(6))) {
+                        for (Incident incident : (List<Incident>) CollectionsKt.filter((Iterable) collection, new Selector(6))) {
                             String name = incident.name;
                             NoticeLevel severity = incident.severity;
                             String key = incident.key;

@@ -19,7 +19,7 @@ public final class Selector implements Comparator, kotlin.jvm.functions.Function
     }
 
     /**
-     * The predicate kinds (ListOps.filter): 6 keeps the incidents the user has not muted ("id|eventKey" in
+     * The predicate kinds (CollectionsKt.filter): 6 keeps the incidents the user has not muted ("id|eventKey" in
      * AutoQqPet.alerts.muted); 12 keeps the day's decision counts above zero.
      */
     @Override
