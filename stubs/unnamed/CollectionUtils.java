@@ -26,13 +26,6 @@ public final class CollectionUtils {
         return CollectionsKt.distinct(it);
     }
 
-    /** joinToString with the defaults for null prefix, postfix and transform (mask = Kotlin's defaults mask). */
-    public static String joinToString(Iterable it, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            Function1 transform, int mask) {
-        return CollectionsKt.joinToString(it, separator != null ? separator : ", ", prefix != null ? prefix : "",
-                postfix != null ? postfix : "", -1, "...", transform);
-    }
-
     public static List takeLast(int n, List list) {
         return CollectionsKt.takeLast(list, n);
     }

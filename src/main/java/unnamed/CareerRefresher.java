@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -527,7 +528,7 @@ public final class CareerRefresher {
             }
             logger.info("\ud83d\udcbc \u5c97\u4f4d\u672c\u8f6e "
                     + skipped.size() + "/" + selectedCareers.size() + " \u4e2a\u804c\u4e1a\u8bfb\u5931\u8d25\uff08\u4e0d\u662f\u6ca1\u5c97\u4f4d\uff09\uff1a"
-                    + CollectionUtils.joinToString(skipped, "\u3001", null, null, null, 62)
+                    + CollectionsKt.joinToString(skipped, "\u3001", "", "", -1, "...", null)
                     + "\uff1b\u65b0\u8bfb " + freshN
                     + " \u4e2a\uff0c\u56de\u843d " + fallbackN + " \u4e2a\uff08\u8fdb\u7a0b\u5185 "
                     + memoryN + " / \u7f13\u5b58 " + cacheN + "\uff09\uff0c\u5408\u8ba1 "

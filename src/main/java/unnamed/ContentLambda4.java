@@ -415,7 +415,7 @@ public final class ContentLambda4 implements Annotation2 {
                             if (!builtNotes.isEmpty()) {
                                 composer.startReplaceGroup(1798665952);
                                 LayoutHelpers2.DividerRow(composer, LayoutHelpers2.height(NOOP_DISPOSABLE_EFFECT, 8.0F));
-                                String joined = CollectionUtils.joinToString(builtNotes, " · ", null, null, null, 62);
+                                String joined = CollectionsKt.joinToString(builtNotes, " · ", "", "", -1, "...", null);
                                 TextStyle smallStyle = Colors.SMALL_STYLE;
                                 ContentSetter.renderText(joined, null, palette.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0,
                                         smallStyle, composer, 0, 0, 131066);

@@ -390,7 +390,7 @@ public final class ApplicationHook extends XposedModule {
                         List ids = CollectionUtils.distinct(nonEmpty);
                         String head = (String) CollectionUtils.firstOrNull(ck);
                         if (head == null) head = "";
-                        bk = CollectionUtils.joinToString(ids, ";", head.concat(";"), null, null, 60);
+                        bk = CollectionsKt.joinToString(ids, ";", head.concat(";"), "", -1, "...", null);
                     }
                     ed.putString(key, bk);
                 }
@@ -423,7 +423,7 @@ public final class ApplicationHook extends XposedModule {
                         Integer old = (Integer) cur.get(qq);
                         cur.put(qq, Math.max(old != null ? old.intValue() : 0, ts));
                     }
-                    ed.putString("spark_last", CollectionUtils.joinToString((Iterable) cur.entrySet(), ",", null, null, new CommandHandler(14), 30));
+                    ed.putString("spark_last", CollectionsKt.joinToString((Iterable) cur.entrySet(), ",", "", "", -1, "...", new CommandHandler(14)));
                 }
                 // 带时间戳的数据：本地较新时保留本地
                 if (jo.has("roster_at")) {
@@ -503,7 +503,7 @@ public final class ApplicationHook extends XposedModule {
                 }
             }
         }
-        String cleanedJoined = CollectionUtils.joinToString(CollectionUtils.distinct(cleaned), ",", null, null, null, 62);
+        String cleanedJoined = CollectionsKt.joinToString(CollectionUtils.distinct(cleaned), ",", "", "", -1, "...", null);
         if (all.containsKey("spark_bl") && !cleanedJoined.equals(blStr)) {
             updates.put("spark_bl", cleanedJoined);
         }
@@ -618,8 +618,8 @@ public final class ApplicationHook extends XposedModule {
                                     nonEmpty.add(item);
                                 }
                             }
-                            ed.putString(k4, CollectionUtils.joinToString(
-                                    CollectionUtils.takeLast(600, CollectionUtils.distinct(nonEmpty)), ",", null, null, null, 62));
+                            ed.putString(k4, CollectionsKt.joinToString(
+                                    CollectionUtils.takeLast(600, CollectionUtils.distinct(nonEmpty)), ",", "", "", -1, "...", null));
                         }
                         // 账本按行合并，以第 4 段为 id 去重，最多保留 3000 行
                         if (jo.has("ledger")) {
@@ -675,7 +675,7 @@ public final class ApplicationHook extends XposedModule {
                                     }
                                 }
                             }
-                            ed.putString("ledger", CollectionUtils.joinToString(CollectionUtils.takeLast(3000, merged), "\n", null, null, null, 62));
+                            ed.putString("ledger", CollectionsKt.joinToString(CollectionUtils.takeLast(3000, merged), "\n", "", "", -1, "...", null));
                         }
                         if (jo.has("gold_curve")) {
                             String gv = ds.getString("gold_curve", "");
@@ -687,8 +687,8 @@ public final class ApplicationHook extends XposedModule {
                                     points.add(point);
                                 }
                             }
-                            ed.putString("gold_curve", CollectionUtils.joinToString(
-                                    CollectionUtils.takeLast(160, CollectionUtils.sortedWith(points, new Selector(11))), ";", null, null, null, 62));
+                            ed.putString("gold_curve", CollectionsKt.joinToString(
+                                    CollectionUtils.takeLast(160, CollectionUtils.sortedWith(points, new Selector(11))), ";", "", "", -1, "...", null));
                         }
                     }
                     ed.apply();
