@@ -18,10 +18,6 @@ public final class CollectionUtils {
         return CollectionsKt.drop(it, n);
     }
 
-    public static Object firstOrNull(List list) {
-        return CollectionsKt.firstOrNull(list);
-    }
-
     public static List distinct(Iterable it) {
         return CollectionsKt.distinct(it);
     }

@@ -396,7 +396,7 @@ public final class CareerRefresher {
                 // Everything is cached: read only the best-paying career, else the first one.
                 Long best = bestRateCareer(selectedCareers, catalog);
                 if (best == null) {
-                    CareerEntry first = (CareerEntry) CollectionUtils.firstOrNull(selectedCareers);
+                    CareerEntry first = (CareerEntry) CollectionsKt.firstOrNull(selectedCareers);
                     if (first != null) {
                         best = Long.valueOf(first.id);
                     } else {

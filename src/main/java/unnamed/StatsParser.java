@@ -444,7 +444,7 @@ public class StatsParser implements m92 {
         // "spark_poked" starts with the day it was written; older lists are ignored
         final List pokedParts = StringUtils.split(jsonObject.optString("spark_poked"), new String[]{";"});
         final Set poked;
-        if (ObjectUtil.areEqual(CollectionUtils.firstOrNull(pokedParts), String.valueOf(today))) {
+        if (ObjectUtil.areEqual(CollectionsKt.firstOrNull(pokedParts), String.valueOf(today))) {
             final ArrayList pokedIds = new ArrayList();
             // The leading day part is skipped and empty ids are dropped. For example,
             // "<today>;x;;y" gives {x, y}.

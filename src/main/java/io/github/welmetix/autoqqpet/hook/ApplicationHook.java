@@ -375,7 +375,7 @@ public final class ApplicationHook extends XposedModule {
                     if (cur == null) cur = "";
                     List ck = StringUtils.split(cur, new String[]{";"});
                     List bi = StringUtils.split(bk, new String[]{";"});
-                    if (ObjectUtil.areEqual(CollectionUtils.firstOrNull(ck), CollectionUtils.firstOrNull(bi))) {
+                    if (ObjectUtil.areEqual(CollectionsKt.firstOrNull(ck), CollectionsKt.firstOrNull(bi))) {
                         ArrayList cont = CollectionUtils.plus(CollectionUtils.drop(1, ck), CollectionUtils.drop(1, bi));
                         ArrayList nonEmpty = new ArrayList<>();
                         int size = cont.size();
@@ -388,7 +388,7 @@ public final class ApplicationHook extends XposedModule {
                             }
                         }
                         List ids = CollectionUtils.distinct(nonEmpty);
-                        String head = (String) CollectionUtils.firstOrNull(ck);
+                        String head = (String) CollectionsKt.firstOrNull(ck);
                         if (head == null) head = "";
                         bk = CollectionsKt.joinToString(ids, ";", head.concat(";"), "", -1, "...", null);
                     }
