@@ -45,8 +45,4 @@ public final class CollectionUtils {
     public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }
-
-    public static int sizeOrDefault(Iterable it, int defaultSize) {
-        return it instanceof Collection ? ((Collection) it).size() : defaultSize;
-    }
 }

@@ -427,7 +427,7 @@ public class StatsParser implements m92 {
         }
 
         final Iterable blacklistParts = StringUtils.split(jsonObject.optString("spark_bl"), new String[]{","});
-        final ArrayList trimmed = new ArrayList(CollectionUtils.sizeOrDefault(blacklistParts, 10));
+        final ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(blacklistParts, 10));
         for (final Object part : blacklistParts) {
             trimmed.add(StringUtils.trim((String) part).toString());
         }
@@ -461,7 +461,7 @@ public class StatsParser implements m92 {
 
         // Within the map, a later spark with a repeated id replaces the earlier one but keeps the
         // first insertion position.
-        final int capacity = MathUtil.mapCapacity(CollectionUtils.sizeOrDefault(sparks, 10));
+        final int capacity = MathUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(sparks, 10));
         final LinkedHashMap sparksById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (final Object spark : sparks) {
             sparksById.put(((SparkEntry) spark).uin, spark);
@@ -476,7 +476,7 @@ public class StatsParser implements m92 {
             ids.add(((SparkEntry) spark).uin);
         }
         final Map rosterNames = MapsKt.toMap(uniqueRoster);
-        final ArrayList entries = new ArrayList(CollectionUtils.sizeOrDefault(ids, 10));
+        final ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
         for (final Object idObject : ids) {
             final String id = (String) idObject;
             final SparkEntry record = (SparkEntry) sparksById.get(id);
@@ -511,7 +511,7 @@ public class StatsParser implements m92 {
             entries.add(new SparkEntry(id, name, state, score, position, marked, poked.contains(id), blacklist.contains(id)));
         }
 
-        final ArrayList rosterIds = new ArrayList(CollectionUtils.sizeOrDefault(uniqueRoster, 10));
+        final ArrayList rosterIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(uniqueRoster, 10));
         for (final Object entry : uniqueRoster) {
             rosterIds.add((String) ((Pair) entry).getFirst());
         }
