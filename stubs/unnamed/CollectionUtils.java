@@ -22,10 +22,6 @@ public final class CollectionUtils {
         return CollectionsKt.distinct(it);
     }
 
-    public static List takeLast(int n, List list) {
-        return CollectionsKt.takeLast(list, n);
-    }
-
     public static List sortedWith(Iterable it, Comparator c) {
         return CollectionsKt.sortedWith(it, c);
     }

@@ -619,7 +619,7 @@ public final class ApplicationHook extends XposedModule {
                                 }
                             }
                             ed.putString(k4, CollectionsKt.joinToString(
-                                    CollectionUtils.takeLast(600, CollectionUtils.distinct(nonEmpty)), ",", "", "", -1, "...", null));
+                                    CollectionsKt.takeLast(CollectionUtils.distinct(nonEmpty), 600), ",", "", "", -1, "...", null));
                         }
                         // 账本按行合并，以第 4 段为 id 去重，最多保留 3000 行
                         if (jo.has("ledger")) {
@@ -675,7 +675,7 @@ public final class ApplicationHook extends XposedModule {
                                     }
                                 }
                             }
-                            ed.putString("ledger", CollectionsKt.joinToString(CollectionUtils.takeLast(3000, merged), "\n", "", "", -1, "...", null));
+                            ed.putString("ledger", CollectionsKt.joinToString(CollectionsKt.takeLast(merged, 3000), "\n", "", "", -1, "...", null));
                         }
                         if (jo.has("gold_curve")) {
                             String gv = ds.getString("gold_curve", "");
@@ -688,7 +688,7 @@ public final class ApplicationHook extends XposedModule {
                                 }
                             }
                             ed.putString("gold_curve", CollectionsKt.joinToString(
-                                    CollectionUtils.takeLast(160, CollectionUtils.sortedWith(points, new Selector(11))), ";", "", "", -1, "...", null));
+                                    CollectionsKt.takeLast(CollectionUtils.sortedWith(points, new Selector(11)), 160), ";", "", "", -1, "...", null));
                         }
                     }
                     ed.apply();
