@@ -14,10 +14,6 @@ public final class CollectionUtils {
         return (ArrayList) CollectionsKt.plus(a, b);
     }
 
-    public static List drop(int n, Iterable it) {
-        return CollectionsKt.drop(it, n);
-    }
-
     public static List distinct(Iterable it) {
         return CollectionsKt.distinct(it);
     }

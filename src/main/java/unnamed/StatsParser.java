@@ -448,7 +448,7 @@ public class StatsParser implements m92 {
             final ArrayList pokedIds = new ArrayList();
             // The leading day part is skipped and empty ids are dropped. For example,
             // "<today>;x;;y" gives {x, y}.
-            for (final Object part : CollectionUtils.drop(1, pokedParts)) {
+            for (final Object part : CollectionsKt.drop(pokedParts, 1)) {
                 if (((String) part).length() > 0) {
                     pokedIds.add(part);
                 }

@@ -376,7 +376,7 @@ public final class ApplicationHook extends XposedModule {
                     List ck = StringUtils.split(cur, new String[]{";"});
                     List bi = StringUtils.split(bk, new String[]{";"});
                     if (ObjectUtil.areEqual(CollectionsKt.firstOrNull(ck), CollectionsKt.firstOrNull(bi))) {
-                        ArrayList cont = CollectionUtils.plus(CollectionUtils.drop(1, ck), CollectionUtils.drop(1, bi));
+                        ArrayList cont = CollectionUtils.plus(CollectionsKt.drop(ck, 1), CollectionsKt.drop(bi, 1));
                         ArrayList nonEmpty = new ArrayList<>();
                         int size = cont.size();
                         int i = 0;
