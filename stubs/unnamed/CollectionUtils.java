@@ -22,10 +22,6 @@ public final class CollectionUtils {
         return CollectionsKt.sortedWith(it, c);
     }
 
-    public static Object getOrNull(int index, List list) {
-        return CollectionsKt.getOrNull(list, index);
-    }
-
     public static Collection addAllTo(Iterable it, Collection dest) {
         return CollectionsKt.toCollection(it, dest);
     }

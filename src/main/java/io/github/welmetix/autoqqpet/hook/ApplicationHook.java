@@ -639,7 +639,7 @@ public final class ApplicationHook extends XposedModule {
                             while (i < size) {
                                 Object line = merged.get(i);
                                 i++;
-                                String id = (String) CollectionUtils.getOrNull(3, StringUtils.splitChars((String) line, new char[]{}));
+                                String id = (String) CollectionsKt.getOrNull(StringUtils.splitChars((String) line, new char[]{}), 3);
                                 if (id == null) id = "";
                                 ids.add(id);
                             }
@@ -666,7 +666,7 @@ public final class ApplicationHook extends XposedModule {
                             while (k < backupSize) {
                                 String line = (String) backupLines.get(k);
                                 k++;
-                                String id = (String) CollectionUtils.getOrNull(3, StringUtils.splitChars(line, new char[]{}));
+                                String id = (String) CollectionsKt.getOrNull(StringUtils.splitChars(line, new char[]{}), 3);
                                 if (id == null) id = "";
                                 if (id.length() == 0 || !seen.contains(id)) {
                                     merged.add(line);
