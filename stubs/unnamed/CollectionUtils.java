@@ -14,10 +14,6 @@ public final class CollectionUtils {
         return (ArrayList) CollectionsKt.plus(a, b);
     }
 
-    public static List distinct(Iterable it) {
-        return CollectionsKt.distinct(it);
-    }
-
     public static List sortedWith(Iterable it, Comparator c) {
         return CollectionsKt.sortedWith(it, c);
     }

@@ -387,7 +387,7 @@ public final class ApplicationHook extends XposedModule {
                                 nonEmpty.add(item);
                             }
                         }
-                        List ids = CollectionUtils.distinct(nonEmpty);
+                        List ids = CollectionsKt.distinct(nonEmpty);
                         String head = (String) CollectionsKt.firstOrNull(ck);
                         if (head == null) head = "";
                         bk = CollectionsKt.joinToString(ids, ";", head.concat(";"), "", -1, "...", null);
@@ -503,7 +503,7 @@ public final class ApplicationHook extends XposedModule {
                 }
             }
         }
-        String cleanedJoined = CollectionsKt.joinToString(CollectionUtils.distinct(cleaned), ",", "", "", -1, "...", null);
+        String cleanedJoined = CollectionsKt.joinToString(CollectionsKt.distinct(cleaned), ",", "", "", -1, "...", null);
         if (all.containsKey("spark_bl") && !cleanedJoined.equals(blStr)) {
             updates.put("spark_bl", cleanedJoined);
         }
@@ -619,7 +619,7 @@ public final class ApplicationHook extends XposedModule {
                                 }
                             }
                             ed.putString(k4, CollectionsKt.joinToString(
-                                    CollectionsKt.takeLast(CollectionUtils.distinct(nonEmpty), 600), ",", "", "", -1, "...", null));
+                                    CollectionsKt.takeLast(CollectionsKt.distinct(nonEmpty), 600), ",", "", "", -1, "...", null));
                         }
                         // 账本按行合并，以第 4 段为 id 去重，最多保留 3000 行
                         if (jo.has("ledger")) {
