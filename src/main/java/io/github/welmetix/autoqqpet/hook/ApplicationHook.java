@@ -376,7 +376,7 @@ public final class ApplicationHook extends XposedModule {
                     List ck = StringUtils.split(cur, new String[]{";"});
                     List bi = StringUtils.split(bk, new String[]{";"});
                     if (ObjectUtil.areEqual(CollectionsKt.firstOrNull(ck), CollectionsKt.firstOrNull(bi))) {
-                        ArrayList cont = CollectionUtils.plus(CollectionsKt.drop(ck, 1), CollectionsKt.drop(bi, 1));
+                        ArrayList cont = (ArrayList) CollectionsKt.plus(CollectionsKt.drop(ck, 1), CollectionsKt.drop(bi, 1));
                         ArrayList nonEmpty = new ArrayList<>();
                         int size = cont.size();
                         int i = 0;
@@ -606,7 +606,7 @@ public final class ApplicationHook extends XposedModule {
                             String lcsv = ds.getString(k4, "");
                             if (lcsv == null) lcsv = "";
                             String bcsv = jo.optString(k4, "");
-                            ArrayList cont = CollectionUtils.plus(StringUtils.splitChars(lcsv, new char[]{','}),
+                            ArrayList cont = (ArrayList) CollectionsKt.plus(StringUtils.splitChars(lcsv, new char[]{','}),
                                     StringUtils.splitChars(bcsv, new char[]{','}));
                             ArrayList nonEmpty = new ArrayList<>();
                             int size = cont.size();
@@ -782,7 +782,7 @@ public final class ApplicationHook extends XposedModule {
             MethodPair methods = bridge.getMethods();
             List list = Lists.singletonList((Method) methods.primary);
             Method secondary = (Method) methods.secondary;
-            CollectionUtils.plus(list, secondary != null ? Lists.singletonList(secondary) : CollectionsKt.emptyList());
+            CollectionsKt.plus(list, secondary != null ? Lists.singletonList(secondary) : CollectionsKt.emptyList());
             checked = Unit.INSTANCE;
         } catch (Throwable t) {
             checked = ResultKt.createFailure(t);
