@@ -25,8 +25,4 @@ public final class CollectionUtils {
     public static List snapshot(Iterable it) {
         return CollectionsKt.toList(it);
     }
-
-    public static void throwCountOverflow() {
-        throw new ArithmeticException("Count overflow has happened.");
-    }
 }

@@ -526,7 +526,7 @@ public class StatsParser implements m92 {
             for (final Object item : entries) {
                 final SparkEntry entry = (SparkEntry) item;
                 if (entry.kind == FlameState.LIT && !entry.blocked && ++litCount < 0) {
-                    CollectionUtils.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -537,7 +537,7 @@ public class StatsParser implements m92 {
             for (final Object item : entries) {
                 final SparkEntry entry = (SparkEntry) item;
                 if (entry.kind == FlameState.REKINDLE && !entry.blocked && ++rekindleCount < 0) {
-                    CollectionUtils.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
