@@ -14,10 +14,6 @@ public final class CollectionUtils {
         return (ArrayList) CollectionsKt.plus(a, b);
     }
 
-    public static List sortedWith(Iterable it, Comparator c) {
-        return CollectionsKt.sortedWith(it, c);
-    }
-
     public static Collection addAllTo(Iterable it, Collection dest) {
         return CollectionsKt.toCollection(it, dest);
     }

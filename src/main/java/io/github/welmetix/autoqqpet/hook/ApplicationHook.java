@@ -688,7 +688,7 @@ public final class ApplicationHook extends XposedModule {
                                 }
                             }
                             ed.putString("gold_curve", CollectionsKt.joinToString(
-                                    CollectionsKt.takeLast(CollectionUtils.sortedWith(points, new Selector(11)), 160), ";", "", "", -1, "...", null));
+                                    CollectionsKt.takeLast(CollectionsKt.sortedWith(points, new Selector(11)), 160), ";", "", "", -1, "...", null));
                         }
                     }
                     ed.apply();
