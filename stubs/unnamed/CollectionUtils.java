@@ -17,8 +17,4 @@ public final class CollectionUtils {
     public static Collection addAllTo(Iterable it, Collection dest) {
         return CollectionsKt.toCollection(it, dest);
     }
-
-    public static List snapshot(Iterable it) {
-        return CollectionsKt.toList(it);
-    }
 }

@@ -903,7 +903,7 @@ public final class ApplicationHook extends XposedModule {
             ReceiverCompat.register(context, tickReceiver, new IntentFilter(ACTION_TICK), null, 4);
             receiverRegistered = true;
             Set set = CommandRouter.commands.keySet();
-            String m = "" + CollectionUtils.snapshot((Iterable) set).size() + "";
+            String m = "" + CollectionsKt.toList((Iterable) set).size() + "";
             Log.i(TAG, m);
         } catch (Throwable t) {
             Log.e(TAG, "", t);
