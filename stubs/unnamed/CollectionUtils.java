@@ -13,8 +13,4 @@ public final class CollectionUtils {
     public static ArrayList plus(Collection a, Iterable b) {
         return (ArrayList) CollectionsKt.plus(a, b);
     }
-
-    public static Collection addAllTo(Iterable it, Collection dest) {
-        return CollectionsKt.toCollection(it, dest);
-    }
 }

@@ -48,7 +48,6 @@ import unnamed.AppBroadcastReceiver;
 import unnamed.AppSettings;
 import unnamed.AutoQqPet;
 import unnamed.BroadcastHelper;
-import unnamed.CollectionUtils;
 import unnamed.CommandHandler;
 import unnamed.CommandRouter;
 import unnamed.ComposeUtils;
@@ -654,7 +653,7 @@ public final class ApplicationHook extends XposedModule {
                                 }
                             }
                             HashSet seen = new HashSet<>(MathUtil.mapCapacity(Lists.sizeOrDefault(nonEmptyIds, 12)));
-                            CollectionUtils.addAllTo(nonEmptyIds, seen);
+                            CollectionsKt.toCollection(nonEmptyIds, seen);
                             ArrayList backupLines = new ArrayList<>();
                             for (Object line : (Iterable) StringUtils.splitChars(backupLedger, new char[]{})) {
                                 if (!StringUtils.isBlank((String) line)) {
