@@ -286,12 +286,12 @@ public final class CareerRefresher {
                     for (Object item : validCareers) {
                         freshIds.add(Long.valueOf(((CareerEntry) item).id));
                     }
-                    Set freshIdSet = CollectionUtils.toSet(freshIds);
+                    Set freshIdSet = CollectionsKt.toSet(freshIds);
                     ArrayList savedIds = new ArrayList();
                     for (Object item : state.careers) {
                         savedIds.add(Long.valueOf(((CareerEntry) item).id));
                     }
-                    if (!freshIdSet.equals(CollectionUtils.toSet(savedIds))) {
+                    if (!freshIdSet.equals(CollectionsKt.toSet(savedIds))) {
                         logger.info("\ud83d\udcbc \u5df2\u89e3\u9501\u804c\u4e1a\u53d8\u5316\uff08" + state.careers.size() + "\u2192" + validCareers.size()
                                 + " \u4e2a\uff09\uff0c\u5c97\u4f4d\u5168\u91cf\u91cd\u8bfb");
                         rereadJobs = true;
@@ -350,7 +350,7 @@ public final class CareerRefresher {
                             : ("type=" + config.workCareerType);
                     injected = ListUtils.listOf(new CareerEntry(config.workCareerType, 0L, nameOnly, ""));
                 } else {
-                    injected = CollectionUtils.merge(matched, targeted);
+                    injected = CollectionsKt.plus(matched, targeted);
                 }
             }
             selectedCareers = injected;
@@ -370,7 +370,7 @@ public final class CareerRefresher {
             for (Iterator it = selectedCareers.iterator(); it.hasNext(); ) {
                 ids.add(Long.valueOf(((CareerEntry) it.next()).id));
             }
-            coverageBranches = CollectionUtils.toSet(ids);
+            coverageBranches = CollectionsKt.toSet(ids);
         } else {
             Map catalog = (Map) lazyCareers.getValue();
             boolean anyUncached = false;
@@ -390,7 +390,7 @@ public final class CareerRefresher {
                     }
                 }
                 Long best = bestRateCareer(selectedCareers, catalog);
-                coverageBranches = SetUtils.union(CollectionUtils.toSet(uncachedIds),
+                coverageBranches = SetUtils.union(CollectionsKt.toSet(uncachedIds),
                         (Iterable) (best != null ? SetUtils.setOf(best) : EmptySet.INSTANCE));
             } else {
                 // Everything is cached: read only the best-paying career, else the first one.
@@ -582,7 +582,7 @@ public final class CareerRefresher {
                         for (Course job : (Iterable<Course>) cached.second) {
                             keys.add(new Pair(job.id, job.name));
                         }
-                        cachedShape = CollectionUtils.toSet(keys);
+                        cachedShape = CollectionsKt.toSet(keys);
                     } else {
                         cachedShape = null;
                     }
@@ -591,7 +591,7 @@ public final class CareerRefresher {
                         for (Course job : (Iterable<Course>) value.second) {
                             keys.add(new Pair(job.id, job.name));
                         }
-                        if (!cachedShape.equals(CollectionUtils.toSet(keys))) {
+                        if (!cachedShape.equals(CollectionsKt.toSet(keys))) {
                             logger.info("\ud83d\udcbc \u300c" + value.first
                                     + "\u300d\u5c97\u4f4d\u7ed3\u6784\u4e0e\u7f13\u5b58\u4e0d\u4e00\u81f4\uff0c\u5df2\u6309\u65b0\u8bfb\u6570\u66f4\u65b0");
                         }
