@@ -20,6 +20,7 @@ import io.github.welmetix.autoqqpet.net.Commands;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -627,7 +628,7 @@ public final class FriendActionTask {
         Set members = CollectionsKt.toSet(rosterUins);
         // The set of uins already taken, combining the poked set, this round's spark targets and
         // the skip set. It keeps the same uin from being poked twice in one round.
-        Set excluded = SetOps.plusAll(SetOps.plusAll(sparkPoked, sparkTargets), (Iterable) friendActionTask.store.getSparkSkip());
+        Set excluded = SetsKt.plus(SetsKt.plus(sparkPoked, sparkTargets), (Iterable) friendActionTask.store.getSparkSkip());
         Iterable returnTargets;
         if (!rewardFrom) {
             returnTargets = CollectionsKt.emptyList();
@@ -736,7 +737,7 @@ public final class FriendActionTask {
                 }
                 if (result instanceof CallSuccess || alreadyDone) {
                     FriendPolicy store = friendActionTask.store;
-                    LinkedHashSet pokedSet = SetOps.plusElement(store.getSparkPoked(), uin);
+                    LinkedHashSet pokedSet = (LinkedHashSet) SetsKt.plus(store.getSparkPoked(), uin);
                     // The uin is removed before it is put back, so the LinkedHashMap moves it to
                     // the end. takeLast(3000) then keeps the 3000 most recently poked uins.
                     LinkedHashMap last = new LinkedHashMap(store.getSparkLast());
@@ -758,7 +759,7 @@ public final class FriendActionTask {
                 }
                 FriendPolicy store = friendActionTask.store;
                 if (apiError) {
-                    LinkedHashSet skipped = SetOps.plusElement(store.getSparkSkip(), uin);
+                    LinkedHashSet skipped = (LinkedHashSet) SetsKt.plus(store.getSparkSkip(), uin);
                     ((SharedPreferences) store.prefs).edit()
                             .putString("spark_skip",
                             CollectionsKt.joinToString(CollectionsKt.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), CollectionsKt.toList(skipped)), ";", "", "", -1, "...", null))

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 
 /**
  * kind picks the behaviour: 0 is a traversal visitor that stops at a hit, any other value toggles
@@ -51,11 +52,11 @@ public final class MultiCallback implements Callback {
                 Scope scope = (Scope) target;
                 scope.invalidate(4);
                 LazyValue lazyValue = (LazyValue) state;
-                // Checked adds, unchecked removes; the SetOps result is written back through
+                // Checked adds, unchecked removes; the SetsKt result is written back through
                 // setValue.
                 lazyValue.setValue(checked
-                        ? SetOps.add((Set) lazyValue.getValue(), tag)
-                        : SetOps.remove((Set) lazyValue.getValue(), tag));
+                        ? SetsKt.plus((Set) lazyValue.getValue(), tag)
+                        : SetsKt.minus((Set) lazyValue.getValue(), tag));
                 return unit;
 
             // Same as kind 1, but the key is the TagItem name instead of a plain string.
@@ -66,8 +67,8 @@ public final class MultiCallback implements Callback {
                 scopex.invalidate(4);
                 LazyValue lazyValuex = (LazyValue) state;
                 lazyValuex.setValue(checkedx
-                        ? SetOps.add((Set) lazyValuex.getValue(), name)
-                        : SetOps.remove((Set) lazyValuex.getValue(), name));
+                        ? SetsKt.plus((Set) lazyValuex.getValue(), name)
+                        : SetsKt.minus((Set) lazyValuex.getValue(), name));
                 return unit;
         }
     }
