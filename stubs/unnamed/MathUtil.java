@@ -13,10 +13,6 @@ public final class MathUtil {
         return MapsKt.toMap(list);
     }
 
-    public static int mapCapacity(int expectedSize) {
-        return MapsKt.mapCapacity(expectedSize);
-    }
-
     /** HashMap.toMap(): a read-only copy. */
     public static Map freeze(java.util.HashMap map) {
         return MapsKt.toMap(map);

@@ -17,6 +17,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -170,7 +171,7 @@ public final class AutoQqPet {
             }
             list.add(row);
         }
-        LinkedHashMap<Long, Pair> careers = new LinkedHashMap(MathUtil.mapCapacity(groups.size()));
+        LinkedHashMap<Long, Pair> careers = new LinkedHashMap(MapsKt.mapCapacity(groups.size()));
         for (Map.Entry<Long, List<JobCatalog.Tier>> entry : ( groups).entrySet()) {
             Long cid = entry.getKey();
             List<JobCatalog.Tier> list = entry.getValue();

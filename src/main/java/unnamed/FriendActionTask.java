@@ -20,6 +20,7 @@ import io.github.welmetix.autoqqpet.net.Commands;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
+import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.sequences.Sequence;
@@ -541,7 +542,7 @@ public final class FriendActionTask {
         if (useSparkPool) {
             Set sparkSkip = friendActionTask.store.getSparkSkip();
             Map sparkLast = friendActionTask.store.getSparkLast();
-            int capacity = MathUtil.mapCapacity(Lists.mapList(friendStats, 10));
+            int capacity = MapsKt.mapCapacity(Lists.mapList(friendStats, 10));
             Map metaByUin = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             for (Object item : friendStats) {
                 metaByUin.put(((SparkEntry) item).uin, item);
@@ -554,7 +555,7 @@ public final class FriendActionTask {
             FriendFilter friendFilter = new FriendFilter(myUin, sparkBlacklist, sparkPoked, sparkSkip, metaByUin, 5);
             List filtered = SequencesKt.toList(SequencesKt.filter(transformSeq2, friendFilter));
             Iterable indexed = CollectionsKt.withIndex(filtered);
-            int capacity2 = MathUtil.mapCapacity(Lists.mapList(indexed, 10));
+            int capacity2 = MapsKt.mapCapacity(Lists.mapList(indexed, 10));
             Map orderByUin = new LinkedHashMap(capacity2 < 16 ? 16 : capacity2);
             Iterator iterator = indexed.iterator();
             while (true) {
@@ -669,7 +670,7 @@ public final class FriendActionTask {
         // when limit is 0 or negative.
         List queue = CollectionsKt.take(CollectionsKt.plus(sparkPairs, returnPairs), limit < 1 ? 1 : limit);
         if (!queue.isEmpty()) {
-            int capacity = MathUtil.mapCapacity(Lists.mapList(friendStats, 10));
+            int capacity = MapsKt.mapCapacity(Lists.mapList(friendStats, 10));
             Map nameById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             for (Object item : friendStats) {
                 SparkEntry entry = (SparkEntry) item;

@@ -461,7 +461,7 @@ public class StatsParser implements m92 {
 
         // Within the map, a later spark with a repeated id replaces the earlier one but keeps the
         // first insertion position.
-        final int capacity = MathUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(sparks, 10));
+        final int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sparks, 10));
         final LinkedHashMap sparksById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (final Object spark : sparks) {
             sparksById.put(((SparkEntry) spark).uin, spark);

@@ -35,6 +35,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -652,7 +653,7 @@ public final class ApplicationHook extends XposedModule {
                                     nonEmptyIds.add(id);
                                 }
                             }
-                            HashSet seen = new HashSet<>(MathUtil.mapCapacity(Lists.sizeOrDefault(nonEmptyIds, 12)));
+                            HashSet seen = new HashSet<>(MapsKt.mapCapacity(Lists.sizeOrDefault(nonEmptyIds, 12)));
                             CollectionsKt.toCollection(nonEmptyIds, seen);
                             ArrayList backupLines = new ArrayList<>();
                             for (Object line : (Iterable) StringUtils.splitChars(backupLedger, new char[]{})) {
