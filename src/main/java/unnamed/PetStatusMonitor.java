@@ -139,7 +139,7 @@ public final class PetStatusMonitor {
           }
         }
 
-        Map map = MathUtil.toMap(countMap);
+        Map map = MapsKt.toMap(countMap);
         String ledgerRaw = object.optString("ledger");
         ledgerRaw.getClass();
         Iterable ledger = StringUtils.split(ledgerRaw, new char[]{});
@@ -326,7 +326,7 @@ public final class PetStatusMonitor {
           String next = iterator.next();
           values.put(next, object.opt(next));
         }
-        Map frozen = MathUtil.freeze(values);
+        Map frozen = MapsKt.toMap(values);
         Long heartbeatPrefAt = Long.valueOf(this.prefs.getLong("heartbeat_at", 0L));
         result = new Pair(frozen, heartbeatPrefAt);
       } catch (Throwable e) {

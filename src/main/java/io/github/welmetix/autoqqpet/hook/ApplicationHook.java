@@ -70,7 +70,6 @@ import unnamed.InstanceLock;
 import unnamed.LambdaFunction;
 import unnamed.LambdaRunnable;
 import unnamed.Lists;
-import unnamed.MathUtil;
 import unnamed.MethodPair;
 import unnamed.ObjectUtil;
 import unnamed.PetInfo;
@@ -724,7 +723,7 @@ public final class ApplicationHook extends XposedModule {
                 pairs.add(pair);
             }
         }
-        Map dismissed = MathUtil.toMap(pairs);
+        Map dismissed = MapsKt.toMap(pairs);
         lg.muted.putAll(dismissed);
         EventLogger.persist(lg);
         EventLogger lg2 = AutoQqPet.alerts;
