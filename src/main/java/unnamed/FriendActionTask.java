@@ -676,7 +676,7 @@ public final class FriendActionTask {
                 SparkEntry entry = (SparkEntry) item;
                 nameById.put(entry.uin, entry.nick);
             }
-            LinkedHashMap nameMap = MathUtil.plus(nameById, MapsKt.toMap(friendActionTask.store.loadRoster()));
+            LinkedHashMap nameMap = (LinkedHashMap) MapsKt.plus(nameById, MapsKt.toMap(friendActionTask.store.loadRoster()));
             int poked = 0;
             boolean backedOff = false;
             for (Pair pair : (List<Pair>) queue) {
