@@ -231,7 +231,7 @@ public final class AutoModeCommandHandler implements Function1 {
                         }
                     }
                 } catch (Throwable ignored) {}
-                Iterator courseIterator = ListOps.take(courses, 12).iterator();
+                Iterator courseIterator = CollectionsKt.take(courses, 12).iterator();
                 while (courseIterator.hasNext()) {
                     Object[] args = new Object[1];
                     StudyCourse course = (StudyCourse) courseIterator.next();
@@ -247,7 +247,7 @@ public final class AutoModeCommandHandler implements Function1 {
                             + " rate=" + rate);
                     sb.append('\n');
                 }
-                for (JobInfo job : (List<JobInfo>) ListOps.take(jobs, 16)) {
+                for (JobInfo job : (List<JobInfo>) CollectionsKt.take(jobs, 16)) {
                     sb.append("  \u5c97 " + job.name + " " + job.durationMin + "min \u91d1\u5e01"
                             + (job.incomeKnown ? StringBuilderUtils.withUnit(job.income, job.incomeLearned ? "(\u5b9e\u6536\u5747\u503c)" : "") : "?") + " \u5de5\u5206"
                             + job.points + " can=" + job.canDo + " rate="
@@ -275,19 +275,19 @@ public final class AutoModeCommandHandler implements Function1 {
             sb.append('\n');
             sb.append("\u3010\u5f53\u65e5\u8ba1\u6570\u3011".concat(dailyStore.describeToday()));
             sb.append('\n');
-            String income = ListOps.joinLimited((Iterable) dailyStore.loadRewards().entrySet(), " ", null, null, new EntryFormatter(14, (byte) 0), 30);
+            String income = CollectionsKt.joinToString((Iterable) dailyStore.loadRewards().entrySet(), " ", "", "", -1, "...", new EntryFormatter(14, (byte) 0));
             String incomeText = StringsKt.isBlank(income) ? "\u6682\u65e0" : income;
             int goldStart = dailyStore.getGoldStart();
             sb.append("\u3010\u4eca\u65e5\u5b9e\u6536\u3011" + incomeText + " \uff5c \u8d77\u59cb\u91d1\u5e01 " + goldStart);
             sb.append('\n');
             Set set = dailyStore.readAverages().entrySet();
             set.getClass();
-            String averages = ListOps.joinLimited((Iterable) set, " ", null, null, new EntryFormatter(14, (byte) 0), 30);
+            String averages = CollectionsKt.joinToString((Iterable) set, " ", "", "", -1, "...", new EntryFormatter(14, (byte) 0));
             sb.append("\u3010\u5386\u53f2\u5b9e\u6536\u5747\u503c\u3011"
                     .concat(!StringsKt.isBlank(averages) ? averages : "\u6682\u65e0"));
             sb.append('\n');
-            String decisions = ListOps.joinLimited(ListOps.filter((Iterable) dailyStore.readDecisionStats().entrySet(), new Selector(12)), " \u22c5 ", null, null,
-                    new EntryFormatter(13, (byte) 0), 30);
+            String decisions = CollectionsKt.joinToString(CollectionsKt.filter((Iterable) dailyStore.readDecisionStats().entrySet(), new Selector(12)), " \u22c5 ", "", "", -1, "...",
+                    new EntryFormatter(13, (byte) 0));
             sb.append("\u3010\u5f53\u65e5\u51b3\u7b56\u7edf\u8ba1\u3011"
                     .concat(StringsKt.isBlank(decisions) ? "\u5c1a\u65e0\u51b3\u7b56\u8bb0\u5f55" : decisions));
             sb.append('\n');
@@ -471,7 +471,7 @@ public final class AutoModeCommandHandler implements Function1 {
                     } else {
                         Collection collection = AutoQqPet.alerts.incidents.values();
                         collection.getClass();
-                        for (Incident incident : (List<Incident>) ListOps.filter((Iterable) collection, new Selector(6))) {
+                        for (Incident incident : (List<Incident>) CollectionsKt.filter((Iterable) collection, new Selector(6))) {
                             String name = incident.name;
                             NoticeLevel severity = incident.severity;
                             String key = incident.key;
@@ -480,7 +480,7 @@ public final class AutoModeCommandHandler implements Function1 {
                         }
                         Set set = ((AbstractMap) AutoQqPet.alerts.muted).keySet();
                         set.getClass();
-                        String muted = ListOps.joinLimited((Iterable) ListOps.sorted((Iterable) set), ", ", null, null, null, 62);
+                        String muted = CollectionsKt.joinToString((Iterable) CollectionsKt.sorted((Iterable) set), ", ", "", "", -1, "...", null);
                         TaskRequest.logInfo("\ud83d\udd15 \u5df2\u5212\u6389\uff1a" + String.valueOf(StringsKt.isBlank(muted) ? "\u65e0" : muted));
                     }
                     return Unit.INSTANCE;
@@ -1011,7 +1011,7 @@ public final class AutoModeCommandHandler implements Function1 {
                             int goldStart = ((SharedPreferences) store.prefs).getInt("gold.start", -1);
                             // Without a live reading, fall back to the first point of the gold curve.
                             if (gold < 0) {
-                                Pair first = (Pair) ListOps.firstOrNull(store.readGoldCurve());
+                                Pair first = (Pair) CollectionsKt.firstOrNull(store.readGoldCurve());
                                 gold = first != null ? ((Number) first.getSecond()).intValue() : -1;
                             }
                             text = DailyReport.toJson(today, counts, startMinutes, endMinutes, goldStart, gold, store.loadRewards(), store.readDecisionStats());
@@ -1043,7 +1043,7 @@ public final class AutoModeCommandHandler implements Function1 {
                             count = 40;
                         }
                         List logLines = store.readTodayLog();
-                        list = ListOps.takeLast(RangesKt.coerceIn(count, 1, 3000), logLines);
+                        list = CollectionsKt.takeLast(logLines, RangesKt.coerceIn(count, 1, 3000));
                     } else {
                         list = null;
                     }
@@ -1053,7 +1053,7 @@ public final class AutoModeCommandHandler implements Function1 {
                     if (list.isEmpty()) {
                         TaskRequest.logInfo("\ud83d\udd19 \u6682\u65e0\u4e8b\u4ef6\u8bb0\u5f55");
                     }
-                    ArrayList chunks = ListOps.chunked(list, 5);
+                    ArrayList chunks = (ArrayList) CollectionsKt.chunked(list, 5);
                     int size = chunks.size();
                     int position = 0;
                     while (position < size) {
@@ -1064,7 +1064,7 @@ public final class AutoModeCommandHandler implements Function1 {
                             Lists.throwIndexOverflow();
                             throw null;
                         }
-                        TaskRequest.logInfo("\ud83d\udd19[" + index + "] " + ListOps.joinLimited((List) chunk, " \u22c5", null, null, null, 62));
+                        TaskRequest.logInfo("\ud83d\udd19[" + index + "] " + CollectionsKt.joinToString((List) chunk, " \u22c5", "", "", -1, "...", null));
                         index = nextIndex;
                     }
                     return Unit.INSTANCE;
@@ -1094,7 +1094,7 @@ public final class AutoModeCommandHandler implements Function1 {
                         if (count <= 0) {
                             count = 20;
                         }
-                        ArrayList chunks = ListOps.chunked(ListOps.takeLast(count > 60 ? 60 : count, ledger), 4);
+                        ArrayList chunks = (ArrayList) CollectionsKt.chunked(CollectionsKt.takeLast(ledger, count > 60 ? 60 : count), 4);
                         int chunkCount = chunks.size();
                         int position = 0;
                         while (position < chunkCount) {
@@ -1105,7 +1105,7 @@ public final class AutoModeCommandHandler implements Function1 {
                                 Lists.throwIndexOverflow();
                                 throw null;
                             }
-                            TaskRequest.logInfo("   \ud83d\udcd2[" + index + "] " + ListOps.joinLimited((List) chunk, " \u22c5", null, null, null, 62));
+                            TaskRequest.logInfo("   \ud83d\udcd2[" + index + "] " + CollectionsKt.joinToString((List) chunk, " \u22c5", "", "", -1, "...", null));
                             index = nextIndex;
                         }
                     }

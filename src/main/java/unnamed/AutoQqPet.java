@@ -18,6 +18,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -174,11 +175,11 @@ public final class AutoQqPet {
             }
             list.add(row);
         }
-        LinkedHashMap<Long, Pair> careers = new LinkedHashMap(MathUtil.mapCapacity(groups.size()));
+        LinkedHashMap<Long, Pair> careers = new LinkedHashMap(MapsKt.mapCapacity(groups.size()));
         for (Map.Entry<Long, List<JobCatalog.Tier>> entry : ( groups).entrySet()) {
             Long cid = entry.getKey();
             List<JobCatalog.Tier> list = entry.getValue();
-            String cname = ((JobCatalog.Tier) ListOps.first(list)).getCareerName();
+            String cname = ((JobCatalog.Tier) CollectionsKt.first(list)).getCareerName();
             List<JobEntry> jobs = new ArrayList(Lists.capacityFor(list, 10));
             for (Object r2 : list) {
                 JobCatalog.Tier row = (JobCatalog.Tier) r2;
@@ -248,7 +249,7 @@ public final class AutoQqPet {
         Context ctx = getAppContext();
         if (ctx == null) return;
         try {
-            Intent out = new Intent("io.github.welmetix.autoqqpet.JOBS").setPackage("com.juwanh.autoqqpet").putExtra("catalog", ListOps.joinToString(jobs, ",", (String) null, (String) null, new RowFormatter(11), 30)).putExtra("courses", ListOps.joinToString(courses, ",", (String) null, (String) null, new RowFormatter(10), 30)).putExtra("adventures", ListOps.joinToString(adventures, ",", (String) null, (String) null, new RowFormatter(9), 30)).putExtra("at", System.currentTimeMillis());
+            Intent out = new Intent("io.github.welmetix.autoqqpet.JOBS").setPackage("com.juwanh.autoqqpet").putExtra("catalog", CollectionsKt.joinToString(jobs, ",", "", "", -1, "...", new RowFormatter(11))).putExtra("courses", CollectionsKt.joinToString(courses, ",", "", "", -1, "...", new RowFormatter(10))).putExtra("adventures", CollectionsKt.joinToString(adventures, ",", "", "", -1, "...", new RowFormatter(9))).putExtra("at", System.currentTimeMillis());
             ctx.sendBroadcast(out);
             String info = "\ud83d\udce4 目录已回传界面（岗位 " + jobs.size() + " / 课程 " + courses.size() + " / 冒险 " + adventures.size() + "）";
             Log.i("Autoqqpet/".concat("Autoqqpet"), info);
@@ -329,7 +330,7 @@ public final class AutoQqPet {
         // The engine is rebuilt only when nothing is missing but extra differences exist. The
         // status is then recomputed against the new config with the same xml and timestamp.
         if (scanRunner && status.checked && status.missing.isEmpty() && !status.extra.isEmpty()) {
-            String str = ListOps.joinToString(status.extra, "；", (String) null, (String) null, null, 62);
+            String str = CollectionsKt.joinToString(status.extra, "；", "", "", -1, "...", null);
             String msg = Strings.concat("\ud83e\ude7a 配置自检：runner 落后于设置（", str, "），重建");
             Log.w("Autoqqpet/".concat("Autoqqpet"), msg);
             rebuildEngine();

@@ -53,8 +53,8 @@ public final class CommandHandler implements Function1 {
             Object size = sparks != null ? Integer.valueOf(sparks.size()) : "读取失败";
             // Only the first 12 sparks are listed. Each is formatted by case 3, which starts every
             // entry with a newline, so the separator is empty.
-            String lines = ListOps.joinToString(ListOps.take(sparks == null ? CollectionsKt.emptyList() : sparks, 12), "", null, null,
-                  new CommandHandler(3), 30);
+            String lines = CollectionsKt.joinToString(CollectionsKt.take(sparks == null ? CollectionsKt.emptyList() : sparks, 12), "", "", "", -1, "...",
+                  new CommandHandler(3));
             TaskRequest.logInfo("\ud83d\udd25 火花 " + size + " 条" + lines);
          }
          return unit;
@@ -408,7 +408,7 @@ public final class CommandHandler implements Function1 {
             TaskRequest.logInfo("\u2694\ufe0f 我方战力=" + power + "；好友池 " + size + " 人");
             // At most 12 entries are shown in rows of 4. For example, 10 entries give rows of 4, 4
             // and 2, indexed [0] to [2].
-            ArrayList chunks = ListOps.chunked(ListOps.take(pool, 12), 4);
+            ArrayList chunks = (ArrayList) CollectionsKt.chunked(CollectionsKt.take(pool, 12), 4);
             int chunkCount = chunks.size();
             int position = 0;
             while (position < chunkCount) {
@@ -420,7 +420,7 @@ public final class CommandHandler implements Function1 {
                   throw null;
                }
                TaskRequest.logInfo("   \u2694[" + counter + "] "
-                     + ListOps.joinToString((List) chunk, " ⋅", null, null, new CommandHandler(2), 30));
+                     + CollectionsKt.joinToString((List) chunk, " ⋅", "", "", -1, "...", new CommandHandler(2)));
                counter = next;
             }
          }
@@ -436,7 +436,7 @@ public final class CommandHandler implements Function1 {
             // checkReady runs before any friend is picked or any cap is consumed.
             session.checkReady();
             // Only the first friend from filterSelfFriends is visited.
-            FriendEntry friend = (FriendEntry) ListOps.firstOrNull(scheduler.filterSelfFriends());
+            FriendEntry friend = (FriendEntry) CollectionsKt.firstOrNull(scheduler.filterSelfFriends());
             if (friend == null) {
                logger.info("无可用好友");
             } else {
@@ -507,8 +507,8 @@ public final class CommandHandler implements Function1 {
          String cleaned = StringsKt.replace(StringsKt.replace(spark.nick, "⋄", "", false), "~", "", false);
          // Field order is uin, name, kind key, days, level, then mutual as 1 or 0. A blank cleaned
          // nick is replaced by the uin.
-         return ListOps.joinToString(Lists.listOf(uin, StringsKt.isBlank(cleaned) ? spark.uin : cleaned,
-               spark.kind.key(), spark.days, spark.level, spark.mutualToday ? 1 : 0), "⋄", null, null, null, 62);
+         return CollectionsKt.joinToString(Lists.listOf(uin, StringsKt.isBlank(cleaned) ? spark.uin : cleaned,
+               spark.kind.key(), spark.days, spark.level, spark.mutualToday ? 1 : 0), "⋄", "", "", -1, "...", null);
       }
       case 17: {
          Map.Entry entry = (Map.Entry) o;

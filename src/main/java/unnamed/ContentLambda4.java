@@ -14,6 +14,7 @@ import io.github.welmetix.autoqqpet.pet.Schedule;
 import io.github.welmetix.autoqqpet.pet.Wrap;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -274,7 +275,7 @@ public final class ContentLambda4 implements Function3 {
                         groups[1] = new Pair("智力", intelligence);
                         Long charm = stats.charm;
                         groups[2] = new Pair("魅力", charm);
-                        for (Pair group : (List<Pair>) ListOps.listOf(groups)) {
+                        for (Pair group : (List<Pair>) CollectionsKt.listOf(groups)) {
                             String name = (String) group.getFirst();
                             LayoutHelpers2.LabeledValueRow(name, String.valueOf(((Number) group.getSecond()).longValue()),
                                     ComposeUtils2.areEqual(name, highlighted) ? palette.highlight : palette.textPrimary,
@@ -416,7 +417,7 @@ public final class ContentLambda4 implements Function3 {
                             if (!builtNotes.isEmpty()) {
                                 composer.startReplaceGroup(1798665952);
                                 LayoutHelpers2.DividerRow(composer, LayoutHelpers2.height(NOOP_DISPOSABLE_EFFECT, 8.0F));
-                                String joined = CollectionUtils.joinToString(builtNotes, " · ", null, null, null, 62);
+                                String joined = CollectionsKt.joinToString(builtNotes, " · ", "", "", -1, "...", null);
                                 TextStyle smallStyle = Colors.SMALL_STYLE;
                                 ContentSetter.renderText(joined, null, palette.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0,
                                         smallStyle, composer, 0, 0, 131066);

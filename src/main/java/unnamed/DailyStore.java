@@ -56,12 +56,12 @@ public final class DailyStore {
     }
 
     public static String encodeMap(HashMap map) {
-        return ListOps.joinToString((Iterable) map.entrySet(), ";", null, null, new EntryFormatter(8, (byte) 0), 30);
+        return CollectionsKt.joinToString((Iterable) map.entrySet(), ";", "", "", -1, "...", new EntryFormatter(8, (byte) 0));
     }
 
     public static String encodeAverages(LinkedHashMap map) {
-        return ListOps.joinToString(ListOps.takeLast(64, ListOps.toList((Iterable) map.entrySet())), ";", null, null,
-                new EntryFormatter(7, (byte) 0), 30);
+        return CollectionsKt.joinToString(CollectionsKt.takeLast(CollectionsKt.toList((Iterable) map.entrySet()), 64), ";", "", "", -1, "...",
+                new EntryFormatter(7, (byte) 0));
     }
 
     // Returns the gold lost since the last reading that was not spent by the app itself.
@@ -103,14 +103,14 @@ public final class DailyStore {
             spent = 0;
         }
         ArrayList curve = store.readGoldCurve();
-        Pair latest = (Pair) ListOps.lastOrNull(curve);
+        Pair latest = (Pair) CollectionsKt.lastOrNull(curve);
         if (latest == null || currentTimeMillis / 1000L - ((Number) latest.getFirst()).longValue() >= 600L
                 || Math.abs(gold - ((Number) latest.getSecond()).intValue()) >= 50) {
             Long seconds = currentTimeMillis / 1000L;
             Integer value = gold;
             editor.putString("gold_curve",
-                    ListOps.joinToString(ListOps.takeLast(160, ListOps.plus(curve, new Pair(seconds, value))), ";",
-                            null, null, new EntryFormatter(9, (byte) 0), 30));
+                    CollectionsKt.joinToString(CollectionsKt.takeLast(CollectionsKt.plus(curve, new Pair(seconds, value)), 160), ";",
+                            "", "", -1, "...", new EntryFormatter(9, (byte) 0)));
         }
         editor.apply();
         return spent;
@@ -137,8 +137,8 @@ public final class DailyStore {
                         }
                         List empty = CollectionsKt.emptyList();
                         List list = (List) (lines instanceof Result.Failure ? empty : lines);
-                        FilesKt.writeText(file, ListOps.joinToString(ListOps.drop(list.size() / 2, list), "\n", null,
-                                null, null, 62).concat("\n"), Charsets.UTF_8);
+                        FilesKt.writeText(file, CollectionsKt.joinToString(CollectionsKt.drop(list, list.size() / 2), "\n", "",
+                                "", -1, "...", null).concat("\n"), Charsets.UTF_8);
                     }
                     LogWriter.append(file, formatted);
                 }
@@ -192,12 +192,12 @@ public final class DailyStore {
         ArrayList list = new ArrayList<>();
         for (String point : (Iterable<String>) points) {
             List parts = StringsKt.split(point, new char[]{}, false, 0);
-            String secondsText = (String) ListOps.getOrNull(0, parts);
+            String secondsText = (String) CollectionsKt.getOrNull(parts, 0);
             Pair pair = null;
             if (secondsText != null) {
                 Long seconds = StringsKt.toLongOrNull(secondsText);
                 if (seconds != null) {
-                    String goldText = (String) ListOps.getOrNull(1, parts);
+                    String goldText = (String) CollectionsKt.getOrNull(parts, 1);
                     if (goldText != null) {
                         Integer gold = StringsKt.toIntOrNull(goldText);
                         if (gold != null) {
@@ -280,7 +280,7 @@ public final class DailyStore {
                 list.add(l);
             }
         }
-        return ListOps.toSet(list);
+        return CollectionsKt.toSet(list);
     }
 
     public void incrementCount(String key) {
@@ -297,8 +297,8 @@ public final class DailyStore {
             intValue++;
             map.put(key, intValue);
             ((SharedPreferences) prefs).edit()
-                    .putString("counts", ListOps.joinToString((Iterable) map.entrySet(), ";", null, null,
-                            new EntryFormatter(12, (byte) 0), 30))
+                    .putString("counts", CollectionsKt.joinToString((Iterable) map.entrySet(), ";", "", "", -1, "...",
+                            new EntryFormatter(12, (byte) 0)))
                     .apply();
         }
     }
@@ -363,7 +363,7 @@ public final class DailyStore {
             return new Pair(zero, zero);
         }
         List parts = StringsKt.split(line, new char[]{}, false, 0);
-        String countText = (String) ListOps.getOrNull(2, parts);
+        String countText = (String) CollectionsKt.getOrNull(parts, 2);
         Integer parsedCount;
         int count;
         if (countText != null && (parsedCount = StringsKt.toIntOrNull(countText)) != null) {
@@ -372,7 +372,7 @@ public final class DailyStore {
             count = 0;
         }
         Integer countValue = count;
-        String totalText = (String) ListOps.getOrNull(3, parts);
+        String totalText = (String) CollectionsKt.getOrNull(parts, 3);
         if (totalText != null) {
             Integer parsedTotal = StringsKt.toIntOrNull(totalText);
             if (parsedTotal != null) {
@@ -510,7 +510,7 @@ public final class DailyStore {
         while (i1 < size) {
             Object o = ledger.get(i1);
             i1++;
-            String s = (String) ListOps.getOrNull(1, StringsKt.split((String) o, new char[]{}, false, 0));
+            String s = (String) CollectionsKt.getOrNull(StringsKt.split((String) o, new char[]{}, false, 0), 1);
             if (s == null) {
                 s = "?";
             }
@@ -534,7 +534,7 @@ public final class DailyStore {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             entry.setValue(((Counter) entry.getValue()).count);
         }
-        String s = ListOps.joinToString((Iterable) map.entrySet(), " ", null, null, new EntryFormatter(11, (byte) 0), 30);
+        String s = CollectionsKt.joinToString((Iterable) map.entrySet(), " ", "", "", -1, "...", new EntryFormatter(11, (byte) 0));
         ArrayList list2 = readLedger();
         if (!list2.isEmpty()) {
             int size2 = list2.size();
@@ -574,9 +574,9 @@ public final class DailyStore {
                 list.add(o);
             }
         }
-        Collection collection = ListOps.toMutableSet(list);
+        Collection collection = CollectionsKt.toMutableSet(list);
         collection.add(s);
-        sharedPreferences.edit().putString("settled", ListOps.joinToString(collection, ",", null, null, null, 62)).apply();
+        sharedPreferences.edit().putString("settled", CollectionsKt.joinToString(collection, ",", "", "", -1, "...", null)).apply();
         flushPrefs();
     }
 
@@ -672,13 +672,13 @@ public final class DailyStore {
                     list.add(o);
                 }
             }
-            Set set = ListOps.toMutableSet(list);
+            Set set = CollectionsKt.toMutableSet(list);
             if (DoneTracker.record(map, set, s, s1, l)) {
                 ((SharedPreferences) prefs).edit()
-                        .putString("counts", ListOps.joinToString((Iterable) map.entrySet(), ";", null, null,
-                                new EntryFormatter(3, (byte) 0), 30))
-                        .putString("done_ids", ListOps.joinToString(ListOps.takeLast(3000, ListOps.toList(set)), ",",
-                                null, null, null, 62))
+                        .putString("counts", CollectionsKt.joinToString((Iterable) map.entrySet(), ";", "", "", -1, "...",
+                                new EntryFormatter(3, (byte) 0)))
+                        .putString("done_ids", CollectionsKt.joinToString(CollectionsKt.takeLast(CollectionsKt.toList(set), 3000), ",",
+                                "", "", -1, "...", null))
                         .apply();
                 return;
             }
@@ -710,8 +710,8 @@ public final class DailyStore {
                         arrayList.add(o);
                     }
                 }
-                List kept = ListOps.takeLast(60, ListOps.plus(arrayList, string));
-                sharedPreferences.edit().putString("started_ids", ListOps.joinToString(kept, ",", null, null, null, 62))
+                List kept = CollectionsKt.takeLast(CollectionsKt.plus(arrayList, string), 60);
+                sharedPreferences.edit().putString("started_ids", CollectionsKt.joinToString(kept, ",", "", "", -1, "...", null))
                         .apply();
                 return;
             }
@@ -783,7 +783,7 @@ public final class DailyStore {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Set set = map.entrySet();
         editor.putString("sch_steps",
-                ListOps.joinToString((Iterable) set, ";", null, null, new EntryFormatter(6, (byte) 0), 30)).apply();
+                CollectionsKt.joinToString((Iterable) set, ";", "", "", -1, "...", new EntryFormatter(6, (byte) 0))).apply();
     }
 
     public void writeDailyReport(int i) {
@@ -817,7 +817,7 @@ public final class DailyStore {
         int fatigueMinutes = summary.fatigueSeconds / 60;
         int adventureMinutes = summary.adventureSeconds / 60;
         int goldStart = sharedPreferences.getInt("gold.start", -1);
-        Pair latest = (Pair) ListOps.lastOrNull(readGoldCurve());
+        Pair latest = (Pair) CollectionsKt.lastOrNull(readGoldCurve());
         String text = DailyReport.toJson(i, counts, fatigueMinutes, adventureMinutes, goldStart,
                 latest != null ? ((Number) latest.getSecond()).intValue() : -1, readIntMap("rewards"), readDecisionStats());
         sharedPreferences.edit().putString("report_last", text).apply();
@@ -852,8 +852,8 @@ public final class DailyStore {
                     updated = obj;
                 }
                 ((SharedPreferences) prefs).edit()
-                        .putString("hire_notice_binds", ListOps.joinToString((Iterable) updated.entrySet(), ";", null,
-                                null, new EscapingFormatter(1, this), 30))
+                        .putString("hire_notice_binds", CollectionsKt.joinToString((Iterable) updated.entrySet(), ";", "",
+                                "", -1, "...", new EscapingFormatter(1, this)))
                         .apply();
                 return;
             }
@@ -986,7 +986,7 @@ public final class DailyStore {
                 list.add(integer);
             }
         }
-        Integer integer = (Integer) ListOps.firstOrNull(list);
+        Integer integer = (Integer) CollectionsKt.firstOrNull(list);
         if (integer != null) {
             return integer;
         }
@@ -1013,11 +1013,11 @@ public final class DailyStore {
         String line = new SimpleDateFormat("", Locale.CHINA).format(new Date()) + "|" + kind + "|"
                 + (seconds > 0L && seconds % 60L != 0L ? seconds + "" : StringBuilderUtils.concat(minutes, "")) + "|" + id
                 + (duplicate != 0 ? "" : "");
-        List ledger = ListOps.takeLast(3000, ListOps.plus(readLedger(), line));
-        sharedPreferences.edit().putString("ledger", ListOps.joinToString(ledger, "\n", null, null, null, 62))
-                .putString("ledger_ids", ListOps.joinToString(
-                        ListOps.takeLast(3000, ListOps.distinct(ListOps.plus(readLedgerIds(), id))), ",", null, null,
-                        null, 62))
+        List ledger = CollectionsKt.takeLast(CollectionsKt.plus(readLedger(), line), 3000);
+        sharedPreferences.edit().putString("ledger", CollectionsKt.joinToString(ledger, "\n", "", "", -1, "...", null))
+                .putString("ledger_ids", CollectionsKt.joinToString(
+                        CollectionsKt.takeLast(CollectionsKt.distinct(CollectionsKt.plus(readLedgerIds(), id)), 3000), ",", "", "", -1, "...",
+                        null))
                 .apply();
         if (duplicate != 0) {
             return false;
@@ -1390,7 +1390,7 @@ public final class DailyStore {
         for (; i < 3; i++) {
             padding.add("");
         }
-        return ListOps.plusAll(parts, padding);
+        return (ArrayList) CollectionsKt.plus(parts, padding);
     }
 
     public List readTodayLog() {
@@ -1450,7 +1450,7 @@ public final class DailyStore {
         LinkedHashMap map = readAverages();
         Set set = map.entrySet();
         int changed = 0;
-        for (Object o : ListOps.toList((Iterable) set)) {
+        for (Object o : CollectionsKt.toList((Iterable) set)) {
             Map.Entry entry = (Map.Entry) o;
             String key = (String) entry.getKey();
             long[] value = (long[]) entry.getValue();
@@ -1548,8 +1548,8 @@ public final class DailyStore {
                 map.remove(string);
             }
             ((SharedPreferences) prefs).edit()
-                    .putString("counts", ListOps.joinToString((Iterable) map.entrySet(), ";", null, null,
-                            new EntryFormatter(10, (byte) 0), 30))
+                    .putString("counts", CollectionsKt.joinToString((Iterable) map.entrySet(), ";", "", "", -1, "...",
+                            new EntryFormatter(10, (byte) 0)))
                     .apply();
         }
     }

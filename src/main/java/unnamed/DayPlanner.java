@@ -115,7 +115,7 @@ public final class DayPlanner {
         if (nonNull.isEmpty()) {
             return "";
         }
-        return ListOps.joinToString(nonNull, "，", null, null, new LambdaGroup(17, (byte) 0), 30);
+        return CollectionsKt.joinToString(nonNull, "，", "", "", -1, "...", new LambdaGroup(17, (byte) 0));
     }
 
     /** 奇遇综合 rate；durationSec>0 时按秒折算分钟。 */
@@ -186,7 +186,7 @@ public final class DayPlanner {
             // Overflow guard on the counter; the fee test mirrors the affordability filter in
             // choose.
             if (it.available && it.durationMin > 0 && s.coins - it.fee < cooldownDays && ++count < 0) {
-                ListOps.throwOverflow();
+                CollectionsKt.throwCountOverflow();
             }
         }
         return count;
@@ -235,7 +235,7 @@ public final class DayPlanner {
         }
 
         // 按属性优先序取第一个有课的属性
-        List order = priorityOrder.isEmpty() ? ListOps.singleton(priority) : priorityOrder;
+        List order = priorityOrder.isEmpty() ? CollectionsKt.listOf(priority) : priorityOrder;
         List targeted = null;
         for (Object o : order) {
             Attribute attribute = (Attribute) o;
@@ -364,7 +364,7 @@ public final class DayPlanner {
                 }
             }
             int unaffordable = countBlockedStudies(s);
-            String studyNotes = joinNonNull(ListOps.listOf(new String[]{
+            String studyNotes = joinNonNull(CollectionsKt.listOf(new String[]{
                     demotedCourses > 0 ? "降效" + demotedCourses : null,
                     lockedCourses > 0 ? "不可做" + lockedCourses : null,
                     unaffordable > 0 ? "学费不够" + unaffordable : null,
@@ -384,7 +384,7 @@ public final class DayPlanner {
                     lockedJobs++;
                 }
             }
-            String workNotes = joinNonNull(ListOps.listOf(new String[]{
+            String workNotes = joinNonNull(CollectionsKt.listOf(new String[]{
                     demotedJobs > 0 ? "降效" + demotedJobs : null,
                     lockedJobs > 0 ? "不可做" + lockedJobs : null}));
             int workPoolCount = 0;
@@ -408,7 +408,7 @@ public final class DayPlanner {
                 }
             }
             String lockedNote = lockedAdventures > 0 ? "不可做" + lockedAdventures : null;
-            String advNotes = joinNonNull(ListOps.listOf(new String[]{null, capNote, usedUpNote, lockedNote}));
+            String advNotes = joinNonNull(CollectionsKt.listOf(new String[]{null, capNote, usedUpNote, lockedNote}));
             summaryResult = "学习 读" + courseCount + "门" + studyNotes + "→可负担" + affordableCount
                     + "→进池" + poolCount + "（目标属性" + targetedCount
                     + "门） 打工 读" + jobCount + "档" + workNotes + "→进池" + workPoolCount
@@ -489,7 +489,7 @@ public final class DayPlanner {
         // The top three are taken from all candidates, so adventures can appear here even when
         // they were excluded from the choice.
         String topList = Strings.concat(" ｜ 候选[",
-                ListOps.joinToString(ListOps.take(ListOps.sortedWith(candidates, new ComparatorGroup(13)), 3), " | ", null, null, new LambdaGroup(16, (byte) 0), 30), "]");
+                CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.sortedWith(candidates, new ComparatorGroup(13)), 3), " | ", "", "", -1, "...", new LambdaGroup(16, (byte) 0)), "]");
         String skipNote = !s.skippedIds().isEmpty() && bestWork == null && bestStudy == null
                 ? Strings.fill(s.skippedIds().size(), "[已跳过被削档 ", " 项，只剩冒险] ")
                 : !s.skippedIds().isEmpty()

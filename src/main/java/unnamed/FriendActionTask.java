@@ -21,6 +21,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -89,10 +91,10 @@ public final class FriendActionTask {
             // and target.second.
             candidates = Lists.singletonList(new FriendEntry((String) onlyTarget.getFirst(), (String) onlyTarget.getSecond(), 0L, 0L, "", ""));
         } else {
-            List shuffled = ListOps.toMutableList(task.filterSelfFriends());
+            List shuffled = CollectionsKt.toMutableList(task.filterSelfFriends());
             Collections.shuffle(shuffled);
             // Shuffling first means each run picks a different subset of at most 6 friends.
-            candidates = ListOps.take(shuffled, 6);
+            candidates = CollectionsKt.take(shuffled, 6);
         }
         int cared = 0;
         for (FriendEntry friend : (List<FriendEntry>) candidates) {
@@ -325,7 +327,7 @@ public final class FriendActionTask {
         // The "bags" value has the form "<epochDay>;id;id;…", with the day taken in UTC+8. A
         // stored list from an earlier day is treated as empty. An id already collected today
         // returns true, so the caller moves on to the next bag.
-        if (ComposeUtils2.safeEquals(ListOps.firstOf(split), String.valueOf(day.currentEpochDay())) && ListOps.drop(1, split).contains(bagId)) {
+        if (ComposeUtils2.safeEquals(CollectionsKt.firstOrNull(split), String.valueOf(day.currentEpochDay())) && CollectionsKt.drop(split, 1).contains(bagId)) {
             return true;
         }
         if (collected.value < maxBags) {
@@ -333,8 +335,8 @@ public final class FriendActionTask {
             String string2 = prefs.getString("bags", "");
             List split2 = StringsKt.split(string2 == null ? "" : string2, new String[]{";"}, false, 0);
             List todayBags;
-            if (ComposeUtils2.safeEquals(ListOps.firstOf(split2), String.valueOf(day.currentEpochDay()))) {
-                Iterable drop = ListOps.drop(1, split2);
+            if (ComposeUtils2.safeEquals(CollectionsKt.firstOrNull(split2), String.valueOf(day.currentEpochDay()))) {
+                Iterable drop = CollectionsKt.drop(split2, 1);
                 ArrayList arrayList = new ArrayList();
                 todayBags = arrayList;
                 for (Object obj : drop) {
@@ -350,7 +352,7 @@ public final class FriendActionTask {
             // skips it for the rest of the day.
             prefs.edit()
                     .putString("bags",
-                    ListOps.joinToString(ListOps.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.takeLast(200, ListOps.plusElement(todayBags, bagId))), ";", null, null, null, 62))
+                    CollectionsKt.joinToString(CollectionsKt.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), CollectionsKt.takeLast(CollectionsKt.plus(todayBags, bagId), 200)), ";", "", "", -1, "...", null))
                     .apply();
             if (multiStateHolder.tryAcquire("coinbag", cap)) {
                 friendActionTask.waitRandomInterval();
@@ -492,7 +494,7 @@ public final class FriendActionTask {
         // the call returns 0 without any request. A missing or unparsable value counts as 0, which
         // means no backoff.
         String string = ((SharedPreferences) friendActionTask.store.prefs).getString("spark_backoff", "");
-        String backoffUntil = (String) ListOps.firstOf(StringsKt.split(string == null ? "" : string, new String[]{";"}, false, 0));
+        String backoffUntil = (String) CollectionsKt.firstOrNull(StringsKt.split(string == null ? "" : string, new String[]{";"}, false, 0));
         Long parsed = backoffUntil != null ? StringsKt.toLongOrNull(backoffUntil) : null;
         if ((parsed != null ? parsed.longValue() : 0L) > currentTimeMillis) {
             return 0;
@@ -543,7 +545,7 @@ public final class FriendActionTask {
         if (useSparkPool) {
             Set sparkSkip = friendActionTask.store.getSparkSkip();
             Map sparkLast = friendActionTask.store.getSparkLast();
-            int capacity = MathUtil.mapCapacity(Lists.mapList(friendStats, 10));
+            int capacity = MapsKt.mapCapacity(Lists.mapList(friendStats, 10));
             Map metaByUin = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             for (Object item : friendStats) {
                 metaByUin.put(((SparkEntry) item).uin, item);
@@ -556,7 +558,7 @@ public final class FriendActionTask {
             FriendFilter friendFilter = new FriendFilter(myUin, sparkBlacklist, sparkPoked, sparkSkip, metaByUin, 5);
             List filtered = SequencesKt.toList(SequencesKt.filter(transformSeq2, friendFilter));
             Iterable indexed = CollectionsKt.withIndex(filtered);
-            int capacity2 = MathUtil.mapCapacity(Lists.mapList(indexed, 10));
+            int capacity2 = MapsKt.mapCapacity(Lists.mapList(indexed, 10));
             Map orderByUin = new LinkedHashMap(capacity2 < 16 ? 16 : capacity2);
             Iterator iterator = indexed.iterator();
             while (true) {
@@ -572,7 +574,7 @@ public final class FriendActionTask {
             ChainedComparator byLast = new ChainedComparator(byMeta, sparkLast, 2);
             // The final comparator breaks ties by each uin's position in the filtered list, so
             // equal entries keep that order.
-            sparkTargets = ListOps.sortedWith(filtered, new ChainedComparator(byLast, orderByUin, 0));
+            sparkTargets = CollectionsKt.sortedWith(filtered, new ChainedComparator(byLast, orderByUin, 0));
         } else {
             sparkTargets = CollectionsKt.emptyList();
         }
@@ -627,10 +629,10 @@ public final class FriendActionTask {
         } else {
             visitorList = visitors;
         }
-        Set members = ListOps.toSet(rosterUins);
+        Set members = CollectionsKt.toSet(rosterUins);
         // The set of uins already taken, combining the poked set, this round's spark targets and
         // the skip set. It keeps the same uin from being poked twice in one round.
-        Set excluded = SetOps.plusAll(SetOps.plusAll(sparkPoked, sparkTargets), (Iterable) friendActionTask.store.getSparkSkip());
+        Set excluded = SetsKt.plus(SetsKt.plus(sparkPoked, sparkTargets), (Iterable) friendActionTask.store.getSparkSkip());
         Iterable returnTargets;
         if (!rewardFrom) {
             returnTargets = CollectionsKt.emptyList();
@@ -645,7 +647,7 @@ public final class FriendActionTask {
             for (Object o : todayVisitors) {
                 todayUins.add(((VisitorEntry) o).uin);
             }
-            Iterable distinctUins = ListOps.distinct(todayUins);
+            Iterable distinctUins = CollectionsKt.distinct(todayUins);
             ArrayList kept = new ArrayList();
             returnTargets = kept;
             for (Object o : distinctUins) {
@@ -669,15 +671,15 @@ public final class FriendActionTask {
         }
         // Spark-pool targets come before return-visit targets. At least one entry is kept even
         // when limit is 0 or negative.
-        List queue = ListOps.take(ListOps.plus(sparkPairs, returnPairs), limit < 1 ? 1 : limit);
+        List queue = CollectionsKt.take(CollectionsKt.plus(sparkPairs, returnPairs), limit < 1 ? 1 : limit);
         if (!queue.isEmpty()) {
-            int capacity = MathUtil.mapCapacity(Lists.mapList(friendStats, 10));
+            int capacity = MapsKt.mapCapacity(Lists.mapList(friendStats, 10));
             Map nameById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             for (Object item : friendStats) {
                 SparkEntry entry = (SparkEntry) item;
                 nameById.put(entry.uin, entry.nick);
             }
-            LinkedHashMap nameMap = MathUtil.plus(nameById, MathUtil.map(friendActionTask.store.loadRoster()));
+            LinkedHashMap nameMap = (LinkedHashMap) MapsKt.plus(nameById, MapsKt.toMap(friendActionTask.store.loadRoster()));
             int poked = 0;
             boolean backedOff = false;
             for (Pair pair : (List<Pair>) queue) {
@@ -739,17 +741,17 @@ public final class FriendActionTask {
                 }
                 if (result instanceof CallSuccess || alreadyDone) {
                     FriendPolicy store = friendActionTask.store;
-                    LinkedHashSet pokedSet = SetOps.plusElement(store.getSparkPoked(), uin);
+                    LinkedHashSet pokedSet = (LinkedHashSet) SetsKt.plus(store.getSparkPoked(), uin);
                     // The uin is removed before it is put back, so the LinkedHashMap moves it to
                     // the end. takeLast(3000) then keeps the 3000 most recently poked uins.
                     LinkedHashMap last = new LinkedHashMap(store.getSparkLast());
                     last.remove(uin);
                     last.put(uin, day.currentEpochDay());
                     Set entries = last.entrySet();
-                    String lastText = ListOps.joinToString(ListOps.takeLast(3000, ListOps.toList((Iterable) entries)), ",", null, null, new CommandHandler(17), 30);
+                    String lastText = CollectionsKt.joinToString(CollectionsKt.takeLast(CollectionsKt.toList((Iterable) entries), 3000), ",", "", "", -1, "...", new CommandHandler(17));
                     ((SharedPreferences) store.prefs).edit()
                             .putString("spark_poked",
-                            ListOps.joinToString(ListOps.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.toList(pokedSet)), ";", null, null, null, 62))
+                            CollectionsKt.joinToString(CollectionsKt.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), CollectionsKt.toList(pokedSet)), ";", "", "", -1, "...", null))
                             .putString("spark_last", lastText).apply();
                     store.syncUp();
                     poked++;
@@ -761,10 +763,10 @@ public final class FriendActionTask {
                 }
                 FriendPolicy store = friendActionTask.store;
                 if (apiError) {
-                    LinkedHashSet skipped = SetOps.plusElement(store.getSparkSkip(), uin);
+                    LinkedHashSet skipped = (LinkedHashSet) SetsKt.plus(store.getSparkSkip(), uin);
                     ((SharedPreferences) store.prefs).edit()
                             .putString("spark_skip",
-                            ListOps.joinToString(ListOps.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), ListOps.toList(skipped)), ";", null, null, null, 62))
+                            CollectionsKt.joinToString(CollectionsKt.plus(Lists.singletonList(String.valueOf(day.currentEpochDay())), CollectionsKt.toList(skipped)), ";", "", "", -1, "...", null))
                             .apply();
                     Logger2 logger = friendActionTask.logger;
                     int code = ((CallApiError) result).code;
@@ -774,7 +776,7 @@ public final class FriendActionTask {
                 // unconfirmed poke: back off 5, 10, 20, 40, 80 minutes, at most one hour
                 SharedPreferences backoffPrefs = (SharedPreferences) store.prefs;
                 String backoff = backoffPrefs.getString("spark_backoff", "");
-                String countText = (String) ListOps.getOrNull(1, StringsKt.split(backoff != null ? backoff : "", new String[]{";"}, false, 0));
+                String countText = (String) CollectionsKt.getOrNull(StringsKt.split(backoff != null ? backoff : "", new String[]{";"}, false, 0), 1);
                 Integer parsedCount;
                 int failures;
                 if (countText != null && (parsedCount = StringsKt.toIntOrNull(countText)) != null) {
@@ -846,7 +848,7 @@ public final class FriendActionTask {
         for (Object obj : bagCandidates) {
             excludeKeys.add(((FriendEntry) obj).name);
         }
-        Set excludeSet = ListOps.toSet((List) excludeKeys);
+        Set excludeSet = CollectionsKt.toSet((List) excludeKeys);
         FetchResult ownBags;
         try {
             if (false) {
@@ -1008,7 +1010,7 @@ public final class FriendActionTask {
             }
         }
         // This takes the first 8 in fetch order, with no shuffle.
-        Iterable sample = ListOps.take(candidates, 8);
+        Iterable sample = CollectionsKt.take(candidates, 8);
         long currentTime = System.currentTimeMillis();
         Logger2 logger = this.logger;
         // own fight power is refreshed at most once an hour
@@ -1213,7 +1215,7 @@ public final class FriendActionTask {
         if (!rewards.isEmpty() && stats != null) {
             stats.addRewards(rewards);
         }
-        String rewardSummary = ListOps.joinToString(resolved.rewards, " ", null, null, new CommandHandler(13), 30);
+        String rewardSummary = CollectionsKt.joinToString(resolved.rewards, " ", "", "", -1, "...", new CommandHandler(13));
         Boolean resultFlag = resolved.resultFlag();
         // A win clears the failure state for that uin.
         if (ComposeUtils2.safeEquals(resultFlag, Boolean.TRUE)) {
@@ -1238,7 +1240,7 @@ public final class FriendActionTask {
         this.store.noteFailure(targetUin);
         this.store.rememberPk(targetUin, false, enemyPower);
         if ((Boolean) settings.getAutoBanFlag()) {
-            Collection banned = ListOps.toMutableCollection((Iterable) this.store.blacklist());
+            Collection banned = CollectionsKt.toMutableList((Iterable) this.store.blacklist());
             banned.add(targetUin);
             this.store.setBlacklist(banned);
             logger.log("⚔\uFE0F PK「" + results + "」输给 " + target.displayName() + "（战力 " + enemyPower + "）" + rewardSummary + " → 已永久拉黑（设置页可放出）");
@@ -1305,7 +1307,7 @@ public final class FriendActionTask {
         if (!sparks.isEmpty()) {
             long now = System.currentTimeMillis();
             FriendPolicy store = this.store;
-            String status = ListOps.joinToString(sparks, "~", null, null, new CommandHandler(16), 30);
+            String status = CollectionsKt.joinToString(sparks, "~", "", "", -1, "...", new CommandHandler(16));
             ((SharedPreferences) store.prefs).edit().putString("sparks", status)
                     .putString("sparks_at", String.valueOf(now)).apply();
             store.syncUp();

@@ -198,7 +198,7 @@ public abstract class GameResponseParser {
 
             // Strings from the row's field 1 come before those from the inner field 6, so they win
             // the id search.
-            ArrayList types = ListOps.plus(readStrings(ProtoParser.getBytes(item, 1)), readStrings(ProtoParser.getBytes(inner, 6)));
+            ArrayList types = (ArrayList) CollectionsKt.plus(readStrings(ProtoParser.getBytes(item, 1)), readStrings(ProtoParser.getBytes(inner, 6)));
             ArrayList req = new ArrayList();
             for (Object t : types) {
                 String p = StringsKt.trim((String) t).toString();
@@ -330,7 +330,7 @@ public abstract class GameResponseParser {
         }
         List field2 = (List) m.get(2);
         WireValue first = null;
-        if (field2 != null) first = (WireValue) ListOps.firstOrNull(field2);
+        if (field2 != null) first = (WireValue) CollectionsKt.firstOrNull(field2);
         // More pages exist only when field 3 is positive.
         boolean hasMore = ProtoParser.getLong(m, 3) > 0L;
         return new ListingPage(entries, first, hasMore);

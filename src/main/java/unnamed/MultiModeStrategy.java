@@ -24,6 +24,7 @@ import java.util.List;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -92,7 +93,7 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
       HashSet seenNotes = new HashSet<>();
       ArrayList kept = new ArrayList<>();
       entries:
-      for (ScheduleEntry entry : (List<ScheduleEntry>) ListOps.sortedWith(list, new Selector(26))) {
+      for (ScheduleEntry entry : (List<ScheduleEntry>) CollectionsKt.sortedWith(list, new Selector(26))) {
          boolean excluded = entry.excluded;
          long start = entry.startMillis;
          String note = entry.note;
@@ -169,14 +170,14 @@ public class MultiModeStrategy implements Policy, ColorProducer, WindowBoundsCal
             if (parsedSeconds >= 0L) {
                durationSeconds = parsedSeconds;
             }
-            String noteText = (String) ListOps.getOrNull(3, parts);
+            String noteText = (String) CollectionsKt.getOrNull(parts, 3);
             if (noteText != null) {
                note = StringsKt.trim(noteText).toString();
             }
             // A missing note becomes "", which filterOverlapping never treats as a duplicate.
             String safeNote = note == null ? "" : note;
             // Only fields from index 4 on are searched for the marker.
-            List extraParts = ListOps.drop(4, parts);
+            List extraParts = CollectionsKt.drop(parts, 4);
             // Any later field containing the repeat marker flags the entry.
             boolean repeated = false;
             Iterator iterator = extraParts.iterator();

@@ -140,7 +140,7 @@ public final class PetStatusMonitor {
           }
         }
 
-        Map map = MathUtil.toMap(countMap);
+        Map map = MapsKt.toMap(countMap);
         String ledgerRaw = object.optString("ledger");
         ledgerRaw.getClass();
         Iterable ledger = StringsKt.split(ledgerRaw, new char[]{}, false, 0);
@@ -230,7 +230,7 @@ public final class PetStatusMonitor {
                 String scheduledId = String.format("", Arrays.copyOf(new Object[]{time.getHour(), time.getMinute()}, 2));
                 boolean done;
                 if (removed) {
-                  List extras = ListOps.dropFirst(4, parts);
+                  List extras = CollectionsKt.drop(parts, 4);
                   if (extras.isEmpty()) {
                     done = false;
                   } else {
@@ -268,7 +268,7 @@ public final class PetStatusMonitor {
           }
         }
 
-        List sortedPlans = ListOps.sorted(plans, new Selector(19));
+        List sortedPlans = CollectionsKt.sortedWith(plans, new Selector(19));
         return new DailyPlan(stats, sortedPlans, pendKind, pendingIfInScope, pendMinutes);
       }
     } else {
@@ -327,7 +327,7 @@ public final class PetStatusMonitor {
           String next = iterator.next();
           values.put(next, object.opt(next));
         }
-        Map frozen = MathUtil.freeze(values);
+        Map frozen = MapsKt.toMap(values);
         Long heartbeatPrefAt = Long.valueOf(this.prefs.getLong("heartbeat_at", 0L));
         result = new Pair(frozen, heartbeatPrefAt);
       } catch (Throwable e) {

@@ -428,7 +428,7 @@ public class StatsParser implements m92 {
         }
 
         final Iterable blacklistParts = StringsKt.split(jsonObject.optString("spark_bl"), new String[]{","}, false, 0);
-        final ArrayList trimmed = new ArrayList(CollectionUtils.sizeOrDefault(blacklistParts, 10));
+        final ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(blacklistParts, 10));
         for (final Object part : blacklistParts) {
             trimmed.add(StringsKt.trim((String) part).toString());
         }
@@ -445,11 +445,11 @@ public class StatsParser implements m92 {
         // "spark_poked" starts with the day it was written; older lists are ignored
         final List pokedParts = StringsKt.split(jsonObject.optString("spark_poked"), new String[]{";"}, false, 0);
         final Set poked;
-        if (Intrinsics.areEqual(CollectionUtils.firstOrNull(pokedParts), String.valueOf(today))) {
+        if (Intrinsics.areEqual(CollectionsKt.firstOrNull(pokedParts), String.valueOf(today))) {
             final ArrayList pokedIds = new ArrayList();
             // The leading day part is skipped and empty ids are dropped. For example,
             // "<today>;x;;y" gives {x, y}.
-            for (final Object part : CollectionUtils.drop(1, pokedParts)) {
+            for (final Object part : CollectionsKt.drop(pokedParts, 1)) {
                 if (((String) part).length() > 0) {
                     pokedIds.add(part);
                 }
@@ -462,7 +462,7 @@ public class StatsParser implements m92 {
 
         // Within the map, a later spark with a repeated id replaces the earlier one but keeps the
         // first insertion position.
-        final int capacity = MathUtil.mapCapacity(CollectionUtils.sizeOrDefault(sparks, 10));
+        final int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sparks, 10));
         final LinkedHashMap sparksById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (final Object spark : sparks) {
             sparksById.put(((SparkEntry) spark).uin, spark);
@@ -477,7 +477,7 @@ public class StatsParser implements m92 {
             ids.add(((SparkEntry) spark).uin);
         }
         final Map rosterNames = MapsKt.toMap(uniqueRoster);
-        final ArrayList entries = new ArrayList(CollectionUtils.sizeOrDefault(ids, 10));
+        final ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
         for (final Object idObject : ids) {
             final String id = (String) idObject;
             final SparkEntry record = (SparkEntry) sparksById.get(id);
@@ -512,7 +512,7 @@ public class StatsParser implements m92 {
             entries.add(new SparkEntry(id, name, state, score, position, marked, poked.contains(id), blacklist.contains(id)));
         }
 
-        final ArrayList rosterIds = new ArrayList(CollectionUtils.sizeOrDefault(uniqueRoster, 10));
+        final ArrayList rosterIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(uniqueRoster, 10));
         for (final Object entry : uniqueRoster) {
             rosterIds.add((String) ((Pair) entry).getFirst());
         }
@@ -527,7 +527,7 @@ public class StatsParser implements m92 {
             for (final Object item : entries) {
                 final SparkEntry entry = (SparkEntry) item;
                 if (entry.kind == FlameState.LIT && !entry.blocked && ++litCount < 0) {
-                    CollectionUtils.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -538,7 +538,7 @@ public class StatsParser implements m92 {
             for (final Object item : entries) {
                 final SparkEntry entry = (SparkEntry) item;
                 if (entry.kind == FlameState.REKINDLE && !entry.blocked && ++rekindleCount < 0) {
-                    CollectionUtils.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

@@ -387,14 +387,14 @@ public final class TaskDispatcher implements Function1 {
                 } else {
                     List rows = bestCluster.getTied();
                     if (rows.size() == 1) {
-                        JobCatalog.Tier firstRow = (JobCatalog.Tier) ListOps.firstElement(rows);
+                        JobCatalog.Tier firstRow = (JobCatalog.Tier) CollectionsKt.first(rows);
                         String careerName = firstRow.getCareerName();
                         String levelName = firstRow.getJobName();
-                        Object[] objArr2 = new Object[]{Double.valueOf(((JobCatalog.Tier) ListOps.firstElement(rows)).getPointsPerHour())};
+                        Object[] objArr2 = new Object[]{Double.valueOf(((JobCatalog.Tier) CollectionsKt.first(rows)).getPointsPerHour())};
                         String rateString = String.format("%.1f", objArr2);
                         adventureResult = Strings.joinBuilder(Strings.builderOf("\u300c", careerName, "\u300d\uff08", levelName, "\uff09\u2248 "), rateString, " 点/小时");
                     } else {
-                        double bestRate = ((JobCatalog.Tier) ListOps.firstElement(rows)).getPointsPerHour();
+                        double bestRate = ((JobCatalog.Tier) CollectionsKt.first(rows)).getPointsPerHour();
                         Object[] objArr3 = new Object[]{Double.valueOf(bestRate)};
                         String rateString = String.format("%.1f", objArr3);
                         adventureResult = "本次读数共 " + rows.size() + " 项并列第一（\u2248 " + rateString + " 点/小时，各职业/档位无差别）";
@@ -405,7 +405,7 @@ public final class TaskDispatcher implements Function1 {
                 }
 
                 try {
-                    String snapshot = ListOps.joinToString(courseRows, ",", null, null,  new RowFormatter(11), 30);
+                    String snapshot = CollectionsKt.joinToString(courseRows, ",", "", "", -1, "...",  new RowFormatter(11));
                     AutoQqPet.mergeCareerSnapshot(snapshot);
                 } catch (Throwable th) {
                     // failures here are ignored
@@ -517,7 +517,7 @@ public final class TaskDispatcher implements Function1 {
                     Object remaining = result.getServerCount();
                     Object remVal = remaining == null ? "未知" : remaining;
                     int count = paths.size();
-                    String pathsJoined = ListOps.joinToString(ListOps.take(paths, 12), "; ", null, null, new TaskDispatcher(2), 30);
+                    String pathsJoined = CollectionsKt.joinToString(CollectionsKt.take(paths, 12), "; ", "", "", -1, "...", new TaskDispatcher(2));
                     String line = "\uD83D\uDEA6 page=" + page + " 服务端剩余=" + remVal + " 路径" + count + "条: " + pathsJoined;
                     TaskRequest.logInfo(line);
                 } else {

@@ -35,6 +35,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
@@ -51,7 +52,6 @@ import unnamed.AppBroadcastReceiver;
 import unnamed.AppSettings;
 import unnamed.AutoQqPet;
 import unnamed.BroadcastHelper;
-import unnamed.CollectionUtils;
 import unnamed.CommandHandler;
 import unnamed.CommandRouter;
 import unnamed.ComposeUtils;
@@ -72,7 +72,6 @@ import unnamed.InstanceLock;
 import unnamed.LambdaFunction;
 import unnamed.LambdaRunnable;
 import unnamed.Lists;
-import unnamed.MathUtil;
 import unnamed.MethodPair;
 import unnamed.PetInfo;
 import unnamed.PetInfoLoader;
@@ -374,8 +373,8 @@ public final class ApplicationHook extends XposedModule {
                     if (cur == null) cur = "";
                     List ck = StringsKt.split(cur, new String[]{";"}, false, 0);
                     List bi = StringsKt.split(bk, new String[]{";"}, false, 0);
-                    if (Intrinsics.areEqual(CollectionUtils.firstOrNull(ck), CollectionUtils.firstOrNull(bi))) {
-                        ArrayList cont = CollectionUtils.plus(CollectionUtils.drop(1, ck), CollectionUtils.drop(1, bi));
+                    if (Intrinsics.areEqual(CollectionsKt.firstOrNull(ck), CollectionsKt.firstOrNull(bi))) {
+                        ArrayList cont = (ArrayList) CollectionsKt.plus(CollectionsKt.drop(ck, 1), CollectionsKt.drop(bi, 1));
                         ArrayList nonEmpty = new ArrayList<>();
                         int size = cont.size();
                         int i = 0;
@@ -386,10 +385,10 @@ public final class ApplicationHook extends XposedModule {
                                 nonEmpty.add(item);
                             }
                         }
-                        List ids = CollectionUtils.distinct(nonEmpty);
-                        String head = (String) CollectionUtils.firstOrNull(ck);
+                        List ids = CollectionsKt.distinct(nonEmpty);
+                        String head = (String) CollectionsKt.firstOrNull(ck);
                         if (head == null) head = "";
-                        bk = CollectionUtils.joinToString(ids, ";", head.concat(";"), null, null, 60);
+                        bk = CollectionsKt.joinToString(ids, ";", head.concat(";"), "", -1, "...", null);
                     }
                     ed.putString(key, bk);
                 }
@@ -422,7 +421,7 @@ public final class ApplicationHook extends XposedModule {
                         Integer old = (Integer) cur.get(qq);
                         cur.put(qq, Math.max(old != null ? old.intValue() : 0, ts));
                     }
-                    ed.putString("spark_last", CollectionUtils.joinToString((Iterable) cur.entrySet(), ",", null, null, new CommandHandler(14), 30));
+                    ed.putString("spark_last", CollectionsKt.joinToString((Iterable) cur.entrySet(), ",", "", "", -1, "...", new CommandHandler(14)));
                 }
                 // 带时间戳的数据：本地较新时保留本地
                 if (jo.has("roster_at")) {
@@ -502,7 +501,7 @@ public final class ApplicationHook extends XposedModule {
                 }
             }
         }
-        String cleanedJoined = CollectionUtils.joinToString(CollectionUtils.distinct(cleaned), ",", null, null, null, 62);
+        String cleanedJoined = CollectionsKt.joinToString(CollectionsKt.distinct(cleaned), ",", "", "", -1, "...", null);
         if (all.containsKey("spark_bl") && !cleanedJoined.equals(blStr)) {
             updates.put("spark_bl", cleanedJoined);
         }
@@ -605,7 +604,7 @@ public final class ApplicationHook extends XposedModule {
                             String lcsv = ds.getString(k4, "");
                             if (lcsv == null) lcsv = "";
                             String bcsv = jo.optString(k4, "");
-                            ArrayList cont = CollectionUtils.plus(StringsKt.split(lcsv, new char[]{','}, false, 0),
+                            ArrayList cont = (ArrayList) CollectionsKt.plus(StringsKt.split(lcsv, new char[]{','}, false, 0),
                                     StringsKt.split(bcsv, new char[]{','}, false, 0));
                             ArrayList nonEmpty = new ArrayList<>();
                             int size = cont.size();
@@ -617,8 +616,8 @@ public final class ApplicationHook extends XposedModule {
                                     nonEmpty.add(item);
                                 }
                             }
-                            ed.putString(k4, CollectionUtils.joinToString(
-                                    CollectionUtils.takeLast(600, CollectionUtils.distinct(nonEmpty)), ",", null, null, null, 62));
+                            ed.putString(k4, CollectionsKt.joinToString(
+                                    CollectionsKt.takeLast(CollectionsKt.distinct(nonEmpty), 600), ",", "", "", -1, "...", null));
                         }
                         // 账本按行合并，以第 4 段为 id 去重，最多保留 3000 行
                         if (jo.has("ledger")) {
@@ -638,7 +637,7 @@ public final class ApplicationHook extends XposedModule {
                             while (i < size) {
                                 Object line = merged.get(i);
                                 i++;
-                                String id = (String) CollectionUtils.getOrNull(3, StringsKt.split((String) line, new char[]{}, false, 0));
+                                String id = (String) CollectionsKt.getOrNull(StringsKt.split((String) line, new char[]{}, false, 0), 3);
                                 if (id == null) id = "";
                                 ids.add(id);
                             }
@@ -652,8 +651,8 @@ public final class ApplicationHook extends XposedModule {
                                     nonEmptyIds.add(id);
                                 }
                             }
-                            HashSet seen = new HashSet<>(MathUtil.mapCapacity(Lists.sizeOrDefault(nonEmptyIds, 12)));
-                            CollectionUtils.addAllTo(nonEmptyIds, seen);
+                            HashSet seen = new HashSet<>(MapsKt.mapCapacity(Lists.sizeOrDefault(nonEmptyIds, 12)));
+                            CollectionsKt.toCollection(nonEmptyIds, seen);
                             ArrayList backupLines = new ArrayList<>();
                             for (Object line : (Iterable) StringsKt.split(backupLedger, new char[]{}, false, 0)) {
                                 if (!StringsKt.isBlank((String) line)) {
@@ -665,7 +664,7 @@ public final class ApplicationHook extends XposedModule {
                             while (k < backupSize) {
                                 String line = (String) backupLines.get(k);
                                 k++;
-                                String id = (String) CollectionUtils.getOrNull(3, StringsKt.split(line, new char[]{}, false, 0));
+                                String id = (String) CollectionsKt.getOrNull(StringsKt.split(line, new char[]{}, false, 0), 3);
                                 if (id == null) id = "";
                                 if (id.length() == 0 || !seen.contains(id)) {
                                     merged.add(line);
@@ -674,7 +673,7 @@ public final class ApplicationHook extends XposedModule {
                                     }
                                 }
                             }
-                            ed.putString("ledger", CollectionUtils.joinToString(CollectionUtils.takeLast(3000, merged), "\n", null, null, null, 62));
+                            ed.putString("ledger", CollectionsKt.joinToString(CollectionsKt.takeLast(merged, 3000), "\n", "", "", -1, "...", null));
                         }
                         if (jo.has("gold_curve")) {
                             String gv = ds.getString("gold_curve", "");
@@ -686,8 +685,8 @@ public final class ApplicationHook extends XposedModule {
                                     points.add(point);
                                 }
                             }
-                            ed.putString("gold_curve", CollectionUtils.joinToString(
-                                    CollectionUtils.takeLast(160, CollectionUtils.sortedWith(points, new Selector(11))), ";", null, null, null, 62));
+                            ed.putString("gold_curve", CollectionsKt.joinToString(
+                                    CollectionsKt.takeLast(CollectionsKt.sortedWith(points, new Selector(11)), 160), ";", "", "", -1, "...", null));
                         }
                     }
                     ed.apply();
@@ -723,7 +722,7 @@ public final class ApplicationHook extends XposedModule {
                 pairs.add(pair);
             }
         }
-        Map dismissed = MathUtil.toMap(pairs);
+        Map dismissed = MapsKt.toMap(pairs);
         lg.muted.putAll(dismissed);
         EventLogger.persist(lg);
         EventLogger lg2 = AutoQqPet.alerts;
@@ -781,7 +780,7 @@ public final class ApplicationHook extends XposedModule {
             MethodPair methods = bridge.getMethods();
             List list = Lists.singletonList((Method) methods.primary);
             Method secondary = (Method) methods.secondary;
-            CollectionUtils.plus(list, secondary != null ? Lists.singletonList(secondary) : CollectionsKt.emptyList());
+            CollectionsKt.plus(list, secondary != null ? Lists.singletonList(secondary) : CollectionsKt.emptyList());
             checked = Unit.INSTANCE;
         } catch (Throwable t) {
             checked = ResultKt.createFailure(t);
@@ -902,7 +901,7 @@ public final class ApplicationHook extends XposedModule {
             ReceiverCompat.register(context, tickReceiver, new IntentFilter(ACTION_TICK), null, 4);
             receiverRegistered = true;
             Set set = CommandRouter.commands.keySet();
-            String m = "" + CollectionUtils.snapshot((Iterable) set).size() + "";
+            String m = "" + CollectionsKt.toList((Iterable) set).size() + "";
             Log.i(TAG, m);
         } catch (Throwable t) {
             Log.e(TAG, "", t);
