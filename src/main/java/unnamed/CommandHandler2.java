@@ -161,7 +161,7 @@ public final class CommandHandler2 implements Function1 {
                 return "\uff08\u5254\uff1a" + stat + "\uff09";
             }
             case 18:
-                return TextUtil.describe(input);
+                return String.valueOf(input);
             case 19: {
                 Monetary monetary = (Monetary) input;
                 // Accepts every input regardless of its content.
