@@ -116,9 +116,8 @@ public abstract class RandomBase {
     }
 
     static {
-        DEFAULT =  Random.Default;
-        Integer sdkInt = PlatformVersion.sdkInt;
+        DEFAULT = Random.Default;
         // kotlin's Random.Default picks its platform random by SDK itself (below 34 a fallback, else ThreadLocalRandom).
-        IMPL =  Random.Default;
+        IMPL = Random.Default;
     }
 }
