@@ -7,6 +7,9 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Factory chosen by id. Each call builds a new value, so separate calls never share state.
@@ -56,8 +59,8 @@ public final class LocalProvider implements kotlin.jvm.functions.Function0<Objec
             return UUID.randomUUID();
          case 10: {
             // The scope is cancelled before it is returned, so work started in it is cancelled.
-            ManagedScope scope = ScopeFactory.createScope(DispatcherDefaults.MAIN);
-            ScopeFactory.cancel(scope, null);
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+            CoroutineScopeKt.cancel(scope, null);
             return scope;
          }
          case 11:
