@@ -39,7 +39,7 @@ object SideStore {
         this.appCtx = appCtx
         runCatching {
             appCtx.registerReceiver(receiver, IntentFilter("io.github.welmetix.autoqqpet.STORE"),
-                Context.RECEIVER_EXPORTED)
+                "io.github.welmetix.autoqqpet.permission.BROADCAST", null, Context.RECEIVER_EXPORTED)
             installed = true
         }.onFailure {
             Log.d("Autoqqpet/$TAG", "主存接收端注册失败（本次只用本地存储）：${it.message?.take(60)}")
