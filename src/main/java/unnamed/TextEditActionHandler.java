@@ -218,7 +218,7 @@ public final class TextEditActionHandler implements Func1 {
                         // packed size are recombined into one long for its size.
                         Bounds bounds = UiHelpers.makeRectFromOffsetAndSize(
                                 0L, Float.floatToRawIntBits((int) (sizePacked & 0xffffffffL)) & 0xffffffffL | widthBits << 32);
-                        canvas.restore();
+                        canvas.save();
                         Canvas2.drawRectAt(canvas, bounds);
                     }
                     TextSpanStyle bgStyle = gp.background.style;
@@ -251,7 +251,7 @@ public final class TextEditActionHandler implements Func1 {
                         // Runs even if painting throws, so the canvas call made before drawing is
                         // always paired.
                         if (clipped) {
-                            canvas.save();
+                            canvas.restore();
                         }
                     }
                 }
