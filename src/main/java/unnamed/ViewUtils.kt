@@ -1620,12 +1620,12 @@ abstract class ViewUtils {
             val local = MotionLocals.SCHEME
             val scheme = (composer as ComposerImpl).consume(local) as MotionScheme
             return when (token) {
-                MotionToken.DefaultSpatial -> MotionScheme.defaultSpatial
-                MotionToken.FastSpatial -> MotionScheme.fastSpatial
-                MotionToken.SlowSpatial -> MotionScheme.slowSpatial
-                MotionToken.DefaultEffects -> MotionScheme.defaultEffects
-                MotionToken.FastEffects -> MotionScheme.fastEffects
-                MotionToken.SlowEffects -> MotionScheme.slowEffects
+                MotionToken.DefaultSpatial -> scheme.defaultSpatial
+                MotionToken.FastSpatial -> scheme.fastSpatial
+                MotionToken.SlowSpatial -> scheme.slowSpatial
+                MotionToken.DefaultEffects -> scheme.defaultEffects
+                MotionToken.FastEffects -> scheme.fastEffects
+                MotionToken.SlowEffects -> scheme.slowEffects
             }
         }
 
