@@ -13,11 +13,11 @@ public final class ComposeLambda extends LambdaBase implements Function3 {
    public final ContentBody callback;
 
    public ComposeLambda(Object key, StateHandle state, DelegatingProvider store, ContentBody callback) {
+      super(3);
       this.key = key;
       this.state = state;
       this.store = store;
       this.callback = callback;
-      super(3);
    }
 
    @Override

@@ -19,7 +19,7 @@ public final class ConsumerAction implements Function2 {
     }
 
     @Override
-    public final Object h(Object type, Object type2) {
+    public final Object invoke(Object type, Object type2) {
         vp composer = (vp) type;
 
         // Only kind 0 goes to Illuminants. Every other value, including negatives, falls through
